@@ -6,10 +6,13 @@ import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
+import app.core.AppUtils.TYPE_COMFY
+import app.core.AppUtils.TYPE_COMFY_MAX
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 
-class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBuilder.TempListListener {
-    private var tempRangeDataModel: OptionListBuilder.TempRangeModel? = null
-    private var miniSplitApplianceSettings: OptionListBuilder? = null;
+class TempRangeChecker(context: Context) : ContextWrapper(context), ApplianceSettingManager.TempListListener {
+    private var tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null;
     private var entityDevice: ApplianceRulesController? = null;
 
     private fun checkCustomScheduleIsInRange(
@@ -306,7 +309,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
 
     }
 
-    override fun onTempListReady(tempRangeDataModel: OptionListBuilder.TempRangeModel) {
+    override fun onTempListReady(tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel) {
         this.tempRangeDataModel = tempRangeDataModel
     }
 
@@ -315,7 +318,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
         // replaced only through onTempListReady.
         entityDevice?.let {
             this.entityDevice = it;
-            miniSplitApplianceSettings = OptionListBuilder(it.entityAppliance, this)
+            miniSplitApplianceSettings = ApplianceSettingManager(it.entityAppliance, this)
             miniSplitApplianceSettings?.generateTempList(
                 true,
                 it.entityDeviceMiniSplit?.myRulesConfiguration,

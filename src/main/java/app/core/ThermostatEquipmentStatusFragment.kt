@@ -43,23 +43,24 @@ class ThermostatEquipmentStatusFragment(
         val deviceMac = entityDevice.deviceBasicInfo.macAddress
         val deviceId = entityDevice.deviceBasicInfo.deviceId
         val deviceName = entityDevice.deviceBasicInfo.deviceName
-        val createdAt = entityDevice.deviceBasicInfo.createdAt.toString()
+        val createdAt = entityDevice.deviceBasicInfo.createdAt
 
         // Listeners must use the request key "trigger" and read the MyLink under "link".
         setFragmentResult(
             requestKey = "trigger",
             result = bundleOf(
                 "link" to MyLink(
-                    deviceMac = deviceMac,
+                    macAddress = deviceMac,
                     deviceId = deviceId,
                     deviceName = deviceName,
                     createdAt = createdAt,
-                    title = TriggerTypes.THERMOSTAT_EQUIPMENT_STATUS.getTitle(
+                    title = getTitle(
+                        TriggerTypes.THERMOSTAT_EQUIPMENT_STATUS,
                         value = value,
                         context = context
                     ),
-                    type = TriggerTypes.THERMOSTAT_EQUIPMENT_STATUS.title,
-                    icon = entityDevice.deviceBasicInfo.deviceTypeVersion,
+                    triggerType = TriggerTypes.THERMOSTAT_EQUIPMENT_STATUS.title,
+                    deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion,
                     value = value
                 )
             )
@@ -101,14 +102,14 @@ class ThermostatEquipmentStatusFragment(
             }
             // Any item click enables Next; the clicked item itself is not used here.
             adapter.setOnItemClickListener { _ ->
-                enableButton(btnNext, requireContext())
+                btnNext.enableButton(requireContext())
             }
 
             btnNext.setSafeOnClickListener {
                 // The selected item's string form becomes the link value; setupData later parses
                 // it with toInt, so it must stay an integer string.
                 createTrigger(
-                    value = adapter.getSelectedItem().toString()
+                    value = adapter.selectedItem.toString()
                 )
             }
         }
@@ -161,7 +162,7 @@ class ThermostatEquipmentStatusFragment(
             if (isUpdate) {
                 // toInt throws NumberFormatException if a stored link value is not numeric.
                 link?.value?.let {
-                    adapter.setSelectedItem(it.toInt())
+                    adapter.selectedItem = it.toInt()
                 }
                 tvNext.text = getString(R.string.str_update)
             } else {
@@ -192,7 +193,7 @@ class ThermostatEquipmentStatusFragment(
         super.onViewCreated(view, savedInstanceState)
         setupRecycler()
         // Next stays disabled until an item is tapped, even when an update preselects one.
-        disableButton(binding.btnNext, requireContext())
+        binding.btnNext.disableButton(requireContext())
         binding.tvLinkTitle.text = getString(R.string.if_hvac_equip_status)
         binding.tvIsSet.text = getString(R.string.str_changes_to)
         setUpDevState()

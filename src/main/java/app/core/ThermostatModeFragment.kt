@@ -37,7 +37,7 @@ class ThermostatModeFragment(
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
             // An update closes two screens and a new link closes three, matching how deep each
             // flow sits.
-            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 2)
+            ActivityBackStack.removeFromTop(requireActivity(), 2)
         } else {
             setFragmentResult(
                 "action", bundleOf(
@@ -46,14 +46,14 @@ class ThermostatModeFragment(
                         macAddress = entityDevice.deviceBasicInfo.macAddress,
                         deviceId = entityDevice.deviceBasicInfo.deviceId,
                         deviceName = entityDevice.deviceBasicInfo.deviceName,
-                        lastModified = entityDevice.deviceBasicInfo.createdAt.toString(),
-                        deviceVersion = entityDevice.deviceBasicInfo.deviceTypeVersion,
-                        userId = if (entityDevice.deviceBasicInfo.ownerId == "-1") entityDevice.deviceBasicInfo.userId
+                        createdAt = entityDevice.deviceBasicInfo.createdAt,
+                        deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion,
+                        ownerId = if (entityDevice.deviceBasicInfo.ownerId == "-1") entityDevice.deviceBasicInfo.userId
                         else entityDevice.deviceBasicInfo.ownerId
                     ), "is_update" to false
                 )
             )
-            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
+            ActivityBackStack.removeFromTop(requireActivity(), 3)
         }
     }
 
@@ -64,17 +64,17 @@ class ThermostatModeFragment(
                     macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    lastModified = entityDevice.deviceBasicInfo.createdAt.toString(),
-                    triggerTitle = TriggerTypes.THERMOSTAT_MODE.getTitle(
-                        obj.id.toString(), context = context
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
+                    title = getTitle(
+                        TriggerTypes.THERMOSTAT_MODE, obj.id.toString(), context = context
                     ),
-                    triggerSubTitle = TriggerTypes.THERMOSTAT_MODE.title,
-                    triggerValue = obj.id.toString(),
-                    deviceVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
+                    triggerType = TriggerTypes.THERMOSTAT_MODE.title,
+                    value = obj.id.toString(),
+                    deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
                 )
             )
         )
-        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
+        ActivityBackStack.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -121,8 +121,8 @@ class ThermostatModeFragment(
         list.forEachIndexed { index, it ->
             val item = Mode(
                 id = it.id,
-                text = ResourceUtils.getResourceIdentifierValue(requireContext(), it.name),
-                type = it.id.getModeTypeViaId()
+                value = it.name,
+                image = getModeTypeViaId(it.id)
             )
             // With the default selectedMode of -1, nothing is preselected unless a mode's id is
             // -1.
@@ -140,7 +140,7 @@ class ThermostatModeFragment(
             binding.btnNext.enableButton(requireContext())
         }
         binding.btnNext.setSafeOnClickListener {
-            val obj = modeAdapter.getSelectedItem()
+            val obj = modeAdapter.selectedItem
             // A click with nothing selected shows a toast and sends no result.
             if (obj == null) {
                 requireContext().showToast("Please select a mode")
@@ -154,8 +154,8 @@ class ThermostatModeFragment(
         val temperature = "${entityDevice.deviceBasicInfo.roomTemp}°"
         tvDeviceName.text = entityDevice.deviceBasicInfo.deviceName
         tvDeviceTemperature.text = temperature
-        tvDeviceHumidity.text = entityDevice.deviceBasicInfo.roomHumidity.toString().setHumidityWithPercentage()
-        ivDeviceImage.setImageResource(DeviceImageUtils.getImageResources(entityDevice.deviceBasicInfo, 0, 0))
+        tvDeviceHumidity.text = entityDevice.deviceBasicInfo.setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
+        ivDeviceImage.setImageResource(DeviceImageResolver.getImageResources(entityDevice.deviceBasicInfo, 0, 0))
         // An unsynced device never reaches getModeList below, so no modes are listed and Next
         // cannot be enabled.
         if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud == 0) {

@@ -62,22 +62,22 @@ class ThermostatPresetFragment(
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
             // An update pops two entries and a new action pops three, so the fragment returns to
             // the screen that opened the flow.
-            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 2)
+            ActivityBackStack.removeFromTop(requireActivity(), 2)
             return
         }
 
         // When ownerId is "-1", tuyaId falls back to the device's userId.
         setFragmentResult("action", bundleOf("link" to Link(
             linkAction = linkAction,
-             deviceMacAddress = entityDevice.deviceBasicInfo.macAddress,
+             macAddress = entityDevice.deviceBasicInfo.macAddress,
              deviceId = entityDevice.deviceBasicInfo.deviceId,
              deviceName = entityDevice.deviceBasicInfo.deviceName,
-             deviceCreatedAt = entityDevice.deviceBasicInfo.createdAt.toString(),
-             tuyaId =  if (entityDevice.deviceBasicInfo.ownerId == "-1")entityDevice.deviceBasicInfo.userId else entityDevice.deviceBasicInfo.ownerId,
+             createdAt = entityDevice.deviceBasicInfo.createdAt,
+             ownerId =  if (entityDevice.deviceBasicInfo.ownerId == "-1")entityDevice.deviceBasicInfo.userId else entityDevice.deviceBasicInfo.ownerId,
              deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
         ),"is_update" to false))
         // remove the top three entries from the back stack
-        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
+        ActivityBackStack.removeFromTop(requireActivity(), 3)
     }
 
     private fun createDataForApiCall() {
@@ -99,19 +99,19 @@ class ThermostatPresetFragment(
      */
     private fun createTrigger(value: String, title: String) {
         setFragmentResult("trigger",
-            bundleOf("link" to MyLink(deviceMacAddress = entityDevice.deviceBasicInfo.macAddress,
+            bundleOf("link" to MyLink(macAddress = entityDevice.deviceBasicInfo.macAddress,
                 deviceId = entityDevice.deviceBasicInfo.deviceId,
                 deviceName = entityDevice.deviceBasicInfo.deviceName,
-                deviceCreatedAt = entityDevice.deviceBasicInfo.createdAt.toString(),
+                createdAt = entityDevice.deviceBasicInfo.createdAt,
                 title = getTitle(
-                    triggerTypes = TriggerTypes.THERMOSTAT_PRESET, title, context = context),
-                tempUnit = TriggerTypes.THERMOSTAT_PRESET.title,
-                fromState = value,
+                    TriggerTypes.THERMOSTAT_PRESET, title, context = context),
+                triggerType = TriggerTypes.THERMOSTAT_PRESET.title,
+                value = value,
                 deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
             )
             ))
         // Triggers follow the same rule: two entries for an update, three for a new link.
-        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),if (isUpdate) 2 else 3)
+        ActivityBackStack.removeFromTop(requireActivity(),if (isUpdate) 2 else 3)
     }
 
     /*Actions*/
@@ -157,14 +157,14 @@ class ThermostatPresetFragment(
                     modes.add(
                         Mode(
                             id = resThermostatComfortSettings.id,
-                            icon = ThermostatBaseSettings.getComfyHomeAway(
+                            image = ThermostatBaseSettings.getComfyHomeAway(
                                 resThermostatComfortSettings.id,
                                 entityDevice.deviceBasicInfo.isMainThermostatPro,
                                 false
                             ).resImg,
                             value = resThermostatComfortSettings.title,
-                            coolingValue = tempAccordingToUnit(resThermostatComfortSettings.coolSetPoint.toFloat()),
-                            heatingValue = tempAccordingToUnit(resThermostatComfortSettings.heatSetPoint.toFloat())
+                            coolPoint = tempAccordingToUnit(resThermostatComfortSettings.coolSetPoint.toFloat()),
+                            heatPoint = tempAccordingToUnit(resThermostatComfortSettings.heatSetPoint.toFloat())
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class ThermostatPresetFragment(
         /**
          * @param linkA1 selected preset
          */
-        presetAdapter.onItemClickListener = { linkA1->
+        presetAdapter.setOnItemClickListener { linkA1->
             binding.btnNext.enableButton(requireContext())
         }
 
@@ -203,7 +203,7 @@ class ThermostatPresetFragment(
                 getValueInTemp(entityDevice.deviceBasicInfo.roomTemp.toString())
             tvDeviceHumidity.text =
                 setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
-            ivDeviceImage.setImageResource(DeviceImageUtils.getImageResources(entityDevice.deviceBasicInfo,
+            ivDeviceImage.setImageResource(DeviceImageResolver.getImageResources(entityDevice.deviceBasicInfo,
                 0, 0))
             // This return leaves setUpDevState, not just apply, so an unsynced device gets a grey
             // border, a hidden description and no submitList call.
@@ -261,7 +261,7 @@ class ThermostatPresetFragment(
     private fun setupRecycler() {
         presetAdapter = ModeAdapter(requireContext(),entityDevice)
         binding.rvPreset. adapter = presetAdapter
-        presetAdapter.isPreset = true
+        presetAdapter.setPreset(true)
     }
 
     override fun onCreateView(

@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.dagger.DeviceInfoProvider
+import app.core.DeviceViewModel.DeviceViewModelFactory
+import app.core.ActionMessage.MqttMessageBuilder
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -130,7 +131,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
         }
 
         binding.imgBack.setSafeOnClickListener {
-            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
+            ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
         binding.btnAddTemplateName.setSafeOnClickListener {
             val currentTitle = preset?.title ?: ""
@@ -266,7 +267,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
                 entityDevice.deviceBasicInfo.isDeviceOnline,
                 true,
                 context,
-                entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+                entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
                 entityDevice.deviceBasicInfo.macAddress
             )
 

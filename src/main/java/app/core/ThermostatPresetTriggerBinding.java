@@ -23,7 +23,7 @@ public final class ThermostatPresetTriggerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarLinkBinding appBar;
 
   @NonNull
   public final AppCompatImageView appCompatImageView;
@@ -53,7 +53,7 @@ public final class ThermostatPresetTriggerBinding implements ViewBinding {
   public final View viewCenterLine;
 
   private ThermostatPresetTriggerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBar, @NonNull AppCompatImageView appCompatImageView,
+      @NonNull AppBarLinkBinding appBar, @NonNull AppCompatImageView appCompatImageView,
       @NonNull CardView btnNext, @NonNull CardView cvData,
       @NonNull HeaderDeviceInfoLinkBinding deviceData, @NonNull RecyclerView rvPreset,
       @NonNull TextView tvIsSet, @NonNull TextView tvLinkTitle, @NonNull TextView tvNext,
@@ -109,7 +109,7 @@ public final class ThermostatPresetTriggerBinding implements ViewBinding {
       }
       // Included layouts are bound through their own binding, which applies the same missing-view
       // check to their children.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      AppBarLinkBinding binding_appBar = AppBarLinkBinding.bind(appBar);
 
       id = ViewIds3.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);

@@ -181,15 +181,14 @@ class ThermostatTriggerFragment(private val getMyLink: MyLink? = null) : BaseFra
             "trigger",
             bundleOf(
                 "link" to MyLink(
-                    name = triggerType.getTitle(),
+                    triggerType = triggerType.title,
                     operator = operator,
                     value = removeTempFromValue(binding.tvSelectedTemperature.text.toString()),
-                    nameForUi = getTitle(
+                    title = getTitle(
                         triggerType,
                         binding.sliderTemp.value.toInt().toString(),
                         operator,
-                        context,
-                        isForCard = true
+                        context
                     )
                 )
 
@@ -197,7 +196,7 @@ class ThermostatTriggerFragment(private val getMyLink: MyLink? = null) : BaseFra
         )
         // Creating a new trigger pops two screens from the top; editing an existing link pops one.
         NavigationHelper.removeFromTop(
-            requireActivity(), toIndex =
+            requireActivity(), count =
                 if (getMyLink == null) 2 else 1
         )
     }

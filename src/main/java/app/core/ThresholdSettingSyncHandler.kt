@@ -5,6 +5,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
+import com.brinono.smart.app.thermostat.mapper.ThermostatDbStorageMapper
 import com.brinono.smart.app.core.enums.EnumTimer
 import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.request.ReqUnlinkDevice
@@ -164,7 +165,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
                             val deviceRepository = (context as AppBaseProvider).provideDeviceRepository()
                             // Passing this as the mapper callback sends the sync result back to
                             // onMapperSuccess or onMapperFailure.
-                            ThermostatCloudSyncer().syncThermostatWithCloud(
+                            ThermostatDbStorageMapper().syncThermostatWithCloud(
                                 response.data.deviceState!!,
                                 deviceRepository,
                                 deviceRepository.thermostatDeviceDao,
