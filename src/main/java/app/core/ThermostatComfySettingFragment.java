@@ -359,7 +359,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     }
 
     @Override
-    public void onCloudSuccess(String apiName, int statusCode, List<CieloThermostatDeviceModel> entityDeviceList) {
+    public void onCloudSuccess(String apiName, int statusCode, List entityDeviceList) {
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.core;
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
-
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -14,36 +12,36 @@ import java.util.List;
 /**
  * Gathers four view and callback interfaces into one, redeclaring their methods here.
  */
-public interface ThermostatDeviceView
-        extends DeviceView, ErrorView, IMqttMessagingProtocolReceiver, CloudCallback {
+public interface ThermostatDeviceView<T>
+        extends DeviceView<T>, ErrorView, AppAlertDisplay, CloudCallback<T> {
 
     @Override
-    void dismissWithCancelButton(Object object, EnumAppAlertAction action, String... values);
+    <E> void dismissWithCancelButton(E object, EnumAppAlertAction action, String... values);
 
     @Override
-    void dismissWithContinueButton(Object object, EnumAppAlertAction action, String... values);
+    <E> void dismissWithContinueButton(E object, EnumAppAlertAction action, String... values);
 
     @Override
-    void dismissWithOkButton(Object object, EnumAppAlertAction action, String... values);
+    <E> void dismissWithOkButton(E object, EnumAppAlertAction action, String... values);
 
     @Override
-    void onCloudFailed(String tag, int requestCode, Object response);
+    void onCloudFailed(String tag, int requestCode, T response);
 
     @Override
-    void onCloudSuccess(String tag, int requestCode, Object response);
+    void onCloudSuccess(String tag, int requestCode, T response);
 
     /**
      * Overloads the Object version. An argument whose static type is List selects this more
      * specific method, not the Object one.
      */
     @Override
-    void onCloudSuccess(String tag, int requestCode, List response);
+    void onCloudSuccess(String tag, int requestCode, List<T> response);
 
     /**
      * items is a raw List, so element types are not checked at compile time.
      */
     @Override
-    void onDisplayListReady(List items, String title, EnumMTFSType mtfsType, EnumComfyType comfyType);
+    void onDisplayListReady(List<RuleItem> items, String title, EnumMTFSType mtfsType, EnumComfyType comfyType);
 
     @Override
     void onProgressBarDismiss();
@@ -55,5 +53,5 @@ public interface ThermostatDeviceView
     void onUIError(EnumThermostatErrors errorType, int errorCode, String errorMessage);
 
     @Override
-    void onDeviceReady(Object object, EnumVMState eventType);
+    void onDeviceReady(T object, EnumVMState eventType);
 }

@@ -154,7 +154,7 @@ class ThermostatModeFragment(
         val temperature = "${entityDevice.deviceBasicInfo.roomTemp}°"
         tvDeviceName.text = entityDevice.deviceBasicInfo.deviceName
         tvDeviceTemperature.text = temperature
-        tvDeviceHumidity.text = entityDevice.deviceBasicInfo.setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
+        tvDeviceHumidity.text = setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
         ivDeviceImage.setImageResource(DeviceImageResolver.getImageResources(entityDevice.deviceBasicInfo, 0, 0))
         // An unsynced device never reaches getModeList below, so no modes are listed and Next
         // cannot be enabled.

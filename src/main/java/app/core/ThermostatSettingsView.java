@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumMTFSType;
@@ -9,7 +10,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 
 import java.util.List;
 
-public interface ThermostatSettingsView extends ThermostatView, CloudCallback, DeviceView, ComfortListView
+public interface ThermostatSettingsView extends ErrorView, CloudCallback, DeviceView<CieloThermostatDeviceModel>, ComfortListView
 {
     @Override
     void onCloudFailed(String str, int i, Object obj);
@@ -34,10 +35,10 @@ public interface ThermostatSettingsView extends ThermostatView, CloudCallback, D
     void onCoolHeatPointsVerifiedByThreshold(String str, RuleItem ruleItem, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
     @Override
-    void onDeviceReady(Object device, EnumVMState enumVMState);
+    void onDeviceReady(CieloThermostatDeviceModel device, EnumVMState enumVMState);
 
     @Override
-    void onDisplayListReady(List list, String str, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+    void onDisplayListReady(List<RuleItem> list, String str, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
     void onSelectedPresetId(int i);
 
@@ -55,8 +56,8 @@ public interface ThermostatSettingsView extends ThermostatView, CloudCallback, D
     void onUIError(EnumThermostatErrors enumThermostatErrors, int i, String str);
 
     @Override
-    void openRcvWithOverlay(List list, int i, EnumComfyType enumComfyType);
+    void openRcvWithOverlay(List<RuleItem> list, int i, EnumComfyType enumComfyType);
 
     @Override
-    void showRcvItemsList(List list, int i, EnumComfyType enumComfyType);
+    void showRcvItemsList(List<RuleItem> list, int i, EnumComfyType enumComfyType);
 }

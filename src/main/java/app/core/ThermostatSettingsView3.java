@@ -8,11 +8,11 @@ import com.brinono.smart.app.core.enums.EnumMTFSType;
  * Settings screen callbacks; extending ActionCallback lets network results, retries and redirects
  * arrive through the same listener as device updates.
  */
-public interface ThermostatSettingsView3 extends ActionCallback {
+public interface ThermostatSettingsView3 extends RecordUpdateListener {
     void displaySettingsList(CieloThermostatDeviceModel tstatTempDevice, EnumMTFSType mtfsVal, EnumComfyType humidityVal);
 
     @Override
-    void onFailedRetrofit(ApiCallType callType, int code, String message);
+    void onFailedRetrofit(NetworkReqType callType, int code, String message);
 
     void onFetchVacation(boolean isInVacationMode);
 
@@ -24,12 +24,12 @@ public interface ThermostatSettingsView3 extends ActionCallback {
     void onReset();
 
     @Override
-    void onRetry(ApiCallType callType, int code, String message);
+    void onRetry(NetworkReqType callType, int code, String message);
 
     void onSetUpVacationModal(CieloThermostatDeviceModel time);
 
     @Override
-    void onSuccessRetrofit(Object response, ApiCallType callType, int code, Object extra);
+    void onSuccessRetrofit(Object response, NetworkReqType callType, int code, Object extra);
 
     /**
      * Receives the action together with both selected setting values in one call.
@@ -39,5 +39,5 @@ public interface ThermostatSettingsView3 extends ActionCallback {
     void vacationMsgReceivedFromDevice();
 
     @Override
-    void willUserUpdatedRecord(ApiCallType callType, int code, boolean updated, String message, int position);
+    void willUserUpdatedRecord(NetworkReqType callType, int code, boolean updated, String message, int position);
 }

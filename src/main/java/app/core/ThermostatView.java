@@ -12,7 +12,7 @@ import java.util.List;
  * Callbacks the thermostat presenter uses to refresh parts of the screen. It combines the device,
  * view and error contracts.
  */
-public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
+public interface ThermostatView extends DeviceView<Object>, ViewContract, ErrorView {
 
 
     void onRefreshFan();
@@ -49,21 +49,21 @@ public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
     void onRefreshHoldingStatus();
 
     @Override
-    void onDisplayListReady(List listAdapter, String title, EnumMTFSType mtfsType, EnumComfyType comfyType);
+    void onDisplayListReady(List<RuleItem> listAdapter, String title, EnumMTFSType mtfsType, EnumComfyType comfyType);
 
     @Override
     void onUIError(EnumThermostatErrors errors, int errorType, String message);
 
     void onRefreshMainControllerBottomPanel();
 
-    void onComfortSettingListReady(List<ComfortSetting> comfortSettingList);
+    void onComfortSettingListReady(List<ComfortSettingsItem> comfortSettingList);
 
     /**
      * There are three onRefreshDevice overloads: entity only, entity with status, or status only.
      */
-    void onRefreshDevice(CieloThermostatDeviceModel entityDevice, DeviceStatus deviceStatus);
+    void onRefreshDevice(CieloThermostatDeviceModel entityDevice, ThermostatViewState deviceStatus);
 
-    void onRefreshDevice(DeviceStatus deviceStatus);
+    void onRefreshDevice(ThermostatViewState deviceStatus);
 
     /**
      * Takes a resource id for the background image.
@@ -71,7 +71,7 @@ public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
     void onRefreshBgColor(int resBgImg);
 
     @Override
-    void onSettingSelected(ComfortSetting comfortSetting);
+    void onSettingSelected(ComfortSettingsItem comfortSetting);
 
     @Override
     void onDeviceReady(Object obj, EnumVMState state);
