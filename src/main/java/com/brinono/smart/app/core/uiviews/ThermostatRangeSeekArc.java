@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.uiviews;
 
 import app.core.Colors;
-import app.core.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.core.Drawables;
 import app.core.Styleables;
 
@@ -183,15 +183,15 @@ public class ThermostatRangeSeekArc extends View {
 
     private void init(Context context, AttributeSet attrs) {
         final float density = context.getResources().getDisplayMetrics().density;
-        progressColor = ContextResources.getColor(context, Colors.color_progress);
-        int arcColor = ContextResources.getColor(context, Colors.color_arc_thermostat);
+        progressColor = ContextCompat.getColor(context, Colors.color_progress);
+        int arcColor = ContextCompat.getColor(context, Colors.color_arc_thermostat);
         // Scaled before attributes are read, so XML dimensions replace the density-scaled
         // defaults. At density 3 the default 8 becomes 24 px.
         mProgressWidth = (int) (mProgressWidth * density);
         mArcWidth = (int) (mArcWidth * density);
-        mLeftThumbDrawable = ContextResources.getDrawable(context, Drawables.ic_dialer_dot_heat);
-        mRightThumbDrawable = ContextResources.getDrawable(context, Drawables.ic_dialer_dot_cool);
-        mRoomTempThumb = ContextResources.getDrawable(context, Drawables.ic_dialer_dot);
+        mLeftThumbDrawable = ContextCompat.getDrawable(context, Drawables.ic_dialer_dot_heat);
+        mRightThumbDrawable = ContextCompat.getDrawable(context, Drawables.ic_dialer_dot_cool);
+        mRoomTempThumb = ContextCompat.getDrawable(context, Drawables.ic_dialer_dot);
         // Bounds are centred on the origin so that drawing after a translate centres the image on
         // the target point.
         int thumbHalfHeight = (int) (mRoomTempThumb.getIntrinsicHeight() / 2.0);
@@ -507,7 +507,7 @@ public class ThermostatRangeSeekArc extends View {
             drawProgressCircle();
 
 
-            mRoomTempThumb = ContextResources.getDrawable(getContext(), Drawables.transparentimage);
+            mRoomTempThumb = ContextCompat.getDrawable(getContext(), Drawables.transparentimage);
             int thumbHalfHeight = (int) (mRoomTempThumb.getIntrinsicHeight());
             int thumbHalfWidth = (int) (mRoomTempThumb.getIntrinsicWidth());
             mRoomTempThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
@@ -564,7 +564,7 @@ public class ThermostatRangeSeekArc extends View {
                 final int progressLineAngle = (int) (mStartAngle + mLeftProgressSweep + mRotation);
                 canvas.drawLine((float) (mCenterX + rSubThumb * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - rSubThumb * Math.cos(Math.toRadians(progressLineAngle))), (float) (mCenterX + (rSubThumb + mNobSize) * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - (rSubThumb + mNobSize) * Math.cos(Math.toRadians(progressLineAngle))), mArcRightPaint);
             }
-            mRoomTempThumb = ContextResources.getDrawable(getContext(), Drawables.ic_dialer_dot);
+            mRoomTempThumb = ContextCompat.getDrawable(getContext(), Drawables.ic_dialer_dot);
             int thumbHalfHeight = (int) (mRoomTempThumb.getIntrinsicHeight() / 2.0);
             int thumbHalfWidth = (int) (mRoomTempThumb.getIntrinsicWidth() / 2.0);
             mRoomTempThumb.setBounds(-thumbHalfWidth, -thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
