@@ -29,12 +29,12 @@ public interface ThermostatSettingsView3 extends RecordUpdateListener {
     void onSetUpVacationModal(CieloThermostatDeviceModel time);
 
     @Override
-    void onSuccessRetrofit(Object response, NetworkReqType callType, int code, Object extra);
+    <T> void onSuccessRetrofit(Object response, NetworkReqType callType, int code, T extra);
 
     /**
      * Receives the action together with both selected setting values in one call.
      */
-    void onValSelected(DeviceAction deviceAction, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+    void onValSelected(RuleItem ruleItem, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
     void vacationMsgReceivedFromDevice();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
     private final int hrsDifference = 24 * 60 * 60;
 
     private Context _context;
-    private DateTimePickers.SingleDateTimePickerDialog singleDateAndTimePickerDialog;
+    private SingleDateAndTimePickerDialog.Builder singleDateAndTimePickerDialog;
 
     private CieloThermostatDeviceModel entityDevice;
 
@@ -227,7 +229,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
         // When the phone and the device share a time zone, the phone clock bounds the picker;
         // otherwise the lower bound and the one-minute checks below use the device time zone.
         if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
-            singleDateAndTimePickerDialog = new DateTimePickers.SingleDateTimePickerDialog(_context)
+            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -241,7 +243,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
                     .minutesStep(1)
                     .mustBeOnFuture()
                     .displayDaysOfMonth(true)
-                    .listener(new DateTimePickers.DateSelectedListener() {
+                    .listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Dates at or past the getOneYearExtra(5) bound are dropped with no
@@ -278,7 +280,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
                         }
                     });
         } else {
-            singleDateAndTimePickerDialog = new DateTimePickers.SingleDateTimePickerDialog(_context)
+            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -292,7 +294,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
                     .minutesStep(1)
                     .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
                     .displayDaysOfMonth(true)
-                    .listener(new DateTimePickers.DateSelectedListener() {
+                    .listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Same rules as the same-zone branch, but the one-minute check uses
