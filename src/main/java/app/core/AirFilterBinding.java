@@ -139,7 +139,7 @@ public abstract class AirFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static AirFilterBinding bind(@NonNull View paramView, @Nullable Object paramObject) {
-    return ViewDataBinding.<AirFilterBinding>bind(paramObject, paramView, R.layout.filter_air_status_fragment);
+    return (AirFilterBinding) ViewDataBinding.bind(paramObject, paramView, R.layout.filter_air_status_fragment);
   }
 
   @Deprecated

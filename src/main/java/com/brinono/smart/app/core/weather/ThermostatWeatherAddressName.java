@@ -12,7 +12,7 @@ import app.core.BaseFragment;
 import app.core.NetworkStatusChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
-import app.core.ColorStateListHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
@@ -354,9 +354,9 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
             binding.chipOffice.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
             binding.chipCustom.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
             binding.chipHome.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
-            binding.chipHome.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
-            binding.chipCustom.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
-            binding.chipOffice.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
+            binding.chipHome.setChipBackgroundColor(AppCompatResources.getColorStateList(_context, ColorResources2.bg_material_chip_night));
+            binding.chipCustom.setChipBackgroundColor(AppCompatResources.getColorStateList(_context, ColorResources2.bg_material_chip_night));
+            binding.chipOffice.setChipBackgroundColor(AppCompatResources.getColorStateList(_context, ColorResources2.bg_material_chip_night));
             binding.autoCompleteTextView.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
         }
     }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ActivityBackStack;
-import app.core.ActivityLauncher;
-import app.core.ActivityPermissionHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import app.core.AddressItem;
 import app.core.AlertDialogHelper3;
 import app.core.AppBaseProvider;
@@ -29,12 +29,12 @@ import app.core.LayoutIds2;
 import app.core.ProgressDialogs;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.location.LocationCallback;
-import app.core.LocationClient;
-import app.core.LocationRequestBundle;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResponse;
 import app.core.LocationSource;
-import app.core.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.ResourceIds2;
 import app.core.RuleItem;
 import app.core.SingleClickListener;
@@ -129,7 +129,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     private String postalCodeStr = "";
     private ProgressDialogs appProgressDialogs;
     private EntityDeviceBasicInfoCopy entityDevice;
-    private LocationClient fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;
     private LocationRequest locationRequest;
     private CloudDevicePresenter thermostatWeatherPresenter;
@@ -155,8 +155,8 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         super.onAttach(context);
     }
 
-    private final ActivityLauncher mPermissionResultsForForeground =
-            registerForActivityResult(new PermissionRequestContract(), result -> {
+    private final ActivityResultLauncher<String[]> mPermissionResultsForForeground =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         Boolean fineLocationGranted = result
                                 .getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false);
                         Boolean coarseLocationGranted = result
@@ -885,7 +885,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
      * opens the system dialog. Any other failure does nothing.
      */
     private void checkLocationSettingSatisfied() {
-        LocationRequestBundle.LocationSettingsRequestBuilder builder = new LocationRequestBundle.LocationSettingsRequestBuilder().addLocationRequest(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(_context).checkLocationSettings(builder.build());
         task.addOnSuccessListener(locationSettingsResponse -> getLastLocation());
@@ -948,7 +948,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         if (getActivity() != null) {
             if (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityPermissionHelper.requestPermissions(getActivity(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
                 return;
             }
