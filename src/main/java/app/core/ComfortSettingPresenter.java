@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 
 import com.brinono.app.AppController;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class ComfortSettingPresenter implements ComfortSettingsView,
         ComfortSettingsHelper.ComfortListCallback,
-        ActionCallback, TimerListener,
+        RecordUpdateListener, TimerListener,
         MapperCallback,
         ThermostatSetPointHelper.SettingListListener {
     private ComfortSettingsHelper model;
@@ -42,11 +43,11 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     private ScheduleTimerTask schedulesTimerTask;
     private NetworkClient networkClient;
     private NetworkRequestMapper _networkRequestMapper;
-    private List<DeviceAction> listOfModes = new ArrayList<>();
-    private List<DeviceAction> listOfFans = new ArrayList<>();
+    private List<RuleItem> listOfModes = new ArrayList<>();
+    private List<RuleItem> listOfFans = new ArrayList<>();
 
-    private List<DeviceAction> listOfHeatSp = new ArrayList<>();
-    private List<DeviceAction> listOfCoolSp = new ArrayList<>();
+    private List<RuleItem> listOfHeatSp = new ArrayList<>();
+    private List<RuleItem> listOfCoolSp = new ArrayList<>();
     /**
      * Selects which success or error text is shown; it is overwritten on every save, so messages
      * follow the last save.
@@ -254,7 +255,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Request code 1 is matched in onSuccessRetrofit. Without Wi-Fi no request is sent and the
      * no-internet error is shown instead.
      */
-    public void loadDeviceInformationFromCloud(DeviceBasicInfo2 deviceBasicInfo) {
+    public void loadDeviceInformationFromCloud(EntityDeviceBasicInfoCopy deviceBasicInfo) {
         ReqDevice reqDevice = new ReqDevice();
         reqDevice.setMacAddress(deviceBasicInfo.getMacAddress());
         reqDevice.setCreatedAt(deviceBasicInfo.getCreatedAt());
@@ -345,7 +346,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Passes the verified heat cool set point to the view
      */
     @Override
-    public void onCoolHeatSetPoint(String curValue, DeviceAction action, EnumMTFSType enumModeFingSp,
+    public void onCoolHeatSetPoint(String curValue, RuleItem action, EnumMTFSType enumModeFingSp,
                                    EnumComfyType enumType) {
         view.onCoolHeatPointsVerifiedByThreshold(curValue, action, enumModeFingSp, enumType);
     }
@@ -377,8 +378,8 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * and prepares the comfort setting object
      */
     @Override
-    public void onSettingListReady(List<DeviceAction> actionModeList, List<DeviceAction> listCoolingSetPoint,
-                                   List<DeviceAction> listHeatingSetPoint, List<DeviceAction> actionFanList) {
+    public void onSettingListReady(List<RuleItem> actionModeList, List<RuleItem> listCoolingSetPoint,
+                                   List<RuleItem> listHeatingSetPoint, List<RuleItem> actionFanList) {
         // All four lists are replaced before onListReadyDone, which reads listOfFans.
         this.listOfModes = actionModeList;
         this.listOfFans = actionFanList;
@@ -470,7 +471,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     }
 
     @Override
-    public void verifyCoolingHeatingRanges(String newValue, DeviceAction listValue, EnumMTFSType mtfsType, EnumComfyType billingType) {
+    public void verifyCoolingHeatingRanges(String newValue, RuleItem listValue, EnumMTFSType mtfsType, EnumComfyType billingType) {
         // Both heating and cooling lists are passed along with this presenter as the listener.
         model.checkHeatCoolRangeSetPoint(listOfHeatSp, listOfCoolSp, newValue, listValue, mtfsType, entityDevice, billingType, this);
     }

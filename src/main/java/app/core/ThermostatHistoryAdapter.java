@@ -332,7 +332,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView txt = new TextView(_context);
         txt.setText(text);
         txt.setGravity(textAlignmentModes);
-        txt.setTypeface(FontUtils.getFont(_context, R.font.montserrat_regular));
+        txt.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(_context, R.font.montserrat_regular));
         txt.setTextSize(_context.getResources().getDimension(R.dimen._3sdp));
         txt.setTextColor(ContextCompat.getColor(_context, R.color.heading_color));
         return txt;
