@@ -1,10 +1,11 @@
 package app.core
 
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum
 import androidx.core.content.ContextCompat as ColorUtils
 
 class SensorListAdapter :

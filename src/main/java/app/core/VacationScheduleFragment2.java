@@ -1,7 +1,5 @@
 package app.core;
 
-import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
-
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +75,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private HomeCallback callbackHomeMain;
 
     private VocationScheduleM vocationScheduleM;
-    private SingleDateAndTimePickerDialog.Builder singleDateAndTimePickerDialog;
+    private SingleDateTimePickerDialog.Builder singleDateAndTimePickerDialog;
     private AcStringGenerator iStringGenerator;
 
     private EnumVocationScheduleCases enumVocationScheduleCases = EnumVocationScheduleCases.DEFAULT;
@@ -400,7 +398,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         } else selectedTimeStamp = vocationScheduleM.endDate.get();
 
         if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
-            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
+            singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -413,7 +411,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .displayYears(true)
                     .minutesStep(1)
                     .mustBeOnFuture()
-                    .displayDaysOfMonth(true).listener(new SingleDateAndTimePickerDialog.Listener() {
+                    .displayDaysOfMonth(true).listener(new SingleDateTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Dates at or past getOneYearExtra(1) are dropped without any change.
@@ -448,7 +446,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         }
                     });
         } else {
-            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
+            singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -461,7 +459,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .displayYears(true)
                     .minutesStep(1)
                     .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
-                    .displayDaysOfMonth(true).listener(new SingleDateAndTimePickerDialog.Listener() {
+                    .displayDaysOfMonth(true).listener(new SingleDateTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Here a date exactly at the one-year bound is still accepted. Only
