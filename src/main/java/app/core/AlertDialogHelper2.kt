@@ -1,52 +1,48 @@
 package app.core
 
 import android.content.Context
-import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 
 /**
- * One shared alert builder for the preference screens, so a screen can close the dialog it
- * showed (appAlertBuilderInstance.dismissAlertBuilderDialog()). Each call shows its dialog through
- * that builder.
+ * One-call alerts for screens that keep no alert builder of their own. Every dialog goes through
+ * the one shared AlertDialogHelper3, so appAlertBuilderInstance.dismissAlertBuilderDialog() closes
+ * whichever of them was shown last. A null context shows nothing.
  */
 object AlertDialogHelper2 {
 
-    @JvmField
-    val appAlertBuilderInstance = AlertDialogHelper3()
+    @get:JvmName("appAlertBuilderInstance")
+    val appAlertBuilderInstance: AlertDialogHelper3 = AlertDialogHelper3()
 
-    @JvmStatic
     fun getAppAlertBuilderInstance(): AlertDialogHelper3 = appAlertBuilderInstance
 
-    /** Without a title and message it shows the generic error. */
-    @JvmStatic
+    /**
+     * With the context alone it tells that the device is offline and the action can't be done.
+     */
     fun showErrorMsg(
         context: Context?,
-        title: String = context?.getString(R.string.error) ?: "",
-        message: String = context?.getString(R.string.error_went_wrong) ?: ""
+        title: String? = context?.getString(R.string.device_offline),
+        msg: String? = context?.getString(R.string.control_str_unable_to_perform)
     ) {
         context ?: return
-        appAlertBuilderInstance.showMsgWithOkButtonMessage(context, title, message)
+        appAlertBuilderInstance.showMsgWithOkButtonMessage(context, title, msg)
     }
 
-    @JvmStatic
-    fun showDialogWithMsgAndBtnTitle(context: Context?, message: String, btnTitle: String) {
+    fun showDialogWithMsgAndBtnTitle(context: Context?, msg: String?, btnTitle: String?) {
         context ?: return
-        appAlertBuilderInstance.showAlertWithMsgAndBtnTitle(context, message, btnTitle)
+        appAlertBuilderInstance.showAlertWithMsgAndBtnTitle(context, msg, btnTitle)
     }
 
-    @JvmStatic
-    fun showDialogTitleWithMsgAndBtnTitle(context: Context?, title: String, message: String, btnTitle: String) {
+    fun showDialogTitleWithMsgAndBtnTitle(context: Context?, title: String?, msg: String?, btnTitle: String?) {
         context ?: return
-        appAlertBuilderInstance.showAlertWithMsgAndBtnTitle(context, title, message, btnTitle)
+        appAlertBuilderInstance.showAlertWithMsgAndBtnTitle(context, title, msg, btnTitle)
     }
 
-    /** The listener is told through dismissWithContinueButton. */
-    @JvmStatic
+    /** The button reports through dismissWithContinueButton of the listener. */
     fun showDialogWithTitleAndMsgUsingContinueBtn(
         context: Context?,
-        title: String,
-        message: String,
-        btnTitleContinueBtn: String,
+        title: String?,
+        message: String?,
+        btnTitleContinueBtn: String?,
         appAlertAction: EnumAppAlertAction,
         listener: AppAlertDisplay?
     ) {
@@ -56,33 +52,44 @@ object AlertDialogHelper2 {
         )
     }
 
-    @JvmStatic
+    /** alertTitle is the title of the continue button. */
     fun showDialogWithOutTitleAndUsingMsgAndContinueBtn(
         context: Context?,
-        message: String,
-        btnTitleContinueBtn: String,
-        appAlertAction: EnumAppAlertAction,
-        listener: AppAlertDisplay?
+        alertMsg: String?,
+        alertTitle: String?,
+        eventTag: EnumAppAlertAction,
+        builder: AppAlertDisplay?
     ) {
         context ?: return
-        appAlertBuilderInstance.showAlertWithMsgUsingContinueBtn(
-            context, message, btnTitleContinueBtn, appAlertAction, listener
-        )
+        appAlertBuilderInstance.showAlertWithMsgUsingContinueBtn(context, alertMsg, alertTitle, eventTag, builder)
     }
 
-    @JvmStatic
     fun showConfirmationDialogWithTitleTwoButton(
         context: Context?,
-        title: String,
-        message: String,
-        positiveBtnTitle: String,
-        negativeBtnTitle: String,
-        appAlertAction: EnumAppAlertAction,
-        listener: AppAlertDisplay
+        alertTitle: String?,
+        alertMsg: String?,
+        positiveButton: String?,
+        negativeButton: String?,
+        eventTag: EnumAppAlertAction,
+        builder: AppAlertDisplay
     ) {
         context ?: return
         appAlertBuilderInstance.showConfirmationDialogWithTwoButton(
-            context, title, message, positiveBtnTitle, negativeBtnTitle, appAlertAction, listener
+            context, alertTitle, alertMsg, positiveButton, negativeButton, eventTag, builder
+        )
+    }
+
+    fun showConfirmationDialogWithTwoButton(
+        context: Context?,
+        alertMsg: String?,
+        positiveButton: String?,
+        negativeButton: String?,
+        eventTag: EnumAppAlertAction,
+        builder: AppAlertDisplay
+    ) {
+        context ?: return
+        appAlertBuilderInstance.showConfirmationDialogWithTwoButton(
+            context, alertMsg, positiveButton, negativeButton, eventTag, builder
         )
     }
 }
