@@ -14,11 +14,11 @@ import java.util.List;
  * prepares actions and preferences for the device.
  */
 public interface ThermostatListener {
-    void onComfortSettingListReady(List list);
+    void onComfortSettingListReady(List<ComfortSettingsItem> list);
 
     void onDeviceUpdated(CieloThermostatDeviceModel entityDevice);
 
-    void onDisplayListReady(List list, String str, EnumMTFSType enumMTFSType,
+    void onDisplayListReady(List<RuleItem> list, String str, EnumMTFSType enumMTFSType,
             EnumComfyType enumComfyType);
 
     void onThermostatFailedForAction(CieloThermostatDeviceModel entityDevice);

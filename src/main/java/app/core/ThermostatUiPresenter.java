@@ -22,13 +22,13 @@ public interface ThermostatUiPresenter {
      */
     public interface ThermostatUiListener extends ThermostatListener {
         @Override
-        void onComfortSettingListReady(List list);
+        void onComfortSettingListReady(List<ComfortSettingsItem> list);
 
         @Override
         void onDeviceUpdated(CieloThermostatDeviceModel entityDevice);
 
         @Override
-        void onDisplayListReady(List list, String str, EnumMTFSType enumMTFSType,
+        void onDisplayListReady(List<RuleItem> list, String str, EnumMTFSType enumMTFSType,
                 EnumComfyType enumComfyType);
 
         @Override
