@@ -1,0 +1,75 @@
+package app.core;
+
+import com.brinono.app.AppController;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings;
+import com.brinono.smart.app.thermostat.enums.EnumThermostatActionTypes;
+import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd;
+import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
+
+/**
+ * Builds the thermostat's action and preference messages from the device model, after the control
+ * screen has written the chosen value into it. The action string is the comma list the device
+ * reports back (ThermostatMsgParser.parseResponse): action type, active preset, mode, heat, cool,
+ * auto heat and auto cool set points, fan, custom fan duration, fan timer duration, hold active and
+ * hold hours.
+ */
+public class ThermostatPlusActionHelper implements ThermostatActionHelper {
+
+    /**
+     * @param setPointIn the preset whose set points are sent; 0 sends the manual set points.
+     */
+    public String generateThermostatBaseString(int setPointIn, EnumThermostatActionTypes actionTypes, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState) {
+        ResThermostatPreferenceSettings settings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
+        ResThermostatComfortSettings setPoints = new ThermostatDeviceState.ThermostatDeviceStateBuilder()
+                .withDevice(entityDevice).build().getEquipmentComfortSetting(setPointIn);
+        return actionTypes.getActionId()
+                + "," + setPointIn
+                + "," + settings.getMode()
+                + "," + setPoints.getHeatSetPoint()
+                + "," + setPoints.getCoolSetPoint()
+                + "," + setPoints.getAutoHeatSetPoint()
+                + "," + setPoints.getAutoCoolSetPoint()
+                + "," + settings.getFan()
+                + "," + settings.getCustomFanDuration()
+                + "," + settings.getFanTimerDuration()
+                + "," + settings.getHoldSettingsActive()
+                + "," + settings.getHoldTimeHours();
+    }
+
+    @Override
+    public void generateThermostatActionString(EnumThermostatActionTypes actionType, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumMTFSType from, ThermostatActionListener listener) {
+        try {
+            String actionString = generateThermostatBaseString(
+                    entityDevice.deviceThermostat.getResThermostatPreferenceSettings().getActivePresetId(),
+                    actionType, entityDevice, viewState);
+            ActionMessage message = buildMessage(ThermostatAckCmd.CMD_ACTION.getAckName(), actionString, entityDevice);
+            listener.onActionStringReady(entityDevice, viewState, message.getJSonValue(), message.getTimeStamp(), from);
+        } catch (Exception e) {
+            listener.onActionStringFailed();
+        }
+    }
+
+    @Override
+    public void generateThermostatPreferenceString(CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, ThermostatActionListener listener) {
+        try {
+            String preferenceString = PreferenceMessageBuilder.INSTANCE.preparePreferenceMsg(
+                    entityDevice, entityDevice.deviceThermostat.getResThermostatPreferenceSettings(), null);
+            ActionMessage message = buildMessage(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd(), preferenceString, entityDevice);
+            listener.onActionStringReady(entityDevice, viewState, message.getJSonValue(), message.getTimeStamp(), EnumMTFSType.HUMIDITY);
+        } catch (Exception e) {
+            listener.onActionStringFailed();
+        }
+    }
+
+    private ActionMessage buildMessage(String command, String actionString, CieloThermostatDeviceModel entityDevice) {
+        return new ActionMessage.MqttMessageBuilder()
+                .withCommand(command)
+                .withActionSource("Android", false)
+                .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
+                .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
+                .Build();
+    }
+}
