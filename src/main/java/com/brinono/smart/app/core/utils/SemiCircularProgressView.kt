@@ -19,7 +19,7 @@ import app.core.ArrayResources
 import app.core.ColorResources2
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceStatusListener
-import app.core.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.core.StyleableAttrs
 import kotlin.math.cos
 import kotlin.math.sin

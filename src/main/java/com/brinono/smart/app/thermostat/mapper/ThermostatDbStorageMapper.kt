@@ -1,11 +1,11 @@
 package com.brinono.smart.app.thermostat.mapper
 
 import app.core.ThermostatUiController
-import com.brinono.smart.app.core.builders.ObjectBuilder
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
+import app.core.SettingsJsonParser
+import app.core.MapperCallback
 import app.core.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
+import app.core.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.network.response.ResDevice
@@ -32,7 +32,7 @@ class ThermostatDbStorageMapper {
         deviceRepository: DeviceRepository,
         thermostatDao: ThermostatDao,
         enumNetworkMapper: EnumNetworkMapper,
-        callbackNetworkMapper: CallbackNetworkMapper
+        callbackNetworkMapper: MapperCallback
     ) {
         //creating basic device object from the api response
         val basicInfo = appDbMapper.initDeviceObjectNew(true, listOfDevice)
@@ -45,14 +45,14 @@ class ThermostatDbStorageMapper {
             //updating our basic device table
             //checking if the current device is already in our database
             var deviceLocalID =
-                deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
+                deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress).toLong()
             //adding device if not added in our database
             if (deviceLocalID == 0L) {
                 deviceRepository.getDeviceDao().insert(basicInfo)
                 // The row id is read back by mac address after insert, so the thermostat row below
                 // can point at it. 0L is treated as "no row".
                 deviceLocalID =
-                    deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
+                    deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress).toLong()
                 basicInfo.id = deviceLocalID
             }
             //updating the device if already in our database
@@ -69,9 +69,9 @@ class ThermostatDbStorageMapper {
             deviceThermostat.resThermostatPreferenceSettings = listOfDevice.preferences
             deviceThermostat.thermostatPresetSettings = listOfDevice.presetSettings
             //all the transformation of thermostat thresholds config
-            deviceThermostat.thermostatThresholdSettings = ObjectBuilder.builder()
+            deviceThermostat.thermostatThresholdSettings = SettingsJsonParser.SettingsJsonParserBuilder()
                 .withObj(listOfDevice.thresholdSettings).build().fetchWithObj()
-            deviceThermostat.wifiConfigured = listOfDevice.wifiConfigured
+            basicInfo.isWifiConfigured = listOfDevice.wifiConfigured
             deviceThermostat.equipmentConfigured = listOfDevice.equipmentConfigured
             deviceThermostat.setThermostatMacAddress(listOfDevice.macAddress)
 
