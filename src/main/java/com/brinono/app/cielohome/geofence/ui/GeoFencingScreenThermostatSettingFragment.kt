@@ -70,7 +70,7 @@ import app.core.NetworkClient
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.PresetActionState
-import app.core.PresetBottomSheet3
+import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet
 import app.core.ProgressDialogs
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
@@ -552,7 +552,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         presetList: List<ResThermostatComfortSettings>,
         onPreset: (ResThermostatComfortSettings) -> Unit,
     ) {
-        PresetBottomSheet3(
+        SelectThermostatPresetBottomSheet(
             presetList,
             entityDeviceMin?.deviceThermostat?.resThermostatEquipmentSettings?.equipmentType ?: 0,
             0,
@@ -563,7 +563,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             setOnSaveClickListener {
                 onPreset(it)
             }
-        }.show(childFragmentManager, PresetBottomSheet3::class.java.name)
+        }.show(childFragmentManager, SelectThermostatPresetBottomSheet::class.java.name)
     }
     
     private fun removeGeofence(id: String?, isAddingCase: Boolean) {

@@ -29,16 +29,18 @@ class SelectThermostatPresetBottomSheet() : BottomSheetDialogFragment() {
    private var description : Int = R.string.preset_schedule_desc
    private var deviceEquipmentType : Int = 0
    private var selectedPresetId : Int = 0
+   private var isMainThermostatPro : Boolean = false
 
    /**
     * The list is copied, but its elements stay shared with the caller, so the isSelected flag set
     * in setupRecycler shows on the caller's objects too.
     */
-   constructor(presetList: List<ResThermostatComfortSettings>, deviceEquipmentType: Int, selectedPresetId : Int) : this() {
+   constructor(presetList: List<ResThermostatComfortSettings>, deviceEquipmentType: Int, selectedPresetId : Int, isMainThermostatPro : Boolean = false) : this() {
       this.presetList.clear()
       this.presetList.addAll(presetList)
       deviceEquipmentType.also { this.deviceEquipmentType = it }
       this.selectedPresetId = selectedPresetId
+      this.isMainThermostatPro = isMainThermostatPro
    }
 
    /**
@@ -123,7 +125,7 @@ class SelectThermostatPresetBottomSheet() : BottomSheetDialogFragment() {
       // model even when an empty title hides it from the list.
       val filterPresetList=   presetList.filter { it.title.isNotEmpty() }
 
-      selectThermostatPresetAdapter = SelectThermostatPresetAdapter(filterPresetList,requireActivity())
+      selectThermostatPresetAdapter = SelectThermostatPresetAdapter(filterPresetList,requireActivity(),isMainThermostatPro)
       selectThermostatPresetAdapter.apply {
          setOnItemClickListener {
             viewModel.setSelectedPreset(it)
