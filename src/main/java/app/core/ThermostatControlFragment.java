@@ -1,5 +1,6 @@
 package app.core;
 
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import static com.brinono.smart.app.core.enums.EnumMTFSType.FAN;
 import static com.brinono.smart.app.core.enums.EnumMTFSType.HOLD_SETTING;
@@ -154,7 +155,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
             binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
         } else {
             if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                BlurImageLoader.delete(binding.acConstraintLayout);
+                Blurry.delete(binding.acConstraintLayout);
                 binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
             }
         }
@@ -468,7 +469,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
             // fragment may detach before it runs.
             if (getActivity() != null && entityDevice != null && binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
                 // blur the control layout behind the vacation overlay
-                BlurImageLoader.with(getActivity())
+                Blurry.with(getActivity())
                         .radius(8)
                         .sampling(2)
                         .async()
@@ -625,10 +626,10 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
         // the newest json and timestamp are kept, so a string arriving before the wait ends
         // replaces the earlier one.
         if (lastActionTimeStamp == 0) {
-            DelayedActionTimer.getInstance().cancelTimer();
+            ActionTimerManager.getInstance().cancelTimer();
             onActionWaitTimerFinished();
         } else
-            DelayedActionTimer.getInstance().performAction5(this);
+            ActionTimerManager.getInstance().performAction5(this);
     }
 
     @Override
@@ -685,7 +686,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DelayedActionTimer.getInstance().setTimerInProgressToOldStat();
+        ActionTimerManager.getInstance().setTimerInProgressToOldStat();
     }
 
     @Override
@@ -913,7 +914,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
 
             if (thermostatUI != null) {
                 if (thermostatUI.isDualSliderActive()) {
-                    float thumbPosition = (((float) entityDevice.deviceBasicInfo.getRoomTemp() - thermostatUI.getSliderLowerLimit()) * 10);
+                    float thumbPosition = (float) (((float) entityDevice.deviceBasicInfo.getRoomTemp() - thermostatUI.getSliderLowerLimit()) * 10);
                     binding.seekArc.updateThumbPosition(thumbPosition, false);
                 } else if (thermostatUI.isWillHeatSetPointWillDisplay()) {
                     float thumbPosition = ((entityDevice.deviceBasicInfo.getRoomTemp() - thermostatUI.getHeatLowerLimit()) * 10);

@@ -1,13 +1,16 @@
 package com.brinono.smart.app.core.enums.accessory
 
-/**
- * Accessory wired to a thermostat. Unknown ids fall back to ACCESSORY_TYPE_NONE.
- */
-enum class AccessoryTypeEnum(val typeCode: Int) {
+import com.brinono.app.cielohome.R
 
-    ACCESSORY_TYPE_NONE(0),
-    ACCESSORY_TYPE_HUMIDIFIER(1),
-    ACCESSORY_TYPE_DEHUMIDIFIER(2);
+/**
+ * Accessory wired to a thermostat, with the string resource of its name (none for NONE). Unknown ids fall back to
+ * ACCESSORY_TYPE_NONE.
+ */
+enum class AccessoryTypeEnum(val typeCode: Int, val displayValue: Int) {
+
+    ACCESSORY_TYPE_NONE(0, 0),
+    ACCESSORY_TYPE_HUMIDIFIER(1, R.string.humidifier),
+    ACCESSORY_TYPE_DEHUMIDIFIER(2, R.string.dehumidifier);
 
     companion object {
 
