@@ -39,7 +39,7 @@ class HoldTillAdapter(
         }
     }
 
-    inner class HoldItemViewHolder(private val binding: HoldSettingSelectionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class HoldItemViewHolder(private val binding: ItemHoldBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: RuleItem) {
             binding.tvName.text = AppUtils3.capFirstCharacter(item.displayValue)
@@ -127,7 +127,7 @@ class HoldTillAdapter(
     }
 
     private fun handleTillTime(
-        binding: HoldSettingSelectionBinding,
+        binding: ItemHoldBinding,
         holdItem: RuleItem,
         selectedIndex: Int,
     ) {
@@ -250,7 +250,7 @@ class HoldTillAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            HoldSettingSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHoldBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return HoldItemViewHolder(binding)
     }
