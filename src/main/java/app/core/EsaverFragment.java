@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
@@ -222,10 +223,10 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
             case SAVING_TIPS:
                 // The same fragment factory serves both tip screens: false gives saving tips, true
                 // gives maintenance tips.
-                PresetEditorLauncher presetEditorLauncher = new PresetEditorLauncher(getActivity(), new FilterTipsFragmentFactory().newInstance(false), R.id.fragContainer, true);
+                PresetEditorLauncher presetEditorLauncher = new PresetEditorLauncher(getActivity(), new TipsFragment().newInstance(false), R.id.fragContainer, true);
                 break;
             case MAINTENANCE_TIPS:
-                PresetEditorLauncher presetEditorLauncher1 = new PresetEditorLauncher(getActivity(), new FilterTipsFragmentFactory().newInstance(true), R.id.fragContainer, true);
+                PresetEditorLauncher presetEditorLauncher1 = new PresetEditorLauncher(getActivity(), new TipsFragment().newInstance(true), R.id.fragContainer, true);
                 break;
             case DEV_COMFY_SETTING:
                 FragmentNavigator nav3 = new FragmentNavigator(getActivity());

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -276,7 +277,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 navigator.addFragment(ctvSchFrag, R.id.fragContainer, EnumFragmentTags.FRAGMENT_VACATION.getTag());
                 break;
             case SAVING_TIPS:
-                FilterScreenFragment screenFrag = (new FilterTipsFragmentFactory()).newInstance(false);
+                TipsFragment screenFrag = (new TipsFragment()).newInstance(false);
                 new FragmentNavigator(getActivity()).addFragment(screenFrag, R.id.fragContainer, EnumFragmentTags.FRAG_FILTER_SCREEN.getTag());
                 break;
             case MY_COMFY:
@@ -325,7 +326,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 new FragmentNavigator(getActivity()).addFragment(filterFragment, R.id.fragContainer, EnumFragmentTags.FRAG_FILTER_SCREEN.getTag());
                 break;
             case MAINTENANCE_TIPS:
-                FilterScreenFragment filterScreenFragment = (new FilterTipsFragmentFactory()).newInstance(true);
+                TipsFragment filterScreenFragment = (new TipsFragment()).newInstance(true);
                 new FragmentNavigator(getActivity()).addFragment(filterScreenFragment, R.id.fragContainer, EnumFragmentTags.FRAG_FILTER_SCREEN.getTag());
                 break;
             case HUMIDITY_CONTROL:
