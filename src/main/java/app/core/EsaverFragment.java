@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
@@ -209,7 +210,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
                     showAlertWithMsgAndBtnTitle(String.format(_context.getString(R.string.enable_vocation_schedule_alert_msg_str), null == entityDevice ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()))
                             , _context.getResources().getString(R.string.str_ok));
                 } else {
-                    CopyLocationSensingFragment copyLocationSensingFragment = CopyLocationSensingFragment.Companion.newInstance(true);
+                    GeoFencingControllerFragment copyLocationSensingFragment = GeoFencingControllerFragment.Companion.newInstance(true);
                     FragmentNavigator nav = new FragmentNavigator(getActivity());
                     nav.addFragment(copyLocationSensingFragment, R.id.fragContainer, "CopyLocationSensingFragment");
                 }

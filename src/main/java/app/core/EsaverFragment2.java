@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
@@ -292,7 +293,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                     showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
                     return;
                 } else {
-                    CopyLocationSensingFragment locationSensingFragment = CopyLocationSensingFragment.Companion.newInstance(false);
+                    GeoFencingControllerFragment locationSensingFragment = GeoFencingControllerFragment.Companion.newInstance(false);
                     new FragmentNavigator(getActivity()).addFragment(locationSensingFragment, R.id.fragContainer, "CopyLocationSensingFragment");
                 }
                 break;
