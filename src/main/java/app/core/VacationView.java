@@ -10,13 +10,12 @@ import java.util.List;
 /**
  * The vacation schedule screen as VacationPresenter drives it.
  */
-public interface VacationView extends DeviceView<Object>, ErrorView, ComfortListView, AppAlertDisplay, IMqttMessagingProtocolReceiver {
+public interface VacationView extends DeviceView<Object>, ErrorView, ComfortListView, AppAlertDisplay, IMqttMessagingProtocolReceiver,
+        DualViewSelectionListener {
 
     void onVacationThermostatReady(VacationSchedule vacationSchedule, boolean shouldUpdateCtrlBtn);
 
     void updateBtnStatus(boolean shouldUpdateCtrlBtn);
-
-    void onDualViewValueSelected(RuleItem ruleItem1, RuleItem ruleItem2, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType, boolean isCelToFar);
 
     /**
      * The choices for the given setting with the current value, ready to show.
