@@ -1,14 +1,14 @@
 package app.core
 
 /**
- * Hands commands from the child screens of a registration flow to the host screen that owns the
- * Bluetooth connection. The host registers itself on resume.
+ * Hands a child screen's BLE command to the setup screen registered last. With none registered the
+ * command is dropped.
  */
 object BleActionSender {
 
-    private var parentCallback: ScreenNavigator? = null
+    private var parentCallback: NetworkResultListener? = null
 
-    fun setParentCallback(callback: ScreenNavigator?) {
+    fun setParentCallback(callback: NetworkResultListener?) {
         parentCallback = callback
     }
 

@@ -3,10 +3,10 @@ package app.core
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 
 /**
- * One command for the registration host: what to do and the text that goes with it (a message
- * for the device, a MAC address, or empty).
+ * One command for the BLE unit: what to do and the message text that goes with it ("" when the
+ * command needs none).
  */
-data class BluetoothMessagingModel(
+class BluetoothMessagingModel(
     val enumMiniStateCommands: EnumMiniStateCommands,
     val bleMsg: String
 )
