@@ -19,19 +19,19 @@ import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
-import com.brinono.smart.app.core.ble.MyBlueToothManager
-import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
-import com.brinono.smart.app.core.bluetooth.BleActionCommunication
-import com.brinono.smart.app.core.bluetooth.BleDevM
-import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
-import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
-import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
+import app.core.BleDeviceManager3 as MyBlueToothManager
+import app.core.BleScanManager2 as MyBluetoothScanningManager
+import app.core.BleActionSender as BleActionCommunication
+import app.core.DeviceInfo5 as BleDevM
+import app.core.DeviceState as BleParentToChildVM
+import app.core.BluetoothMessagingModel
+import app.core.WifiListParser as BluetoothMsgSettingUtils
 import app.core.BleResultCode as EnumBleErrors
-import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning
-import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
+import app.core.NetworkResultListener as IBleActionCommunication
+import app.core.AppAlertDisplay as CallbackAppAlertBuilder
+import app.core.BleCallbacks as CallbackMyBlueToothCommunication
+import app.core.ScanListener as CallbackMyBluetoothScanning
+import app.core.BleProcessRetryListener as IBluetoothErrorCallback
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
@@ -43,10 +43,10 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import app.core.DateTimeUtils2 as CieloDateTimeUtils
-import com.brinono.smart.app.thermostat.bottomsheets.BMDeviceBleError
-import com.brinono.smart.app.thermostat.databinding.FragmentThermostatDeviceRegistrationControlBinding
-import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.EnumEquipmentConfigSetting
-import com.brinono.smart.app.thermostat.utils.ThermostatEcoUtils
+import app.core.DeviceBleErrorDialog as BMDeviceBleError
+import app.core.FragmentThermostatDeviceRegistrationBinding as FragmentThermostatDeviceRegistrationControlBinding
+import app.core.ConfigValueEnum as EnumEquipmentConfigSetting
+import app.core.WireMessageHelper as ThermostatEcoUtils
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
@@ -226,7 +226,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
         MyBlueToothCommunication.getInstance().updateCallback(this)
 
-        BleActionCommunication.parentCallback = this
+        BleActionCommunication.setParentCallback(this)
     }
 
     /**
@@ -397,7 +397,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         if (factoryResetRequired) {
             connectBleDevice()
             if (sheet != null) {
-                if (sheet!!.alreadyOpened) {
+                if (sheet!!.getAlreadyOpened()) {
                     sheet!!.dismissForcefully()
                 }
             }
@@ -412,7 +412,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      */
     private fun displayErrorBm(enumBleErrors: EnumBleErrors, errorList: MutableList<String>) {
         if (sheet != null) {
-            if (sheet!!.alreadyOpened) {
+            if (sheet!!.getAlreadyOpened()) {
                 sheet!!.dismissAllowingStateLoss()
                 sheet = null
             }
@@ -589,7 +589,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
                 requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
-        AppController.getInstance().willScreenKeepOn = true
+        AppController.getInstance().setWillScreenKeepOn(true)
 
         appProgressDialogs = AppProgressDialogs(context)
     }
@@ -617,7 +617,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      * CMD_GET_DEVICE_STATUS, then CMD_GET_WIRE_STATUS, then the wire screen. Any reply sets
      * bleConnectionStatus to true.
      */
-    override fun onBleProcessSuccessfullyDone(msg: String, enumMiniStateCommands: EnumMiniStateCommands, msgBytes: ByteArray?) {
+    override fun onBleProcessSuccessfullyDone(mtuSize: Int, msg: String, enumMiniStateCommands: EnumMiniStateCommands, msgBytes: ByteArray?) {
         BleParentToChildVM.bleConnectionStatus = true
 
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
@@ -1195,7 +1195,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             BleParentToChildVM.bleConnectionStatus = false
             if (BleParentToChildVM.bleDisplayErrorStatus) {
                 // An open factory reset sheet is closed before the system error is shown.
-                if (sheet?.latestError == EnumBleErrors.FACTORY_RESET) dismissErrorBmMsg()
+                if (sheet?.getLatestError() == EnumBleErrors.FACTORY_RESET) dismissErrorBmMsg()
 
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_CONNECTION_FAILED, arrayListOf())
@@ -1234,7 +1234,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         super.onViewCreated(view, savedInstanceState)
 
         initBaseSettings()
-        (context as HomeActivity).updateStatusBarColor(R.color.black)
+        (context as HomeActivity).updateStatusBarColor(false, R.color.black)
     }
 
     override fun onPause() {
@@ -1257,7 +1257,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         // restored.
         MyBlueToothCommunication.getInstance().destroyBle()
 
-        (activity as HomeActivity).updateStatusBarColor(R.color.colorPrimary)
+        (activity as HomeActivity).updateStatusBarColor(false, R.color.colorPrimary)
     }
 
     override fun onBackgroundFwProcess(enumFwSendingBle: EnumFwSendingBle?, progress: Int) {

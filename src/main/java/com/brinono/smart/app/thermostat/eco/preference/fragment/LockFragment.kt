@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.brinono.smart.app.core.dagger.DeviceInfoProvider
+import app.core.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -31,8 +31,8 @@ import app.core.ScheduleTaskListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
-import common.disableSwipeGestures
-import common.setFragmentResultListener
+import app.core.disableSwipeGestures
+import androidx.fragment.app.setFragmentResultListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom

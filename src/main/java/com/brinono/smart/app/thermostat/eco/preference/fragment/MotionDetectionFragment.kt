@@ -17,7 +17,7 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.MotionDetectionBinding
+import app.core.FragmentEdgeDeviceMotionDetectionBinding as MotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
