@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieCompositionFactory as LottieLoader
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -14,7 +14,7 @@ import app.core.EquipmentAdapter
 import app.core.EquipmentDetectedInfoBinding
 import app.core.EquipmentItem
 import app.core.NavigationHelper
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum

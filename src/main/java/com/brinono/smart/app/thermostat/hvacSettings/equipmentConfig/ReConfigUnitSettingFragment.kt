@@ -20,7 +20,7 @@ import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigThermostatUnitBinding
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.VmStateListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener

@@ -25,7 +25,7 @@ import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectionWireBinding
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AboutFragment
 import app.core.ActivityBackStack
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -36,7 +36,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.RecordUpdateListener
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
@@ -230,7 +230,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         with(binding) {
             topAppBar.setNavigationOnClickListener {
                 // Back removes only this screen.
-                ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
+                ActivityBackStack.removeFromTop(requireActivity(), 1)
             }
             tvLearMore.setSafeOnClickListener {
                 val uri =
@@ -361,15 +361,15 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         val warningBottomSheet = WarningBottomSheet()
 
         warningBottomSheet.setBottomSheetData(
-            msgText1Heading = getString(StringIds.str_thermostat_unlink_device),
-            msgText1Tile = String.format(resources.getString(StringIds.str_mini_split_factory_reset_msg), resources.getString(StringIds.str_unlinking)),
-            isMsg1Visible = true,
-            msgText2Tile = String.format(resources.getString(StringIds.str_shareable_revoke_access), resources.getString(StringIds.str_unlinking)),
-            isMsg2Visible = false,
-            msgText2Heading = null,
-            positiveBtnText = getString(StringIds.str_thermostat_unlink_device),
-            msgList = msg,
-            useListAlertDialog = true
+            title = getString(StringIds.str_thermostat_unlink_device),
+            description = String.format(resources.getString(StringIds.str_mini_split_factory_reset_msg), resources.getString(StringIds.str_unlinking)),
+            isNoteVisible = true,
+            noteText = String.format(resources.getString(StringIds.str_shareable_revoke_access), resources.getString(StringIds.str_unlinking)),
+            isConfirmationVisible = false,
+            confirmationText = null,
+            buttonText = getString(StringIds.str_thermostat_unlink_device),
+            warningsTextList = msg.toMutableList(),
+            isFromOwnerID = true
         )
         warningBottomSheet.setOnContinueClickListener {
             (requireActivity() as AppBaseProvider).closeAllFragment()
@@ -465,7 +465,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
             }
             1 -> {
                 // Pop the screens first, then report the removal to the app.
-                ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
+                ActivityBackStack.removeFromTop(requireActivity(), 3)
                 (context as AppBaseProvider).onDevicesValuesChanged( DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice, false)
             }
         }
@@ -518,7 +518,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         // group.
         entityDevice!!.deviceBasicInfo.groupId = groupId
         (context as AppBaseProvider).onDevicesValuesChanged( DeviceChangeType.DEVICE_MOVED_TO_ZONE, entityDevice, false)
-        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 4)
+        ActivityBackStack.removeFromTop(requireActivity(), 4)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -21,7 +21,7 @@ import app.core.FragmentEquipmentStageControlBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener
 import app.core.StringIds
 import app.core.ThresholdSettingSyncHandler

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AddressUpdateListener
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener
 import app.core.StringIds
 import app.core.ThermostatSettingsAdapter
