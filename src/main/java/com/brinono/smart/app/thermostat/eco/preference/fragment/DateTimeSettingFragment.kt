@@ -111,7 +111,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
             true,
             context,
             entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
-                .preferencesTimestamp,
+                .preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.getMacAddress(),
         )
         DeviceMessageSender.sendMsgToDevice(

@@ -310,7 +310,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            (entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp),
+            (entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong()),
             entityDevice.deviceBasicInfo.macAddress
         )
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, jSonValue, true, true)

@@ -336,7 +336,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Set the priority before building the request, because the request copies
                 // priorityNumber. With a stored maximum of 4, the device is sent with priority 5.
-                entityDevice!!.deviceBasicInfo.priorityNumber = getMaxPriority + 1
+                entityDevice!!.deviceBasicInfo.priorityNumber = getMaxPriority + 1L
                 // Tag 1 ties this request to the success branch that pops the back stack. Failures
                 // with tag 1 only dismiss the progress dialog.
                 networkClient.removeDeviceFromGrp(removeDeviceFromGroup(entityDeviceParam = entityDevice!!.deviceBasicInfo), 1)
@@ -523,7 +523,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
 
     override fun showErrorMsg(msg: String?) {
-        homeScreenCallBack?.showErrorMsg(enumErrMsg = 0, errorMsg = msg, fromGroup = isFromGroup)
+        homeScreenCallBack?.showErrorMsg(0, msg, isFromGroup)
     }
 
     override fun removedFromGroup() {

@@ -229,7 +229,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
             .jSonValue
 
         // Start Schedule Task
-        thresholdPresenter.startScheduleTask(entityDevice.deviceBasicInfo.isDeviceOnline(),true,context,entityDevice.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt,entityDevice.deviceBasicInfo.macAddress,true)
+        thresholdPresenter.startScheduleTask(entityDevice.deviceBasicInfo.isDeviceOnline(),true,context,entityDevice.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt.toLong(),entityDevice.deviceBasicInfo.macAddress,true)
 
         // Send msg to thermostat
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, gson, true,true)

@@ -24,7 +24,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
@@ -228,7 +228,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.macAddress
         )
 

@@ -197,7 +197,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
             entityDevice.deviceBasicInfo.isDeviceOnline(),
             true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.macAddress
         )
         DeviceMessageSender.sendMsgToDevice(

@@ -150,7 +150,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
         // The timer starts before the message is sent. That way a fast device reply at
         // onUpdateViewAfterReceivedMsgFromDev finds a running task to cancel.
         thresholdPresenter.startScheduleTask(deviceOnline,true,context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp, entityDevice.deviceBasicInfo.macAddress)
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(), entityDevice.deviceBasicInfo.macAddress)
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, msgStr, true,true)
     }
 

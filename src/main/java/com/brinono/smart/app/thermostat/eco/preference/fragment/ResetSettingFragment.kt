@@ -114,7 +114,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
             entityDevice!!.deviceBasicInfo.isDeviceOnline(),
             true,
             context,
-            entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice!!.deviceBasicInfo.macAddress,
         )
         DeviceMessageSender.sendMsgToDevice(
@@ -140,7 +140,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
             entityDevice!!.deviceBasicInfo.isDeviceOnline(),
             true,
             context,
-            entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice!!.deviceBasicInfo.macAddress,
         )
         DeviceMessageSender.sendMsgToDevice(

@@ -621,7 +621,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.macAddress
         )
         DeviceMessageSender.sendMsgToDevice(

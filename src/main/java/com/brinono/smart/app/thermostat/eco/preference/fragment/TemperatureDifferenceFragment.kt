@@ -472,7 +472,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
             entityDevice!!.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice!!.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt,
+            entityDevice!!.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt.toLong(),
             entityDevice!!.deviceBasicInfo.macAddress,
             true
         )

@@ -165,7 +165,7 @@ sendMsgToDevice()
                 device.deviceBasicInfo.isDeviceOnline,
                 true,
                 context,
-                device.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+                device.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
                 device.deviceBasicInfo.macAddress,
             )
 

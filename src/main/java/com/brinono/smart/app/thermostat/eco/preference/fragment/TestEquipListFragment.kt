@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.BaseFragment
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
@@ -275,7 +275,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
 
         // The progress bar is dismissed before the dialog so the two are not shown together.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.main) {
+        lifecycleScope.launch(CoroutineDispatchers.Main) {
             // requireActivity throws if the fragment has been detached by the time this coroutine
             // runs.
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
@@ -349,7 +349,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
     override fun onScheduleTaskTimerFinished() {
         destroyTest = false
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.main) {
+        lifecycleScope.launch(CoroutineDispatchers.Main) {
             // When the fragment is no longer attached, the dialog is skipped instead of throwing.
             activity?.let {
                 AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(

@@ -10,7 +10,7 @@ import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CountdownTimer
 import app.core.NetworkStatusChecker
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
@@ -25,7 +25,7 @@ import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
 import kotlinx.coroutines.launch
@@ -168,7 +168,7 @@ class TestEquipmentFragment :
         val eth = EquipTestHelper
         // The total is fixed only when the timer sheet is not already showing; a countdown rebuilt
         // with the sheet visible keeps the earlier total.
-        if (!eth.isTimerSheetVisible()) {
+        if (!eth.isTimerSheetVisible) {
             eth.calculateTotalTimeAtTestStart(
                 equipmentTestsEnum,
                 resThermostatEquipmentSettings?.equipmentType ?: 0
@@ -179,7 +179,7 @@ class TestEquipmentFragment :
             resThermostatEquipmentSettings?.equipmentType ?: 0
         )
         countDownTimer =
-            CountdownTimer(timerTotalTime, 1000, doOnTick = { minTime, sec ->
+            CountdownTimer(timerTotalTime, 1000, onTimerTick = { minTime, sec ->
                 val time = DigitFormatter.convertDigitLength(
                     minTime.toString(),
                     true
@@ -189,9 +189,9 @@ class TestEquipmentFragment :
                 )
                 binding.layoutTimer.tvTime.text = time
 
-            }, doOnTimerStart = {
+            }, onStart = {
                 onTestStart()
-            }, doOnTimerFinish = {
+            }, onEnd = {
                 onTestEnd()
             })
         countDownTimer?.start()
@@ -255,16 +255,16 @@ class TestEquipmentFragment :
                 ColorUtils.getColor(it, ColorResources3.colorBgView1)
             )
         }
-        if (EquipTestHelper.isTestCancelled()) {
+        if (EquipTestHelper.isTestCancelled) {
             EquipTestHelper.setValuesToDefault()
         } else {
-            if (!EquipTestHelper.isTestStarted()) {
+            if (!EquipTestHelper.isTestStarted) {
                 performBackPress()
-                EquipTestHelper.setTimerSheetVisible(false)
+                EquipTestHelper.isTimerSheetVisible = false
                 if (isTimerRequiredForCurrentTest()) {
                     // Clearing the last-test list lets a later timed test start its countdown
                     // again on resume.
-                    EquipTestHelper.getLastTest().clear()
+                    EquipTestHelper.lastTest.clear()
                 }
             } else {
                 if (isTimerRequiredForCurrentTest()) {
@@ -276,14 +276,14 @@ class TestEquipmentFragment :
                 }
                 // Cleared before the result sheet opens, so a later device reply is handled as a
                 // stop rather than a start.
-                EquipTestHelper.setTestStarted(false)
+                EquipTestHelper.isTestStarted = false
                 openRespondBottomSheet()
             }
         }
     }
 
     private fun onTestStart() {
-        EquipTestHelper.setTimerSheetVisible(true)
+        EquipTestHelper.isTimerSheetVisible = true
         binding.layoutTimer.root.makeVisible()
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
@@ -291,7 +291,7 @@ class TestEquipmentFragment :
                 ColorUtils.getColor(it, ColorResources3.black)
             )
         }
-        if (EquipTestHelper.isTestCancelled()) {
+        if (EquipTestHelper.isTestCancelled) {
             binding.layoutTimer.tvContent.text =
                 getString(StringIds2.thermostat_test_delay_min_off_time)
             binding.layoutTimer.btnAbort.makeVisibilityGone()
@@ -363,7 +363,7 @@ class TestEquipmentFragment :
             // device's reply takes the stop path in onUpdateViewAfterReceivedMsgFromDev.
             onContinueButtonClickListener {
                 testEquipment = TestEquipment()
-                EquipTestHelper.setTestStarted(false)
+                EquipTestHelper.isTestStarted = false
                 sendMsgToDevice(testEquipment.getTestEquipMsg(entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()))
             }
 
@@ -394,12 +394,12 @@ class TestEquipmentFragment :
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         networkClient.testEquipmentResult(
             ReqTestEquipment(
-                device_type = "Android",
+                actionSource = "Android",
                 deviceId = entityDevice.deviceBasicInfo.deviceId,
-                equipment_type = resThermostatEquipmentSettings?.equipmentType!!,
-                mac_address = entityDevice.deviceBasicInfo.macAddress,
-                response_msg = testEquipment.getDataForApi(equipmentTestsEnum, isPass),
-                request_msg = EquipTestHelper.actionString ?: ""
+                equipmentType = resThermostatEquipmentSettings?.equipmentType!!,
+                macAddress = entityDevice.deviceBasicInfo.macAddress,
+                test = testEquipment.getDataForApi(equipmentTestsEnum, isPass),
+                actionString = EquipTestHelper.actionString ?: ""
             ),
             0
         )
@@ -581,7 +581,7 @@ class TestEquipmentFragment :
                         // begins from fresh totals.
                         EquipTestHelper.setValuesToDefault()
                     }
-                    EquipTestHelper.setTestStarted(true)
+                    EquipTestHelper.isTestStarted = true
                     sendMsgToDevice(testEquipment.getTestEquipMsg(entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()))
                 }
             }
@@ -642,24 +642,24 @@ class TestEquipmentFragment :
                 EquipTestHelper.apply {
                     // Minutes may be fractional, but toLong drops the fraction: "2.5" becomes 2
                     // and then 120000 ms; "5,3" gives 300000 ms on and 180000 ms off.
-                    setMinimumOnTimerAirCondition(timerValueAirCondition[0].toFloat().toLong() * 1000 * 60)
-                    setMinimumOffTimerAirCondition(timerValueAirCondition[1].toFloat().toLong() * 1000 * 60)
+                    minimumOnTimerAirCondition = timerValueAirCondition[0].toFloat().toLong() * 1000 * 60
+                    minimumOffTimerAirCondition = timerValueAirCondition[1].toFloat().toLong() * 1000 * 60
                 }
             }
 
             val timerValueFurnace = timerValuesSplit[1].split(",")
             if (timerValueFurnace.size == 2){
                 EquipTestHelper.apply {
-                    setMinimumOnTimerFurnace(timerValueFurnace[0].toFloat().toLong() * 1000 * 60)
-                    setMinimumOffTimerFurnace(timerValueFurnace[1].toFloat().toLong() * 1000 * 60)
+                    minimumOnTimerFurnace = timerValueFurnace[0].toFloat().toLong() * 1000 * 60
+                    minimumOffTimerFurnace = timerValueFurnace[1].toFloat().toLong() * 1000 * 60
                 }
             }
 
             val timerValueHeatPump = timerValuesSplit[2].split(",")
             if (timerValueHeatPump.size == 2){
                 EquipTestHelper.apply {
-                    setMinimumOnTimerHeatPump(timerValueHeatPump[0].toFloat().toLong() * 1000 * 60)
-                    setMinimumOffTimerHeatPump(timerValueHeatPump[1].toFloat().toLong() * 1000 * 60)
+                    minimumOnTimerHeatPump = timerValueHeatPump[0].toFloat().toLong() * 1000 * 60
+                    minimumOffTimerHeatPump = timerValueHeatPump[1].toFloat().toLong() * 1000 * 60
                 }
             }
 
@@ -670,7 +670,7 @@ class TestEquipmentFragment :
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // Moves to the main dispatcher before touching views; the selection goes back to off
         // without sending.
-        lifecycleScope.launch(CoroutineDispatchers.main) {
+        lifecycleScope.launch(CoroutineDispatchers.Main) {
             onToggleActionPerform(ResourceIds3.btnLeft, true, false)
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(requireContext(),
             getString(StringIds2.error),
@@ -686,7 +686,7 @@ class TestEquipmentFragment :
     ) {
         // Handled the same way as a schedule timeout.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.main) {
+        lifecycleScope.launch(CoroutineDispatchers.Main) {
             onToggleActionPerform(ResourceIds3.btnLeft, true, false)
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(requireContext(),
                 getString(StringIds2.error),
@@ -762,7 +762,7 @@ class TestEquipmentFragment :
                 // A reply from the device cancels the schedule task armed in sendMsgToDevice, so
                 // the not-responding alert does not fire.
                 thresholdPresenter.cancelScheduleTask()
-                if (EquipTestHelper.isTestStarted()) {
+                if (EquipTestHelper.isTestStarted) {
                     if (isTimerRequiredForCurrentTest()) {
                         countDownTimer()
                     } else {
@@ -844,7 +844,7 @@ class TestEquipmentFragment :
         if (isTimerRequiredForCurrentTest()) {
             // onPause cancels the countdown, so it is rebuilt here, but only while the timer sheet
             // was showing and this test is not already recorded in the last-test list.
-            if (!EquipTestHelper.containValue(EquipTestHelper.getLastTest() , equipmentTestsEnum) && EquipTestHelper.isTimerSheetVisible()) {
+            if (!with(EquipTestHelper) { lastTest.containValue(equipmentTestsEnum) } && EquipTestHelper.isTimerSheetVisible) {
                 countDownTimer()
             }
         }

@@ -206,7 +206,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
             isOnline,
             true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.macAddress
         )
         DeviceMessageSender.sendMsgToDevice(

@@ -257,7 +257,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
         // running.
         thresholdPresenter.startScheduleTask(entityDevice.deviceBasicInfo.isDeviceOnline(),true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp, entityDevice.deviceBasicInfo.macAddress)
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(), entityDevice.deviceBasicInfo.macAddress)
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo,
             message,
             true,

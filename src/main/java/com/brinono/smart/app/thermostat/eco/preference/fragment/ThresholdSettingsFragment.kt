@@ -316,7 +316,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice.deviceThermostat?.resThermostatThresholdSettingsObj?.thresholdUpdatedAt!!,
+            entityDevice.deviceThermostat?.resThermostatThresholdSettingsObj?.thresholdUpdatedAt!!.toLong(),
             entityDevice.deviceBasicInfo.macAddress, true
         )
 

@@ -167,7 +167,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
                         entityDevice.deviceBasicInfo.isDeviceOnline,
                         true,
                         context,
-                        entityDevice.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt,
+                        entityDevice.deviceThermostat.resThermostatThresholdSettingsObj.thresholdUpdatedAt.toLong(),
                         entityDevice.deviceBasicInfo.macAddress,
                         true
                     )
