@@ -10,7 +10,7 @@ import app.core.NetworkClient
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
-import com.brinono.smart.app.core.utils.ConnectivityManagerUtil
+import app.core.ConnectivityManagerUtil
 import com.google.gson.Gson
 
 /**
@@ -20,6 +20,15 @@ import com.google.gson.Gson
 class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context), HavingAnAddressCallBack,
      RecordUpdateListener{
      private var entityDevice: EntityDeviceBasicInfoCopy? = null
+
+    /**
+     * The device the next picked address is sent for.
+     */
+    var deviceBasicInfo: EntityDeviceBasicInfoCopy?
+        get() = entityDevice
+        set(value) {
+            entityDevice = value
+        }
      private var updatedAddress: WeatherAddress? = null
     private  var weatherCallback : WeatherCallback? = null
     /**
@@ -47,7 +56,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
                 reqWeather.macAddress = entityDevice?.macAddress
                 reqWeather.deviceId = entityDevice?.deviceId
                 reqWeather.deviceTypeVersion = entityDevice?.deviceTypeVersion
-                reqWeather.deviceCreatedAt = entityDevice?.createdAt
+                reqWeather.deviceCreatedAt = entityDevice?.createdAt ?: 0
                 reqWeather.fwVersion = entityDevice?.fwVersion
                 val innerObj = ReqWeather.innerReqWeather()
                 innerObj.label = entityAddres.label
@@ -76,7 +85,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
         connectivityManagerUtil.unregisterConnectivityManager()
     }
 
-    private fun checkInternetConnection(onNext: () -> Unit) {
+    fun checkInternetConnection(onNext: () -> Unit) {
         if (connectivityManagerUtil.isInternetAvailable()) {
             onNext()
         } else {
