@@ -23,7 +23,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
-import app.core.HavingAddressBottomSheet
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet as HavingAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -278,7 +278,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         }
 
         // Hands the edited object back to the adapter so rows drawn later read the new values.
-        equipmentSettingAdapter.resThermostatThreshold = resThermostatThreshold
+        equipmentSettingAdapter.setResThermostatThreshold(resThermostatThreshold)
     }
 
     private fun sendMsgToDevice() {
@@ -336,9 +336,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         // Force-unwraps entityDevice, so this may only run after onDeviceReady has stored it.
         equipmentSettingAdapter.setIsFahrenheit(entityDevice!!.deviceBasicInfo.isDeviceFahrenheit)
         equipmentSettingAdapter.setIsAddressAvailable(entityDevice!!.deviceBasicInfo.isDeviceWeatherAvailable)
-        equipmentSettingAdapter.resThermostatThreshold = resThermostatThreshold
-        equipmentSettingAdapter.resThermostatEquipmentSettings = resThermostatEquipmentSettings
-        equipmentSettingAdapter.thresholdSettingsEventEnum = settingsEnum
+        equipmentSettingAdapter.setResThermostatThreshold(resThermostatThreshold)
+        equipmentSettingAdapter.setResThermostatEquipmentSettings(resThermostatEquipmentSettings)
+        equipmentSettingAdapter.setThresholdSettingsEventEnum(settingsEnum)
         binding.rvSettings.adapter = equipmentSettingAdapter
         listeners()
     }
@@ -1158,7 +1158,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
                 initView()
 
                 weatherAddressHelperClass.setWeatherCallBack(this)
-                weatherAddressHelperClass.setDeviceBasicInfo(entityDevice?.deviceBasicInfo)
+                weatherAddressHelperClass.deviceBasicInfo = entityDevice?.deviceBasicInfo
 
             }else{
                 entityDevice!!.deviceBasicInfo.deviceStatus = cieloDevice.deviceBasicInfo.deviceStatus
