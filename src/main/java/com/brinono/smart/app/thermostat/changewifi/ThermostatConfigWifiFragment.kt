@@ -21,13 +21,13 @@ import app.core.AppUtils
 import app.core.BaseAlertFragment
 import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
-import app.core.BleScanManager
+import com.clj.fastble.BleManager as BleScanManager
 import app.core.ColorResources
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.FragmentThermostatConfigWifiBinding
 import app.core.NavigationIds
-import app.core.NavigationUtils
+import app.core.NavigationHelper as NavigationUtils
 import app.core.PhotoStorage
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.core.StringIds

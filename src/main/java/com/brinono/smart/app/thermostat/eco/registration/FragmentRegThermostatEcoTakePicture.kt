@@ -6,7 +6,7 @@ import app.core.AppUtils as AppUtils3
 import app.core.BaseAlertFragment
 import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
-import app.core.BleScanManager
+import com.clj.fastble.BleManager as BleScanManager
 import app.core.CommonHelper
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoTakePictureBinding

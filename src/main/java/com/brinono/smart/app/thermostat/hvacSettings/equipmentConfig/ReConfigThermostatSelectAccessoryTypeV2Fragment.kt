@@ -632,10 +632,10 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
             val mqttMessage = ActionMessage.MqttMessageBuilder()
             // The action string is the separator, then the settings message, then a trailing
             // comma.
-            var mqttMessageFinal = mqttMessage.withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.getCmd())
+            var mqttMessageFinal = mqttMessage.withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(
-                    "${ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.getAStr()}${msgStr},",
+                    "${ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr}${msgStr},",
                     false,
                     entityDeviceThermostatModel?.deviceBasicInfo?.macAddress
                 ).withMobileDeviceId(
@@ -674,13 +674,13 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
     private fun updateSelectionModel(): ResThermostatEquipmentSettings? {
         // Writes into the existing settings object and returns it. When the settings are null,
         // nothing is written and null is returned.
-        resThermostatEquipmentSettings?.setAccessoryType(AccessoryState.humidifierTypeEnum.getTypeCode())
-        resThermostatEquipmentSettings?.setAccessoryPreference(AccessoryState.accessoryPreferenceEnum.getTypeCode())
-        resThermostatEquipmentSettings?.setAccessoryFanControl(AccessoryState.accessoryFanControlEnum.getTypeCode())
+        resThermostatEquipmentSettings?.setAccessoryType(AccessoryState.humidifierTypeEnum.typeCode)
+        resThermostatEquipmentSettings?.setAccessoryPreference(AccessoryState.accessoryPreferenceEnum.typeCode)
+        resThermostatEquipmentSettings?.setAccessoryFanControl(AccessoryState.accessoryFanControlEnum.typeCode)
         /**
          * Dehumidifier Selected Value
          */
-        resThermostatEquipmentSettings?.setDehumRelayState(AccessoryState.dehumidifierRelayStateEnum.getTypeCode())
+        resThermostatEquipmentSettings?.setDehumRelayState(AccessoryState.dehumidifierRelayStateEnum.typeCode)
         return resThermostatEquipmentSettings
     }
 
@@ -711,7 +711,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
         // Only replies for this device's MAC and the action-string command are handled. Of those,
         // only this user's own actions in configured mode.
         if (macAddress == entityDeviceThermostatModel?.deviceBasicInfo?.macAddress &&
-            cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.getAStr()
+            cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr
         ) {
             if (isMyAction) {
                 if (configuredOnly) {

@@ -105,7 +105,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
 
         // Builds "<prefix><enabled>,<humidity>," with a trailing comma; e.g. enabled 1 and
         // humidity "46.0" give prefix + "1,46.0,".
-        return ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.getAStr() +
+        return ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr +
                 humidifyState +
                 "," +
                 setPointHumidity +
@@ -315,7 +315,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
             reConfigEquipmentPresenter.cancelScheduleTask()
 
 
-            if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.getAStr()) {
+            if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr) {
 
                 WireMessageHelper.parseBleDevMsg(
                     msg,

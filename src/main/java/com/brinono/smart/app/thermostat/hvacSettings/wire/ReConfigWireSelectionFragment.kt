@@ -220,7 +220,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
             ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
-                .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr() +finalWireForDevice,
+                .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr +finalWireForDevice,
                     false,entityDevice.deviceBasicInfo.getMacAddress())
                 .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide())
                 .Build()
@@ -332,7 +332,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         if (macAddress == entityDevice.deviceBasicInfo.getMacAddress()) {
             if (isMyAction) {
                 reConfigEquipmentPresenter.cancelScheduleTask()
-                if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr()) {
+                if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr) {
                     val system = EnumMiniStateCommands.CMD_SET_WIRE_STATUS
                     val data = WireMessageHelper.parseBleDevMsg(msg, system)
 

@@ -91,7 +91,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
         val mobileDeviceUniqKey = (requireActivity().application as DeviceInfoProvider)
             .provideMobileDeviceId()
         val command = ActionMessage.MqttMessageBuilder()
-            .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd())
+            .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(
                 payload,
