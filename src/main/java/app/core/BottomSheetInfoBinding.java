@@ -38,7 +38,7 @@ public final class BottomSheetInfoBinding implements ViewBinding {
   public final BottomSheetDragHandleView dragHandle;
 
   @NonNull
-  public final ErrorPopUpBinding errorPopUp;
+  public final ErrorPopupsBinding errorPopUp;
 
   @NonNull
   public final AppCompatImageView ivImg;
@@ -67,7 +67,7 @@ public final class BottomSheetInfoBinding implements ViewBinding {
   private BottomSheetInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Guideline bottomGuideline, @NonNull MaterialButton btnCancel,
       @NonNull ConstraintLayout cllBg, @NonNull BottomSheetDragHandleView dragHandle,
-      @NonNull ErrorPopUpBinding errorPopUp, @NonNull AppCompatImageView ivImg,
+      @NonNull ErrorPopupsBinding errorPopUp, @NonNull AppCompatImageView ivImg,
       @NonNull NoteLayoutBinding layoutInfo, @NonNull Guideline leftGuideline,
       @NonNull Guideline rightGuideline, @NonNull Guideline topGuideline,
       @NonNull TextView tvContent, @NonNull TextView tvTitle, @NonNull View viewBg) {
@@ -147,7 +147,7 @@ public final class BottomSheetInfoBinding implements ViewBinding {
         break missingId;
       }
       // An included layout is found as a plain View and wrapped in its own binding.
-      ErrorPopUpBinding binding_errorPopUp = ErrorPopUpBinding.bind(errorPopUp);
+      ErrorPopupsBinding binding_errorPopUp = ErrorPopupsBinding.bind(errorPopUp);
 
       id = R.id.ivImg;
       AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);

@@ -589,7 +589,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
                 null,
                 info
             )
-            setThemeColor(false)
+            themeColor = false
             show(this@ReConfigThermostatSelectAccessoryTypeV2Fragment.childFragmentManager, tag)
         }
     }
