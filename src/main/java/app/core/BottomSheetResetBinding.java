@@ -94,7 +94,7 @@ public final class BottomSheetResetBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflated unattached, then added by hand; with attachToParent true, parent must not be
     // null or addView throws.
-    View root = inflater.inflate(LayoutIds.bottom_sheet_reset_factory, parent, false);
+    View root = inflater.inflate(LayoutIds4.bottom_sheet_reset_factory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
