@@ -249,7 +249,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
         // The built-in values are stored only when nothing was stored before. Defaults saved
         // earlier are kept when a refresh fails.
         if (preferencesManager.thermostatThreshold.isNullOrEmpty()) {
-            preferencesManager.thermostatThreshold = ThermostatThresholdValues.values
+            preferencesManager.thermostatThreshold = ThermostatThresholdValues.INSTANCE.values
         }
     }
 
