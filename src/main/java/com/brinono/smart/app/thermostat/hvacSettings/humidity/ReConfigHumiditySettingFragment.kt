@@ -17,7 +17,7 @@ import app.core.BaseFragment
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfoProvider
-import app.core.DeviceMessage
+import app.core.ActionMessage as DeviceMessage
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4

@@ -20,7 +20,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
-import app.core.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.core.EcoPresetSettingBinding
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder

@@ -25,7 +25,7 @@ import app.core.ScheduleTaskListener
 import app.StringIds
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
-import app.getDateWithDeviceTimeZone
+import app.core.DateTimeUtils2.getDateWithDeviceTimeZone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
