@@ -28,7 +28,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ReConfigEquipmentPresenter
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
-import app.core.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.core.VmStateListener
 import app.core.WireMessageHelper
 import app.core.enableView

@@ -577,7 +577,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)
-                .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo?.isActionFromParentSide ?: false)
+                .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo?.isActionFromParentSide() ?: 0)
                 .Build()
                 .jSonValue
             reConfigEquipmentPresenter.startScheduleTask()

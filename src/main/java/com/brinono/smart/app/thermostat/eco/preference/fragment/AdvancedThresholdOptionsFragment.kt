@@ -501,7 +501,7 @@ class AdvancedThresholdOptionsFragment : BaseFragment() {
             SettingsAdapter(
                 context = requireContext(),
 
-                settingsList =  getEventsList()
+                data =  getEventsList()
             )
         binding.rvSettings.adapter = thresholdSettingsAdapter
     }

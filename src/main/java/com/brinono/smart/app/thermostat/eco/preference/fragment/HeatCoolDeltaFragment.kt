@@ -30,7 +30,7 @@ import app.core.TemperatureController
 import app.core.ThermostatMode
 import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdValueHelper
-import app.core.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.core.VmStateListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.ViewEnableUtils

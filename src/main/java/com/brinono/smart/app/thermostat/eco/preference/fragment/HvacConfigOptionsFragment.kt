@@ -119,7 +119,7 @@ class HvacConfigOptionsFragment : BaseFragment() {
 
     private fun setupRecycler() {
         val items = getEventsList()
-        settingsAdapter = SettingsAdapter(requireContext(), items)
+        settingsAdapter = SettingsAdapter(requireContext(), items.toMutableList())
         binding.rvSettings.adapter = settingsAdapter
     }
 

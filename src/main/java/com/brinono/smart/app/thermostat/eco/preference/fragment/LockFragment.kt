@@ -301,7 +301,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
                 (ctx as AppBaseProvider).onDevicesValuesChanged(
                     DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER,
                     cieloThermostatDeviceModel,
-                    allowDelayLocalForPreference = false
+                    false
                 )
                 val errorMsg = String.format(
                     ctx.getString(StringIds2.thermo_common_setting_error_update_msg),
@@ -319,7 +319,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
                 (ctx as AppBaseProvider).onDevicesValuesChanged(
                     DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER,
                     cieloThermostatDeviceModel,
-                    allowDelayLocalForPreference = false
+                    false
                 )
             }
             findNavController().popBackStack()

@@ -188,7 +188,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
             .withActionString(msg, false, entityDevice?.deviceBasicInfo?.macAddress)
             .withMobileDeviceId(
                 (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId(),
-                entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: false
+                entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: 0
             )
             .withCommand(EnumThermostatCmd.THERMOSTAT_TEST_EQUIPMENT_CMD.cmd).Build().jSonValue
 

@@ -308,9 +308,9 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
         // The timeout stays within 10..90 and moves in steps of 10 (the ivAdd/ivSubtract
         // handlers). For example, a start of 30 becomes 40 after one add, and add turns off at 90.
         screenTimeOut.setRequiredData(
-            minRange = 10f,
-            maxRange = 90f,
-            startValue = resThermostatPreferenceSettings!!.activeScreenTimer.toFloat()
+            min = 10f,
+            max = 90f,
+            current = resThermostatPreferenceSettings!!.activeScreenTimer.toFloat()
         )
         binding.sliderActiveScreen.value =
             resThermostatPreferenceSettings!!.activeScreenBrightness.toFloat()
