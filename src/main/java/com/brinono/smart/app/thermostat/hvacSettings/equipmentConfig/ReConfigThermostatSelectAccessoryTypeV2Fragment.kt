@@ -433,7 +433,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
             // compared to "1" exactly, so whitespace after commas would not match.
             val selArr = sel?.replace("[", "")?.replace("]", "")
             val selArrData = selArr?.split(",")
-            val wires = viewModel.getWireData().getValue()
+            val wires = viewModel.wireData.value
             // Requires at least ten entries and loaded wire data before indexing by wireMsgIndex.
             if (selArrData?.isNotEmpty() == true && selArrData?.size!! >= 10 && wires != null) {
                 wires.forEach {

@@ -65,7 +65,7 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
         val equipmentSel = resThermostatEquipmentSettings?.selectedWires
         val strUpdateSelWires: String? = equipmentSel?.replace("[", "")?.replace("]", "")
         val arr: List<String>? = strUpdateSelWires?.split(",")
-        val data = viewModel.wireData.value
+        val data = viewModel.wireData.value?.toMutableList()
         // selectedWires is a bracketed comma list, one flag per wire. "[1,0,0,1,0,0,0,0,0,0]"
         // becomes ten strings, and wires whose wireMsgIndex is 0 or 3 get selected. Lists shorter
         // than ten entries select nothing.
@@ -131,8 +131,8 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
         // Each emission replaces the adapter data and reattaches the adapter.
         viewModel.wireData.observe(viewLifecycleOwner) {
             wireAdapter.setData(
-                it, isStartLearnModeEnabled = true,
-                isFwAbove131 = entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
+                it.toMutableList(), viewOnly = true,
+                versionCheckForCWAWire = entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
             )
             setupRecyclerView()
         }

@@ -29,7 +29,7 @@ import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener
-import app.core.WireAdapter
+import app.core.WireAdapter2 as WireAdapter
 import app.core.WireItem
 import app.core.WireMessageHelper
 import app.core.WireSelectionViewModel
@@ -238,7 +238,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         // entries nothing is preselected, but the list is still posted.
         val data = detectedWire?.replace("[", "")?.replace("]", "")
         val detectedWireArr = data?.split(",")
-        viewModel.wireData.value?.let {
+        viewModel.wireData.value?.toMutableList()?.let {
             if (detectedWireArr != null && detectedWireArr.isNotEmpty() && detectedWireArr.size >= 10) {
                 for ((index, value) in it.withIndex()) {
                     if(entityDevice.deviceBasicInfo != null
@@ -354,7 +354,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
                     // to decide heatPumpFanControl.
                     initEquipmentInfo(settings[0].toInt())
 
-                    if(AccessoryState.isCWAWireSelected()) {
+                    if(AccessoryState.isCWAWireSelected) {
                         if(entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()) {
                             resThermostatEquipmentSettings?.accessoryType =
                                 AccessoryTypeEnum.ACCESSORY_TYPE_NONE.typeCode
@@ -398,15 +398,14 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
 
             // The accessory choice is stored before any branch, so it is recorded even when the
             // caution sheet is shown and the send is deferred.
-            AccessoryState.setSelectionAccessoryTypeEnum(accessorySelectionEnum)
+            AccessoryState.selectionAccessoryType = accessorySelectionEnum
 
             // wireSelectedList is indexed by adapterIndex, so it must stay in adapter order.
-            AccessoryState.setGWireSelected(
+            AccessoryState.isGWireSelected =
                 wireSelectedList[EnumThermostatWires.WIRE_G.adapterIndex].isSelected
-            )
 
             if(!wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected) {
-                AccessoryState.setCWAWireSelected(true)
+                AccessoryState.isCWAWireSelected = true
             }
 
             // From Next, a SELECTED accessory goes through the caution sheet first, and the send
@@ -454,7 +453,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         // emit before the device is ready.
         viewModel.wireData.observe(viewLifecycleOwner) {
             wireAdapter.setData(
-                it!!,
+                it!!.toMutableList(),
                 false,
                 entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
             )
