@@ -128,14 +128,6 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.versionCheckForCWAWire = versionCheckForCWAWire
     }
 
-    /**
-     * Reads by the enum's adapterIndex, so this assumes the list order puts the CWA wire at that
-     * index.
-     */
-    fun isCwaWireSelected(): Boolean {
-        return data[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected
-    }
-
     fun setOnWireClicked(onWireClicked: (wireSelection: WireItem, position: Int) -> Unit) {
         this.onWireClicked = onWireClicked
     }

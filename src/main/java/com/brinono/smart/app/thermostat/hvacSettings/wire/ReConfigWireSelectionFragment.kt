@@ -148,7 +148,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
                 // On firmware 1.30 with CWA selected, the user is asked about an accessory first.
                 // The answer returns through the accessory check callbacks as SELECTED or
                 // NOT_SELECTED, and every other path uses NONE.
-                if(wireAdapter.isCwaWireSelected()) {
+                if(wireAdapter.isCwaWireSelected) {
                     openAccessoryCheckBottomSheet()
                     return@setSafeOnClickListener
                 }
