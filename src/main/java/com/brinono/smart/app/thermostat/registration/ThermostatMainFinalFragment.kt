@@ -42,8 +42,8 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
      */
     private fun openBMProInfoScreen() {
         ProDetailsBottomSheet(
-            detailsCallback = this@ThermostatMainFinalFragment,
-            proDetails = DeviceState.resProInfo!!.resProDetails
+            callback = this@ThermostatMainFinalFragment,
+            proDetail = DeviceState.resProInfo!!.resProDetails
         ).show(childFragmentManager, "Pro Info Screen View")
     }
 
@@ -69,7 +69,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
         binding.progressAnim.playAnimation()
 
         binding.animatedProcessView.setImageResource(R.drawable.thermostat_icon)
-        binding.txtTitle.text = resources.getString(R.string.dev_reg_str_dev_config)
+        binding.txtTitle.setText(resources.getString(R.string.dev_reg_str_dev_config))
         countDownTimer.start()
     }
 
@@ -79,7 +79,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
 
             val thermostatRegistrationSuccessMessage =
                 resources.getString(R.string.thermo_reg_success_msg)
-            binding.txtTitle.text = Html.fromHtml(thermostatRegistrationSuccessMessage)
+            binding.txtTitle.setText(Html.fromHtml(thermostatRegistrationSuccessMessage))
 
             binding.txtBottomLine.makeInVisible()
             binding.progressAnim.pauseAnimation()
@@ -118,7 +118,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
         // of that activity. factory must be assigned before this point.
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
 
-        binding.txtTitle.text = resources.getString(R.string.dev_reg_str_dev_config)
+        binding.txtTitle.setText(resources.getString(R.string.dev_reg_str_dev_config))
 
         binding.btnProcess.setSafeOnClickListener {
              if (DeviceState.resProInfo == null) {

@@ -24,6 +24,7 @@ import app.core.DeviceViewModel
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet as HavingAddressBottomSheet
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -403,7 +404,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             deviceViewModel.getAllHavingAddress()
         }.onSuccess { havingAddresses ->
             if (havingAddresses.isNotEmpty()){
-                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAddresses, this, false)
+                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAddresses.map { AddressModel(it.type, it.address) }.toMutableList(), this, false)
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
                     "HavingAnAddressBottomSheet"
