@@ -11,7 +11,7 @@ import app.core.AppBaseProvider;
 import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
-import app.core.BleDevice;
+import com.clj.fastble.data.BleDevice;
 import app.core.BleListener;
 import app.core.BluetoothMessagingModel;
 import app.core.NetworkStatusChecker;
@@ -444,7 +444,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
 
     private void openChangeNameDeviceScreen()
     {
-        NavigationHelper.findNavController(binding.getRoot()).navigate(ResourceIds3.action_move_to_thermostat_device_name);
+        NavigationHelper.INSTANCE.findNavController(binding.getRoot()).navigate(ResourceIds3.action_move_to_thermostat_device_name);
     }
 
     private void startBleWifiProcess()
@@ -565,7 +565,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
             {
                 Bundle bnd = new Bundle();
                 bnd.putString("wifiSSID", prevWifiSelectedModel.getSSID());
-                NavigationHelper.findNavController(binding.getRoot()).navigate(ResourceIds3.action_step_to_ask_password, bnd);
+                NavigationHelper.INSTANCE.findNavController(binding.getRoot()).navigate(ResourceIds3.action_step_to_ask_password, bnd);
             } else
             {
                 // Clears any password left over from an earlier locked network, so an open network

@@ -1,11 +1,11 @@
 package com.brinono.smart.app.thermostat.mapper
 
 import app.core.ThermostatUiController
-import com.brinono.smart.app.core.builders.ObjectBuilder
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
+import app.core.SettingsJsonParser
+import app.core.MapperCallback as CallbackNetworkMapper
 import app.core.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
+import app.core.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.network.response.ResDevice
@@ -47,19 +47,19 @@ class ThermostatDbStorageMapper {
             var deviceLocalID =
                 deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
             //adding device if not added in our database
-            if (deviceLocalID == 0L) {
+            if (deviceLocalID == 0) {
                 deviceRepository.getDeviceDao().insert(basicInfo)
                 // The row id is read back by mac address after insert, so the thermostat row below
                 // can point at it. 0L is treated as "no row".
                 deviceLocalID =
                     deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
-                basicInfo.id = deviceLocalID
+                basicInfo.id = deviceLocalID.toLong()
             }
             //updating the device if already in our database
             else {
                 // The id found by mac address is copied onto the freshly built object so the
                 // update targets that existing row.
-                basicInfo.id = deviceLocalID
+                basicInfo.id = deviceLocalID.toLong()
                 deviceRepository.getDeviceDao().update(basicInfo)
             }
 
@@ -69,9 +69,8 @@ class ThermostatDbStorageMapper {
             deviceThermostat.resThermostatPreferenceSettings = listOfDevice.preferences
             deviceThermostat.thermostatPresetSettings = listOfDevice.presetSettings
             //all the transformation of thermostat thresholds config
-            deviceThermostat.thermostatThresholdSettings = ObjectBuilder.builder()
+            deviceThermostat.thermostatThresholdSettings = SettingsJsonParser.SettingsJsonParserBuilder()
                 .withObj(listOfDevice.thresholdSettings).build().fetchWithObj()
-            deviceThermostat.wifiConfigured = listOfDevice.wifiConfigured
             deviceThermostat.equipmentConfigured = listOfDevice.equipmentConfigured
             deviceThermostat.setThermostatMacAddress(listOfDevice.macAddress)
 
@@ -80,7 +79,7 @@ class ThermostatDbStorageMapper {
 
             // This must run after the device row is inserted or updated, so the thermostat row is
             // linked to a nonzero device id.
-            deviceThermostat.setDeviceLocalId(deviceLocalID)
+            deviceThermostat.setDeviceLocalId(deviceLocalID.toLong())
             //adding thermostat device if not found
             if (thermostatLocalID == 0L) {
 

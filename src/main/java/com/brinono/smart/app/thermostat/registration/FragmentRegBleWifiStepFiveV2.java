@@ -12,25 +12,25 @@ import app.core.AppConstants;
 import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
-import app.BleDevice;
+import com.clj.fastble.data.BleDevice;
 import app.core.BleErrorBottomSheet2;
 import app.core.BleListener;
 import app.core.BleResultCode;
 import app.core.BluetoothMessagingModel;
 import app.core.ColorResources3;
 import androidx.core.content.ContextCompat;
-import app.core.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core.CredentialsFragment;
 import app.core.DateUtils;
 import app.core.DetailsCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceInfo5;
-import app.DeviceRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.DrawableIds4;
 import app.core.ErrorLogHelper;
-import app.FragmentNavigator;
-import app.HtmlUtils;
+import app.core.FragmentNavigator;
+import app.core.HtmlUtils;
 import app.core.ProgressDialogs;
 import app.core.MapperCallback;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
@@ -47,7 +47,7 @@ import app.core.RowClickListener2;
 import app.core.SharedAppPreferences;
 import app.core.SingleClickListener;
 import app.core.StringIds2;
-import app.core.ThermostatCloudSyncer;
+import com.brinono.smart.app.thermostat.mapper.ThermostatDbStorageMapper;
 import app.core.ThermostatDao;
 import app.core.WifiListAdapter;
 import app.core.WifiSsidMonitor;
@@ -111,7 +111,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     private String passwordStrVal = "";
     private WifiModel prevWifiSelectedModel;
     private DeviceRepository deviceRepository;
-    private ThermostatCloudSyncer networkRequestMapper;
+    private ThermostatDbStorageMapper networkRequestMapper;
     /**
      * Holds milliseconds, not seconds: 60_000 ms is 60 s. It is declared above countDownTimer, so
      * it is already set when the timer is built. Changing it later does not affect that timer.
@@ -422,7 +422,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         if (ctrlDeviceViewModel.isDeviceHasWeatherAddress()) {
             closeScreen();
         } else {
-            NavigationHelper.findNavController(binding.getRoot()).navigate(ResourceIds3.thermostat_reg_action_weather_intro);
+            NavigationHelper.INSTANCE.findNavController(binding.getRoot()).navigate(ResourceIds3.thermostat_reg_action_weather_intro);
         }
     }
 
@@ -890,7 +890,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
 
     @Override
     public void initBaseSettings() {
-        networkRequestMapper = new ThermostatCloudSyncer();
+        networkRequestMapper = new ThermostatDbStorageMapper();
         networkClient = new NetworkClient(_context, this);
         initRcv();
         initViewListener();
@@ -920,7 +920,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             if (!(countDownTimer == null)) {
                 countDownTimer.cancel();
             }
-            registrationTimerUtils.startTimerOnMessageSent(CoroutineDispatchers.getMain());
+            registrationTimerUtils.startTimerOnMessageSent(Dispatchers.getMain());
         } else if (!isDeleteCallPerformed) {
             deleteDevice();
         }
@@ -939,7 +939,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             if (prevWifiSelectedModel.isLocked()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("wifiSSID", prevWifiSelectedModel.getSSID());
-                NavigationHelper.findNavController(binding.getRoot()).navigate(ResourceIds3.action_step_to_ask_password, bundle);
+                NavigationHelper.INSTANCE.findNavController(binding.getRoot()).navigate(ResourceIds3.action_step_to_ask_password, bundle);
             } else {
                 passwordStrVal = "";
                 sendSSIDToDevice();
@@ -1459,7 +1459,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     }
 
     private void openCustomerConsentScreen() {
-        NavigationHelper.findNavController(binding.getRoot()).navigate(ResourceIds3.thermostat_reg_action_customer_consent);
+        NavigationHelper.INSTANCE.findNavController(binding.getRoot()).navigate(ResourceIds3.thermostat_reg_action_customer_consent);
     }
 
     private void openBMProInfoScreen() {
