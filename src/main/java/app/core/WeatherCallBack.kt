@@ -3,17 +3,14 @@ package app.core
 import com.brinono.smart.app.core.callbacks.HavingAnAddressCallBack
 
 /**
- * A screen that sends a device's weather address: it picks or adds the address itself and hears
- * back when the request starts, succeeds or fails.
+ * A screen that picks a weather address for a device: it gets the address chosen in the address
+ * sheet and the outcome of sending it to the cloud.
  */
 interface WeatherCallBack : HavingAnAddressCallBack {
-    fun onLoaderVisible()
-
+    override fun addNewAddresses() {}
     fun onSuccess(updatedAddress: String)
-
     fun onFailed(msg: String?)
-
-    fun onInternetNotAvailable()
-
     fun onRedirect()
+    fun onInternetNotAvailable()
+    fun onLoaderVisible()
 }

@@ -11,6 +11,7 @@ import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 import app.core.ConnectivityManagerUtil
+import app.core.WeatherCallBack
 import com.google.gson.Gson
 
 /**
@@ -20,15 +21,6 @@ import com.google.gson.Gson
 class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context), HavingAnAddressCallBack,
      RecordUpdateListener{
      private var entityDevice: EntityDeviceBasicInfoCopy? = null
-
-    /**
-     * The device the next picked address is sent for.
-     */
-    var deviceBasicInfo: EntityDeviceBasicInfoCopy?
-        get() = entityDevice
-        set(value) {
-            entityDevice = value
-        }
      private var updatedAddress: WeatherAddress? = null
     private  var weatherCallback : WeatherCallback? = null
     /**
@@ -150,5 +142,28 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
      */
     fun setWeatherCallBack(weatherCallback: WeatherCallback?) {
         this.weatherCallback = weatherCallback
+    }
+
+    /**
+     * The device the chosen address is sent for; until it is set, a picked address is dropped.
+     */
+    fun setDeviceBasicInfo(entityDevice: EntityDeviceBasicInfoCopy?) {
+        this.entityDevice = entityDevice
+    }
+
+    /**
+     * For the link screens, which pick addresses themselves: the outcome goes to their
+     * WeatherCallBack, and a request for a new address comes back as their addNewAddresses.
+     */
+    fun setWeatherCallBack(weatherCallBack: WeatherCallBack?) {
+        setWeatherCallBack(weatherCallBack?.let { screen ->
+            object : WeatherCallback {
+                override fun onSuccess(updatedAddress: String) = screen.onSuccess(updatedAddress)
+                override fun onFailed(msg: String?) = screen.onFailed(msg)
+                override fun onRedirect() = screen.onRedirect()
+                override fun onInternetNotAvailable() = screen.onInternetNotAvailable()
+                override fun openAddressScreen() = screen.addNewAddresses()
+            }
+        })
     }
 }

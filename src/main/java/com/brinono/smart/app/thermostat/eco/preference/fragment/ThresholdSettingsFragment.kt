@@ -39,7 +39,7 @@ import app.core.ThresholdSettingsBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import com.brinono.smart.app.core.model.WeatherAddress
-import app.core.WeatherAddressHelper
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass as WeatherAddressHelper
 import app.core.WeatherCallBack
 import app.core.EquipmentSettingInfoSheet
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -1159,7 +1159,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
                 initView()
 
                 weatherAddressHelperClass.setWeatherCallBack(this)
-                weatherAddressHelperClass.deviceBasicInfo = entityDevice?.deviceBasicInfo
+                weatherAddressHelperClass.setDeviceBasicInfo(entityDevice?.deviceBasicInfo)
 
             }else{
                 entityDevice!!.deviceBasicInfo.deviceStatus = cieloDevice.deviceBasicInfo.deviceStatus
