@@ -19,7 +19,7 @@ import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
-import app.core.BleDeviceManager3 as MyBlueToothManager
+import app.core.BleDeviceManager2 as MyBlueToothManager
 import app.core.BleScanManager2 as MyBluetoothScanningManager
 import app.core.BleActionSender as BleActionCommunication
 import app.core.DeviceInfo5 as BleDevM
