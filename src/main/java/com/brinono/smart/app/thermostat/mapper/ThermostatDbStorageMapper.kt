@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.mapper
 
 import app.core.ThermostatUiController
 import app.core.SettingsJsonParser
-import app.core.MapperCallback
+import app.core.MapperCallback as CallbackNetworkMapper
 import app.core.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.DeviceRepository
@@ -32,7 +32,7 @@ class ThermostatDbStorageMapper {
         deviceRepository: DeviceRepository,
         thermostatDao: ThermostatDao,
         enumNetworkMapper: EnumNetworkMapper,
-        callbackNetworkMapper: MapperCallback
+        callbackNetworkMapper: CallbackNetworkMapper
     ) {
         //creating basic device object from the api response
         val basicInfo = appDbMapper.initDeviceObjectNew(true, listOfDevice)
@@ -45,21 +45,21 @@ class ThermostatDbStorageMapper {
             //updating our basic device table
             //checking if the current device is already in our database
             var deviceLocalID =
-                deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress).toLong()
+                deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
             //adding device if not added in our database
-            if (deviceLocalID == 0L) {
+            if (deviceLocalID == 0) {
                 deviceRepository.getDeviceDao().insert(basicInfo)
                 // The row id is read back by mac address after insert, so the thermostat row below
                 // can point at it. 0L is treated as "no row".
                 deviceLocalID =
-                    deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress).toLong()
-                basicInfo.id = deviceLocalID
+                    deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(basicInfo.macAddress)
+                basicInfo.id = deviceLocalID.toLong()
             }
             //updating the device if already in our database
             else {
                 // The id found by mac address is copied onto the freshly built object so the
                 // update targets that existing row.
-                basicInfo.id = deviceLocalID
+                basicInfo.id = deviceLocalID.toLong()
                 deviceRepository.getDeviceDao().update(basicInfo)
             }
 
@@ -71,7 +71,6 @@ class ThermostatDbStorageMapper {
             //all the transformation of thermostat thresholds config
             deviceThermostat.thermostatThresholdSettings = SettingsJsonParser.SettingsJsonParserBuilder()
                 .withObj(listOfDevice.thresholdSettings).build().fetchWithObj()
-            basicInfo.isWifiConfigured = listOfDevice.wifiConfigured
             deviceThermostat.equipmentConfigured = listOfDevice.equipmentConfigured
             deviceThermostat.setThermostatMacAddress(listOfDevice.macAddress)
 
@@ -80,7 +79,7 @@ class ThermostatDbStorageMapper {
 
             // This must run after the device row is inserted or updated, so the thermostat row is
             // linked to a nonzero device id.
-            deviceThermostat.setDeviceLocalId(deviceLocalID)
+            deviceThermostat.setDeviceLocalId(deviceLocalID.toLong())
             //adding thermostat device if not found
             if (thermostatLocalID == 0L) {
 

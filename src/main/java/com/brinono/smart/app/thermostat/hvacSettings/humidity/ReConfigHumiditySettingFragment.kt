@@ -17,7 +17,7 @@ import app.core.BaseFragment
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfoProvider
-import app.core.DeviceMessage
+import app.core.ActionMessage as DeviceMessage
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
@@ -28,7 +28,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ReConfigEquipmentPresenter
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
-import app.core.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.core.VmStateListener
 import app.core.WireMessageHelper
 import app.core.enableView
@@ -105,7 +105,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
 
         // Builds "<prefix><enabled>,<humidity>," with a trailing comma; e.g. enabled 1 and
         // humidity "46.0" give prefix + "1,46.0,".
-        return ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.getAStr() +
+        return ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr +
                 humidifyState +
                 "," +
                 setPointHumidity +
@@ -315,7 +315,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
             reConfigEquipmentPresenter.cancelScheduleTask()
 
 
-            if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.getAStr()) {
+            if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr) {
 
                 WireMessageHelper.parseBleDevMsg(
                     msg,

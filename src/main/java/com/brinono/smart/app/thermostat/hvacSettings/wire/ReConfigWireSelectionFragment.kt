@@ -25,11 +25,11 @@ import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectionWireBinding
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener
-import app.core.WireAdapter
+import app.core.WireAdapter2 as WireAdapter
 import app.core.WireItem
 import app.core.WireMessageHelper
 import app.core.WireSelectionViewModel
@@ -148,7 +148,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
                 // On firmware 1.30 with CWA selected, the user is asked about an accessory first.
                 // The answer returns through the accessory check callbacks as SELECTED or
                 // NOT_SELECTED, and every other path uses NONE.
-                if(wireAdapter.isCwaWireSelected()) {
+                if(wireAdapter.isCwaWireSelected) {
                     openAccessoryCheckBottomSheet()
                     return@setSafeOnClickListener
                 }
@@ -220,7 +220,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
             ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
-                .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr() +finalWireForDevice,
+                .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr +finalWireForDevice,
                     false,entityDevice.deviceBasicInfo.getMacAddress())
                 .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide())
                 .Build()
@@ -238,7 +238,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         // entries nothing is preselected, but the list is still posted.
         val data = detectedWire?.replace("[", "")?.replace("]", "")
         val detectedWireArr = data?.split(",")
-        viewModel.wireData.value?.let {
+        viewModel.wireData.value?.toMutableList()?.let {
             if (detectedWireArr != null && detectedWireArr.isNotEmpty() && detectedWireArr.size >= 10) {
                 for ((index, value) in it.withIndex()) {
                     if(entityDevice.deviceBasicInfo != null
@@ -332,7 +332,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         if (macAddress == entityDevice.deviceBasicInfo.getMacAddress()) {
             if (isMyAction) {
                 reConfigEquipmentPresenter.cancelScheduleTask()
-                if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr()) {
+                if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr) {
                     val system = EnumMiniStateCommands.CMD_SET_WIRE_STATUS
                     val data = WireMessageHelper.parseBleDevMsg(msg, system)
 
@@ -354,7 +354,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
                     // to decide heatPumpFanControl.
                     initEquipmentInfo(settings[0].toInt())
 
-                    if(AccessoryState.isCWAWireSelected()) {
+                    if(AccessoryState.isCWAWireSelected) {
                         if(entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()) {
                             resThermostatEquipmentSettings?.accessoryType =
                                 AccessoryTypeEnum.ACCESSORY_TYPE_NONE.typeCode
@@ -398,15 +398,14 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
 
             // The accessory choice is stored before any branch, so it is recorded even when the
             // caution sheet is shown and the send is deferred.
-            AccessoryState.setSelectionAccessoryTypeEnum(accessorySelectionEnum)
+            AccessoryState.selectionAccessoryType = accessorySelectionEnum
 
             // wireSelectedList is indexed by adapterIndex, so it must stay in adapter order.
-            AccessoryState.setGWireSelected(
+            AccessoryState.isGWireSelected =
                 wireSelectedList[EnumThermostatWires.WIRE_G.adapterIndex].isSelected
-            )
 
             if(!wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected) {
-                AccessoryState.setCWAWireSelected(true)
+                AccessoryState.isCWAWireSelected = true
             }
 
             // From Next, a SELECTED accessory goes through the caution sheet first, and the send
@@ -454,7 +453,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         // emit before the device is ready.
         viewModel.wireData.observe(viewLifecycleOwner) {
             wireAdapter.setData(
-                it!!,
+                it!!.toMutableList(),
                 false,
                 entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
             )

@@ -17,7 +17,7 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.MotionDetectionBinding
+import app.core.FragmentEdgeDeviceMotionDetectionBinding as MotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
@@ -150,7 +150,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
         // The timer starts before the message is sent. That way a fast device reply at
         // onUpdateViewAfterReceivedMsgFromDev finds a running task to cancel.
         thresholdPresenter.startScheduleTask(deviceOnline,true,context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp, entityDevice.deviceBasicInfo.macAddress)
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(), entityDevice.deviceBasicInfo.macAddress)
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, msgStr, true,true)
     }
 

@@ -69,7 +69,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
@@ -257,7 +257,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
         // running.
         thresholdPresenter.startScheduleTask(entityDevice.deviceBasicInfo.isDeviceOnline(),true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp, entityDevice.deviceBasicInfo.macAddress)
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(), entityDevice.deviceBasicInfo.macAddress)
         DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo,
             message,
             true,
