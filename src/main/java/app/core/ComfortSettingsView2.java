@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.PresetActionState;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 
@@ -12,9 +13,9 @@ public interface ComfortSettingsView2 extends SettingApplyView {
      */
     List<ResThermostatComfortSettings> generateCustomSettingObjectBottomSheet(boolean isEntering);
 
-    void onEnteringLocationPresetSelection(ArrivePreset arrivePreset);
+    void onEnteringLocationPresetSelection(PresetActionState arrivePreset);
 
-    void onLeavingLocationPresetSelection(ArrivePreset arrivePreset);
+    void onLeavingLocationPresetSelection(PresetActionState arrivePreset);
 
     void initializeBasicInfo(EntityLocation locationEntity);
 

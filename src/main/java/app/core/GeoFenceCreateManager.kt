@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import java.util.ArrayList
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
+import com.brinono.app.cielohome.geofence.PresetActionState
 
 /**
  * Holds the geofence edit state for one device: the live location, a snapshot of it when editing,
@@ -30,16 +31,16 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     private var comfortSettingsList = ArrayList<ResThermostatComfortSettings>()
 
     /**
-     * Until a preset is stored, this reads as the first titled preset, or Unset when there are
+     * Until a preset is stored, this reads as the first titled preset, or DoNothing when there are
      * none.
      */
-    var arriveComfortSettings: PresetActionState = PresetActionState.Unset()
+    var arriveComfortSettings: PresetActionState = PresetActionState.DoNothing()
         get() {
-            return if (field == PresetActionState.Unset()) {
+            return if (field == PresetActionState.DoNothing()) {
                 if (comfortSettingsList.isNotEmpty())
                     getPresetActionCurrentState(comfortSettingsList[0].id)
                 else
-                    PresetActionState.Unset()
+                    PresetActionState.DoNothing()
             } else {
                 field
             }
@@ -49,13 +50,13 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     /**
      * Same fallback as for arriving, but it uses the second preset, so it needs at least two.
      */
-    var leaveComfortSettings: PresetActionState = PresetActionState.Unset()
+    var leaveComfortSettings: PresetActionState = PresetActionState.DoNothing()
         get() {
-            return if (field == PresetActionState.Unset()) {
+            return if (field == PresetActionState.DoNothing()) {
                 if (comfortSettingsList.size > 1)
                     getPresetActionCurrentState(comfortSettingsList[1].id)
                 else
-                    PresetActionState.Unset()
+                    PresetActionState.DoNothing()
             } else {
                 field
             }
@@ -109,22 +110,22 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     /**
-     * An Unset choice yields its own identifier, which is then stored as the template id.
+     * A DoNothing choice yields its own identifier, which is then stored as the template id.
      */
     private fun getIdFromPresetActionState(presetActionState: PresetActionState): Int {
         return when (presetActionState) {
-            is PresetActionState.Unset -> {
+            is PresetActionState.DoNothing -> {
                 presetActionState.identifier
             }
 
-            is PresetActionState.Preset -> {
+            is PresetActionState.Enable -> {
                 presetActionState.resThermostatComfortSettings.id
             }
         }
     }
 
     /**
-     * An id not in the list, such as 0 when nothing is stored, yields Unset.
+     * An id not in the list, such as 0 when nothing is stored, yields DoNothing.
      */
     private fun getPresetActionCurrentState(presetId: Int): PresetActionState {
 
@@ -141,7 +142,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
         }
 
         val userSettings = getResThermostatComfortSettingsFromList(presetId, comfortSettingsList)
-        return if (userSettings == null) PresetActionState.Unset() else PresetActionState.Preset(
+        return if (userSettings == null) PresetActionState.DoNothing() else PresetActionState.Enable(
             userSettings
         )
     }
@@ -274,9 +275,9 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     override fun onEnteringLocationPresetSelection(presetActionState: PresetActionState) {
-        // Only a Preset replaces the stored state, while the template id is written for either
+        // Only an Enable replaces the stored state, while the template id is written for either
         // kind.
-        if (presetActionState is PresetActionState.Preset) {
+        if (presetActionState is PresetActionState.Enable) {
             arriveComfortSettings = presetActionState
         }
         entityLocation?.enteringComfyTemplateId = getIdFromPresetActionState(presetActionState)
@@ -284,9 +285,9 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     override fun onLeavingLocationPresetSelection(presetActionState: PresetActionState) {
-        // Only a Preset replaces the stored state, while the template id is written for either
+        // Only an Enable replaces the stored state, while the template id is written for either
         // kind.
-        if (presetActionState is PresetActionState.Preset) {
+        if (presetActionState is PresetActionState.Enable) {
             leaveComfortSettings = presetActionState
         }
         entityLocation?.leavingComfyTemplateId = getIdFromPresetActionState(presetActionState)

@@ -54,7 +54,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
      * The parent adapter inflates the row layout and fills text1 itself; getView then overwrites
      * it with the prediction's primary and secondary text.
      */
-    PlacesAutocompleteAdapter(Context context, AutocompleteSessionToken token, PlacesClient placesClient, String devCountry, EntityDeviceBasicInfoCopy entityDevice, Boolean isFromThermostatEcoRegistrationFlag) {
+    public PlacesAutocompleteAdapter(Context context, AutocompleteSessionToken token, PlacesClient placesClient, String devCountry, EntityDeviceBasicInfoCopy entityDevice, Boolean isFromThermostatEcoRegistrationFlag) {
         super(context, LayoutIds2.row_auto_complete_places, ResourceIds2.text1);
         this.placesClient = placesClient;
         this.token = token;

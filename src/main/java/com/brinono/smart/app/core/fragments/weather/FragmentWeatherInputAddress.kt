@@ -1,31 +1,31 @@
 package com.brinono.smart.app.core.fragments.weather
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AddressItem
 import app.core.AppAlertDisplay
-import common.AppAlertDialogs
+import app.core.AlertDialogHelper3
 import app.core.ProgressDialogs as AppProgressDialogs
-import common.AppSession
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import common.BuildConfig
-import common.Colors
-import common.CoreColors
+import app.core.BuildInfo
+import app.core.Colors
+import app.core.CoreColors
 import app.core.DeviceViewModel
-import common.DeviceReadyDetail
-import common.DeviceReadyInfo
+import app.core.ApplianceRulesController
 import app.core.Dimens
-import common.EnumAddressSource
-import common.EnumAddressSourceType
-import common.FragmentWeatherInputAddressBinding
-import common.Ids
-import common.JsonUtils
-import common.NetworkStatusChecker
-import common.OnSingleClickListener
-import common.PlacesAutocompleteAdapter
-import common.ReverseGeocoder
-import common.Strings
-import common.Styles
+import app.core.LocationSource
+import app.core.SourceAppType
+import app.core.AddressInputBinding
+import app.core.Ids
+import app.core.GsonProvider
+import app.core.NetworkStatusChecker
+import app.core.SingleClickListener
+import com.brinono.smart.app.core.weather.PlacesAutocompleteAdapter
+import app.core.GeocoderHelper
+import app.core.StringRes as Strings
+import app.core.Styles
 import app.core.ToastUtils
 import com.brinono.smart.app.core.model.WeatherAddress
 
@@ -74,17 +74,17 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
-class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCallback, AppAlertDisplay {
+class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCallback, AppAlertDisplay {
 
     private var selectedDeviceWeatherLocationDetail: DeviceWeatherLocationDetail? = null
-    private var _binding: FragmentWeatherInputAddressBinding? = null
+    private var _binding: AddressInputBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
     private var allAddressList: List<AddressItem>? = null
 
-    private var entityDevice: CieloThermostatDeviceModel? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
 
     private var placesClient: PlacesClient? = null
     private var token: AutocompleteSessionToken? = null
@@ -117,7 +117,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
      * Starts as MANUAL and changes only when a place is picked or the current location is filled
      * in.
      */
-    private var addressSource: Int = EnumAddressSource.MANUAL.value
+    private var addressSource: Int = LocationSource.MANUAL.value
 
     /**
      * Both fine and coarse location must be granted. Any denial sets the never-ask-again flag, so
@@ -143,7 +143,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentWeatherInputAddressBinding.inflate(inflater, container, false)
+        _binding = AddressInputBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -172,7 +172,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         }
 
         // Applied last so its colors replace those set up earlier in the Wi-Fi flow.
-        if(AppSession.isFromWifi())
+        if(DeviceState.isFromWifi)
         {
             applyWhiteTheme()
         }
@@ -219,11 +219,11 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
                     showValidationWarning()
                 }
             } else {
-                AppAlertDialogs().showNetworkError(requireContext())
+                AlertDialogHelper3().showNetworkError(requireContext())
             }
         }
 
-        binding.btnCurLocation.setOnClickListener(object : OnSingleClickListener() {
+        binding.btnCurLocation.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
                 checkLocationSettingSatisfied()
             }
@@ -332,7 +332,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         if (!Places.isInitialized()) {
             Places.initializeWithNewPlacesApiEnabled(
                 requireContext(),
-                BuildConfig.places_api_key
+                BuildInfo.places_api_key
             )
         }
         placesClient = Places.createClient(requireContext())
@@ -349,8 +349,8 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner) { iotdevice, _ ->
             if (entityDevice == null) {
                 entityDevice = when (iotdevice) {
-                    is DeviceReadyInfo -> iotdevice.deviceBasicInfo
-                    is DeviceReadyDetail -> iotdevice.deviceBasicInfo
+                    is CieloThermostatDeviceModel -> iotdevice.deviceBasicInfo
+                    is ApplianceRulesController -> iotdevice.deviceBasicInfo
                     else -> null
                 }
                 setUpInfo()
@@ -387,7 +387,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
             placesClient,
             entityDevice?.countryName,
             entityDevice,
-            !AppSession.isFromWifi()
+            !DeviceState.isFromWifi
         )
         binding.autoCompleteTextView.setAdapter(adapter)
     }
@@ -432,11 +432,11 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     }
 
     private fun showValidationWarning() {
-        AppAlertDialogs().showAlertWithMsgAndBtnTitle(
+        AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
             requireContext(),
-            title = getString(Strings.str_important),
-            msg = getString(Strings.str_enter_value_weather),
-            btnTitle = getString(Strings.str_ok)
+            getString(Strings.str_important),
+            getString(Strings.str_enter_value_weather),
+            getString(Strings.str_ok)
         )
     }
 
@@ -459,7 +459,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
             binding.inputZip.text.toString() == originalAddress.zipCode
         ) return
 
-        addressSource = EnumAddressSource.MANUAL.value
+        addressSource = LocationSource.MANUAL.value
     }
 
     /**
@@ -475,11 +475,11 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
             zipCode = binding.inputZip.text.toString().trim()
             selectedDeviceWeatherLocationDetail?.let { label = it.label }
             addressSource = this@FragmentWeatherInputAddress.addressSource
-            addressSourceType = EnumAddressSourceType.ANDROID.value
+            addressSourceType = SourceAppType.ANDROID.value
         }
 
         // The address is stored before navigating, so the destination finds it already set.
-        ctrlDeviceViewModel?.setWeatherAddress(weatherAddress)
+        ctrlDeviceViewModel?.weatherAddress = weatherAddress
 
         val args = bundleOf("isFromIntro" to isFromIntro)
         binding.root.findNavController().navigate(
@@ -534,7 +534,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
             originalAddress.state = stateStr
             originalAddress.city = cityStr
             originalAddress.address = streetAddress
-            addressSource = EnumAddressSource.SUGGESTED_FROM_PLACES_LOCATION.value
+            addressSource = LocationSource.SUGGESTED_FROM_PLACES_LOCATION.value
         }
     }
 
@@ -563,7 +563,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         val deviceWeatherLocation = entityDevice?.deviceWeatherLocation
         if (!deviceWeatherLocation.isNullOrEmpty()) {
             try {
-                val savedAddress = JsonUtils.getGson().fromJson(deviceWeatherLocation, WeatherAddress::class.java)
+                val savedAddress = GsonProvider.getGson().fromJson(deviceWeatherLocation, WeatherAddress::class.java)
                 if (savedAddress != null) {
                     setDataInfields(savedAddress)
                 }
@@ -666,7 +666,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
      */
     private fun updateHintColor(hasFocus: Boolean, layout: TextInputLayout) {
         val colorRes = if (hasFocus) Colors.colorPrimary else Colors.white
-        if(!AppSession.isFromWifi()) {
+        if(!DeviceState.isFromWifi) {
             layout.setDefaultHintTextColor(
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorRes))
             )
@@ -836,14 +836,14 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     }
 
     private fun showPermissionDeniedPermanentlyDialog() {
-        AppAlertDialogs().showConfirmationDialogWithTwoButton(
-            activity = requireContext(),
-            title = getString(Strings.dev_wifi_name_not_supported_title),
-            msg = getString(Strings.dev_loc_foreground_msg),
-            okLabel = getString(Strings.dev_wifi_app_setting_msg),
-            cancelLabel = getString(Strings.str_cancel),
-            type = EnumAppAlertAction.CONFIRMATION_FOREGROUND_LOCATION,
-            listener = this,
+        AlertDialogHelper3().showConfirmationDialogWithTwoButton(
+            requireContext(),
+            getString(Strings.dev_wifi_name_not_supported_title),
+            getString(Strings.dev_loc_foreground_msg),
+            getString(Strings.dev_wifi_app_setting_msg),
+            getString(Strings.str_cancel),
+            EnumAppAlertAction.CONFIRMATION_FOREGROUND_LOCATION,
+            this
         )
     }
 
@@ -904,7 +904,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     }
 
     private fun fetchReverseGeocodingAddress(location: Location) {
-        ReverseGeocoder(requireContext()).reverseGeocode(
+        GeocoderHelper(requireContext()).reverseGeocode(
             location.latitude,
             location.longitude,
             this@FragmentWeatherInputAddress
@@ -926,7 +926,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
                         address.getAddressLine(0) ?: address.subLocality ?: ""
                     )
                     // Set source as Current Location
-                    addressSource = EnumAddressSource.CURRENT_LOCATION.value
+                    addressSource = LocationSource.CURRENT_LOCATION.value
                 }
             }
         } else {
