@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
@@ -38,7 +39,7 @@ class DeviceAddressFragment(
     }
     private var homeScreenCallBack: HomeScreenCallBack? = null
     private val weatherAddressHelperClass by lazy {
-        WeatherAddressHelper(requireActivity())
+        WeatherAddressHelperClass(requireActivity())
     }
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root every time.

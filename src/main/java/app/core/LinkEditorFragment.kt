@@ -86,7 +86,7 @@ class LinkEditorFragment(
         if (isUpdate) {
             // If editing, ensure the link is set to enabled and not read-only before update
             myLink.isEnabled = 1
-            myLink.setReadOnly(null)
+            myLink.isReadOnly = null
             // Update the existing link
             apiClient.updateLink(myLink, 2)
             return
@@ -165,7 +165,7 @@ class LinkEditorFragment(
         deviceState: DeviceTypeDb, isEditing: Boolean, link: MyLink
     ): Fragment {
         // Pick the next screen by the trigger type's title
-        return when (val triggerType = link.getTriggerType()) {
+        return when (val triggerType = link.triggerType) {
             // Trigger types are matched by their title string, not by enum value.
             TriggerTypes.INDOOR_TEMPERATURE.title -> createIndoorTempFragment(deviceState, isEditing, link)
             TriggerTypes.INDOOR_HUMIDITY.title -> createAccessoryTypeFragment(deviceState, isEditing, link)
@@ -178,12 +178,12 @@ class LinkEditorFragment(
         // The user's answer arrives in this fragment's dismissWithOkButton.
         showConfirmationDialogWithTwoButton(
             requireActivity(),
-            title = getString(R.string.str_alert),
-            msg = getString(R.string.discard),
-            btnPositiveText = getString(R.string.yes),
-            btnNegetiveText = getString(R.string.no),
-            requestCode = EnumAppAlertAction.IGNORE,
-            appAlertDisplay = this
+            getString(R.string.str_alert),
+            getString(R.string.discard),
+            getString(R.string.yes),
+            getString(R.string.no),
+            EnumAppAlertAction.IGNORE,
+            this
         )
     }
 
@@ -260,12 +260,12 @@ class LinkEditorFragment(
         binding.clTrigger.setSafeOnClickListener {
             // An empty MAC means the trigger has no device. It opens the self-trigger screen
             // without any DB lookup.
-            val triggerMac = myLink.getMacAddress()
+            val triggerMac = myLink.macAddress
             if (triggerMac.isEmpty()) {
                 openSelfTriggerOutDoorFragment(myLink)
             } else {
                 val device = deviceRepository.getDeviceDao().getDeviceTypeFromDb(
-                    myLink.getMacAddress(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()
+                    myLink.macAddress, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()
                 )
                 if (device != null) {
                     // Open the next trigger setup fragment
@@ -319,18 +319,18 @@ class LinkEditorFragment(
     private fun receiveAction(isEditing: Boolean, link: Link) {
         if (isEditing) {
             // Find and update the edited Action in the existing list
-            val index = myLink.getLinks().indexOfFirst { it.macAddress == link.macAddress }
+            val index = myLink.links.indexOfFirst { it.macAddress == link.macAddress }
             // Actions are matched by MAC address, so the first action with the same MAC is
             // replaced.
-            myLink.getLinks().set(index, link)
+            myLink.links.set(index, link)
             actionAdapter.notifyItemChanged(index)
         } else {
             // Add the new Action to the list
-            myLink.getLinks().add(link)
+            myLink.links.add(link)
             selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))
             // The adapter also receives the whole list again through submitList when the trigger
             // changes.
-            actionAdapter.notifyItemInserted(myLink.getLinks().size)
+            actionAdapter.notifyItemInserted(myLink.links.size)
             // Show the 'Then' separator and add icon, hide the 'Add Action' text
             binding.viewThenSeparator.makeVisible()
             binding.tvAddAction.makeVisibilityGone()
@@ -342,13 +342,13 @@ class LinkEditorFragment(
         // This is recomputed from the latest received action alone and overwrites the previous
         // value.
         isDeviceShared = ownerID != null
-        myLink.setOwner_id(ownerID)
+        myLink.owner_id = ownerID
 
         // Mark the link as updated and limit the number of action items
         isUpdated = true
         // The limit is five actions. At 5 or more the add icon is dimmed to 0.3 and disabled; at 4
         // or fewer it is usable again.
-        if (myLink.getLinks().size > 4) {
+        if (myLink.links.size > 4) {
             binding.ivAddThen.alpha = 0.3f
             binding.ivAddThen.isEnabled = false
         } else {
@@ -370,30 +370,30 @@ class LinkEditorFragment(
         if (isEditing) {
             // This reuses the previous link's list instance, not a copy, so the new trigger holds
             // the same action objects.
-            link = this.myLink.getLinks()
+            link = this.myLink.links
         }
         // A new link gets an empty trigger id and starts enabled (1); an edited one keeps its
         // stored values.
-        val triggerId = if (isEditing) this.myLink.getTriggerId() else ""
+        val triggerId = if (isEditing) this.myLink.triggerId else ""
         val isEnables = if (isEditing) this.myLink.isEnabled else 1
 
         // Set the new Trigger data
         this.myLink = myLink
-        this.myLink.setReadOnly(null) // Mark trigger as editable
-        this.myLink.setLinks(link)
+        this.myLink.isReadOnly = null // Mark trigger as editable
+        this.myLink.links = link
 
         // If editing and the link list isn't empty, recheck the Owner ID
-        if (isEditing && this.myLink.getLinks().isNotEmpty()) {
+        if (isEditing && this.myLink.links.isNotEmpty()) {
             // The owner is taken from the first action only, so later actions do not affect it.
-            val ownerId = getOwnerID(this.myLink.getLinks()[0].macAddress)
-            this.myLink.setOwner_id(ownerId)
+            val ownerId = getOwnerID(this.myLink.links[0].macAddress)
+            this.myLink.owner_id = ownerId
         }
-        this.myLink.setTriggerId(triggerId)
+        this.myLink.triggerId = triggerId
         this.myLink.isEnabled = isEnables
         isUpdated = true
 
         // Enable the Next/Update button if there are actions defined
-        if (this.myLink.getLinks().isNotEmpty()) {
+        if (this.myLink.links.isNotEmpty()) {
             // Without actions, the button keeps its previous state.
             binding.btnNext.enableButton(requireContext())
         }
@@ -410,20 +410,20 @@ class LinkEditorFragment(
         // A preset trigger is one with a type but no device MAC. It only applies when adding an
         // action, not when choosing the trigger.
         val isTriggerPreset =
-            !isEditing && myLink.getMacAddress().isEmpty() && myLink.getTriggerType().length > 0
+            !isEditing && myLink.macAddress.isEmpty() && myLink.triggerType.length > 0
 
         // Check if the current trigger is a sensor type (Indoor Temp or Humidity)
         val isSensorTrigger =
-            ::myLink.isInitialized && (myLink.getTriggerType() == TriggerTypes.INDOOR_TEMPERATURE.title || myLink.getTriggerType() == TriggerTypes.INDOOR_HUMIDITY.title)
+            ::myLink.isInitialized && (myLink.triggerType == TriggerTypes.INDOOR_TEMPERATURE.title || myLink.triggerType == TriggerTypes.INDOOR_HUMIDITY.title)
 
         // Determine the owner ID of the trigger device for ownership checks
         val ownerId = if (::myLink.isInitialized) {
             // A preset trigger has no MAC to look up, so the owner comes from the first action's
             // stored ownerId instead of the DB.
-            if (isTriggerPreset && myLink.getLinks().isNotEmpty()) {
-                myLink.getLinks()[0].ownerId
+            if (isTriggerPreset && myLink.links.isNotEmpty()) {
+                myLink.links[0].ownerId
             } else {
-                getOwnerID(myLink.getMacAddress())
+                getOwnerID(myLink.macAddress)
             }
         } else {
             // No link exists yet, so there is no owner to check against.
@@ -481,7 +481,7 @@ class LinkEditorFragment(
                 val x = actionAdapter.currentList[index] as Link
 
                 // Remove the action from the local MyLink list
-                myLink.getLinks().remove(x)
+                myLink.links.remove(x)
 
                 // Remove the device from the selected devices list used for selection state
                 selectedDevices.firstOrNull { it.macAddress == x.macAddress }?.let {
@@ -493,7 +493,7 @@ class LinkEditorFragment(
                 actionAdapter.notifyItemRemoved(viewHolder.adapterPosition)
 
                 // If no actions remain, revert the UI to the 'Add Action' state
-                if (myLink.getLinks().isEmpty()) {
+                if (myLink.links.isEmpty()) {
                     // With no actions left, Next is hidden and disabled. validation() would also
                     // reject an empty list.
                     binding.ivAddThen.makeInVisible()
@@ -576,14 +576,14 @@ class LinkEditorFragment(
             binding.tvAddAction.makeVisibilityGone()
             binding.ivAddThen.makeVisible()
             // Control action addition limit
-            if (myLink.getLinks().size > 4) {
+            if (myLink.links.size > 4) {
                 binding.ivAddThen.disableView()
             } else {
                 binding.ivAddThen.enableView()
             }
 
             // Populate selectedDevices list for the device selection fragment upon subsequent editing
-            it.getLinks().forEachIndexed { index, link ->
+            it.links.forEachIndexed { index, link ->
                 if (index == 0) {
                     selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))
                     // The device counts as shared when the owner found in the local DB equals the
@@ -622,7 +622,7 @@ class LinkEditorFragment(
     private fun setupTriggerAndActions() {
         // The device is looked up by MAC without a user id. A missing device counts as not Pro.
         val deviceState =
-            deviceRepository.getDeviceDao().getDeviceTypeWithoutUserId(myLink.getMacAddress())
+            deviceRepository.getDeviceDao().getDeviceTypeWithoutUserId(myLink.macAddress)
 
         val isMainThermostatPro = deviceState?.isMainThermostatPro() ?: false
 
@@ -638,30 +638,30 @@ class LinkEditorFragment(
         binding.ivAddIf.isEnabled = false
 
         // Populate Trigger UI details
-        binding.tvTriggerTitle.text = myLink.getTitle()
-        binding.tvTriggerDevice.text = myLink.getTriggerDeviceName()
+        binding.tvTriggerTitle.text = myLink.title
+        binding.tvTriggerDevice.text = myLink.deviceName
         // Set the trigger's icon based on its type and value
         binding.ivTriggerIcon.setImageDrawable(
-            ContextCompat.getDrawable(requireContext(), getIcons(myLink.getTriggerType(), myLink.getValue(), isMainThermostatPro))
+            ContextCompat.getDrawable(requireContext(), getIcons(myLink.triggerType, myLink.value, isMainThermostatPro))
         )
 
         // Populate Actions RecyclerView
         actionAdapter.setIsWakePresetSupported(deviceState?.isMainThermostatPro() ?: false)
-        actionAdapter.submitList(myLink.getLinks())
+        actionAdapter.submitList(myLink.links)
         binding.rvActions.scrollToPosition(0)
 
         // Update the selected devices list with the Trigger device's MAC address
         selectedDevices.firstOrNull { it.deviceTypeEnum == DeviceTypeEnum.TRIGGER }?.let {
             val pos = selectedDevices.indexOf(it)
             selectedDevices[pos] =
-                SelectedDevice(myLink.getMacAddress(), DeviceTypeEnum.TRIGGER)
+                SelectedDevice(myLink.macAddress, DeviceTypeEnum.TRIGGER)
             // This `return` leaves setupTriggerAndActions itself, so the `add` below runs only
             // when no TRIGGER entry exists. This keeps at most one TRIGGER entry in
             // selectedDevices.
             return
         }
         selectedDevices.add(
-            SelectedDevice(myLink.getMacAddress(), DeviceTypeEnum.TRIGGER)
+            SelectedDevice(myLink.macAddress, DeviceTypeEnum.TRIGGER)
         )
     }
 
@@ -691,7 +691,7 @@ class LinkEditorFragment(
     }
 
     // Validates if a trigger is selected and at least one action is present
-    private fun validation(): Boolean = ::myLink.isInitialized && myLink.getLinks().isNotEmpty()
+    private fun validation(): Boolean = ::myLink.isInitialized && myLink.links.isNotEmpty()
 
     /**
      * Cancel and Continue leave the editor open.
@@ -747,7 +747,7 @@ class LinkEditorFragment(
     override fun onFailedRetrofit(request: NetworkReqType, statusCode: Int, message: String) {
         // The dialog is dismissed before the error alert is shown.
         appProgressBar.dismissProgressDialog()
-        showAlertWithMsgAndBtnTitle(message = message, btnTitle = getString(R.string.str_ok))
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(requireContext(), message, getString(R.string.str_ok))
     }
 
     // Callback for redirecting to the login screen
@@ -761,7 +761,7 @@ class LinkEditorFragment(
     override fun onRetry(request: NetworkReqType, statusCode: Int, message: String) {
         // The retry case shows the same message alert as a failure.
         appProgressBar.dismissProgressDialog()
-        showAlertWithMsgAndBtnTitle(message = message, btnTitle = getString(R.string.str_ok))
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(requireContext(), message, getString(R.string.str_ok))
     }
 
     // Callback for successful API call (new link created or existing link updated)

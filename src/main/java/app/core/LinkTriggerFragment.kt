@@ -22,6 +22,8 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 class LinkTriggerFragment(
@@ -40,10 +42,10 @@ class LinkTriggerFragment(
 
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
 
-    private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
+    private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
 
     private val weatherAddressHelperClass by lazy {
-        WeatherAddressHelper(requireActivity())
+        WeatherAddressHelperClass(requireActivity())
     }
 
     private val appAlertBuilders by lazy {
@@ -173,7 +175,7 @@ class LinkTriggerFragment(
         }.onSuccess {
             if (it.isNotEmpty()) {
                 havingAnAddressBottomSheet =
-                    HavingAddressBottomSheet(it, this, isThermoStat = false)
+                    HavingAnAddressBottomSheet(it, this, false)
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
                     "HavingAnAddressBottomSheet"

@@ -22,6 +22,7 @@ import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
@@ -32,10 +33,10 @@ class TriggerLinkFragment(
     private val link: MyLink? = null,
 ) : Fragment(), WeatherCallBack {
 
-    private val appAlertBuilders: AppAlertBuilders by lazy {
-        AppAlertBuilders()
+    private val appAlertBuilders: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
-    private val weatherAddressHelperClass: WeatherAddressHelper by lazy { WeatherAddressHelper(requireActivity()) }
+    private val weatherAddressHelperClass: WeatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
     private val appProgressDialogs: LoadingDialogHelper by lazy {
         LoadingDialogHelper(requireActivity())
     }

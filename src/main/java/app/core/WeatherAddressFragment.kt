@@ -16,6 +16,8 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
@@ -31,8 +33,8 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
     private var homeScreenCallBack: HomeScreenCallBack? = null
 
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
-    private val weatherAddressHelperClass by lazy { WeatherAddressHelper(requireActivity()) }
-    private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
+    private val weatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
+    private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -118,7 +120,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
             // Saved addresses are offered for picking first. An empty list goes straight to the
             // new-address screen.
             if(havingAnAddresses.isNotEmpty()){
-                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAnAddresses,this, false)
+                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(havingAnAddresses,this, false)
                 havingAnAddressBottomSheet?.show(childFragmentManager,"HavingAnAddressBottomSheet")
             }else{
                 openAddressScreen()

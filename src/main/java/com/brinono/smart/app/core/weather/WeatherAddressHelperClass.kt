@@ -10,18 +10,19 @@ import app.core.NetworkClient
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
-import com.brinono.smart.app.core.utils.ConnectivityManagerUtil
+import app.core.ConnectivityManagerUtil
+import app.core.WeatherCallBack
 import com.google.gson.Gson
 
 /**
  * Picks a saved address, sends it with the device details as a weather request, and reports the
- * result to WeatherCallback. It is also the RecordUpdateListener listener for its own NetworkClient.
+ * result to WeatherCallBack. It is also the RecordUpdateListener listener for its own NetworkClient.
  */
 class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context), HavingAnAddressCallBack,
      RecordUpdateListener{
      private var entityDevice: EntityDeviceBasicInfoCopy? = null
      private var updatedAddress: WeatherAddress? = null
-    private  var weatherCallback : WeatherCallback? = null
+    private  var weatherCallback : WeatherCallBack? = null
     /**
      * Built on first use, with this class as the listener for every response.
      */
@@ -66,7 +67,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     }
 
     override fun addNewAddresses() {
-       weatherCallback?.openAddressScreen()
+       weatherCallback?.addNewAddresses()
     }
     fun onStart() {
         connectivityManagerUtil.registerConnectivityManager()
@@ -76,7 +77,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
         connectivityManagerUtil.unregisterConnectivityManager()
     }
 
-    private fun checkInternetConnection(onNext: () -> Unit) {
+    fun checkInternetConnection(onNext: () -> Unit) {
         if (connectivityManagerUtil.isInternetAvailable()) {
             onNext()
         } else {
@@ -139,7 +140,12 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     /**
      * Passing null makes every notification a no-op.
      */
-    fun setWeatherCallBack(weatherCallback: WeatherCallback?) {
+    fun setWeatherCallBack(weatherCallback: WeatherCallBack?) {
         this.weatherCallback = weatherCallback
+    }
+
+    /** The device whose weather address addAddresses sends. */
+    fun setDeviceBasicInfo(deviceBasicInfo: EntityDeviceBasicInfoCopy?) {
+        this.entityDevice = deviceBasicInfo
     }
 }

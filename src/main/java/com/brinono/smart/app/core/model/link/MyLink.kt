@@ -43,6 +43,10 @@ data class MyLink(
     var links: MutableList<Link> = arrayListOf()
 ) : Parcelable {
 
+    /** Set by the links list for thermostat preset triggers; not sent to the cloud. */
+    @Transient
+    var isMainThermostatPro: Boolean = false
+
     /**
      * A copy with its own list of copied actions, so editing the copy leaves this link as it was.
      */
