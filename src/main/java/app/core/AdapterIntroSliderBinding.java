@@ -50,7 +50,7 @@ public abstract class AdapterIntroSliderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through to inflateInternal. Unlike the view-binding classes, the view
     // is not added here.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_intro_slider, root, attachToRoot, component);
+    return (AdapterIntroSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_intro_slider, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class AdapterIntroSliderBinding extends ViewDataBinding {
   @NonNull
   public static AdapterIntroSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_intro_slider, null, false, component);
+    return (AdapterIntroSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_intro_slider, null, false, component);
   }
 
   public static AdapterIntroSliderBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class AdapterIntroSliderBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterIntroSliderBinding bind(@NonNull View view, @Nullable Object component) {
     // The arguments go in this order: component, then view, then layout id.
-    return ViewDataBinding.bind(component, view, R.layout.adapter_intro_slider);
+    return (AdapterIntroSliderBinding) ViewDataBinding.bind(component, view, R.layout.adapter_intro_slider);
   }
 }

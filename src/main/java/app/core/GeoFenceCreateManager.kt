@@ -102,7 +102,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     private fun generatePresetList() {
         for (comfortSettings in entityDevice!!.deviceThermostat.resThermostatComfortSettingsList) {
             if (comfortSettings.title != null) {
-                comfortSettings.isFahrenheit =
+                comfortSettings.fahrenheit =
                     if (entityDevice?.deviceBasicInfo == null) 1 else entityDevice?.deviceBasicInfo?.isFahrenheit ?: 0
                 comfortSettingsList.add(comfortSettings)
             }

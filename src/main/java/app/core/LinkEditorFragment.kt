@@ -342,7 +342,7 @@ class LinkEditorFragment(
         // This is recomputed from the latest received action alone and overwrites the previous
         // value.
         isDeviceShared = ownerID != null
-        myLink.owner_id = ownerID
+        myLink.owner_id = ownerID.orEmpty()
 
         // Mark the link as updated and limit the number of action items
         isUpdated = true
@@ -386,7 +386,7 @@ class LinkEditorFragment(
         if (isEditing && this.myLink.links.isNotEmpty()) {
             // The owner is taken from the first action only, so later actions do not affect it.
             val ownerId = getOwnerID(this.myLink.links[0].macAddress)
-            this.myLink.owner_id = ownerId
+            this.myLink.owner_id = ownerId.orEmpty()
         }
         this.myLink.triggerId = triggerId
         this.myLink.isEnabled = isEnables

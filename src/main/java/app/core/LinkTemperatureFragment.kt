@@ -63,12 +63,12 @@ class LinkTemperatureFragment(
         FragmentResults.setFragmentResult(
             this, "trigger",
             bundleOf("link" to MyLink(
-                startZone = deviceBasicInfo!!.macAddress,
-                startDevice = deviceBasicInfo!!.deviceId,
-                startDeviceName = deviceBasicInfo!!.deviceName,
-                status = triggerTypes.title,
-                title = deviceBasicInfo!!.createdAt.toString(),
-                startValue = getTitle(
+                macAddress = deviceBasicInfo!!.macAddress,
+                deviceId = deviceBasicInfo!!.deviceId,
+                deviceName = deviceBasicInfo!!.deviceName,
+                triggerType = triggerTypes.title,
+                createdAt = deviceBasicInfo!!.createdAt,
+                title = getTitle(
                     triggerTypes,
                     binding.sliderTemp.value.toInt().toString(),
                     operator,

@@ -69,12 +69,13 @@ class LinkTriggerFragment(
         setFragmentResult(
             "trigger", bundleOf(
                 "link" to MyLink(
-                    deviceMacAddress = entityDevice.deviceBasicInfo.macAddress,
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    userId = entityDevice.deviceBasicInfo.createdAt.toString(),
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
                     title = """${
-                        triggerTypes.getTitle(
+                        getTitle(
+                            triggerTypes,
                             binding.sliderTemp.value.toInt().toString(),
                             operator,
                             context,

@@ -44,14 +44,14 @@ class PowerLinkFragment(
             "trigger",
             bundleOf(
                 "link" to MyLink(
-                    deviceMac = entityDevice.deviceBasicInfo.macAddress,
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    deviceCreatedAt = entityDevice.deviceBasicInfo.createdAt.toString(),
-                    title = TriggerTypes.POWER.getTitle(powerValue, context = context),
-                    actionToTrigger = TriggerTypes.POWER.title,
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
+                    title = getTitle(TriggerTypes.POWER, powerValue, context = context),
+                    triggerType = TriggerTypes.POWER.title,
                     value = powerValue,
-                    deviceType = entityDevice.deviceBasicInfo.deviceTypeVersion
+                    deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
                 )
             )
         )

@@ -32,7 +32,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     private var entityAppliance: EntityAppliance? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
 
-    lateinit var factory: DeviceViewModelFactory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     lateinit var applianceRepository: ApplianceManager
 
@@ -381,7 +381,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
         // Thermostats and entities that are not ApplianceRulesController never reach
         // onDeviceReady.
         ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner,
-            VmStateListener { deviceEntity: BaseDeviceEntity, stateResponse: EnumVMState? ->
+            VmStateListener { deviceEntity: DeviceModel, stateResponse: EnumVMState? ->
                 if (!deviceEntity.isDeviceThermostat && deviceEntity is ApplianceRulesController) {
                     onDeviceReady(deviceEntity)
                 }

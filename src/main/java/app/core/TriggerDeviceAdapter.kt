@@ -92,7 +92,7 @@ class TriggerDeviceAdapter(
 
             is TriggerDeviceTypes.Thermostat, is TriggerDeviceTypes.Ac -> {
                 val deviceHolder = holder as DeviceViewHolder
-                val entityDevice = item.getEntityDevice()
+                val entityDevice = item.entityDevice
                 // When the entry has no device, the holder is not rebound and keeps whatever it
                 // showed before.
                 if (entityDevice != null) {
@@ -117,7 +117,7 @@ class TriggerDeviceAdapter(
         return when (viewType) {
             ITEM_TITLE -> {
                 TitleViewHolder(
-                    TitleItemBinding.inflate(
+                    AdapterLinkDeviceTitleBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -193,7 +193,7 @@ class TriggerDeviceAdapter(
     private fun setUpDevState(
         binding: AdapterLinkDeviceSelectionBinding,
         deviceInfo: EntityDeviceBasicInfoCopy,
-        masterControllerModel: MasterControllerModel?,
+        masterControllerModel: DeviceModel?,
     ) {
 
         if (masterControllerModel is ApplianceRulesController) {
@@ -255,7 +255,7 @@ class TriggerDeviceAdapter(
         }
     }
 
-    inner class TitleViewHolder(private val binding: TitleItemBinding) :
+    inner class TitleViewHolder(private val binding: AdapterLinkDeviceTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: String) {
             binding.tvDevicesTitle.text = item
@@ -264,7 +264,7 @@ class TriggerDeviceAdapter(
 
     inner class DeviceViewHolder(private val binding: AdapterLinkDeviceSelectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(masterControllerModel: MasterControllerModel) {
+        fun onBind(masterControllerModel: DeviceModel) {
             // Only these two model types carry device info. Any other type leaves deviceInfo null,
             // and the !! below throws.
             val deviceInfo: EntityDeviceBasicInfoCopy? = when (masterControllerModel) {

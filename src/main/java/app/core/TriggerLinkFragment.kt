@@ -72,17 +72,17 @@ class TriggerLinkFragment(
                 "link" to MyLink(
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    deviceMac = entityDevice.deviceBasicInfo.macAddress,
-                    deviceIdAt = entityDevice.deviceBasicInfo.createdAt.toString(),
-                    value = triggerTypes.getTitle(
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
+                    title = getTitle(
+                        triggerTypes,
                         binding.sliderTemp.value.toInt().toString(),
                         operator,
-                        context, isValueOnly = true
+                        context
                     ),
-                    title = triggerTypes.title,
+                    triggerType = triggerTypes.title,
                     operator = operator,
-                    deviceTemp = binding.tvSelectedTemperature.text.toString()
-                        .removeTempFromValue(),
+                    value = removeTempFromValue(binding.tvSelectedTemperature.text.toString()),
                     deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
                 )
             )

@@ -109,8 +109,8 @@ class TriggerSettingsFragment(private val entityDevice: ApplianceRulesController
             // -1 when the existing link is not a preset trigger
             nextFragment(MiniSplitPresetFragment(
                 entityDevice,
-                updateFlag = isUpdate,
-                currentPreset= link?.takeIf { it.triggerType == TriggerTypes.AC_PRESET.title }?.value?.toInt() ?: -1))
+                isUpdate = isUpdate,
+                selectedMode = link?.takeIf { it.triggerType == TriggerTypes.AC_PRESET.title }?.value?.toInt() ?: -1))
         }
 
         appBar.imgBackArrow.setSafeOnClickListener {

@@ -48,7 +48,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
                 reqWeather.macAddress = entityDevice?.macAddress
                 reqWeather.deviceId = entityDevice?.deviceId
                 reqWeather.deviceTypeVersion = entityDevice?.deviceTypeVersion
-                reqWeather.deviceCreatedAt = entityDevice?.createdAt
+                reqWeather.deviceCreatedAt = entityDevice?.createdAt ?: 0
                 reqWeather.fwVersion = entityDevice?.fwVersion
                 val innerObj = ReqWeather.innerReqWeather()
                 innerObj.label = entityAddres.label
