@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.app.cielohome.geofence.PresetActionState;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 
@@ -13,9 +12,9 @@ public interface ComfortSettingsView2 extends SettingApplyView {
      */
     List<ResThermostatComfortSettings> generateCustomSettingObjectBottomSheet(boolean isEntering);
 
-    void onEnteringLocationPresetSelection(PresetActionState arrivePreset);
+    void onEnteringLocationPresetSelection(ArrivePreset arrivePreset);
 
-    void onLeavingLocationPresetSelection(PresetActionState arrivePreset);
+    void onLeavingLocationPresetSelection(ArrivePreset arrivePreset);
 
     void initializeBasicInfo(EntityLocation locationEntity);
 

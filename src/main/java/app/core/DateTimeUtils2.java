@@ -493,4 +493,17 @@ public class DateTimeUtils2 {
         return convertedDate;
     }
 
+
+    /**
+     * Epoch seconds of the calendar's day at hour:minute in the phone's time zone, seconds zeroed;
+     * the share screens send access start and end times in this form.
+     */
+    public static long getUTCTimestampForEndTime(Calendar date, int hour, int minute) {
+        Calendar calendar = (Calendar) date.clone();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
 }

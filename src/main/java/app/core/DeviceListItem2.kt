@@ -12,7 +12,7 @@ sealed class DeviceListItem2 {
         val text: Int?,
         val icon: Int?,
         val viewTypes: Int,
-        val visibility: Boolean = true
+        var visibility: Boolean = true
     ) : DeviceListItem2()
 
     data class MiniSplitListItem(val device: List<ApplianceRulesController>) : DeviceListItem2()

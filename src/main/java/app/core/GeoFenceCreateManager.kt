@@ -6,7 +6,6 @@ import android.content.ContextWrapper
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import java.util.ArrayList
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
-import com.brinono.app.cielohome.geofence.PresetActionState
 
 /**
  * Holds the geofence edit state for one device: the live location, a snapshot of it when editing,
@@ -31,16 +30,16 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     private var comfortSettingsList = ArrayList<ResThermostatComfortSettings>()
 
     /**
-     * Until a preset is stored, this reads as the first titled preset, or DoNothing when there are
+     * Until a preset is stored, this reads as the first titled preset, or Unset when there are
      * none.
      */
-    var arriveComfortSettings: PresetActionState = PresetActionState.DoNothing()
+    var arriveComfortSettings: PresetActionState = PresetActionState.Unset()
         get() {
-            return if (field == PresetActionState.DoNothing()) {
+            return if (field == PresetActionState.Unset()) {
                 if (comfortSettingsList.isNotEmpty())
                     getPresetActionCurrentState(comfortSettingsList[0].id)
                 else
-                    PresetActionState.DoNothing()
+                    PresetActionState.Unset()
             } else {
                 field
             }
@@ -50,13 +49,13 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     /**
      * Same fallback as for arriving, but it uses the second preset, so it needs at least two.
      */
-    var leaveComfortSettings: PresetActionState = PresetActionState.DoNothing()
+    var leaveComfortSettings: PresetActionState = PresetActionState.Unset()
         get() {
-            return if (field == PresetActionState.DoNothing()) {
+            return if (field == PresetActionState.Unset()) {
                 if (comfortSettingsList.size > 1)
                     getPresetActionCurrentState(comfortSettingsList[1].id)
                 else
-                    PresetActionState.DoNothing()
+                    PresetActionState.Unset()
             } else {
                 field
             }
@@ -110,22 +109,22 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     /**
-     * A DoNothing choice yields its own identifier, which is then stored as the template id.
+     * An Unset choice yields its own identifier, which is then stored as the template id.
      */
     private fun getIdFromPresetActionState(presetActionState: PresetActionState): Int {
         return when (presetActionState) {
-            is PresetActionState.DoNothing -> {
+            is PresetActionState.Unset -> {
                 presetActionState.identifier
             }
 
-            is PresetActionState.Enable -> {
+            is PresetActionState.Preset -> {
                 presetActionState.resThermostatComfortSettings.id
             }
         }
     }
 
     /**
-     * An id not in the list, such as 0 when nothing is stored, yields DoNothing.
+     * An id not in the list, such as 0 when nothing is stored, yields Unset.
      */
     private fun getPresetActionCurrentState(presetId: Int): PresetActionState {
 
@@ -142,7 +141,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
         }
 
         val userSettings = getResThermostatComfortSettingsFromList(presetId, comfortSettingsList)
-        return if (userSettings == null) PresetActionState.DoNothing() else PresetActionState.Enable(
+        return if (userSettings == null) PresetActionState.Unset() else PresetActionState.Preset(
             userSettings
         )
     }
@@ -275,9 +274,9 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     override fun onEnteringLocationPresetSelection(presetActionState: PresetActionState) {
-        // Only an Enable replaces the stored state, while the template id is written for either
+        // Only a Preset replaces the stored state, while the template id is written for either
         // kind.
-        if (presetActionState is PresetActionState.Enable) {
+        if (presetActionState is PresetActionState.Preset) {
             arriveComfortSettings = presetActionState
         }
         entityLocation?.enteringComfyTemplateId = getIdFromPresetActionState(presetActionState)
@@ -285,9 +284,9 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     }
 
     override fun onLeavingLocationPresetSelection(presetActionState: PresetActionState) {
-        // Only an Enable replaces the stored state, while the template id is written for either
+        // Only a Preset replaces the stored state, while the template id is written for either
         // kind.
-        if (presetActionState is PresetActionState.Enable) {
+        if (presetActionState is PresetActionState.Preset) {
             leaveComfortSettings = presetActionState
         }
         entityLocation?.leavingComfyTemplateId = getIdFromPresetActionState(presetActionState)

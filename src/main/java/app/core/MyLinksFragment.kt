@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumFragmentTags
 import com.brinono.smart.app.core.enums.link.TriggerTypes
@@ -27,14 +28,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.core.ProgressDialogs as LoadingDialogHelper
 
-class MyLinksFragment : BaseFragment2(), ActionCallback {
+class MyLinksFragment : BaseFragment2(), RecordUpdateListener {
 
     private val binding: FragmentMyLinksBinding by lazy { FragmentMyLinksBinding.inflate(layoutInflater) }
     private val myLinksAdapter by lazy { LinkAdapter2(requireContext()) }
 
     private val apiClient by lazy { NetworkClient(requireContext(), this) }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
-    private val recyclerSwipeHelperUtil by lazy { RecyclerSwipeHelper() }
+    private val recyclerSwipeHelperUtil by lazy { SwipeDeleteHelper() }
     private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
     @Inject
@@ -166,7 +167,7 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
         } else {
             macAddress.append(myLink.macAddress)
         }
-        val map: MyLinkRequest =
+        val map: HashMap<String, String> =
             hashMapOf(
                 "id" to myLink.triggerId,
                 "address" to macAddress.toString(),
@@ -184,7 +185,7 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
         if (myLink.links.isNotEmpty()) {
             // The owner id comes from the first entry's device only.
             val ownerId = getOwnerID(myLink.links[0].macAddress)
-            myLink.owner_id = ownerId
+            myLink.owner_id = ownerId.orEmpty()
         }
         myLink.isReadOnly = null
         enabledItemPosition = index
@@ -301,7 +302,7 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
         if (!isAdded) return
         data.forEach { myLink ->
             val deviceId = myLink.macAddress
-            val devicesBasicInfo: DevicesBasicInfo? = deviceRepository.getDeviceDao().getDevicesBasicInfo(
+            val devicesBasicInfo: EntityDeviceBasicInfoCopy? = deviceRepository.getDeviceDao().getDevicesBasicInfo(
                 deviceId,
                 AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()
             )
@@ -321,18 +322,18 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
                         it.id == value.toInt()
                     }
                     result?.let {
-                        value = getResourceIdentifierValue(requireContext(), it.title)
+                        value = AppUtils.getResourceIdentifierValue(requireContext(), it.title)
                     }
                 } else {
                     // This path expects device info to exist for the mac address, because
                     // wakePresetSupported() is asserted non-null.
                     val presetValue = ThermostatBaseSettings.getComfyHomeAway(
                         value.toInt(),
-                        isWakeEnabled = devicesBasicInfo?.wakePresetSupported()!!,
-                        isFromOTAU = false
+                        false,
+                        devicesBasicInfo?.wakePresetSupported()!!
                     ).resDisplayName
 
-                    value = getResourceIdentifierValue(requireContext(), presetValue)
+                    value = AppUtils.getResourceIdentifierValue(requireContext(), presetValue)
                 }
             }
 
@@ -343,21 +344,21 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
                     val result = presetObject.resBreezMaxList.firstOrNull {
                         it.presetId == value.toInt()
                     }
-                    result?.let { value = getResourceIdentifierValue(requireContext(), it.title) }
+                    result?.let { value = AppUtils.getResourceIdentifierValue(requireContext(), it.title) }
                 } else {
                     val presetValue = ThermostatBaseSettings.getComfyHomeAway(
                         value.toInt(),
-                        isWakeEnabled = false,
-                        isFromOTAU = false
+                        false,
+                        false
                     ).resDisplayName
-                    value = getResourceIdentifierValue(requireContext(), presetValue)
+                    value = AppUtils.getResourceIdentifierValue(requireContext(), presetValue)
                 }
             }
 
             // An unknown device is labelled as a thermostat.
             val isThermostat = devicesBasicInfo?.isDeviceThermostat ?: true
             triggerType?.let {
-                val title = getTitle(it, value, myLink.operator, requireContext(), isFrom = false, isThermostat)
+                val title = getTitle(it, value, myLink.operator, requireContext(), false, isThermostat)
                 myLink.title = title
             }
         }

@@ -1,8 +1,9 @@
 package app.core;
 
-/**
- * A settings screen whose apply button is enabled only while the edited values can be applied.
- */
 public interface SettingApplyView {
+
+    /**
+     * Whether the apply button is enabled for the settings being edited.
+     */
     boolean isSettingApplyButtonEnabled();
 }

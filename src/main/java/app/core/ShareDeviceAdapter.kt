@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.view.LayoutInflater
@@ -24,10 +26,10 @@ class ShareDeviceAdapter(
     }
 
     private lateinit var onLimitExceed: (String) -> Unit
-    private lateinit var showdialog: (Int, Int, DeviceBasicInfo2, Int) -> Unit
-    private lateinit var removeLastItemToRevokeAccessApiCall: (Int, Int, DeviceBasicInfo2) -> Unit
+    private lateinit var showdialog: (Int, Int, EntityDeviceBasicInfoCopy, Int) -> Unit
+    private lateinit var removeLastItemToRevokeAccessApiCall: (Int, Int, EntityDeviceBasicInfoCopy) -> Unit
 
-    private var onParentClickListener: ((Int, Int, DeviceBasicInfo2, Int) -> Unit)? = null
+    private var onParentClickListener: ((Int, Int, EntityDeviceBasicInfoCopy, Int) -> Unit)? = null
 
     private var selectedDevice: MutableList<ShareAbleDevice> = mutableListOf()
     private var dataList: MutableList<DeviceListItem2> = mutableListOf()
@@ -319,7 +321,7 @@ class ShareDeviceAdapter(
         this.type = type;
     }
 
-    fun onItemSelection(onParentClickListener: (position: Int, devicePosition: Int, device: DeviceBasicInfo2, isAdd: Int) -> Unit) {
+    fun onItemSelection(onParentClickListener: (position: Int, devicePosition: Int, device: EntityDeviceBasicInfoCopy, isAdd: Int) -> Unit) {
         this.onParentClickListener = onParentClickListener
     }
 
@@ -328,15 +330,15 @@ class ShareDeviceAdapter(
     }
 
 
-    fun showDialog(showDialog: (Int, Int, DeviceBasicInfo2, Int) -> Unit) {
+    fun showDialog(showDialog: (Int, Int, EntityDeviceBasicInfoCopy, Int) -> Unit) {
         this.showdialog = showDialog;
     }
 
-    fun setToRemoveLastItemToRevokeAccessApiCall(removeLastItemToRevokeAccessApiCall: (Int, Int, DeviceBasicInfo2) -> Unit) {
+    fun setToRemoveLastItemToRevokeAccessApiCall(removeLastItemToRevokeAccessApiCall: (Int, Int, EntityDeviceBasicInfoCopy) -> Unit) {
         this.removeLastItemToRevokeAccessApiCall = removeLastItemToRevokeAccessApiCall;
     }
 
-    fun removeAdapterPosition(parentPosition: Int, adapterPosition: Int, entityDeviceBasicInfoCopy: DeviceBasicInfo2, type: Int) {
+    fun removeAdapterPosition(parentPosition: Int, adapterPosition: Int, entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy, type: Int) {
 
         // Acts only for MANAGE_DEVICE_SHARE with type 1; every other pair is a no-op.
         // removeLastItemToRevokeAccessApiCall must be set first.
@@ -353,6 +355,7 @@ class ShareDeviceAdapter(
                 }
 
             }
+            else -> {}
         }
     }
 

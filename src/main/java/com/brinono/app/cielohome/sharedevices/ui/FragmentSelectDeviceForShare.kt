@@ -1,14 +1,14 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import app.core.AppAlertDisplay
 import app.core.NetworkReqType
 import app.core.ApiRequestType
-import app.core.AppAlertBuilder
+import app.core.AlertDialogHelper3
 import app.core.BaseFragment
 import app.core.ConnectivityManagerUtil
-import app.core.DateTimeUtils
-import app.core.DeviceBasicInfo2
+import app.core.DateTimeUtils2
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.DeviceListItem2
 import app.core.DeviceListViewModel
 import app.core.ErrorLogger
@@ -25,7 +25,7 @@ import app.core.TransferData
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.navigateWithAnimations
+import app.core.NavigationUtils.navigateWithAnimations
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.content.Context
@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelper(), ActionCallback {
+class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelper(), RecordUpdateListener {
 
   private val binding: SelectDeviceForShareBinding by lazy {
     SelectDeviceForShareBinding.inflate(layoutInflater)
@@ -92,7 +92,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    * the selection.
    */
   internal var hasMultiZoneDevicesId: Boolean = true
-  private val appAlertBuilders: AppAlertBuilder by lazy { AppAlertBuilder() }
+  private val appAlertBuilders: AlertDialogHelper3 by lazy { AlertDialogHelper3() }
   private var currentSearchText: String = ""
 
   private val shareableDeviceViewModel: DeviceListViewModel by viewModels {
@@ -102,7 +102,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
   /**
    * Must be assigned before onAttach, because loadDevices reads the view model from there.
    */
-  internal lateinit var factory: DeviceListViewModel.Factory
+  internal lateinit var factory: DeviceListViewModel.DeviceListViewModelFactory
 
 
   private var sortedDevices = mutableListOf<DeviceListItem2>()
@@ -160,7 +160,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    */
   private fun setUpAdapter() {
     sortedDevices.clear()
-    sortedDevices = shareableDeviceViewModel.getDeviceFromDb()
+    sortedDevices = shareableDeviceViewModel.getDeviceFromDb().toMutableList()
     if (sortedDevices.isNotEmpty()) {
       adapter.setListOfData(sortedDevices)
     } else {
@@ -209,7 +209,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    * happens only on OK.
    */
   private fun showDialogForRemoveDevicesAlert(
-    position: Int, childPos: Int, entityDevice: DeviceBasicInfo2, size: Int
+    position: Int, childPos: Int, entityDevice: EntityDeviceBasicInfoCopy, size: Int
   ) {
     val message = if (size == 1) {
       requireActivity().resources.getString(R.string.str_device_revoke_alert_msg)
@@ -465,7 +465,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
     }
     // The multi-zone check runs first. The request goes out here only when no multi-zone device is
     // selected; otherwise the warning dialog's OK button sends it.
-    setSafeOnClickListener(binding.btnNext) {
+    binding.btnNext.setSafeOnClickListener {
       checkInternetConnection {
         appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -639,15 +639,15 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
 
     // UTC end timestamp for the current hour and minute
     val calendar = Calendar.getInstance() // Local time
-    val utcTimestamp = DateTimeUtils.getUTCTimestampForEndTime(
+    val utcTimestamp = DateTimeUtils2.getUTCTimestampForEndTime(
       calendar, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)
     ) // UTC timestamp
     val durationReqModel = DeviceReqDuration(1, utcTimestamp, 0L)
     for (deviceListItem2 in adapter.getSelectedDevices()) {
       val createdAt: Long = deviceListItem2.deviceCreatedAt
-      val deviceId: String? = deviceListItem2.deviceID
-      val deviceName: String? = deviceListItem2.deviceName
-      val macAddress: String? = deviceListItem2.macAddress
+      val deviceId: String = deviceListItem2.deviceID ?: ""
+      val deviceName: String = deviceListItem2.deviceName ?: ""
+      val macAddress: String = deviceListItem2.macAddress ?: ""
       val multizoneId: String? = deviceListItem2.multiZoneId
       val deviceTypeVersion = deviceListItem2.deviceTypeVersion ?: ""
       val device = DeviceReqModel(

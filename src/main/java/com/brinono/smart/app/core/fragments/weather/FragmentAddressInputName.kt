@@ -18,14 +18,14 @@ import app.core.AddressInputNameBinding
 import app.core.AddressItem
 import app.core.NetworkReqType
 import app.core.AppAlertDisplay
-import app.core.AppAlertBuilder
+import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceViewModel
-import app.core.DeviceBasicInfo2
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.DeviceState
 import app.core.DimenResourceIds
 import app.core.GsonProvider
@@ -48,10 +48,10 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback
     private var _binding: AddressInputNameBinding? = null
     private val binding get() = _binding!!
     private var _context: Context? = null
-    private var entityDevice: DeviceBasicInfo2? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
     private var appProgressDialogs: ProgressDialogs? = null
     private var networkClient: NetworkClient? = null
-    private var appAlertDialog: AppAlertBuilder? = null
+    private var appAlertDialog: AlertDialogHelper3? = null
     lateinit var appPreferencesHelper: AppPreferencesHelper
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
@@ -399,7 +399,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback
         super.onViewCreated(view, savedInstanceState)
         appProgressDialogs = ProgressDialogs((requireContext()))
         networkClient = NetworkClient(requireContext(), this)
-        appAlertDialog = AppAlertBuilder()
+        appAlertDialog = AlertDialogHelper3()
         // networkClient and appAlertDialog are created before the listeners are attached, because
         // the click and network callbacks use them.
         initBaseSettings()
