@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.app.cielohome.geofence.PresetActionState;
 import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewBaseCallback;
 
 public interface ArrivePresetView extends GeoFenceViewBaseCallback {

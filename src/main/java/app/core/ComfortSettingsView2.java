@@ -12,9 +12,9 @@ public interface ComfortSettingsView2 extends SettingApplyView {
      */
     List<ResThermostatComfortSettings> generateCustomSettingObjectBottomSheet(boolean isEntering);
 
-    void onEnteringLocationPresetSelection(ArrivePreset arrivePreset);
+    void onEnteringLocationPresetSelection(PresetActionState presetActionState);
 
-    void onLeavingLocationPresetSelection(ArrivePreset arrivePreset);
+    void onLeavingLocationPresetSelection(PresetActionState presetActionState);
 
     void initializeBasicInfo(EntityLocation locationEntity);
 

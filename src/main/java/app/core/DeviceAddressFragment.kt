@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -37,7 +39,7 @@ class DeviceAddressFragment(
     private val appAlertBuilders by lazy {
         AlertDialogHelper3()
     }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
     private val weatherAddressHelperClass by lazy {
         WeatherAddressHelperClass(requireActivity())
     }
@@ -76,7 +78,7 @@ class DeviceAddressFragment(
         clChangeMode.setSafeOnClickListener {
             openNextFragment(
                 ThermostatModeFragment(
-                    entityDevice = entityDevice, enableChangeZoneGroup = true,
+                    entityDevice = entityDevice, isAction = true,
                     isUpdate = isUpdate, link = link
                 )
             )
@@ -86,7 +88,7 @@ class DeviceAddressFragment(
             openNextFragment(
                 ThermostatPresetFragment(
                     entityDevice = entityDevice, isUpdate = isUpdate,
-                    enableChangeZoneGroup = true, link = link
+                    isAction = true, link = link
                 )
             )
         }
@@ -146,8 +148,8 @@ class DeviceAddressFragment(
             // straight to the weather address screen.
             if (havingAddress.isNotEmpty()) {
                 havingAnAddressBottomSheet = HavingAnAddressBottomSheet(
-                    addressList = havingAddress,
-                    callBack = this@DeviceAddressFragment, isAddNewAddress = false
+                    havingAddress.map { AddressModel(it.type, it.address) }.toMutableList(),
+                    this@DeviceAddressFragment, false
                 )
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
@@ -225,9 +227,9 @@ class DeviceAddressFragment(
         super.onAttach(context)
         // Started here and paired with onDestroy in onDestroy().
         weatherAddressHelperClass.onStart()
-        // The host activity must implement HomeScreenCallBack, or this cast throws
+        // The host activity must implement DeviceScreenView, or this cast throws
         // ClassCastException.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
@@ -176,7 +178,7 @@ class LinkTriggerFragment(
         }.onSuccess {
             if (it.isNotEmpty()) {
                 havingAnAddressBottomSheet =
-                    HavingAnAddressBottomSheet(it, this, false)
+                    HavingAnAddressBottomSheet(it.map { AddressModel(it.type, it.address) }.toMutableList(), this, false)
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
                     "HavingAnAddressBottomSheet"
@@ -376,10 +378,10 @@ class LinkTriggerFragment(
             entityDevice.deviceBasicInfo.macAddress
         )
         homeScreenCallBack?.updateDeviceBasicInfoAtPosition(
-            stat = EnumVMState.STAT_IGNORE,
-            deviceBasicInfo = entityDevice.deviceBasicInfo,
-            isNeedToShowProgress = false,
-            isOfflineOnLiveUpdate = false
+            EnumVMState.STAT_IGNORE,
+            entityDevice.deviceBasicInfo,
+            false,
+            false
         )
         val bundle = Bundle().apply {
             putBoolean("is_update", true)

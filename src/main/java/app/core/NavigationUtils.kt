@@ -15,8 +15,8 @@ object NavigationUtils {
         val builder = NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in_right)
             .setExitAnim(R.anim.slide_out_left)
-            .setPopEnterAnim(R.anim.slide_in_left)
-            .setPopExitAnim(R.anim.slide_out_right)
+            .setPopEnterAnim(R.anim.left_enter)
+            .setPopExitAnim(R.anim.right_out)
         if (popUpToInclusive) {
             builder.setPopUpTo(destinationId, true)
         }

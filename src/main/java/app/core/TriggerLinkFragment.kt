@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -49,7 +51,7 @@ class TriggerLinkFragment(
     private var operator = "<"
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
     private val thermostatUI by lazy { entityDevice.deviceThermostat.getThermostatUI(context, entityDevice.deviceBasicInfo) }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
     private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet?=null
 
     /**
@@ -185,7 +187,7 @@ class TriggerLinkFragment(
             // directly.
             if (addressList.isNotEmpty()) {
                 // Show bottom sheet if addresses exist
-                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(addressList, this@TriggerLinkFragment, false)
+                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(addressList.map { AddressModel(it.type, it.address) }.toMutableList(), this@TriggerLinkFragment, false)
                 havingAnAddressBottomSheet?.show(childFragmentManager, "HavingAnAddressBottomSheet")
             } else {
                 // If no addresses are available, open address screen
@@ -364,8 +366,8 @@ class TriggerLinkFragment(
         // Paired with onDestroy, so the helper lives from attach to destroy.
         weatherAddressHelperClass.onStart()
         // This cast throws ClassCastException if the host activity does not implement
-        // HomeScreenCallBack.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        // DeviceScreenView.
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onCreateView(
@@ -429,10 +431,10 @@ class TriggerLinkFragment(
             entityDevice.deviceBasicInfo.macAddress
         )
         homeScreenCallBack?.updateDeviceBasicInfoAtPosition(
-            stateVarStatus = EnumVMState.STAT_IGNORE,
-            deviceBasicInfo = entityDevice.deviceBasicInfo,
-            isOneDeviceUpdateAtATime = false,
-            forceUpdate = false
+            EnumVMState.STAT_IGNORE,
+            entityDevice.deviceBasicInfo,
+            false,
+            false
         )
         val bundle = Bundle()
         bundle.putBoolean("is_update", true)

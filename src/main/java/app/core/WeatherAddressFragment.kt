@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
@@ -30,7 +32,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
 
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
 
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
     private val weatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
@@ -48,8 +50,8 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
         // The lazy helper calls requireActivity(), which works here because super.onAttach has
         // already attached the host. Balanced by onDestroy.
         weatherAddressHelperClass.onStart()
-        // Throws ClassCastException if the host activity does not implement HomeScreenCallBack.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        // Throws ClassCastException if the host activity does not implement DeviceScreenView.
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +122,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
             // Saved addresses are offered for picking first. An empty list goes straight to the
             // new-address screen.
             if(havingAnAddresses.isNotEmpty()){
-                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(havingAnAddresses,this, false)
+                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(havingAnAddresses.map { AddressModel(it.type, it.address) }.toMutableList(),this, false)
                 havingAnAddressBottomSheet?.show(childFragmentManager,"HavingAnAddressBottomSheet")
             }else{
                 openAddressScreen()

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import app.core.AddressInputNameBinding
 import app.core.AddressItem
 import app.core.NetworkReqType
@@ -44,7 +44,7 @@ import com.brinono.smart.app.core.network.request.ReqCustomerAdd
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 
-class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback {
+class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateListener {
     private var _binding: AddressInputNameBinding? = null
     private val binding get() = _binding!!
     private var _context: Context? = null
@@ -255,7 +255,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback
 
         // This needs entityDevice to have been set by the observer, or the !! below throws. The
         // chosen address is stored on the device as JSON of weatherAddress.
-        entityDevice?.deviceWeatherLocation = GsonProvider.gson.toJson(
+        entityDevice?.deviceWeatherLocation = GsonProvider.getGson().toJson(
             ctrlDeviceViewModel?.weatherAddress)
         (this.context as AppBaseProvider).onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED,
