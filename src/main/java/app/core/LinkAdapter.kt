@@ -4,11 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat.getColor
+import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brinono.app.cielohome.R
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getIcons
 import com.brinono.smart.app.core.enums.link.getTitle
@@ -47,7 +50,7 @@ class LinkAdapter(private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: Link) {
-            binding.tvTriggerDevice.text = item.linkDeviceName
+            binding.tvTriggerDevice.text = item.deviceName
 
             // Branch order sets precedence: a preset wins over mode, and mode over humidity. Only
             // when all three are empty does the power state decide the row.
@@ -71,7 +74,7 @@ class LinkAdapter(private val context: Context) :
                     TriggerTypes.AC_PRESET,
                     presetName,
                     context = context,
-                    showPreset = true
+                    isAction = true
                 )
 
                 binding.ivTriggerIcon.setImageDrawable(
@@ -92,7 +95,7 @@ class LinkAdapter(private val context: Context) :
                     TriggerTypes.THERMOSTAT_MODE,
                     mode,
                     context = context,
-                    showPreset = true
+                    isAction = true
                 )
 
                 binding.ivTriggerIcon.setImageDrawable(
@@ -111,7 +114,7 @@ class LinkAdapter(private val context: Context) :
                     TriggerTypes.INDOOR_HUMIDITY,
                     item.linkAction.thermostatHumidity,
                     context = context,
-                    showPreset = true
+                    isAction = true
                 )
 
                 binding.ivTriggerIcon.setImageDrawable(
@@ -145,7 +148,7 @@ class LinkAdapter(private val context: Context) :
 
             // onClick is lateinit, so setOnItemClickListener must be called before any row is
             // clicked, or the access throws.
-            setSafeOnClickListener(binding.root) { onClick.invoke(item) }
+            binding.root.setSafeOnClickListener { onClick.invoke(item) }
         }
     }
 
@@ -163,11 +166,11 @@ class LinkAdapter(private val context: Context) :
 
     private class LinkItemCallback : DiffUtil.ItemCallback<Link>() {
         /**
-         * Rows are matched by linkDeviceId, so two links with the same device id count as the same
+         * Rows are matched by deviceId, so two links with the same device id count as the same
          * item.
          */
         override fun areItemsTheSame(oldItem: Link, newItem: Link): Boolean =
-            oldItem.linkDeviceId == newItem.linkDeviceId
+            oldItem.deviceId == newItem.deviceId
 
         /**
          * Content comparison relies on Link's equals.

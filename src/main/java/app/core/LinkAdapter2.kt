@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -98,14 +99,14 @@ class LinkAdapter2(private val context: Context) :
                 swhIsActive.isChecked = isEnabled == 1
                 tvTaskAndDevices.text = toDevices
 
-                // A null mainThermostatPro counts as false when choosing the icon.
+                // The icon depends on whether the trigger device is a main thermostat pro.
                 ivTriggerIcon.setImageDrawable(
                     getDrawable(
                         context,
                         getIcons(
                             this.triggerType,
                             this.value,
-                            mainThermostatPro ?: false
+                            isMainThermostatPro
                         )
                     )
                 )
