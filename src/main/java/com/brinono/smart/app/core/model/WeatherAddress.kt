@@ -16,7 +16,9 @@ data class WeatherAddress(
     @SerializedName("state") var state: String? = null,
     @SerializedName("zipcode") var zipCode: String? = null,
     @SerializedName("address_source") var addressSource: Int = 0,
-    @SerializedName("address_source_app_type") var addressSourceType: String? = null
+    @SerializedName("address_source_app_type") var addressSourceType: String? = null,
+    /** 1 while the address was set by the installing pro and not yet confirmed by the user. */
+    @SerializedName("isProApp") var isProApp: Int = 0
 ) : Serializable {
     /** The apartment is what the form calls the suite. */
     val apartment: String? get() = suit

@@ -222,13 +222,13 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         }
         val contactInfo = ctrlDeviceViewModel.contactInfo
         val reqCustomerAdd = ReqCustomerAdd(
-            name = ctrlDeviceViewModel.nameForPro,
-            email = emailId,
-            contactNo = contactInfo,
-            countryCode = ctrlDeviceViewModel.phoneExt,
-            proId = entityDevice?.proId,
+            fullName = ctrlDeviceViewModel.nameForPro,
+            emailId = emailId,
+            contact = contactInfo,
+            extension = ctrlDeviceViewModel.phoneExt,
+            proUserId = entityDevice?.proId,
             macAddress = entityDevice?.macAddress,
-            deviceAddress = weatherObj,
+            address = weatherObj,
         )
         networkClient!!.reqCustomerAdd(reqCustomerAdd, 1)
     }
@@ -299,7 +299,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         appProgressDialog?.dismissProgressDialog()
         // Stores the chosen address as JSON, the form checkAddressAlreadyAdded parses back on the
         // next load.
-        entityDevice?.deviceWeatherLocation = GsonProvider.gson.toJson(selectedAddress)
+        entityDevice?.deviceWeatherLocation = GsonProvider.getGson().toJson(selectedAddress)
         (context as AppBaseProvider).onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED, entityDevice!!, true, true
         )
@@ -315,11 +315,11 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         // The literal "null" is also skipped: Gson writes a null selectedAddress as that string in
         // onSuccessRetrofit.
         if (deviceWeatherLocation != null && deviceWeatherLocation.isNotBlank() && deviceWeatherLocation != "null") return try {
-            val address = GsonProvider.gson.fromJson(
+            val address = GsonProvider.getGson().fromJson(
                 deviceWeatherLocation, WeatherAddress::class.java
             )
             if (address != null && !address.zipCode.isNullOrEmpty()) {
-                addressList.firstOrNull { it.address?.equalsObject(address) == true }
+                addressList.firstOrNull { it.address == address }
             } else {
                 addressList.firstOrNull {
                     // The whole stored string is compared with the label, trimmed and
