@@ -280,7 +280,7 @@ class LinkDeviceSelectionFragment(
 
         with(binding) {
             ViewClickUtils.setSafeOnClickListener(btnNext) {
-                linkDeviceSelectionAdapter.getSelectedItem()?.let {
+                linkDeviceSelectionAdapter.selectedItem?.let {
                     nextFragment(it)
                 }
             }
@@ -320,10 +320,10 @@ class LinkDeviceSelectionFragment(
         // This counts listed items with the same shared flag and the same owner as the selection.
         // For example, an unshared selected AC plus another unshared device of the same owner
         // gives 2.
-        val selectedItem = linkDeviceSelectionAdapter.getSelectedItem()
+        val selectedItem = linkDeviceSelectionAdapter.selectedItem
         // count listed devices with the same sharing state and owner as the selected one
         val selectedCount =
-            linkDeviceSelectionAdapter.currentList.count {
+            sortedDevices.count {
                 // A selection without an entity device, such as the outdoor source, counts 0, so
                 // isMultipleDevicesAvailable stays false.
                 if (selectedItem?.entityDevice != null) {
@@ -359,7 +359,7 @@ class LinkDeviceSelectionFragment(
                     val entityDevice = item.entityDevice as CieloThermostatDeviceModel?
                     entityDevice?.let {
                         fragment =
-                            TriggerSelectionFragment(it, isMultipleAvailable = isMultipleDevicesAvailable)
+                            TriggerSelectionFragment(it, isMultipleDevicesAvailable = isMultipleDevicesAvailable)
                     }
                 }
 
@@ -370,7 +370,7 @@ class LinkDeviceSelectionFragment(
                 else -> {
                     val entityDevice = item.entityDevice as ApplianceRulesController?
                     entityDevice?.let {
-                        fragment = TriggerSettingsFragment(selectedDevice = it, isMultipleAvailable = isMultipleDevicesAvailable)
+                        fragment = TriggerSettingsFragment(entityDevice = it, isMultipleDevicesAvailable = isMultipleDevicesAvailable)
                     }
                 }
             }
@@ -380,7 +380,7 @@ class LinkDeviceSelectionFragment(
 
                     val entityDevice = item.entityDevice as CieloThermostatDeviceModel?
                     entityDevice?.let {
-                        fragment = DeviceAddressFragment(it, isShowSelfTriggerDevice = isShowDevicesForSelfTrigger)
+                        fragment = DeviceAddressFragment(it, isShowDevicesForSelfTrigger = isShowDevicesForSelfTrigger)
                     }
                 }
 
@@ -392,7 +392,7 @@ class LinkDeviceSelectionFragment(
                     // AC opens the mini split settings.
                     if (entityDevice.deviceBasicInfo.isDeviceBreezeMax() || entityDevice.deviceBasicInfo.isDeviceBreezEdge()) {
                         item.entityDevice?.let {
-                            fragment = WeatherAddressFragment(entityDevice, isShowSelfTriggerDevice = isShowDevicesForSelfTrigger)
+                            fragment = WeatherAddressFragment(entityDevice, isShowDevicesForSelfTrigger = isShowDevicesForSelfTrigger)
                         }
                     } else {
 
@@ -422,6 +422,6 @@ class LinkDeviceSelectionFragment(
 
     fun onBackPressed() {
         // This pops only the top back-stack entry.
-        FragmentNavigator(requireActivity()).manager.popBackStack()
+        FragmentNavigator(requireActivity()).getManager().popBackStack()
     }
 }

@@ -360,7 +360,7 @@ class LinkTriggerFragment(
     }
 
     override fun onLoaderVisible() {
-        appProgressDialogs.showProgressDialog(message = null, cancelable = false, EnumAddDeviceType.CIELO)
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
     }
 
     override fun onInternetNotAvailable() {

@@ -234,9 +234,9 @@ class TriggerLinkFragment(
         binding.deviceData.tvDeviceName.text = entityDevice.deviceBasicInfo.deviceName
         binding.deviceData.tvDeviceTemperature.text = valueInTemp
         binding.deviceData.tvDeviceHumidity.text =
-            entityDevice.deviceBasicInfo.roomHumidity.toString().setHumidityWithPercentage()
+            setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
         binding.deviceData.ivDeviceImage.setImageResource(
-            DeviceImageHelper.getImageResources(
+            DeviceImageResolver.getImageResources(
                 entityDevice.deviceBasicInfo, 0, 0
             )
         )
@@ -394,9 +394,9 @@ class TriggerLinkFragment(
         activity?.apply {
             appAlertBuilders.showAlertWithMsgAndBtnTitle(
                 this,
-                title = getString(R.string.error),
-                msg = errMsg,
-                btnTitle = getString(R.string.str_ok)
+                getString(R.string.error),
+                errMsg,
+                getString(R.string.str_ok)
             )
         }
 
@@ -447,7 +447,7 @@ class TriggerLinkFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         weatherAddressHelperClass.setWeatherCallBack(this)
-        weatherAddressHelperClass.deviceBasicInfo = entityDevice.deviceBasicInfo
+        weatherAddressHelperClass.setDeviceBasicInfo(entityDevice.deviceBasicInfo)
         setupVisibility()
         setFragmentTitle()
         setUpDevState()
