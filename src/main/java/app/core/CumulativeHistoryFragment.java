@@ -1,6 +1,8 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitCumulativeHistoryModel;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     @Inject
     HistoryRepository historyRepository;
     private CumulativeHistoryBinding binding;
-    private List<ApplianceModel> entityDeviceList;
+    private List<MiniSplitCumulativeHistoryModel> entityDeviceList;
     private List<CumulativeHistoryM> cumulativeHistoryMList;
     private CumulativeHistoryAdapter adapterCumulativeHistoryM;
     private TreeMap<String, CumulativeHistoryM> cumulativeHistoryMTreeMap;
@@ -159,7 +161,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                 } else {
                     reqDeviceList.clear();
                 }
-                for (ApplianceModel mode : entityDeviceList) {
+                for (MiniSplitCumulativeHistoryModel mode : entityDeviceList) {
                     // first we will parse the device creation timestamp then start processing
                     long ls;
                     // A retained creation time of 0 means none is set, so the plain creation time
@@ -342,7 +344,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
      * is formatted in that device's own time zone, so the same instant can land on different days
      * for devices in different zones.
      */
-    private void insertIntoCumulativeHistoryModel(TreeMap<Long, HistoryItem2> listModels, BaseDeviceEntity mode) {
+    private void insertIntoCumulativeHistoryModel(TreeMap<Long, HistoryItem2> listModels, EntityDeviceBasicInfoCopy mode) {
         if (listModels.size() > 0) {
             Set<Long> keys = listModels.keySet();
             for (long key : keys) {
@@ -419,8 +421,8 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     /**
      * Linear lookup by device id. Returns null when no loaded device matches.
      */
-    private ApplianceModel getLocalHistoryRecord(String remoteId) {
-        for (ApplianceModel entity : entityDeviceList) {
+    private MiniSplitCumulativeHistoryModel getLocalHistoryRecord(String remoteId) {
+        for (MiniSplitCumulativeHistoryModel entity : entityDeviceList) {
             if (entity.getDeviceId().equals(remoteId)) {
                 return entity;
             }
@@ -573,7 +575,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                 // a map holding an "actions" list. The day key is parsed as a long timestamp.
                 for (Map<String, List<Map<String, Map<String, List<ResHistory.Actions>>>>> list2sb : response.getData()) {
                     for (String key : list2sb.keySet()) {
-                        ApplianceModel app = getLocalHistoryRecord(key);
+                        MiniSplitCumulativeHistoryModel app = getLocalHistoryRecord(key);
                         // Ids not in the loaded device list are ignored.
                         if (app != null) {
                             List<Map<String, Map<String, List<ResHistory.Actions>>>> maps = list2sb.get(key);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import com.google.gson.Gson;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
  */
 public class GeofenceTransitionsService implements RecordUpdateListener {
     private static final String TAG = "GeofenceTransitionsIS";
-    private ApplianceRepository applianceRepository;
+    private ApplianceManager applianceRepository;
     private ApplianceRulesDao applianceRulesDao;
     private NetworkClient networkClient;
     private DeviceRepository deviceRepository;
@@ -212,7 +212,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
             // These defaults are used when no rules are stored for this appliance and mode.
             String str = "default:default:default";
             String str2 = str;
-            ApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceRemoteConfig.getApplianceId(), actions.getMode());
+            EntityApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceRemoteConfig.getApplianceId(), actions.getMode());
             if (applianceRules != null) {
                 str = applianceRules.getModelRules();
                 str2 = applianceRules.getUiRules();
@@ -255,7 +255,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
             actions.setTemp(String.valueOf(tempRangeWithMode));
             String modeRules = "default:default:default";
             String uiRules = "default:default:default";
-            ApplianceRules applianceRules = applianceRulesDao.getApplianceRules(mApplianceRemoteConfigEntity.getApplianceId(), actions.getMode());
+            EntityApplianceRules applianceRules = applianceRulesDao.getApplianceRules(mApplianceRemoteConfigEntity.getApplianceId(), actions.getMode());
             if (applianceRules != null) {
                 modeRules = applianceRules.getModelRules();
                 uiRules = applianceRules.getUiRules();

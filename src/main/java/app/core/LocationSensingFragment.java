@@ -572,17 +572,17 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
 
     @Override
-    public void onCloudFailed(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
+    public void onCloudFailed(String message, int messageId, Object entityDevice) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, List<CieloThermostatDeviceModel> entityDeviceList) {
+    public void onCloudSuccess(String message, int messageId, List entityDeviceList) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
+    public void onCloudSuccess(String message, int messageId, Object entityDevice) {
 
     }
 
