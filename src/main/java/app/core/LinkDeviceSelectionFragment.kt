@@ -248,7 +248,7 @@ class LinkDeviceSelectionFragment(
         populateDataInRecyclerView()
         listeners()
         // Next stays disabled until an item is clicked.
-        disableButton(binding.btnNext, requireContext())
+        binding.btnNext.disableButton(requireContext())
     }
 
     private fun populateDataInRecyclerView() {
@@ -287,7 +287,7 @@ class LinkDeviceSelectionFragment(
         }
 
         linkDeviceSelectionAdapter.setOnItemClickListener {
-            enableButton(binding.btnNext, requireContext())
+            binding.btnNext.enableButton(requireContext())
         }
 
         linkDeviceSelectionAdapter.setShowOfflineDialog {
