@@ -16,13 +16,13 @@ import com.google.gson.Gson
 
 /**
  * Picks a saved address, sends it with the device details as a weather request, and reports the
- * result to WeatherCallBack. It is also the RecordUpdateListener listener for its own NetworkClient.
+ * result to WeatherCallback. It is also the RecordUpdateListener listener for its own NetworkClient.
  */
 class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context), HavingAnAddressCallBack,
      RecordUpdateListener{
      private var entityDevice: EntityDeviceBasicInfoCopy? = null
      private var updatedAddress: WeatherAddress? = null
-    private  var weatherCallback : WeatherCallBack? = null
+    private  var weatherCallback : WeatherCallback? = null
     /**
      * Built on first use, with this class as the listener for every response.
      */
@@ -67,7 +67,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     }
 
     override fun addNewAddresses() {
-       weatherCallback?.addNewAddresses()
+       weatherCallback?.openAddressScreen()
     }
     fun onStart() {
         connectivityManagerUtil.registerConnectivityManager()
@@ -140,12 +140,30 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     /**
      * Passing null makes every notification a no-op.
      */
-    fun setWeatherCallBack(weatherCallback: WeatherCallBack?) {
+    fun setWeatherCallBack(weatherCallback: WeatherCallback?) {
         this.weatherCallback = weatherCallback
     }
 
-    /** The device whose weather address addAddresses sends. */
-    fun setDeviceBasicInfo(deviceBasicInfo: EntityDeviceBasicInfoCopy?) {
-        this.entityDevice = deviceBasicInfo
+    /**
+     * The device the chosen address is sent for; until it is set, a picked address is dropped.
+     */
+    fun setDeviceBasicInfo(entityDevice: EntityDeviceBasicInfoCopy?) {
+        this.entityDevice = entityDevice
+    }
+
+    /**
+     * For the link screens, which pick addresses themselves: the outcome goes to their
+     * WeatherCallBack, and a request for a new address comes back as their addNewAddresses.
+     */
+    fun setWeatherCallBack(weatherCallBack: WeatherCallBack?) {
+        setWeatherCallBack(weatherCallBack?.let { screen ->
+            object : WeatherCallback {
+                override fun onSuccess(updatedAddress: String) = screen.onSuccess(updatedAddress)
+                override fun onFailed(msg: String?) = screen.onFailed(msg)
+                override fun onRedirect() = screen.onRedirect()
+                override fun onInternetNotAvailable() = screen.onInternetNotAvailable()
+                override fun openAddressScreen() = screen.addNewAddresses()
+            }
+        })
     }
 }
