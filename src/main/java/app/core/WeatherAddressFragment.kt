@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
@@ -16,6 +18,8 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
@@ -28,11 +32,11 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
 
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
 
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
-    private val weatherAddressHelperClass by lazy { WeatherAddressHelper(requireActivity()) }
-    private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
+    private val weatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
+    private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,8 +50,8 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
         // The lazy helper calls requireActivity(), which works here because super.onAttach has
         // already attached the host. Balanced by onDestroy.
         weatherAddressHelperClass.onStart()
-        // Throws ClassCastException if the host activity does not implement HomeScreenCallBack.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        // Throws ClassCastException if the host activity does not implement DeviceScreenView.
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +122,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
             // Saved addresses are offered for picking first. An empty list goes straight to the
             // new-address screen.
             if(havingAnAddresses.isNotEmpty()){
-                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAnAddresses,this, false)
+                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(havingAnAddresses.map { AddressModel(it.type, it.address) }.toMutableList(),this, false)
                 havingAnAddressBottomSheet?.show(childFragmentManager,"HavingAnAddressBottomSheet")
             }else{
                 openAddressScreen()
