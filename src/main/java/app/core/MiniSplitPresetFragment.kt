@@ -30,7 +30,7 @@ class MiniSplitPresetFragment(
      */
     private val binding by lazy { MinisplitPresetTriggerBinding.inflate(layoutInflater) }
     private lateinit var linkAction: LinkAction
-    private lateinit var presetAdapter: PresetAdapter3
+    private lateinit var presetAdapter: ModeAdapter
     /**
      * Reading this first calls getMaxPreset, which selects in presetAdapter, so presetAdapter must
      * already be assigned; setupRecycler does that before it submits this list.
@@ -42,7 +42,7 @@ class MiniSplitPresetFragment(
     lateinit var applianceRepository: ApplianceManager
 
     private fun createAction() {
-        linkAction.presetName = presetAdapter.getSelectedItem()?.value.toString()
+        linkAction.presetName = presetAdapter.selectedItem?.value.toString()
         if (isUpdate) {
             link?.linkAction = linkAction
             // An ownerId of "-1" means there is no owner, so the link is attributed to userId
@@ -66,11 +66,11 @@ class MiniSplitPresetFragment(
             "action", bundleOf(
                 "link" to Link(
                     linkAction = linkAction,
-                    mac = entityDevice.deviceBasicInfo.macAddress,
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    createdAt = entityDevice.deviceBasicInfo.createdAt.toString(),
-                    deviceType = entityDevice.deviceBasicInfo.deviceTypeVersion,
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
+                    deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion,
                     ownerId = if (entityDevice.deviceBasicInfo.ownerId == "-1")
                         entityDevice.deviceBasicInfo.userId else entityDevice.deviceBasicInfo.ownerId
                 ),
@@ -86,7 +86,7 @@ class MiniSplitPresetFragment(
     private fun createDataForApiCall() {
         // With nothing selected, pressing Next sends no result; the button stays disabled until a
         // preset is clicked.
-        val item = presetAdapter.getSelectedItem() ?: return
+        val item = presetAdapter.selectedItem ?: return
         if (isAction) {
             val presetId = item.id
 
@@ -107,14 +107,14 @@ class MiniSplitPresetFragment(
         setFragmentResult(
             "trigger", bundleOf(
                 "link" to MyLink(
-                    mac = entityDevice.deviceBasicInfo.macAddress,
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    createdAt = entityDevice.deviceBasicInfo.createdAt.toString(),
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
                     title = getTitle(TriggerTypes.AC_PRESET, presetValue, context = context),
-                    trigger = TriggerTypes.AC_PRESET.title,
-                    triggerConditionOption = presetId,
-                    deviceType = entityDevice.deviceBasicInfo.deviceTypeVersion,
+                    triggerType = TriggerTypes.AC_PRESET.title,
+                    value = presetId,
+                    deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion,
                 )
             )
         )
@@ -145,14 +145,14 @@ class MiniSplitPresetFragment(
                     Mode(
                         id = item.presetId,
                         value = item.title!!,
-                        resImg = ThermostatBaseSettings.getComfyHomeAway(
+                        image = ThermostatBaseSettings.getComfyHomeAway(
                             item.presetId,
                             entityDevice.deviceBasicInfo.wakePresetSupported(),
                             false
                         ).resImg,
-                        heatTemp = tempAccordingToUnit(item.heatTemp),
-                        coolTemp = tempAccordingToUnit(item.coolTemp),
-                        isDefault = true,
+                        heatPoint = tempAccordingToUnit(item.heatTemp.toFloat()),
+                        coolPoint = tempAccordingToUnit(item.coolTemp.toFloat()),
+                        isMax = true,
                         mode = item.mode
                     )
                 )
@@ -217,7 +217,7 @@ class MiniSplitPresetFragment(
     }
 
     private fun setupRecycler() {
-        presetAdapter = PresetAdapter3(requireContext(), entityDevice = entityDevice)
+        presetAdapter = ModeAdapter(requireContext())
         binding.rvPreset.adapter = presetAdapter
 
         entityAppliance =

@@ -173,7 +173,7 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
 
 
     private fun onButtonClick() {
-        // Registration needs no network call here. The selection is handed to AddMiniSplitFragment
+        // Registration needs no network call here. The selection is handed to DeviceRegistrationFragment
         // along with the Wi-Fi model and name.
         if (isFromRegistration){
             openInternetFragment()
@@ -197,9 +197,9 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
 
     private fun openInternetFragment() {
         FragmentNavigator(activity).addFragment(
-            AddMiniSplitFragment.newInstance(deviceWifiModel,deviceName,airHandlerType,miniSplitType),
+            DeviceRegistrationFragment.newInstance(deviceWifiModel!!,deviceName,airHandlerType,miniSplitType),
             R.id.fragContainer,
-            AddMiniSplitFragment::class.java.name
+            DeviceRegistrationFragment::class.java.name
         )
     }
 

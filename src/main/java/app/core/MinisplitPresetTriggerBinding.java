@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MinisplitPresetTriggerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AppBarBinding appBar;
+  public final AppBarLinkBinding appBar;
 
   public final AppCompatImageView appCompatImageView;
 
@@ -41,7 +41,7 @@ public final class MinisplitPresetTriggerBinding implements ViewBinding {
 
   private MinisplitPresetTriggerBinding(
       ConstraintLayout rootView,
-      AppBarBinding appBar,
+      AppBarLinkBinding appBar,
       AppCompatImageView appCompatImageView,
       CardView btnNext,
       CardView cvData,
@@ -96,7 +96,7 @@ public final class MinisplitPresetTriggerBinding implements ViewBinding {
         break missingId;
       }
       // Included layouts are wrapped in their own binding before the next lookup runs.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      AppBarLinkBinding binding_appBar = AppBarLinkBinding.bind(appBar);
 
       id = ViewIds.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);

@@ -21,6 +21,7 @@ public final class PresetSettingBinding implements ViewBinding {
     public final PresetSettingCardBinding heatSettingLayout;
     public final AppCompatImageView imgBack;
     public final AppCompatImageView ivPresetImage;
+    public final ConstraintLayout mainConstraintLayoutPreset;
     public final TextView tvTitle;
 
     private PresetSettingBinding(ConstraintLayout rootView, MaterialButton btnDone,
@@ -32,6 +33,7 @@ public final class PresetSettingBinding implements ViewBinding {
         this.heatSettingLayout = heatSettingLayout;
         this.imgBack = imgBack;
         this.ivPresetImage = ivPresetImage;
+        this.mainConstraintLayoutPreset = rootView;
         this.tvTitle = tvTitle;
     }
 
