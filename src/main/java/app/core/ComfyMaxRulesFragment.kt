@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ComfyMessageHelper as ComfyRuleChecker
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
@@ -58,7 +59,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
     private val apiClient by lazy { NetworkClient(requireActivity(), this) }
     private var entityDevice: ApplianceRulesController? = null
     private var entityAppliance: EntityAppliance? = null
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val edgeRangeCheckerHelper by lazy { TempRangeChecker(requireContext()) }
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
@@ -120,8 +121,8 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
             )
 
             if (entityAppliance != null) {
-                maxComfyAdapter.setHeatAvailable(entityAppliance!!.isHeatModeAvailable)
-                maxComfyAdapter.setCoolAvailable(entityAppliance!!.isCoolModeAvailable)
+                maxComfyAdapter.isHeatAvailable = entityAppliance!!.isHeatModeAvailable
+                maxComfyAdapter.isCoolAvailable = entityAppliance!!.isCoolModeAvailable
                 setupDeviceRules()
                 refreshDeviceRulesUi()
             }
@@ -406,7 +407,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         // The ack timer starts before the message goes out. Either the ack in
         // onUpdateViewAfterReceivedMsgFromDev or the timer callback ends the wait.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline
         ) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Registers this fragment so the device ack is routed back here.
@@ -603,7 +604,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
             val data = response as ComfyMyRules.Data
             MyRulesManager.syncDeviceWithMyRules(
                 entityDevice!!.entityDeviceMiniSplit,
-                GsonProvider.gson.toJson(data.myRules)
+                GsonProvider.getGson().toJson(data.myRules)
             )
             deviceRepository.deviceDao.update(entityDevice!!.entityDeviceMiniSplit)
             appProgressDialogs.dismissProgressDialog()

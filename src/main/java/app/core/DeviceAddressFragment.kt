@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -18,6 +20,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
@@ -36,9 +39,9 @@ class DeviceAddressFragment(
     private val appAlertBuilders by lazy {
         AlertDialogHelper3()
     }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
     private val weatherAddressHelperClass by lazy {
-        WeatherAddressHelper(requireActivity())
+        WeatherAddressHelperClass(requireActivity())
     }
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root every time.
@@ -75,7 +78,7 @@ class DeviceAddressFragment(
         clChangeMode.setSafeOnClickListener {
             openNextFragment(
                 ThermostatModeFragment(
-                    entityDevice = entityDevice, enableChangeZoneGroup = true,
+                    entityDevice = entityDevice, isAction = true,
                     isUpdate = isUpdate, link = link
                 )
             )
@@ -85,7 +88,7 @@ class DeviceAddressFragment(
             openNextFragment(
                 ThermostatPresetFragment(
                     entityDevice = entityDevice, isUpdate = isUpdate,
-                    enableChangeZoneGroup = true, link = link
+                    isAction = true, link = link
                 )
             )
         }
@@ -145,8 +148,8 @@ class DeviceAddressFragment(
             // straight to the weather address screen.
             if (havingAddress.isNotEmpty()) {
                 havingAnAddressBottomSheet = HavingAnAddressBottomSheet(
-                    addressList = havingAddress,
-                    callBack = this@DeviceAddressFragment, isAddNewAddress = false
+                    havingAddress.map { AddressModel(it.type, it.address) }.toMutableList(),
+                    this@DeviceAddressFragment, false
                 )
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
@@ -224,9 +227,9 @@ class DeviceAddressFragment(
         super.onAttach(context)
         // Started here and paired with onDestroy in onDestroy().
         weatherAddressHelperClass.onStart()
-        // The host activity must implement HomeScreenCallBack, or this cast throws
+        // The host activity must implement DeviceScreenView, or this cast throws
         // ClassCastException.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onCreateView(

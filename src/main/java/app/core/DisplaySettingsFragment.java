@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitScreenDisplaySettings;
+
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -33,12 +36,12 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * switch and standby timeout. Edits change the in-memory entity at once and are reloaded from the
  * local cache if the device does not confirm within the timer.
  */
-public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDisplay, DualViewSelectionListener, ScheduleUiListener {
+public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDisplay, DualViewSelectionListener, IMqttMessagingProtocolReceiver {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
 
-    private FragmentMaxScreenDisplayBinding binding;
+    private StandbySettingsBindingBase binding;
     private ApplianceRulesController entityDevice;
     private int defaultBrightnessVal = 20;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -140,7 +143,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
         if (fromLocalCache) {
             // Cache row is looked up by MAC address; with no row the in-memory values are kept and
             // only clamped below.
-            MiniSplitDisplaySetting setting = deviceRepository
+            MiniSplitScreenDisplaySettings setting = deviceRepository
                     .getDeviceDao()
                     .fetchMiniSplitDisplaySetting(entityDevice.deviceBasicInfo.getMacAddress());
 
@@ -249,7 +252,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
         // Only a successful MSG_DEV_DISPLAY reply for this device's MAC stops the reload timer;
         // any other reply leaves it running.
         if (entityDevice.deviceBasicInfo.getMacAddress().equals(mac_id)){
-            if (msgCode.equals(DeviceMsgType.MSG_DEV_DISPLAY.name()) && success){
+            if (msgCode.equals(DeviceMessageType.MSG_DEV_DISPLAY.name()) && success){
                 if(countDownTimer!=null) countDownTimer.cancel();
             }
         }
@@ -450,7 +453,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
                                 entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             }
-            RevertActionManager.getInstance().addControlAction(this.entityDevice);
+            DeviceActionManager.getInstance().addControlAction(this.entityDevice);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, deviceProtocol.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()),false);
         } catch (Exception e) {
             e.printStackTrace();

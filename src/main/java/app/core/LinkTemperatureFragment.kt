@@ -5,6 +5,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
@@ -63,12 +64,12 @@ class LinkTemperatureFragment(
         FragmentResults.setFragmentResult(
             this, "trigger",
             bundleOf("link" to MyLink(
-                startZone = deviceBasicInfo!!.macAddress,
-                startDevice = deviceBasicInfo!!.deviceId,
-                startDeviceName = deviceBasicInfo!!.deviceName,
-                status = triggerTypes.title,
-                title = deviceBasicInfo!!.createdAt.toString(),
-                startValue = getTitle(
+                macAddress = deviceBasicInfo!!.macAddress,
+                deviceId = deviceBasicInfo!!.deviceId,
+                deviceName = deviceBasicInfo!!.deviceName,
+                triggerType = triggerTypes.title,
+                createdAt = deviceBasicInfo!!.createdAt,
+                title = getTitle(
                     triggerTypes,
                     binding.sliderTemp.value.toInt().toString(),
                     operator,

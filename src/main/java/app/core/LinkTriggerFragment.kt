@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
@@ -22,6 +24,8 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 class LinkTriggerFragment(
@@ -40,10 +44,10 @@ class LinkTriggerFragment(
 
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
 
-    private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
+    private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
 
     private val weatherAddressHelperClass by lazy {
-        WeatherAddressHelper(requireActivity())
+        WeatherAddressHelperClass(requireActivity())
     }
 
     private val appAlertBuilders by lazy {
@@ -67,12 +71,13 @@ class LinkTriggerFragment(
         setFragmentResult(
             "trigger", bundleOf(
                 "link" to MyLink(
-                    deviceMacAddress = entityDevice.deviceBasicInfo.macAddress,
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    userId = entityDevice.deviceBasicInfo.createdAt.toString(),
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
                     title = """${
-                        triggerTypes.getTitle(
+                        getTitle(
+                            triggerTypes,
                             binding.sliderTemp.value.toInt().toString(),
                             operator,
                             context,
@@ -173,7 +178,7 @@ class LinkTriggerFragment(
         }.onSuccess {
             if (it.isNotEmpty()) {
                 havingAnAddressBottomSheet =
-                    HavingAddressBottomSheet(it, this, isThermoStat = false)
+                    HavingAnAddressBottomSheet(it.map { AddressModel(it.type, it.address) }.toMutableList(), this, false)
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
                     "HavingAnAddressBottomSheet"
@@ -355,7 +360,7 @@ class LinkTriggerFragment(
     }
 
     override fun onLoaderVisible() {
-        appProgressDialogs.showProgressDialog(message = null, cancelable = false, EnumAddDeviceType.CIELO)
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
     }
 
     override fun onInternetNotAvailable() {
@@ -373,10 +378,10 @@ class LinkTriggerFragment(
             entityDevice.deviceBasicInfo.macAddress
         )
         homeScreenCallBack?.updateDeviceBasicInfoAtPosition(
-            stat = EnumVMState.STAT_IGNORE,
-            deviceBasicInfo = entityDevice.deviceBasicInfo,
-            isNeedToShowProgress = false,
-            isOfflineOnLiveUpdate = false
+            EnumVMState.STAT_IGNORE,
+            entityDevice.deviceBasicInfo,
+            false,
+            false
         )
         val bundle = Bundle().apply {
             putBoolean("is_update", true)

@@ -16,11 +16,11 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
+import app.core.disableSwipeGestures
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NetworkAlertContext
-import app.core.SwipeGestureUtils
+import app.core.MqttAckReceivedFailedTimer
 import app.core.VmStateListener
 import app.core.ViewClickUtils
 import app.core.makeVisible
@@ -41,7 +41,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
     private var oldSmartHomeAway = 0
 
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(
+        MqttAckReceivedFailedTimer(
             requireContext())
     }
     private val edgePreferenceHelper by lazy {
@@ -105,8 +105,8 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SwipeGestureUtils.disableSwipeGestures(binding.swhSmartAway)
-        SwipeGestureUtils.disableSwipeGestures(binding.swhMotionDetectionControl)
+        binding.swhSmartAway.disableSwipeGestures()
+        binding.swhMotionDetectionControl.disableSwipeGestures()
         ctrlDeviceViewModel =
             ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object :
@@ -238,8 +238,8 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
 
     fun sendMsgToDevice(){
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline,
-            msgSentCallback = {
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline,
+            onSuccess = {
             MqttCallbackHolder.initCallback(this)
             val resThermostatPreferenceSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
             val actionString = edgePreferenceHelper.generatePreferencesActionString(
@@ -248,7 +248,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
             val msg = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
-                .withActionString(actionString, false, macAddress = entityDevice.deviceBasicInfo.macAddress)
+                .withActionString(actionString, false, entityDevice.deviceBasicInfo.macAddress)
                 .withMobileDeviceId(
                     mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide)
                 .Build().jSonValue

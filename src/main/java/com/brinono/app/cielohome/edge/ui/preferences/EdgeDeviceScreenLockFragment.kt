@@ -16,12 +16,12 @@ import app.core.DeviceInfoProvider
 import app.core.EdgeLockScreenBinding
 import app.core.EdgePreferenceHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.DeviceMessageSender
 import app.core.NavigationAction
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
-import app.core.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -51,7 +51,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
     private lateinit var entityDevice: ApplianceRulesController
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resMiniSplitPreferenceSettings: ResMiniSplitPreferenceSettings? = null
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val edgePreferenceHelper by lazy { EdgePreferenceHelper() }
 
     private fun actionFailedDialog() {
@@ -201,7 +201,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
         val prefSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
         val msg = edgePreferenceHelper.generatePreferencesActionString(entityDevice, prefSettings,null )
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val message = MqttMessage.Builder().let {
+        val message = ActionMessage.MqttMessageBuilder().let {
             it.withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)
@@ -210,7 +210,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
 
         // The message goes out through the timer, which reports a missing acknowledgement
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline
         ) {
             DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, message!!, true, true)
         }

@@ -20,7 +20,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
-import app.core.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.core.EcoPresetSettingBinding
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -577,7 +577,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)
-                .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo?.isActionFromParentSide ?: false)
+                .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo?.isActionFromParentSide() ?: 0)
                 .Build()
                 .jSonValue
             reConfigEquipmentPresenter.startScheduleTask()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.ActionType
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -24,13 +24,13 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
 import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdValueHelper
-import app.core.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.core.VmStateListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.ViewEnableUtils
@@ -228,7 +228,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+            entityDevice.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.macAddress
         )
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AddressUpdateListener
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -23,13 +23,14 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
-import app.core.HavingAddressBottomSheet
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet as HavingAddressBottomSheet
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.core.ScheduleTaskListener
 import app.core.StringIds
 import app.core.ThermostatSettingsAdapter
@@ -38,7 +39,7 @@ import app.core.ThresholdSettingsBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import com.brinono.smart.app.core.model.WeatherAddress
-import app.core.WeatherAddressHelper
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass as WeatherAddressHelper
 import app.core.WeatherCallBack
 import app.core.EquipmentSettingInfoSheet
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -278,7 +279,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         }
 
         // Hands the edited object back to the adapter so rows drawn later read the new values.
-        equipmentSettingAdapter.resThermostatThreshold = resThermostatThreshold
+        equipmentSettingAdapter.setResThermostatThreshold(resThermostatThreshold)
     }
 
     private fun sendMsgToDevice() {
@@ -316,7 +317,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             entityDevice.deviceBasicInfo.isDeviceOnline,
             true,
             context,
-            entityDevice.deviceThermostat?.resThermostatThresholdSettingsObj?.thresholdUpdatedAt!!,
+            entityDevice.deviceThermostat?.resThermostatThresholdSettingsObj?.thresholdUpdatedAt!!.toLong(),
             entityDevice.deviceBasicInfo.macAddress, true
         )
 
@@ -336,9 +337,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         // Force-unwraps entityDevice, so this may only run after onDeviceReady has stored it.
         equipmentSettingAdapter.setIsFahrenheit(entityDevice!!.deviceBasicInfo.isDeviceFahrenheit)
         equipmentSettingAdapter.setIsAddressAvailable(entityDevice!!.deviceBasicInfo.isDeviceWeatherAvailable)
-        equipmentSettingAdapter.resThermostatThreshold = resThermostatThreshold
-        equipmentSettingAdapter.resThermostatEquipmentSettings = resThermostatEquipmentSettings
-        equipmentSettingAdapter.thresholdSettingsEventEnum = settingsEnum
+        equipmentSettingAdapter.setResThermostatThreshold(resThermostatThreshold)
+        equipmentSettingAdapter.setResThermostatEquipmentSettings(resThermostatEquipmentSettings)
+        equipmentSettingAdapter.setThresholdSettingsEventEnum(settingsEnum)
         binding.rvSettings.adapter = equipmentSettingAdapter
         listeners()
     }
@@ -403,7 +404,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             deviceViewModel.getAllHavingAddress()
         }.onSuccess { havingAddresses ->
             if (havingAddresses.isNotEmpty()){
-                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAddresses, this, false)
+                havingAnAddressBottomSheet = HavingAddressBottomSheet(havingAddresses.map { AddressModel(it.type, it.address) }.toMutableList(), this, false)
                 havingAnAddressBottomSheet?.show(
                     childFragmentManager,
                     "HavingAnAddressBottomSheet"
