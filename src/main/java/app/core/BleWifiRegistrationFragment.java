@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.mapper.AppDbMapper;
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.animation.ObjectAnimator;
@@ -77,7 +78,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
 
 
     //SmartHVAC Network Mapping
-    private MiniSplitSyncHelper networkRequestMapper;
+    private MiniSplitRequestMapper networkRequestMapper;
     private boolean isDoneOnBleSide = false;
     private BleActionTimeoutTask timeDurationTask;
     private String oldWifiName;
@@ -119,6 +120,11 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     @Override
+    public void openNextFragmentScreen() {
+
+    }
+
+    @Override
     public void initToolBar() {
         ((ToolbarActivity) _context).setSupportActionBar(binding.appBar.toolbar);
         binding.appBar.txtToolBarTitle.setText(_context.getResources().getString(enumAddDeviceType.getResTitle()));
@@ -139,7 +145,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new ProgressDialogs(_context);
-        networkRequestMapper = new MiniSplitSyncHelper();
+        networkRequestMapper = new MiniSplitRequestMapper();
         networkClient = new NetworkClient(_context, this);
         initRcv();
         binding.btnTitleSuccess.setOnClickListener(new SingleClickListener() {
@@ -389,7 +395,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
 
     private void openBlueToothConnection() {
         if (getActivity() != null) {
-            BleScanManager.getInstance().enableBluetooth();
+            com.clj.fastble.BleManager.getInstance().enableBluetooth();
         }
     }
 
@@ -623,7 +629,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     private void scanningWifiNetwork(final boolean isFirstTimeForScanningWifi) {
         // Without a live connection, a connect replaces the scan. BLE_SUBSCRIBED_SUCCESSFULLY then
         // returns to the start screen, where the user taps scan again.
-        if (BleScanManager.getInstance().isConnected(AppUtils.buildMacAddress(bleDevM.getBleMacAddress()))) {
+        if (com.clj.fastble.BleManager.getInstance().isConnected(AppUtils.buildMacAddress(bleDevM.getBleMacAddress()))) {
             if (isFirstTimeForScanningWifi) {
                 startBleActionTimer();
                 BleManager.getInstance().sendMsgToBleDev(BleManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
