@@ -23,15 +23,13 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.LinkAction
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
-import com.brinono.smart.app.core.weather.WeatherCallback
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
-import com.brinono.smart.app.core.callbacks.HavingAnAddressCallBack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 @AndroidEntryPoint
-class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAddressCallBack {
+class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
 
     @Inject
     lateinit var deviceRepository: DeviceRepository
@@ -281,7 +279,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
         binding.btnNext.enableButton(requireContext())
     }
 
-    override fun openAddressScreen() {
+    private fun openAddressScreen() {
         entityDevice?.let {
             ctrlViewModel.updateCieloMiniSplitDevice(it)
         }

@@ -11,6 +11,7 @@ import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 import app.core.ConnectivityManagerUtil
+import app.core.WeatherCallBack
 import com.google.gson.Gson
 
 /**
@@ -47,7 +48,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
                 reqWeather.macAddress = entityDevice?.macAddress
                 reqWeather.deviceId = entityDevice?.deviceId
                 reqWeather.deviceTypeVersion = entityDevice?.deviceTypeVersion
-                reqWeather.deviceCreatedAt = entityDevice?.createdAt ?: 0L
+                reqWeather.deviceCreatedAt = entityDevice?.createdAt ?: 0
                 reqWeather.fwVersion = entityDevice?.fwVersion
                 val innerObj = ReqWeather.innerReqWeather()
                 innerObj.label = entityAddres.label
@@ -76,7 +77,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
         connectivityManagerUtil.unregisterConnectivityManager()
     }
 
-    private fun checkInternetConnection(onNext: () -> Unit) {
+    fun checkInternetConnection(onNext: () -> Unit) {
         if (connectivityManagerUtil.isInternetAvailable()) {
             onNext()
         } else {
@@ -148,5 +149,21 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
      */
     fun setDeviceBasicInfo(entityDevice: EntityDeviceBasicInfoCopy?) {
         this.entityDevice = entityDevice
+    }
+
+    /**
+     * For the link screens, which pick addresses themselves: the outcome goes to their
+     * WeatherCallBack, and a request for a new address comes back as their addNewAddresses.
+     */
+    fun setWeatherCallBack(weatherCallBack: WeatherCallBack?) {
+        setWeatherCallBack(weatherCallBack?.let { screen ->
+            object : WeatherCallback {
+                override fun onSuccess(updatedAddress: String) = screen.onSuccess(updatedAddress)
+                override fun onFailed(msg: String?) = screen.onFailed(msg)
+                override fun onRedirect() = screen.onRedirect()
+                override fun onInternetNotAvailable() = screen.onInternetNotAvailable()
+                override fun openAddressScreen() = screen.addNewAddresses()
+            }
+        })
     }
 }
