@@ -30,7 +30,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
       if (openRawResource.available() < 16) {
         return;
       }
-      listener.onBleFwModuleFileReady(StreamUtils.readAllBytes(openRawResource));
+      listener.onBleFwModuleFileReady(StreamUtils.toByteArray(openRawResource));
       openRawResource.close();
     }
     catch (IOException ex) {
@@ -125,7 +125,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
    */
   public void isActionReady(final Context context, final ApplianceRulesController deviceEntity, final boolean b, final BleActionListener connectionCallback) {
     connectionCallback.onCheckBeforeSendToCloud(b);
-    final EnumBleActionErrorStatus everythingReadyForAction = BleManager.getInstance().isEverythingReadyForAction(context, MacAddressUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
+    final EnumBleActionErrorStatus everythingReadyForAction = BleManager.getInstance().isEverythingReadyForAction(context, AppUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
     if (everythingReadyForAction == EnumBleActionErrorStatus.SUCCESS) {
       connectionCallback.onBleConnected(BleManager.getInstance().getActiveBleDevice(), deviceEntity, b);
       return;
@@ -265,7 +265,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
     }
     sb.append(")\r\n");
     s = sb.toString();
-    commandCallback.onServiceFunctionActionStrReady(s);
+    commandCallback.onStringReady(s);
   }
 
   public void prepareStatSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
@@ -346,7 +346,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
       bleStateListener.onNextProcess(deviceEntity, o2);
       return;
     }
-    bleStateListener.onVocationScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildStrForVacationSchedule(deviceEntity, o, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
+    bleStateListener.onVocationScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildStrForVacationSchedule(deviceEntity, (ReqToggleSchedule) o, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.util.ArrayUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -33,7 +35,7 @@ import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.PreparationListener,
-        BleCallbacks.BlePreparer.VocationScheduleListener, BleCallbacks, BleCallbacks.BleSyncListener, ActionCallback {
+        BleCallbacks.BlePreparer.VocationScheduleListener, BleCallbacks, BleCallbacks.BleSyncListener, RecordUpdateListener {
     private Context _context;
     private BleActionModal modal;
     /**
@@ -48,7 +50,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
     private ResVocationSchedule resVocationSchedule;
     private EnumLastBleAction enumLastBleAction = EnumLastBleAction.FW_DEFAULT;
     private ComfyModal comfyModal;
-    private BleValueParser _bleValueParser;
+    private DeviceStatus _bleValueParser;
     /**
      * Daemon timer shared by the retry and history-timeout tasks. Its monitor serializes those
      * tasks.
@@ -281,7 +283,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         // after 2 the comfy steps are closed.
         if (requestType == 1) {
             ComfyMyRules.Data data = (ComfyMyRules.Data) response;
-            DeviceRulesHelper.INSTANCE.syncDeviceWithMyRules(entityDevice.entityDeviceMiniSplit,
+            MyRulesManager.INSTANCE.syncDeviceWithMyRules(entityDevice.entityDeviceMiniSplit,
                     GsonProvider.getGson().toJson(data.getMyRules()));
             sendSyncRequestAgainToServer();
         } else if (requestType == 2) {
@@ -484,7 +486,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             }
         }
         else if (command == EnumMiniStateCommands.DEV_COMFY_RANGE) {
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .andDevice(entityDevice).withMsg(msg).build();
             // The parsed device replaces the current one only when parsing succeeds. Otherwise the
             // old entity is kept, and the flow advances either way.
@@ -505,7 +507,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
 
             onNextProcess(entityDevice, enumCriteria);
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .andDevice(entityDevice).withMsg(msg).build();
             ApplianceRulesController device = bleMessageParser.parseAckMiniSplitDeviceModel();
             enumActionBleList.remove(BleAction.ACTION_3);
@@ -535,7 +537,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 _historyMsgBuilder = new StringBuilder();
                 historyBytes = responseBytes;
             } else {
-                historyBytes = ByteArrayUtils.concatByteArrays(historyBytes, responseBytes);
+                historyBytes = ArrayUtils.concatByteArrays(historyBytes, responseBytes);
             }
 
             _historyMsgBuilder.append(msg);
@@ -593,7 +595,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 return;
             }
 
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .withMsg(msg).build();
             _bleValueParser = bleMessageParser.parse();
             // ACTION_2 leaves the queue whatever the parse result, so a later dispatch will not
@@ -617,7 +619,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 entityDevice.entityDeviceMiniSplit.setLastSwingAction(entityDevice.entityDeviceMiniSplit.getSwing());
                 entityDevice.entityDeviceMiniSplit.setLastSleepAction(entityDevice.entityDeviceMiniSplit.getDevSleep());
                 entityDevice.entityDeviceMiniSplit.setLastFollowMeAction(entityDevice.entityDeviceMiniSplit.getDevFollowMe());
-                ApplianceRulesController device = DeviceValueUpdater.updateEntityDeviceValue(entityDevice, _bleValueParser);
+                ApplianceRulesController device = DeviceStateUtils.updateEntityDeviceValue(entityDevice, _bleValueParser);
 
                 if(device != null) {
                     entityDevice = device;
@@ -807,7 +809,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             // When vacation is off on the device, any schedule that should still apply is queued
             // as ACTION_7 and forced enabled before sending.
             if (_bleValueParser.getVocationEnable() == 0) {
-                resVocationSchedule = VacationHelper.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+                resVocationSchedule = VacationUtils.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                         entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone());
                 if (resVocationSchedule != null) {
                     enumActionBleList.add(BleAction.ACTION_7);
@@ -822,23 +824,23 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             // Smart remotes also report vacation state changes to the cloud, comparing the stored
             // vacation detail with what the device reports.
             if (entityDevice.deviceBasicInfo.getIsCurDeviceType() == EnumAddDeviceType.SMART_REMOTE) {
-                if (VacationHelper.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
+                if (VacationUtils.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
                     if (_bleValueParser.getVocationEnable() == 0) {
-                        if (VacationHelper.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+                        if (VacationUtils.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                                 entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                             ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(0, 2, entityDevice);
                         }
                     } else {
-                        if (VacationHelper.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
+                        if (VacationUtils.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
                             if (_bleValueParser.getVocationRunningStatus() == 1) {
                                 // With the schedule enabled and the device reporting it running,
                                 // the cloud is told only when the stored IS_STARTED value is "0"
                                 // or "2".
-                                if (VacationHelper.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
+                                if (VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
                                         .equals("0")) {
                                     ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(1, 1, entityDevice);
                                 } else {
-                                    if (VacationHelper.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
+                                    if (VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
                                             .equals("2")) {
                                         ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(1, 1, entityDevice);
                                     }
@@ -1281,7 +1283,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         enumActionBleList.add(BleAction.ACTION_6);
 
         // A schedule returned here is forced enabled before it is sent.
-        resVocationSchedule = VacationHelper.notifyToDeviceAfterFwIfEndDateNotExpired(this.entityDevice.deviceBasicInfo.getDevVacation(),
+        resVocationSchedule = VacationUtils.notifyToDeviceAfterFwIfEndDateNotExpired(this.entityDevice.deviceBasicInfo.getDevVacation(),
                 this.entityDevice.deviceBasicInfo.getVocationScheduleInfo(), this.entityDevice.deviceBasicInfo.getDeviceTimeZone());
         if (resVocationSchedule != null) {
             enumActionBleList.add(BleAction.ACTION_7);
@@ -1328,7 +1330,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         this.callbackView = listener;
         this.entityDevice = entityDevice;
         this.enumLastBleAction = EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE;
-        resVocationSchedule = VacationHelper.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+        resVocationSchedule = VacationUtils.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                 entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone());
         // With nothing to send, report success without connecting.
         if (resVocationSchedule != null) {

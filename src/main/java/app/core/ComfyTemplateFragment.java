@@ -1,5 +1,11 @@
 package app.core;
 
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
+
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import android.content.BroadcastReceiver;
@@ -40,21 +46,21 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
+public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdateListener, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, IMqttMessagingProtocolReceiver, DeviceUpdateListener {
-    private ComfyTemplateBinding binding;
+    private FragmentComfyTemplateBinding binding;
     private Context context;
     private DeviceViewModel ctrlDeviceViewModel;
     protected MiniSplitDeviceRulesHelper miniSplitDeviceRulesHelper;
     private ApplianceRulesController entityDevice;
     private EnumAddDeviceType enumAddDeviceType;
 
-    private List<RuleListItem> comfyTemplateMList;
+    private List<ComfyTemplateItem> comfyTemplateMList;
     private ComfyTemplateAdapter adapterComfyTemplate;
     private boolean isMqttMsgReceived = false;
     private boolean isRequestSent = true;
     private DeviceRulesListingModel rulesListingModel;
-    private RuleListItem activeComfyTemplate;
+    private ComfyTemplateItem activeComfyTemplate;
     private int selectedCurPositionOfTemplate = 0;
     private CountDownTimer countDownTimer;
 
@@ -127,7 +133,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host must be HomeActivity, because the status bar change casts the context to it.
         // onDestroyView restores colorPrimary.
-        binding = (ComfyTemplateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comfy_template, container, false);
+        binding = (FragmentComfyTemplateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comfy_template, container, false);
         // Set status bar color
         ((HomeActivity) context).updateStatusBarColor(false, ContextCompat.getColor(requireContext(), R.color.colorBgView1));
         return binding.getRoot();
@@ -212,18 +218,18 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (rulesListingModel.getComfyAndHumidity().isEmpty()) {
             // Rows built with 1 open a section, rows with 2 fill a section that has no rules, and
             // rule rows use 0 and carry the rule itself.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
 
             // Humidity sections appear for the BLE version on equipment protocol 2, or for any
             // device the V_DEFAULT check rejects. Otherwise only the temperature section is
             // listed.
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
 
             adapterComfyTemplate.notifyDataSetChanged();
@@ -234,33 +240,33 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (!rulesListingModel.getComfyTemp().isEmpty()) {
             // The header's last flag is true only while there are at most four temperature rules:
             // 4 rules give true, 5 give false. The humidity header always passes false.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
             for (ResMyRules.MyRules comfyTemp : rulesListingModel.getComfyTemp()) {
-                comfyTemplateMList.add(new RuleListItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils.TYPE_COMFY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils.TYPE_COMFY, false));
             }
         } else {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
         }
 
         // Add humidity rules based on device type
         if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new ComfyTemplateItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         } else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new ComfyTemplateItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         }
 
@@ -272,7 +278,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public <T> void onClickRcvRow(T entity, int position, int actionType, boolean isEnabled) {
         // The position is kept for rebinding the row after alerts and failures that arrive later.
         selectedCurPositionOfTemplate = position;
-        RuleListItem ruleListItem = (RuleListItem) entity;
+        ComfyTemplateItem ruleListItem = (ComfyTemplateItem) entity;
         if (actionType == 0) {
             // Opening the editor clears the pending toggle, so a later code-2 response only closes
             // the progress dialog.
@@ -310,7 +316,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         }
     }
 
-    private void proceedToNextStep(RuleListItem ruleListItem, int position) {
+    private void proceedToNextStep(ComfyTemplateItem ruleListItem, int position) {
         NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             // A status of 0 is treated as offline, and nothing is sent.
@@ -382,12 +388,12 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
             return;
         }
 
-        ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+        ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
 
         // The rule type picks the schedule subtype: TYPE_COMFY is checked as temperature, anything
         // else as humidity.
         String errorMsg = comfyRuleChecker.checkIfIsInRange(context,
-                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY ? ScheduleSubType.COMFY_TEMPERATURE : ScheduleSubType.COMFY_HUMIDITY).getScheduleType(),
+                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY ? ScheduleTypesEnum.COMFY_TEMP : ScheduleTypesEnum.COMFY_HUMIDITY).getScheduleType(),
                 activeComfyTemplate.getComfyModal().getTemplateId(), rulesListingModel, 0, false, "cool", entityDevice.getEntityAppliance().getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
         // A non-null message means the range check failed. The row is rebound and nothing is sent.
         if (errorMsg != null) {
@@ -399,7 +405,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void checkIfHumidityAlreadyApplied() {
-        ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+        ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
         // The last argument is 1 only when the current mode equals the Freeze_Point default value,
         // otherwise 0. A non-null message needs confirmation: Yes continues in
         // dismissWithOkButton, and No rebinds the row in dismissWithCancelButton.
@@ -427,7 +433,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
                 // by getDeepCopy, and the comfy string is built from it. Temperature stores the
                 // template id when enabling (template 3 gives 3) and 0 when disabling. Humidity
                 // stores 1 or 0.
-                EntityDeviceMiniSplit devEntityMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                MiniSplitActionDetail devEntityMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                 if (comfyModal.getRuleType() == AppUtils.TYPE_COMFY) {
                     //Update Temperature Comfy
                     devEntityMiniSplit.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
@@ -689,7 +695,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
                     if (event.equals("event_ble_stat_change_after_background")) {
                         if (deviceRepository != null && deviceRepository.getDeviceDao() != null) {
                             if (entityDevice != null) {
-                                MiniSplitSyncHelper miniSplitSyncHelper = new MiniSplitSyncHelper();
+                                MiniSplitRequestMapper miniSplitSyncHelper = new MiniSplitRequestMapper();
                                 ApplianceRulesController devPrvSettings = miniSplitSyncHelper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
                                 // A null result keeps the current device. Either way the list is
                                 // rebuilt from the existing rules listing.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
     private EntityAppliance currentApplianceModel;
-    private BleValueParser bleValueParser;
+    private DeviceStatus bleValueParser;
     private NetworkRequestMapper networkRequestMapper;
     private boolean isAPICalled = false;
     private ApplianceRulesController localDeviceDTO;
@@ -55,7 +57,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * The arguments bundle is left empty. The Wi-Fi model, parser and flow flag live only in
      * fields of this instance.
      */
-    public static DeviceNameFragment2 newInstance(WifiModel deviceWifiModel, BleValueParser bleValueParser, boolean isFromBluetoothConfig) {
+    public static DeviceNameFragment2 newInstance(WifiModel deviceWifiModel, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
         DeviceNameFragment2 fragment = new DeviceNameFragment2();
         fragment.deviceWifiModel = deviceWifiModel;
@@ -367,7 +369,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             return;
         }
 
-        DeviceBasicInfo2 deviceBasicInfo = new DeviceBasicInfo2();
+        EntityDeviceBasicInfoCopy deviceBasicInfo = new EntityDeviceBasicInfoCopy();
         EntityDeviceMiniSplit entityDeviceMiniSplit = new EntityDeviceMiniSplit();
         ApplianceRulesController deviceEntity = new ApplianceRulesController();
         deviceEntity.deviceBasicInfo = deviceBasicInfo;
@@ -446,7 +448,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             return;
         }
         FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-        RegistrationSuccessFragment fragment = RegistrationSuccessFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isSuccess, isFromBluetoothConfig);
+        DevRegStepFiveFragment fragment = DevRegStepFiveFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isSuccess, isFromBluetoothConfig);
         fragmentNavigator.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
     }
 
@@ -507,7 +509,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             AppController.getInstance().setReqRegisterDev(reqRegisterDev);
             AppController.getInstance().setLocalDummyDevice(deviceEntity);
             FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-            ManualRegistrationFragment fragment = ManualRegistrationFragment.newInstance(deviceEntity.deviceBasicInfo.getMacAddress(), false, true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
+            ChangeApplianceFragment fragment = ChangeApplianceFragment.newInstance(deviceEntity.deviceBasicInfo.getMacAddress(), false, true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
             fragmentNavigator.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
         } else {
 

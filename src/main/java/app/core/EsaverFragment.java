@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
+import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
@@ -208,7 +210,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
                     showAlertWithMsgAndBtnTitle(String.format(_context.getString(R.string.enable_vocation_schedule_alert_msg_str), null == entityDevice ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()))
                             , _context.getResources().getString(R.string.str_ok));
                 } else {
-                    CopyLocationSensingFragment copyLocationSensingFragment = CopyLocationSensingFragment.Companion.newInstance(true);
+                    GeoFencingControllerFragment copyLocationSensingFragment = GeoFencingControllerFragment.Companion.newInstance(true);
                     FragmentNavigator nav = new FragmentNavigator(getActivity());
                     nav.addFragment(copyLocationSensingFragment, R.id.fragContainer, "CopyLocationSensingFragment");
                 }
@@ -222,10 +224,10 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
             case SAVING_TIPS:
                 // The same fragment factory serves both tip screens: false gives saving tips, true
                 // gives maintenance tips.
-                PresetEditorLauncher presetEditorLauncher = new PresetEditorLauncher(getActivity(), new FilterTipsFragmentFactory().newInstance(false), R.id.fragContainer, true);
+                PresetEditorLauncher presetEditorLauncher = new PresetEditorLauncher(getActivity(), new TipsFragment().newInstance(false), R.id.fragContainer, true);
                 break;
             case MAINTENANCE_TIPS:
-                PresetEditorLauncher presetEditorLauncher1 = new PresetEditorLauncher(getActivity(), new FilterTipsFragmentFactory().newInstance(true), R.id.fragContainer, true);
+                PresetEditorLauncher presetEditorLauncher1 = new PresetEditorLauncher(getActivity(), new TipsFragment().newInstance(true), R.id.fragContainer, true);
                 break;
             case DEV_COMFY_SETTING:
                 FragmentNavigator nav3 = new FragmentNavigator(getActivity());

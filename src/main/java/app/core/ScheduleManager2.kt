@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.model.ScheduleMergeModel
@@ -11,6 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import app.core.DateTimeUtils2 as DateFormatHelper
 import app.core.DateUtils as DateConverter
+import com.aventrix.jnanoid.jnanoid.NanoIdUtils as NanoIdGenerator
 
 object ScheduleManager2 {
 
@@ -29,7 +32,7 @@ object ScheduleManager2 {
     fun mergeScheduleV2(
         entitySchedule: ScheduleEntity,
         scheduleList: List<ScheduleEntity>,
-        entityDevice: DeviceBasicInfo2,
+        entityDevice: EntityDeviceBasicInfoCopy,
         deleteSchedule: Boolean = false,
     ): ScheduleMergeModel {
         // One stamp serves the whole call. It is written to the created and updated fields and

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
+
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -22,6 +24,7 @@ import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
@@ -32,10 +35,10 @@ class TriggerLinkFragment(
     private val link: MyLink? = null,
 ) : Fragment(), WeatherCallBack {
 
-    private val appAlertBuilders: AppAlertBuilders by lazy {
-        AppAlertBuilders()
+    private val appAlertBuilders: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
-    private val weatherAddressHelperClass: WeatherAddressHelper by lazy { WeatherAddressHelper(requireActivity()) }
+    private val weatherAddressHelperClass: WeatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
     private val appProgressDialogs: LoadingDialogHelper by lazy {
         LoadingDialogHelper(requireActivity())
     }
@@ -48,7 +51,7 @@ class TriggerLinkFragment(
     private var operator = "<"
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
     private val thermostatUI by lazy { entityDevice.deviceThermostat.getThermostatUI(context, entityDevice.deviceBasicInfo) }
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
     private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet?=null
 
     /**
@@ -71,17 +74,17 @@ class TriggerLinkFragment(
                 "link" to MyLink(
                     deviceId = entityDevice.deviceBasicInfo.deviceId,
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
-                    deviceMac = entityDevice.deviceBasicInfo.macAddress,
-                    deviceIdAt = entityDevice.deviceBasicInfo.createdAt.toString(),
-                    value = triggerTypes.getTitle(
+                    macAddress = entityDevice.deviceBasicInfo.macAddress,
+                    createdAt = entityDevice.deviceBasicInfo.createdAt,
+                    title = getTitle(
+                        triggerTypes,
                         binding.sliderTemp.value.toInt().toString(),
                         operator,
-                        context, isValueOnly = true
+                        context
                     ),
-                    title = triggerTypes.title,
+                    triggerType = triggerTypes.title,
                     operator = operator,
-                    deviceTemp = binding.tvSelectedTemperature.text.toString()
-                        .removeTempFromValue(),
+                    value = removeTempFromValue(binding.tvSelectedTemperature.text.toString()),
                     deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
                 )
             )
@@ -184,7 +187,7 @@ class TriggerLinkFragment(
             // directly.
             if (addressList.isNotEmpty()) {
                 // Show bottom sheet if addresses exist
-                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(addressList, this@TriggerLinkFragment, false)
+                havingAnAddressBottomSheet = HavingAnAddressBottomSheet(addressList.map { AddressModel(it.type, it.address) }.toMutableList(), this@TriggerLinkFragment, false)
                 havingAnAddressBottomSheet?.show(childFragmentManager, "HavingAnAddressBottomSheet")
             } else {
                 // If no addresses are available, open address screen
@@ -231,9 +234,9 @@ class TriggerLinkFragment(
         binding.deviceData.tvDeviceName.text = entityDevice.deviceBasicInfo.deviceName
         binding.deviceData.tvDeviceTemperature.text = valueInTemp
         binding.deviceData.tvDeviceHumidity.text =
-            entityDevice.deviceBasicInfo.roomHumidity.toString().setHumidityWithPercentage()
+            setHumidityWithPercentage(entityDevice.deviceBasicInfo.roomHumidity.toString())
         binding.deviceData.ivDeviceImage.setImageResource(
-            DeviceImageHelper.getImageResources(
+            DeviceImageResolver.getImageResources(
                 entityDevice.deviceBasicInfo, 0, 0
             )
         )
@@ -363,8 +366,8 @@ class TriggerLinkFragment(
         // Paired with onDestroy, so the helper lives from attach to destroy.
         weatherAddressHelperClass.onStart()
         // This cast throws ClassCastException if the host activity does not implement
-        // HomeScreenCallBack.
-        homeScreenCallBack = activity as HomeScreenCallBack
+        // DeviceScreenView.
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     override fun onCreateView(
@@ -391,9 +394,9 @@ class TriggerLinkFragment(
         activity?.apply {
             appAlertBuilders.showAlertWithMsgAndBtnTitle(
                 this,
-                title = getString(R.string.error),
-                msg = errMsg,
-                btnTitle = getString(R.string.str_ok)
+                getString(R.string.error),
+                errMsg,
+                getString(R.string.str_ok)
             )
         }
 
@@ -428,10 +431,10 @@ class TriggerLinkFragment(
             entityDevice.deviceBasicInfo.macAddress
         )
         homeScreenCallBack?.updateDeviceBasicInfoAtPosition(
-            stateVarStatus = EnumVMState.STAT_IGNORE,
-            deviceBasicInfo = entityDevice.deviceBasicInfo,
-            isOneDeviceUpdateAtATime = false,
-            forceUpdate = false
+            EnumVMState.STAT_IGNORE,
+            entityDevice.deviceBasicInfo,
+            false,
+            false
         )
         val bundle = Bundle()
         bundle.putBoolean("is_update", true)
@@ -444,7 +447,7 @@ class TriggerLinkFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         weatherAddressHelperClass.setWeatherCallBack(this)
-        weatherAddressHelperClass.deviceBasicInfo = entityDevice.deviceBasicInfo
+        weatherAddressHelperClass.setDeviceBasicInfo(entityDevice.deviceBasicInfo)
         setupVisibility()
         setFragmentTitle()
         setUpDevState()

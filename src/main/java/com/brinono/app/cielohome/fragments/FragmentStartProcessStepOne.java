@@ -15,12 +15,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentStartProcessStepOneBinding;
-import com.brinono.app.cielohome.interfaces.CallbackChildFragment;
+import app.core.BaseFragment2;
+import app.core.DeviceInfoBaseBinding;
+import app.core.OnOpenNextFragmentListener;
 import com.brinono.app.cielohome.model.DemoDeviceInfo;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.DemoDeviceFragment;
+import app.core.FragmentNavigator;
+import app.core.ManualRegistrationStepTwoFragment;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 
@@ -31,10 +34,10 @@ import java.util.List;
  * First screen of the add-device flow. It shows the selected device's image and description, and
  * routes the start button by device type.
  */
-public class FragmentStartProcessStepOne extends NewAcBaseFragment implements CallbackChildFragment {
+public class FragmentStartProcessStepOne extends BaseFragment2 implements OnOpenNextFragmentListener {
 
     private Context _context;
-    private FragmentStartProcessStepOneBinding binding;
+    private DeviceInfoBaseBinding binding;
 
     @Override
     public void openNextFragmentScreen() {
@@ -88,8 +91,8 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
 
     private void openInstallationGuideFragment() {
         if (getActivity() == null) return;
-        FragmentDeviceDemo fragment = FragmentDeviceDemo.newInstance(getOtherDemoScreens(), this);
-        AndroidFragmentUtils fragmentUtils = new AndroidFragmentUtils(getActivity());
+        DemoDeviceFragment fragment = DemoDeviceFragment.newInstance(getOtherDemoScreens(), this);
+        FragmentNavigator fragmentUtils = new FragmentNavigator(getActivity());
         fragmentUtils.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_DEMO.getTag());
     }
 
@@ -102,17 +105,17 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
         if (getActivity() == null || AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO) == null)
             return;
         if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMARTHVAC_MINI_STATE.getDeviceType())) {
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentRegMiniStateStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
+            new FragmentNavigator(getActivity()).addFragment(FragmentRegMiniStateStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
 
         } else if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMART_REMOTE.getDeviceType())) {
 
             // Added under the mini-state step-one tag, so a lookup by that tag finds whichever of
             // the two screens is on top.
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentSmartRemoteStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
+            new FragmentNavigator(getActivity()).addFragment(FragmentSmartRemoteStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
 
         } else {
 
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentDevRegStartProcessStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
+            new FragmentNavigator(getActivity()).addFragment(ManualRegistrationStepTwoFragment.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
 
         }
     }

@@ -14,14 +14,14 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NetworkAlertContext
-import app.core.ResetFragmentBinding
+import app.core.MqttAckReceivedFailedTimer
+import app.core.FragmentResetBinding as ResetFragmentBinding
 import app.core.ResetPreferenceBottomSheet
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
@@ -47,8 +47,8 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(
             requireContext()
         )
     }
@@ -189,7 +189,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
         // With no snapshot yet, the device counts as offline.
         val isOnline = entityDeviceBasicInfoCopy?.isDeviceOnline() == true
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = isOnline
+            isOnline = isOnline
         ) {
 
             // Registered before the message is sent so the device reply reaches
@@ -250,9 +250,10 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
             false,
             null,
             getString(R.string.str_remove),
-            infoList = list,
-            isCancelable = false
+            warningsTextList = list.toMutableList(),
+            isFromOwnerID = true
         )
+        bottomSheet.isCancelable = false
         bottomSheet.setOnContinueClickListener {
             // Cleared so that a late device reply does not pop the back stack and a failure
             // message names the factory reset.
@@ -261,9 +262,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
             // Other fragments are closed before the device is deleted.
             activity.closeAllFragment()
             homeScreenCallBack?.deleteDeviceFromControlScreen(
-                entityDeviceBasicInfoCopy,
-                withAlert = true,
-                notifyToAllUser = false
+                entityDeviceBasicInfoCopy, true, false
             )
         }
         bottomSheet.show(childFragmentManager, "FactoryResetBottomSheet")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -25,7 +25,7 @@ import app.core.ScheduleTaskListener
 import app.StringIds
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
-import app.getDateWithDeviceTimeZone
+import app.core.DateTimeUtils2.getDateWithDeviceTimeZone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -91,7 +91,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
         val mobileDeviceUniqKey = (requireActivity().application as DeviceInfoProvider)
             .provideMobileDeviceId()
         val command = ActionMessage.MqttMessageBuilder()
-            .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd())
+            .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(
                 payload,
@@ -111,7 +111,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
             true,
             context,
             entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
-                .preferencesTimestamp,
+                .preferencesTimestamp.toLong(),
             entityDevice.deviceBasicInfo.getMacAddress(),
         )
         DeviceMessageSender.sendMsgToDevice(
