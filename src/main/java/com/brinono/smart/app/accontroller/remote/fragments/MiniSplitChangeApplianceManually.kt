@@ -31,6 +31,7 @@ import app.core.ApplianceManualBinding
 import app.core.ApplianceRulesController
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceSearchSheet
+import app.core.ActionStringListener
 import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
@@ -92,7 +93,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
-    AlertActionListener, ManufacturerRowCallback {
+    AlertActionListener, ManufacturerRowCallback, ActionStringListener {
 
     @Inject
     lateinit var factory: DeviceViewModelFactory
