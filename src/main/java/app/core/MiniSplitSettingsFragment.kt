@@ -115,7 +115,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         )
         weatherAddressHelperClass.setWeatherCallBack(this)
         weatherAddressHelperClass.setDeviceBasicInfo(entityDevice?.deviceBasicInfo)
-        miniSplitCustomSettingUIHelper.entityDevice = entityDevice
+        miniSplitCustomSettingUIHelper.setEntityDevice(entityDevice)
         // The light control is never shown here. Swing is hidden for BreezEdge devices and also
         // when the device is unknown.
         miniSplitCustomSettingUIHelper.setIsLightVisible(false)

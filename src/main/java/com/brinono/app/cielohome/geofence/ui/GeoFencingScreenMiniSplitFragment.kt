@@ -25,7 +25,7 @@ import app.core.FragmentNavigator
 import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewMiniSplitCallback
 import com.brinono.app.cielohome.geofence.presenter.GeoFencingPresenterMiniSplit
 import app.core.LocationDao
-import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper
+import app.core.DeviceUiUpdater
 import app.core.RecordUpdateListener
 import app.core.NetworkClient
 import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
@@ -122,8 +122,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var curLatitude: LatLng? = null
 
-    private val miniSplitCustomSettingUIHelper: MiniSplitCustomSettingUIHelper by lazy {
-        MiniSplitCustomSettingUIHelper(requireActivity())
+    private val miniSplitCustomSettingUIHelper: DeviceUiUpdater by lazy {
+        DeviceUiUpdater(requireActivity())
     }
 
     /**
@@ -247,8 +247,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             )
             binding.divider.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                binding = binding,
-                value = if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
+                binding,
+                if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -261,34 +261,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
                 binding.grpPower.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                binding = binding,
-                modeValue = enteringCustomSettingActions.enteringMode,
-                powerValue = if (enteringCustomSettingActions.enteringPower == 0) {
+                binding,
+                enteringCustomSettingActions.enteringMode,
+                if (enteringCustomSettingActions.enteringPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                binding = binding,
-                value = enteringCustomSettingActions.enteringTemp
+                binding,
+                enteringCustomSettingActions.enteringTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                binding = binding,
-                value = enteringCustomSettingActions.enteringFan,
-                fanSpeedPercentage = enteringCustomSettingActions.enteringFanSpeedPercentage
+                binding,
+                enteringCustomSettingActions.enteringFan,
+                enteringCustomSettingActions.enteringFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                binding = binding,
-                value = enteringCustomSettingActions.enteringSwing
+                binding,
+                enteringCustomSettingActions.enteringSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                binding = binding,
-                value = enteringCustomSettingActions.enteringInternalSwing
+                binding,
+                enteringCustomSettingActions.enteringInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                binding = binding,
-                value = enteringCustomSettingActions.enteringLight
+                binding,
+                enteringCustomSettingActions.enteringLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
@@ -359,8 +359,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             )
             binding.divider.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                binding = binding,
-                value = if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
+                binding,
+                if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -372,34 +372,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
                 binding.grpPower.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                binding = binding,
-                modeValue = leavingCustomSettingActions.leavingMode,
-                powerValue = if (leavingCustomSettingActions.leavingPower == 0) {
+                binding,
+                leavingCustomSettingActions.leavingMode,
+                if (leavingCustomSettingActions.leavingPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                binding = binding,
-                value = leavingCustomSettingActions.leavingTemp
+                binding,
+                leavingCustomSettingActions.leavingTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                binding = binding,
-                value = leavingCustomSettingActions.leavingFan,
-                fanSpeedPercentage = leavingCustomSettingActions.leavingFanSpeedPercentage
+                binding,
+                leavingCustomSettingActions.leavingFan,
+                leavingCustomSettingActions.leavingFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                binding = binding,
-                value = leavingCustomSettingActions.leavingSwing
+                binding,
+                leavingCustomSettingActions.leavingSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                binding = binding,
-                value = leavingCustomSettingActions.leavingInternalSwing
+                binding,
+                leavingCustomSettingActions.leavingInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                binding = binding,
-                value = leavingCustomSettingActions.leavingLight
+                binding,
+                leavingCustomSettingActions.leavingLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
