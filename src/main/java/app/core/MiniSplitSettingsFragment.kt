@@ -197,11 +197,11 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                                 createdAt = entityDevice!!.deviceBasicInfo.createdAt,
                                 deviceTypeVersion = entityDevice?.deviceBasicInfo?.deviceTypeVersion
                                     ?: "",
-                                ownerId = if (entityDevice?.deviceBasicInfo?.ownerId == "-1") {
+                                ownerId = (if (entityDevice?.deviceBasicInfo?.ownerId == "-1") {
                                     entityDevice?.deviceBasicInfo?.userId
                                 } else {
                                     entityDevice?.deviceBasicInfo?.ownerId
-                                }),
+                                }) ?: ""),
                             "is_update" to false
                         )
                     )
@@ -369,7 +369,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                     acSettings.temp = temp
                     acSettings.swing = swing
                     acSettings.fan = fan
-                    acSettings.fanPercentage = link?.linkAction?.fanSpeedPercentage
+                    acSettings.fanPercentage = link?.linkAction?.fanSpeedPercentage ?: 0
                     acSettings.swingInternal = swingInternal
                     acSettings.light = entityDevice?.entityDeviceMiniSplit?.light
                     onCustomSettingSelection(acSettings)
