@@ -253,7 +253,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
         }
     }
 
-    override fun uiVisibilityBaseOnMode(mode: String?) {
+    fun uiVisibilityBaseOnMode(mode: String?) {
         if (mode == EdgeModesEnum.OFF.title) {
             binding.cardOtherSettings.makeVisibilityGone()
         } else {
@@ -270,7 +270,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
      * Only the mode adapter's update flag comes from the caller; the other adapters always update
      * their colour.
      */
-    override fun updateAdapterModeColor(mode: String, updateModeAdapterColor: Boolean) {
+    fun updateAdapterModeColor(mode: String, updateModeAdapterColor: Boolean) {
         val colorCode = edgeChooseSettingPresenter.getModeColor(mode)
         modeAdapter.setModeColor(colorCode, updateModeAdapterColor)
         fanAdapter.setModeColor(colorCode, true)
