@@ -410,12 +410,12 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // timer screen, is blocking the actions behind it.
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
 
-                    setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.MODE);
+                    MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
                     // When power is not "on", the mode list is built for "off" instead of the
                     // current mode.
-                    showRcvItemsList(getMiniSplitPresenter(MiniSplitControlFragment.this).activeModeList(getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getPower().equals("on") ?
-                                    getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getMode() : "off", true),
-                            getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
+                    showRcvItemsList(MiniSplitControlFragment.this.miniSplitPresenter.activeModeList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getPower().equals("on") ?
+                                    MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getMode() : "off", true),
+                            MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
                 }
             }
         });
@@ -429,8 +429,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             @Override
             public void onSingleClick(View v) {
 
-                setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.PRESETS);
-                showMaxPresetList(getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getResBreezMaxList(), getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupported(MiniSplitControlFragment.this));
+                MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.PRESETS;
+                showMaxPresetList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupported(MiniSplitControlFragment.this));
             }
         });
 
@@ -438,7 +438,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.ctrlBottomSheet.cardComfy.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.COMFY);
+                MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.COMFY;
                 doComfyAction(true);
             }
         });
@@ -446,7 +446,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.ctrlBottomSheet.cardComfyMax.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.COMFY_MAX);
+                MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.COMFY_MAX;
                 doComfyMaxAction(true);
             }
         });
@@ -477,7 +477,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
                     // Timer type 1 is used by this card and type 0 by the timer-off card.
                     // showTimerScreen reads it.
-                    setTimerType(MiniSplitControlFragment.this, 1);
+                    MiniSplitControlFragment.this.timerType = 1;
                     // Blocks the other cards until the timer screen is closed, which clears the
                     // flag again.
                     willDisableBehindActions = true;
@@ -490,7 +490,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setTimerType(MiniSplitControlFragment.this, 0);
+                    MiniSplitControlFragment.this.timerType = 0;
                     willDisableBehindActions = true;
                     showTimerScreen(true);
                 }
@@ -510,9 +510,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.FAN);
-                    showRcvItemsList(getMiniSplitPresenter(MiniSplitControlFragment.this).activeFanList(getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getFanSpeed(), true),
-                            getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getFanSpeed(), EnumComfyType.NONE);
+                    MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
+                    showRcvItemsList(MiniSplitControlFragment.this.miniSplitPresenter.activeFanList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getFanSpeed(), true),
+                            MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getFanSpeed(), EnumComfyType.NONE);
                 }
             }
         });
@@ -521,9 +521,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             @Override
             public void onSingleClick(View v) {
                 if (isDualSwingSupported(MiniSplitControlFragment.this)) {
-                    setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.DUAL_SWING);
+                    MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.DUAL_SWING;
                 } else {
-                    setAcBottomSheetEnumSetting(MiniSplitControlFragment.this, AcBottomSheetSetting.SWING);
+                    MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.SWING;
                 }
                 doActionWithSwingPosition(false);
             }
@@ -538,21 +538,21 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 }
                 // With a timer already applied, the button deletes it after confirmation instead
                 // of sending a new one.
-                if (getEntityDevice(MiniSplitControlFragment.this).deviceBasicInfo.isTimerAppliedOnDev()) {
+                if (MiniSplitControlFragment.this.entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
                     showDeleteTimerConfirmationDialog();
                 } else {
                     // Wi-Fi is checked first, then device status. A status of 0 gets the offline
                     // message and no request.
-                    boolean isNetConnected = new NetworkStatusChecker.Builder().checkWifi(getAppContext(MiniSplitControlFragment.this)).build().isNetworkAvailable();
+                    boolean isNetConnected = new NetworkStatusChecker.Builder().checkWifi(MiniSplitControlFragment.this._context).build().isNetworkAvailable();
                     if (isNetConnected) {
-                        if (getEntityDevice(MiniSplitControlFragment.this).deviceBasicInfo.getDeviceStatus() == 0) {
-                            showOfflineMsg(getAppContext(MiniSplitControlFragment.this));
+                        if (MiniSplitControlFragment.this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
+                            showOfflineMsg(MiniSplitControlFragment.this._context);
                         } else {
 
-                            getMiniSplitPresenter(MiniSplitControlFragment.this).generateActionStringForTimer();
+                            MiniSplitControlFragment.this.miniSplitPresenter.generateActionStringForTimer();
                         }
                     } else {
-                        showNetworkError(getAppContext(MiniSplitControlFragment.this));
+                        showNetworkError(MiniSplitControlFragment.this._context);
                     }
                 }
             }
@@ -579,10 +579,10 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             public void onSingleClick(View v) {
                 // The button's own label decides the action. If it reads power_on_ac, the press
                 // powers on; any other label powers off.
-                if (getBinding(MiniSplitControlFragment.this).cardPowerOff.getText().toString().trim().equals(getAppContext(MiniSplitControlFragment.this).getResources().getString(R.string.power_on_ac))) {
+                if (MiniSplitControlFragment.this.binding.cardPowerOff.getText().toString().trim().equals(MiniSplitControlFragment.this._context.getResources().getString(R.string.power_on_ac))) {
                     doPowerOnAction();
                 } else {
-                    doPowerOffAction(false, getEntityDevice(MiniSplitControlFragment.this).entityDeviceMiniSplit.getPower());
+                    doPowerOffAction(false, MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getPower());
                 }
             }
         });
@@ -601,11 +601,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // Past halfway, the arrow points as if expanded (90). Below that, it points as if
                 // collapsed (270).
                 if (slideOffset > 0.5) {
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(getAppContext(MiniSplitControlFragment.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(MiniSplitControlFragment.this._context.getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(getAppContext(MiniSplitControlFragment.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(MiniSplitControlFragment.this._context.getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
 
@@ -614,11 +614,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // Only the settled EXPANDED state gets the 90 degree arrow. Every other state gets
                 // 270.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(getAppContext(MiniSplitControlFragment.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(MiniSplitControlFragment.this._context.getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(getAppContext(MiniSplitControlFragment.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(MiniSplitControlFragment.this._context.getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
         });

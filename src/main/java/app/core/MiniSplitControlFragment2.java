@@ -2405,7 +2405,7 @@ public class MiniSplitControlFragment2
             public void onFinish() {
                 // When time runs out, the progress dialog is dismissed and the comfy action is
                 // sent with 3.
-                getAppProgressDialogs(MiniSplitControlFragment2.this).dismissProgressDialog();
+                MiniSplitControlFragment2.this.appProgressDialogs.dismissProgressDialog();
                 callDoProceedComfyAction(MiniSplitControlFragment2.this, 3);
             }
         }.start();
@@ -2848,17 +2848,17 @@ public class MiniSplitControlFragment2
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null && getEntityDevice(MiniSplitControlFragment2.this).entityDeviceMiniSplit != null) {
+                if (getActivity() != null && MiniSplitControlFragment2.this.entityDevice.entityDeviceMiniSplit != null) {
                     // The blur is applied only while the overlay is hidden, so repeated calls blur
                     // and show it once.
-                    if (getBinding(MiniSplitControlFragment2.this).vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
+                    if (MiniSplitControlFragment2.this.binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
                         BlurImageLoader.with(getActivity()).
                                 radius(8).
                                 sampling(2).
                                 async().
-                                onto(getBinding(MiniSplitControlFragment2.this).acConstraintLayout);
+                                onto(MiniSplitControlFragment2.this.binding.acConstraintLayout);
 
-                        getBinding(MiniSplitControlFragment2.this).vocationDisableScreen.rltVocationSchedule.setVisibility(View.VISIBLE);
+                        MiniSplitControlFragment2.this.binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -5292,8 +5292,8 @@ public class MiniSplitControlFragment2
             @Override
             public void run() {
                 // Re-enable buttons after the delay
-                getBinding(MiniSplitControlFragment2.this).cardTempInc.setEnabled(true);
-                getBinding(MiniSplitControlFragment2.this).cardTempDec.setEnabled(true);
+                MiniSplitControlFragment2.this.binding.cardTempInc.setEnabled(true);
+                MiniSplitControlFragment2.this.binding.cardTempDec.setEnabled(true);
             }
         }, 600);
 

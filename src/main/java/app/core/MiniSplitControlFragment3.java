@@ -124,7 +124,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         public void run() {
             // Locks on the object from getCrcTimer, so the polling check and the stat request run
             // as one step against other code holding the same lock.
-            synchronized (getCrcTimer(MiniSplitControlFragment3.this)) {
+            synchronized (MiniSplitControlFragment3.this.crcTimer) {
                 if (isStatPollingActive(MiniSplitControlFragment3.this)) {
                     getMiniStatLatestStat();
                 } else {
@@ -224,20 +224,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Every matched action returns from its own branch. Only unmatched actions reach
                 // the final else.
                 if (intent.getAction().equals("EVENT_VACATION_DELETE_SCHEDULE")) {
-                    if (getEntityDevice(MiniSplitControlFragment3.this) != null && deviceRepository != null && deviceRepository.getDeviceDao() != null) {
-                        entityDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    if (MiniSplitControlFragment3.this.entityDevice != null && deviceRepository != null && deviceRepository.getDeviceDao() != null) {
+                        entityDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                         setUpGuiMainScreen();
                     }
                     return;
                 } else if (intent.getAction().equals("event_fw_send_to_ble")) {
-                    if (getEntityDevice(MiniSplitControlFragment3.this) != null) {
+                    if (MiniSplitControlFragment3.this.entityDevice != null) {
                         if (intent.getExtras() != null) {
                             // getInt gives 0 when the status extra is missing, so the value is
                             // compared against the EnumFwSendingBle types as is.
                             int callIsFor = intent.getExtras().getInt("value_fw_sending_status");
                             if (callIsFor == EnumFwSendingBle.FW_BLE_DEV_FILE_DOWNLOAD.getType()) {
                                 dismissLoadingProgressBar();
-                                ((HomeActivity) getContext2(MiniSplitControlFragment3.this)).reqForMiniStatFw(getEntityDevice(MiniSplitControlFragment3.this));
+                                ((HomeActivity) MiniSplitControlFragment3.this._context).reqForMiniStatFw(MiniSplitControlFragment3.this.entityDevice);
                                 return;
                             } else if (callIsFor == EnumFwSendingBle.FW_ST_DONE.getType()) {
                                 proceedAfterFwStProcess();
@@ -270,27 +270,27 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         }
                     }
                 } else if (intent.getAction().equals("event_update_home_device_call_response")) {
-                    if (getEntityDevice(MiniSplitControlFragment3.this) == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
+                    if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // While the device is in mini state, this update is ignored.
                     if (entityDevice2 != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
                         // The saved revert timestamp is at least the fetched action timestamp.
                         // Only humidity, room temperature and firmware version are copied, and
                         // every other setting on screen is left as it is.
                         if (RevertActionManager.getInstance().getRevertHelperDevTimeStamp(
-                                getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(),
-                                getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId())
+                                MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(),
+                                MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId())
                                 >= entityDevice2.deviceBasicInfo.getActionTimeStamp()) {
-                            getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.setRoomHumidity(entityDevice2.deviceBasicInfo.getRoomHumidity());
-                            getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.setRoomTemp(entityDevice2.deviceBasicInfo.getRoomTemp());
-                            getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.setFwVersion(entityDevice2.deviceBasicInfo.getFwVersion());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomHumidity(entityDevice2.deviceBasicInfo.getRoomHumidity());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomTemp(entityDevice2.deviceBasicInfo.getRoomTemp());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setFwVersion(entityDevice2.deviceBasicInfo.getFwVersion());
                             return;
                         } else {
                             // The entity is replaced only when the appliance id is unchanged, but
                             // the screen is redrawn in both cases.
-                            if (getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getApplianceId() == entityDevice2.entityDeviceMiniSplit.getApplianceId()) {
+                            if (MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getApplianceId() == entityDevice2.entityDeviceMiniSplit.getApplianceId()) {
                                 entityDevice = entityDevice2;
                             }
                             setUpGuiMainScreen();
@@ -298,10 +298,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         }
                     }
                 } else if (intent.getAction().equals("EVENT_DEVICE_APPLIANCE_CHANGED")) {
-                    if (getEntityDevice(MiniSplitControlFragment3.this) == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
+                    if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     if (entityDevice2 != null) {
                         // An appliance change takes the reloaded entity and reads the appliance
                         // again by its new id, so the two stay paired.
@@ -316,16 +316,16 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         return;
                     }
                     // Broadcasts for any other MAC address are ignored.
-                    if (getEntityDevice(MiniSplitControlFragment3.this) == null || !getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress().equals(scannedMacAddress)) {
+                    if (MiniSplitControlFragment3.this.entityDevice == null || !MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress().equals(scannedMacAddress)) {
                         return;
                     }
                     if (deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
-                    if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
+                    if (entityDevice2 != null && MiniSplitControlFragment3.this.entityAppliance != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(MiniSplitControlFragment3.this.entityDevice)) {
                         entityDevice = entityDevice2;
                         entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
@@ -343,11 +343,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                             setUpComfyColors();
                             return;
                         } else {
-                            if (getEntityDevice(MiniSplitControlFragment3.this) != null) {
+                            if (MiniSplitControlFragment3.this.entityDevice != null) {
                                 // A missing "temp" extra falls back to the current temperature, so
                                 // the stored value stays the same.
-                                int temp = AppUtils.convertStringToInt(intent.getExtras().getString("temp", "" + getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()));
-                                getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.setTemp(temp);
+                                int temp = AppUtils.convertStringToInt(intent.getExtras().getString("temp", "" + MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getTemp()));
+                                MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.setTemp(temp);
                             }
                             // The slider is moved even when there is no device entity.
                             updateSliderCurPos();
@@ -1097,10 +1097,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Ignored while isVocationModeAvailable is true or willDisableBehindActions is
                 // set.
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.MODE);
-                    callShowModeList(MiniSplitControlFragment3.this, getContext2(MiniSplitControlFragment3.this),
-                            getEntityAppliance(MiniSplitControlFragment3.this).getApplianceMode(),
-                            getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
+                    MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
+                    callShowModeList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context,
+                            MiniSplitControlFragment3.this.entityAppliance.getApplianceMode(),
+                            MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
                 }
             }
         });
@@ -1108,18 +1108,18 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         binding.cardPreset.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.PRESETS);
-                showMaxPresetList(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getResBreezMaxList(), getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE);
+                MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.PRESETS;
+                showMaxPresetList(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE);
             }
         });
 
         binding.ctrlBottomSheet.cardComfy.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(getEntityDevice(MiniSplitControlFragment3.this))) {
-                    showAlertWithMsgAndBtnTitle(getContext2(MiniSplitControlFragment3.this).getString(R.string.str_important), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_restricted_comfy), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_ok));
+                if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(MiniSplitControlFragment3.this.entityDevice)) {
+                    showAlertWithMsgAndBtnTitle(MiniSplitControlFragment3.this._context.getString(R.string.str_important), MiniSplitControlFragment3.this._context.getString(R.string.str_restricted_comfy), MiniSplitControlFragment3.this._context.getString(R.string.str_ok));
                 } else {
-                    setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.COMFY);
+                    MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.COMFY;
                     doComfyAction(true);
                 }
             }
@@ -1130,10 +1130,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onSingleClick(View v) {
                 // Saving mode blocks Comfy Max as well, even though initBottomSheetMenu does not
                 // dim this card.
-                if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(getEntityDevice(MiniSplitControlFragment3.this))) {
-                    showAlertWithMsgAndBtnTitle(getContext2(MiniSplitControlFragment3.this).getString(R.string.str_important), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_restricted_comfy), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_ok));
+                if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(MiniSplitControlFragment3.this.entityDevice)) {
+                    showAlertWithMsgAndBtnTitle(MiniSplitControlFragment3.this._context.getString(R.string.str_important), MiniSplitControlFragment3.this._context.getString(R.string.str_restricted_comfy), MiniSplitControlFragment3.this._context.getString(R.string.str_ok));
                 } else {
-                    setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.COMFY_MAX);
+                    MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.COMFY_MAX;
                     doComfyMaxAction(true);
                 }
             }
@@ -1178,7 +1178,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setTimerType(MiniSplitControlFragment3.this, 1);
+                    MiniSplitControlFragment3.this.timerType = 1;
                     // Set before opening the timer screen so that mode, fan, timer, Follow Me,
                     // Fresh and Sleep taps are ignored until the close button clears it. Timer
                     // type 1 means turn on and 0 means turn off, as used when the schedule is
@@ -1193,7 +1193,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setTimerType(MiniSplitControlFragment3.this, 0);
+                    MiniSplitControlFragment3.this.timerType = 0;
                     willDisableBehindActions = true;
                     showTimerScreen(true);
                 }
@@ -1204,8 +1204,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(getEntityDevice(MiniSplitControlFragment3.this))) {
-                        showAlertWithMsgAndBtnTitle(getContext2(MiniSplitControlFragment3.this).getString(R.string.str_important), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_restricted_follow_me), getContext2(MiniSplitControlFragment3.this).getString(R.string.str_ok));
+                    if(DeviceFeatureSupport.INSTANCE.isLatestMiniStatOnSavingMode(MiniSplitControlFragment3.this.entityDevice)) {
+                        showAlertWithMsgAndBtnTitle(MiniSplitControlFragment3.this._context.getString(R.string.str_important), MiniSplitControlFragment3.this._context.getString(R.string.str_restricted_follow_me), MiniSplitControlFragment3.this._context.getString(R.string.str_ok));
                     } else {
                         proceedFollowMeAction();
                     }
@@ -1263,8 +1263,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             @Override
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
-                    setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.FAN);
-                    callShowFanSpeedList(MiniSplitControlFragment3.this, getContext2(MiniSplitControlFragment3.this), getEntityAppliance(MiniSplitControlFragment3.this).getFan(), getEntityDevice(MiniSplitControlFragment3.this), EnumComfyType.NONE);
+                    MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
+                    callShowFanSpeedList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context, MiniSplitControlFragment3.this.entityAppliance.getFan(), MiniSplitControlFragment3.this.entityDevice, EnumComfyType.NONE);
                 }
 
             }
@@ -1273,7 +1273,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         binding.cardSwing.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                setAcBottomSheetSetting(MiniSplitControlFragment3.this, AcBottomSheetSetting.SWING);
+                MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.SWING;
                 doActionWithSwingPosition(false);
             }
         });
@@ -1321,33 +1321,33 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // their schedule locally.
                 if (isVocationModeAvailable) return;
 
-                if (getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.isTimerAppliedOnDev()) {
+                if (MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
                     showDeleteTimerConfirmationDialog();
                     return;
                 }
 
-                if (!new NetworkStatusChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
-                    showNetworkError(getContext2(MiniSplitControlFragment3.this));
+                if (!new NetworkStatusChecker.Builder().checkWifi(MiniSplitControlFragment3.this._context).build().isNetworkAvailable()) {
+                    showNetworkError(MiniSplitControlFragment3.this._context);
                     return;
                 }
 
-                if (getEnumAddDeviceType(MiniSplitControlFragment3.this) == EnumAddDeviceType.SMART_REMOTE) {
+                if (MiniSplitControlFragment3.this.enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                     // Power comes from the timer type: 1 gives "on" and anything else gives "off".
                     // Fan, temperature and mode are taken from the current mini split state.
                     String finalScheule = new CommandStringFactory.BleCommandBuilder()
                             .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
-                            .power(getTimerType(MiniSplitControlFragment3.this) == 1 ? "on" : "off")
-                            .fan(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getFanSpeed())
-                            .temp(AppUtils.convertIntToString(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()))
-                            .mode(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getMode(), getEnumAddDeviceType(MiniSplitControlFragment3.this)).build().fetchScheduleStr();
-                    callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, getEntityAppliance(MiniSplitControlFragment3.this).getMultiBaseString().getWorkingBaseString(), getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit);
+                            .power(MiniSplitControlFragment3.this.timerType == 1 ? "on" : "off")
+                            .fan(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getFanSpeed())
+                            .temp(AppUtils.convertIntToString(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getTemp()))
+                            .mode(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), MiniSplitControlFragment3.this.enumAddDeviceType).build().fetchScheduleStr();
+                    callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, MiniSplitControlFragment3.this.entityAppliance.getMultiBaseString().getWorkingBaseString(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit);
                     return;
                 }
 
                 // The offline check comes after the smart remote branch, so a smart remote
                 // schedule is sent even when device status is 0.
-                if (getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getDeviceStatus() == 0) {
-                    showOfflineMsg(getContext2(MiniSplitControlFragment3.this));
+                if (MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
+                    showOfflineMsg(MiniSplitControlFragment3.this._context);
                     return;
                 }
 
@@ -1375,11 +1375,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onSingleClick(View v) {
                 // The active preset is cleared before either power action, so any tap on this
                 // button drops the preset.
-                getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.setActivePresetId(0);
+                MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
                 callSetMaxPresetAssets(MiniSplitControlFragment3.this);
                 // Power on or off is chosen by comparing the trimmed button label with the
                 // power_on_ac string. Changing that label text changes which action runs.
-                if (getBinding(MiniSplitControlFragment3.this).cardPowerOff.getText().toString().trim().equals(getContext2(MiniSplitControlFragment3.this).getResources().getString(R.string.power_on_ac))) {
+                if (MiniSplitControlFragment3.this.binding.cardPowerOff.getText().toString().trim().equals(MiniSplitControlFragment3.this._context.getResources().getString(R.string.power_on_ac))) {
                     doPowerOnAction();
                 } else {
                     doPowerOffAction(false, "off");
@@ -1393,11 +1393,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Past halfway open the arrow is rotated to 90 degrees, otherwise to 270; the
                 // drawable is the same either way.
                 if (slideOffset > 0.5) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(MiniSplitControlFragment3.this._context, R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(MiniSplitControlFragment3.this._context, R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
 
@@ -1406,11 +1406,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Only EXPANDED gives 90 degrees. Every other state, including dragging and
                 // collapsed, gives 270.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(MiniSplitControlFragment3.this._context, R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(MiniSplitControlFragment3.this._context, R.drawable.ic_forward_arrow_bold));
+                    MiniSplitControlFragment3.this.binding.ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
         });
@@ -2258,7 +2258,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             public void onFinish() {
 
-                getAppProgressDialogs(MiniSplitControlFragment3.this).dismissProgressDialog();
+                MiniSplitControlFragment3.this.appProgressDialogs.dismissProgressDialog();
                 callShowDialog(MiniSplitControlFragment3.this, 1);
 
             }
@@ -2918,8 +2918,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         public void run() {
                             callSyncBleStatWithOtherSettings(MiniSplitControlFragment3.this,
                                     isFwUnSyncWithCloud2(MiniSplitControlFragment3.this),
-                                    getBleValueParser(MiniSplitControlFragment3.this),
-                                    getLastEnumMiniStatCommands(MiniSplitControlFragment3.this),
+                                    MiniSplitControlFragment3.this._bleValueParser,
+                                    MiniSplitControlFragment3.this._lastEnumMiniStatCommands,
                                     false);
 
                         }
@@ -2968,7 +2968,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         // action and button leaves the screen as it is.
                         if (enumAppAlertAction == EnumAppAlertAction.CONFIRM_MSG) {
                             // Reload the device from the local store and rebuild the screen
-                            setEntityDevice(MiniSplitControlFragment3.this, miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId()));
+                            MiniSplitControlFragment3.this.entityDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                             setUpGuiMainScreen();
 
 
