@@ -23,15 +23,13 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.LinkAction
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
-import com.brinono.smart.app.core.weather.WeatherCallback
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
-import com.brinono.smart.app.core.callbacks.HavingAnAddressCallBack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 @AndroidEntryPoint
-class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAddressCallBack {
+class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
 
     @Inject
     lateinit var deviceRepository: DeviceRepository
@@ -117,7 +115,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
         )
         weatherAddressHelperClass.setWeatherCallBack(this)
         weatherAddressHelperClass.setDeviceBasicInfo(entityDevice?.deviceBasicInfo)
-        miniSplitCustomSettingUIHelper.entityDevice = entityDevice
+        miniSplitCustomSettingUIHelper.setEntityDevice(entityDevice)
         // The light control is never shown here. Swing is hidden for BreezEdge devices and also
         // when the device is unknown.
         miniSplitCustomSettingUIHelper.setIsLightVisible(false)
@@ -199,11 +197,11 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
                                 createdAt = entityDevice!!.deviceBasicInfo.createdAt,
                                 deviceTypeVersion = entityDevice?.deviceBasicInfo?.deviceTypeVersion
                                     ?: "",
-                                ownerId = if (entityDevice?.deviceBasicInfo?.ownerId == "-1") {
+                                ownerId = (if (entityDevice?.deviceBasicInfo?.ownerId == "-1") {
                                     entityDevice?.deviceBasicInfo?.userId
                                 } else {
                                     entityDevice?.deviceBasicInfo?.ownerId
-                                }),
+                                }) ?: ""),
                             "is_update" to false
                         )
                     )
@@ -281,7 +279,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
         binding.btnNext.enableButton(requireContext())
     }
 
-    override fun openAddressScreen() {
+    private fun openAddressScreen() {
         entityDevice?.let {
             ctrlViewModel.updateCieloMiniSplitDevice(it)
         }
@@ -371,7 +369,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
                     acSettings.temp = temp
                     acSettings.swing = swing
                     acSettings.fan = fan
-                    acSettings.fanPercentage = link?.linkAction?.fanSpeedPercentage
+                    acSettings.fanPercentage = link?.linkAction?.fanSpeedPercentage ?: 0
                     acSettings.swingInternal = swingInternal
                     acSettings.light = entityDevice?.entityDeviceMiniSplit?.light
                     onCustomSettingSelection(acSettings)
