@@ -34,6 +34,10 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import app.core.ViewClickUtils as ClickUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet as PresetBottomSheet3
 
 /** Screen to add, edit or delete a thermostat schedule.
  * @param: macAddress -> it represent the macAddress of the device
@@ -47,7 +51,7 @@ class AddScheduleFragment(
     private val scheduleTypesEnum: ScheduleType,
     private val updateNewScheduleList: (Boolean) -> Unit,
 ) : BaseFragment2(),
-    ActionCallback,
+    RecordUpdateListener,
     AppAlertDisplay,
     ScheduleUiListener {
 
@@ -153,35 +157,35 @@ class AddScheduleFragment(
             deviceThermostat.resThermostatEquipmentSettings?.fanControl!!
         when (deviceEquipmentType) {
             ThermostatBaseSettings.EquipmentTypes.EQUIPMENT_CONVENTIONAL_HEAT -> {
-                ViewUtils2.makeVisible(binding.heatLayout.root)
-                ViewUtils2.makeVisibilityGone(binding.coolLayout.root)
+                makeVisible(binding.heatLayout.root)
+                makeVisibilityGone(binding.coolLayout.root)
                 if (curFanCtrlResId > 0) {
-                    ViewUtils2.makeVisible(binding.heatLayout.grpFanSettings)
+                    makeVisible(binding.heatLayout.grpFanSettings)
                 } else {
-                    ViewUtils2.makeVisibilityGone(binding.heatLayout.grpFanSettings)
+                    makeVisibilityGone(binding.heatLayout.grpFanSettings)
                 }
             }
 
             ThermostatBaseSettings.EquipmentTypes.EQUIPMENT_CONVENTIONAL_COOL -> {
-                ViewUtils2.makeVisibilityGone(binding.heatLayout.root)
-                ViewUtils2.makeVisible(binding.coolLayout.root)
+                makeVisibilityGone(binding.heatLayout.root)
+                makeVisible(binding.coolLayout.root)
             }
 
             null -> {}
 
             else -> {
-                ViewUtils2.makeVisible(binding.heatLayout.root)
-                ViewUtils2.makeVisible(binding.coolLayout.root)
+                makeVisible(binding.heatLayout.root)
+                makeVisible(binding.coolLayout.root)
                 if (curFanCtrlResId > 0) {
-                    ViewUtils2.makeVisible(binding.heatLayout.grpFanSettings)
+                    makeVisible(binding.heatLayout.grpFanSettings)
                 } else {
-                    ViewUtils2.makeVisibilityGone(binding.heatLayout.grpFanSettings)
+                    makeVisibilityGone(binding.heatLayout.grpFanSettings)
                 }
             }
         }
         // These two calls run after every branch of the when above.
-        ViewUtils2.makeVisibilityGone(binding.heatLayout.grpFanSettings)
-        ViewUtils2.makeVisibilityGone(binding.coolLayout.grpFanSettings)
+        makeVisibilityGone(binding.heatLayout.grpFanSettings)
+        makeVisibilityGone(binding.coolLayout.grpFanSettings)
     }
 
     /**
@@ -363,8 +367,8 @@ class AddScheduleFragment(
                 ScheduleType.CUSTOM -> {
                     // A new custom schedule starts with the detail group hidden and the configure
                     // prompt shown until settings are chosen.
-                    ViewUtils2.makeVisibilityGone(binding.grpSchDetail)
-                    ViewUtils2.makeVisible(binding.tvConfigureSettings)
+                    makeVisibilityGone(binding.grpSchDetail)
+                    makeVisible(binding.tvConfigureSettings)
                     binding.headerBar.btnSave.isEnabled = false
                     entitySchedule.presetSettingsId = 0
 
@@ -388,7 +392,7 @@ class AddScheduleFragment(
     private fun initSchedule() {
         if (scheduleId == null) {
             initEntityScheduleForNewSchedule()
-            ViewUtils2.makeVisibilityGone(binding.btnDeleteSchedule)
+            makeVisibilityGone(binding.btnDeleteSchedule)
             return
         }
         // An id that is not in scheduleList falls back to a new schedule with the delete button
@@ -402,11 +406,11 @@ class AddScheduleFragment(
             entitySchedule = scheduleEntity.copy()
             binding.headerBar.txtToolBarTitle.text = getString(R.string.schedule_str_edt_schedule)
             initEntityScheduleForExistingSchedule()
-            ViewUtils2.makeVisible(binding.btnDeleteSchedule)
+            makeVisible(binding.btnDeleteSchedule)
 
         } else {
             initEntityScheduleForNewSchedule()
-            ViewUtils2.makeVisibilityGone(binding.btnDeleteSchedule)
+            makeVisibilityGone(binding.btnDeleteSchedule)
         }
 
     }
@@ -499,8 +503,8 @@ class AddScheduleFragment(
     // this function populate the data on the screen
     private fun onCustomSettingsSelection(customSettings: CustomSettings) {
         updateStatusBar()
-        ViewUtils2.makeVisibilityGone(binding.tvConfigureSettings)
-        ViewUtils2.makeVisible(binding.grpSchDetail)
+        makeVisibilityGone(binding.tvConfigureSettings)
+        makeVisible(binding.grpSchDetail)
         this.checkOnEquipmentType()
 
         entitySchedule.heatTemp = customSettings.heatTemp
@@ -509,7 +513,7 @@ class AddScheduleFragment(
         entitySchedule.coolFan = customSettings.coolFan
 
         binding.heatLayout.tvTemp.text =
-            ViewUtils2.getValueInTemp(customSettings.heatTemp)
+            getValueInTemp(customSettings.heatTemp)
         val heatFanId =
             (if (customSettings.heatfan == ThermostatBaseSettings.Fan.FAN_CUSTOM.id) ThermostatBaseSettings.Fan.FAN_AUTO.id else customSettings.heatfan)
         val coolFanId =
@@ -518,7 +522,7 @@ class AddScheduleFragment(
         binding.heatLayout.tvFan.text =
             AppUtils.capFirstCharacter(ThermostatBaseSettings.getFanById(heatFanId).name)
         binding.coolLayout.tvTemp.text =
-            ViewUtils2.getValueInTemp(customSettings.coolTemp)
+            getValueInTemp(customSettings.coolTemp)
         binding.coolLayout.tvFan.text =
             AppUtils.capFirstCharacter(ThermostatBaseSettings.getFanById(coolFanId).name)
         enableSaveButton()
@@ -543,7 +547,7 @@ class AddScheduleFragment(
         val fanCoolId =
             (if (settings.fanCool == ThermostatBaseSettings.Fan.FAN_CUSTOM.id) ThermostatBaseSettings.Fan.FAN_AUTO.id else settings.fanCool)
         binding.heatLayout.tvTemp.text =
-            ViewUtils2.getValueInTemp(
+            getValueInTemp(
                 ThermostatMessageParser.getThermostatSetPoint(
                     entityDevice?.deviceBasicInfo?.isFahrenheit!!,
                     settings.heatSetPoint
@@ -552,7 +556,7 @@ class AddScheduleFragment(
         binding.heatLayout.tvFan.text =
             AppUtils.capFirstCharacter(ThermostatBaseSettings.getFanById(fanHeatId).name)
         binding.coolLayout.tvTemp.text =
-            ViewUtils2.getValueInTemp(
+            getValueInTemp(
                 ThermostatMessageParser.getThermostatSetPoint(
                     entityDevice?.deviceBasicInfo?.isFahrenheit!!,
                     settings.coolSetPoint
@@ -753,7 +757,7 @@ class AddScheduleFragment(
             AppController.getInstance().mAppComponents.appPreferencesHelper.userId
         )
         if (entityDevice != null) {
-            scheduleManager.setEntityDevice(entityDevice!!.deviceBasicInfo)
+            scheduleManager.entityDevice = entityDevice!!.deviceBasicInfo
             deviceEquipmentType =
                 ThermostatBaseSettings.getEquipmentTypeViaId(entityDevice!!.deviceThermostat.resThermostatEquipmentSettings.equipmentType)
 

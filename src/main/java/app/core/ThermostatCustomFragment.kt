@@ -25,7 +25,7 @@ class ThermostatCustomFragment(
      * Created once per fragment instance, so every onCreateView call returns the same view tree.
      */
     private val binding by lazy {
-        FragmentCustomSettingsScheduleBinding.inflate(layoutInflater)
+        FragmentCustomSettingsScheduleBinding2.inflate(layoutInflater)
     }
     private val heatTemperature by lazy {
         TemperatureController(ThermostatMode.HEAT)

@@ -26,7 +26,7 @@ public abstract class ThermostatEditScheduleBinding extends ViewDataBinding {
 
   public final MaterialButton btnDeleteSchedule;
 
-  public final BubbleView bubbleView;
+  public final BubbleViewBinding2 bubbleView;
 
   public final CardView cardDays;
 
@@ -38,7 +38,7 @@ public abstract class ThermostatEditScheduleBinding extends ViewDataBinding {
 
   public final Group grpSchDetail;
 
-  public final HeaderBarBinding headerBar;
+  public final HeaderScheduleBinding headerBar;
 
   public final HeatLayoutBinding heatLayout;
 
@@ -62,7 +62,7 @@ public abstract class ThermostatEditScheduleBinding extends ViewDataBinding {
    * The arguments must follow the field order. paramInt goes to ViewDataBinding as the count of
    * observable local fields the concrete subclass tracks.
    */
-  protected ThermostatEditScheduleBinding(Object paramObject, View paramView, int paramInt, Barrier paramBarrier, MaterialButton paramMaterialButton, BubbleView paramBubbleView, CardView paramCardView1, CardView paramCardView2, CoolingPresetSetSchBinding paramCoolingPresetSetSchBinding, MaterialDivider paramMaterialDivider, Group paramGroup, HeaderBarBinding paramHeaderBarBinding, HeatLayoutBinding paramHeatLayoutBinding, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TimePicker paramTimePicker, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
+  protected ThermostatEditScheduleBinding(Object paramObject, View paramView, int paramInt, Barrier paramBarrier, MaterialButton paramMaterialButton, BubbleViewBinding2 paramBubbleView, CardView paramCardView1, CardView paramCardView2, CoolingPresetSetSchBinding paramCoolingPresetSetSchBinding, MaterialDivider paramMaterialDivider, Group paramGroup, HeaderScheduleBinding paramHeaderBarBinding, HeatLayoutBinding paramHeatLayoutBinding, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TimePicker paramTimePicker, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
     super(paramObject, paramView, paramInt);
     this.barrier = paramBarrier;
     this.btnDeleteSchedule = paramMaterialButton;
