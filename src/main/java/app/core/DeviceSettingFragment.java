@@ -53,8 +53,8 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
  * Frag Min Stat Setting
  */
 
-public class DeviceSettingFragment extends BaseFragment2 implements ActionCallback, GroupCallback, BleCallback, MqttCallback, ComfyDevSettingCallback, AppAlertDisplay, DevStatListener,
-        MapperCallback, MapperListener, MenuClickListener, BleCallbackView, BleCallbackView.BleLoadingListener {
+public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdateListener, GroupMembershipListener, MqttCallback, ComfyDevSettingCallback, AppAlertDisplay, DevStatListener,
+        MapperCallback, ControlSheetListener, MenuClickListener, BleCallbacks, BleCallbacks.BleLoadingListener {
 
 
     /**
@@ -774,7 +774,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onGroupCreated(GroupEntity entityGroup) {
+    public void onGroupCreated(GroupInfo entityGroup) {
         ((AppBaseProvider) _context).onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup);
     }
 
@@ -839,7 +839,8 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onActionRevert(List<ApplianceRulesController> devices) {
+    public void onActionRevert(List revertedDevices) {
+        List<ApplianceRulesController> devices = revertedDevices;
         if (devices != null) {
             if (devices.size() > 0) {
                 for (ApplianceRulesController dto : devices) {

@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
  * cloud.
  */
 public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener,
-        AppAlertDisplay, MapperCallback, ControlSheetListener, MenuClickListener, BleCallbackView, RecyclerRowClickListener, StatUpdateCallback {
+        AppAlertDisplay, MapperCallback, ControlSheetListener, MenuClickListener, BleCallbacks, RecyclerRowClickListener, DevStatListener {
 
     private static final String ARG_FROM_GRP = "isFromGrp";
 
@@ -74,7 +74,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     private boolean isFromGroup = false;
     private boolean isLastActionWasHumidityCalibration;
     private ApplianceRulesController curDeviceDto;
-    private StatUpdateCallback callbackStatUpdated;
+    private DevStatListener callbackStatUpdated;
     private EnumAddDeviceType enumAddDeviceType;
     @Inject protected ApplianceCodesDao applianceCodesDao;
     @Inject protected ApplianceRulesDao applianceRulesDao;
@@ -125,7 +125,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      * The callback is kept on the instance and not in the arguments bundle. Every reader of
      * callbackStatUpdated checks it for null first.
      */
-    public static DeviceSettingFragment2 newInstance(String type, boolean isFromGrp, StatUpdateCallback callbackStatUpdated) {
+    public static DeviceSettingFragment2 newInstance(String type, boolean isFromGrp, DevStatListener callbackStatUpdated) {
         DeviceSettingFragment2 fragment = new DeviceSettingFragment2();
         Bundle args = new Bundle();
         args.putBoolean(ARG_FROM_GRP, isFromGrp);
@@ -812,7 +812,8 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     }
 
     @Override
-    public void onActionRevert(List<ApplianceRulesController> deviceList) {
+    public void onActionRevert(List revertedDevices) {
+        List<ApplianceRulesController> deviceList = revertedDevices;
         if (deviceList != null && deviceList.size() > 0) {
             for (ApplianceRulesController entityDevice : deviceList) {
                 if (entityDevice.deviceBasicInfo.getDeviceId().equals(this.entityDevice.deviceBasicInfo.getDeviceId())) {
