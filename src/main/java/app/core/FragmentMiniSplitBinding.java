@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +71,7 @@ public final class FragmentMiniSplitBinding implements ViewBinding {
 
   public static FragmentMiniSplitBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_reg_select_mini_split_system, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reg_select_mini_split_system, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

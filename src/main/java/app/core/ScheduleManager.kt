@@ -54,9 +54,9 @@ class ScheduleManager(private val context: Context) {
             }
         }
         // UAT is the send time, not any schedule's lastUpdatedAt.
-        val currentTime = AppUtils.currentTimeStamp
+        val currentTime = AppUtils.getCurrentTimeStamp()
         val actionCode = "1"
-        return ActionMessageBuilder()
+        return ActionMessage.MqttMessageBuilder()
             .withCustomVal("AStr", sb.toString())
             .withCustomVal("SchCount", list.size.toString())
             .withCustomVal("UAT", currentTime.toString())
@@ -226,9 +226,9 @@ class ScheduleManager(private val context: Context) {
 
         val mergeModel: ScheduleMergeModel =
             ScheduleManager2.mergeScheduleV2(
-                scheduleEntity = entitySchedule,
-                entityScheduleList = entityScheduleList,
-                entityDevice = entityDevice, isDeleteAction = isDeleteAction
+                entitySchedule = entitySchedule,
+                scheduleList = entityScheduleList,
+                entityDevice = entityDevice, deleteSchedule = isDeleteAction
             )
         /**
          * Checking CRUD operation errors
