@@ -572,17 +572,17 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
 
     @Override
-    public void onCloudFailed(String message, int messageId, Object entityDevice) {
+    public void onCloudFailed(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, List entityDeviceList) {
+    public void onCloudSuccess(String message, int messageId, List<CieloThermostatDeviceModel> entityDeviceList) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, Object entityDevice) {
+    public void onCloudSuccess(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
 
     }
 
