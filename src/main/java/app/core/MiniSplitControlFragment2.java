@@ -49,7 +49,7 @@ import com.brinono.smart.app.core.network.request.ReqDevTimer;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import java.util.Locale;
-import app.core.ff2;
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.text.Html;
 import android.util.TypedValue;
@@ -663,9 +663,9 @@ public class MiniSplitControlFragment2
      * temperature, 1 swing, 2 fan, 3 mode. A value of 1 means full opacity and enabled. Anything
      * else dims the control and, for temperature, fan and swing, disables it.
      */
-    private void guiWithDynamic(ControlAction state) {
+    private void guiWithDynamic(EnumRulesTypes state) {
 
-        if (state == ControlAction.TEMP) {
+        if (state == EnumRulesTypes.TEMP) {
 
             // In vacation mode, or while an overlay blocks the screen, the arc is switched to its
             // vacation state and no change listener is attached here.
@@ -703,7 +703,7 @@ public class MiniSplitControlFragment2
 
             }
 
-        } else if (state == ControlAction.MODE) {
+        } else if (state == EnumRulesTypes.MODE) {
 
             // Index 3 only exists when the array has more than three entries. A shorter array
             // leaves mode fully opaque.
@@ -737,7 +737,7 @@ public class MiniSplitControlFragment2
 
             updateModeValues();
 
-        } else if (state == ControlAction.FAN) {
+        } else if (state == EnumRulesTypes.FAN) {
 
             binding.grpFanSpeed.setVisibility(View.VISIBLE);
 
@@ -779,7 +779,7 @@ public class MiniSplitControlFragment2
 
             }
 
-        } else if (state == ControlAction.SWING) {
+        } else if (state == EnumRulesTypes.SWING) {
 
             binding.grpSwing.setVisibility(View.VISIBLE);
 
@@ -823,9 +823,9 @@ public class MiniSplitControlFragment2
      * Step-button layout. Temperature shows the arc together with its +/- group. Mode and fan hide
      * their list and single-button groups.
      */
-    private void guiWithIncDec(ControlAction state) {
+    private void guiWithIncDec(EnumRulesTypes state) {
 
-        if (state == ControlAction.TEMP) {
+        if (state == EnumRulesTypes.TEMP) {
 
             binding.seekArc.setVisibility(View.VISIBLE);
 
@@ -833,7 +833,7 @@ public class MiniSplitControlFragment2
 
             updateSliderCurPos();
 
-        } else if (state == ControlAction.MODE) {
+        } else if (state == EnumRulesTypes.MODE) {
 
             binding.grpMode.setVisibility(View.GONE);
 
@@ -843,7 +843,7 @@ public class MiniSplitControlFragment2
 
             binding.grpModeSingle.setVisibility(View.GONE);
 
-        } else if (state == ControlAction.FAN) {
+        } else if (state == EnumRulesTypes.FAN) {
 
             binding.rltFanSpeedContainer.setVisibility(View.VISIBLE);
 
@@ -853,7 +853,7 @@ public class MiniSplitControlFragment2
 
             binding.grpFanSpeedSingle.setVisibility(View.GONE);
 
-        } else if (state == ControlAction.SWING) {
+        } else if (state == EnumRulesTypes.SWING) {
 
             // it is not supported now.
 
@@ -879,9 +879,9 @@ public class MiniSplitControlFragment2
      * Single-button layout. Only MODE and FAN are handled; any other state leaves the views
      * unchanged.
      */
-    private void guiWithStatic(ControlAction state) {
+    private void guiWithStatic(EnumRulesTypes state) {
 
-        if (state == ControlAction.MODE) {
+        if (state == EnumRulesTypes.MODE) {
 
             binding.grpMode.setVisibility(View.GONE);
 
@@ -891,7 +891,7 @@ public class MiniSplitControlFragment2
 
             binding.rltModeContainer.setVisibility(View.VISIBLE);
 
-        } else if (state == ControlAction.FAN) {
+        } else if (state == EnumRulesTypes.FAN) {
 
             binding.rltFanSpeedContainer.setVisibility(View.VISIBLE);
 
@@ -2573,11 +2573,11 @@ public class MiniSplitControlFragment2
         // Any value above zero draws the option white. Zero or less uses the dimmed colour. Custom
         // dry, eco mode and breeze away follow the same rule.
         if (entityDevice.entityDeviceMiniSplit.getDevActiveClean() > 0) {
-            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ff2.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2608,11 +2608,11 @@ public class MiniSplitControlFragment2
 
     private void setUpCustomDry() {
         if (entityDevice.entityDeviceMiniSplit.getDevCustomDry() > 0) {
-            binding.ctrlBottomSheet.imgCustomDry.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtCustomDry.setTextColor(ff2.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgCustomDry.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtCustomDry.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgCustomDry.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtCustomDry.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgCustomDry.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtCustomDry.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2676,11 +2676,11 @@ public class MiniSplitControlFragment2
 
     private void setUpEcoMode() {
         if (entityDevice.entityDeviceMiniSplit.getDevEcoMode() > 0) {
-            binding.ctrlBottomSheet.imgEcoMode.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtEcoMode.setTextColor(ff2.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgEcoMode.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtEcoMode.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgEcoMode.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtEcoMode.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgEcoMode.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtEcoMode.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2700,7 +2700,7 @@ public class MiniSplitControlFragment2
             fpName = freezePoint.build().getFpModeName();
             isFpSelected = EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(entityDevice.entityDeviceMiniSplit.getMode());
         }
-        int color = ff2.getColor(_context, isFpSelected ? R.color.white : R.color.ctrl_selected_white);
+        int color = ContextCompat.getColor(_context, isFpSelected ? R.color.white : R.color.ctrl_selected_white);
         binding.ctrlBottomSheet.txtFp.setText(fpName);
         binding.ctrlBottomSheet.txtFp.setTextColor(color);
         binding.ctrlBottomSheet.imgFp.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -2746,15 +2746,15 @@ public class MiniSplitControlFragment2
         // when the device light is "off", ignoring case.
         if (entityAppliance.getIsDisplayLight() == 1 && entityAppliance.getIsScreenLess() == 0) {
             if (entityAppliance.getDisplayLight().equalsIgnoreCase("on/off")) {
-                binding.ctrlBottomSheet.imgLed.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtLed.setTextColor(ff2.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
                 if (entityDevice.entityDeviceMiniSplit.getLight().equalsIgnoreCase("off")) {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 } else {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ff2.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 }
             }
         }
@@ -2811,11 +2811,11 @@ public class MiniSplitControlFragment2
         // When the timer feature is not displayed, the timer item colours are left unchanged.
         if (DeviceFeatureSupport.INSTANCE.isTimerFeatureWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ff2.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2829,11 +2829,11 @@ public class MiniSplitControlFragment2
             String turboText = turboPointConfig.build().getTurboName().toLowerCase(Locale.getDefault());
             binding.ctrlBottomSheet.txtTurbo.setText(AppUtils.getResourceIdentifierValue(_context, AppUtils.capFirstCharacter(turboText)));
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ff2.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2867,11 +2867,11 @@ public class MiniSplitControlFragment2
 
     private void setupCardBreezeAway() {
         if (entityDevice.entityDeviceMiniSplit.getDevBreezAway() > 0) {
-            binding.ctrlBottomSheet.imgBreezAway.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtBreezAway.setTextColor(ff2.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgBreezAway.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtBreezAway.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgBreezAway.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtBreezAway.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgBreezAway.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtBreezAway.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2880,11 +2880,11 @@ public class MiniSplitControlFragment2
             // Follow-me counts as active only when the value is exactly 1, unlike the other
             // options, which accept any value above zero.
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ff2.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ff2.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ff2.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3083,7 +3083,7 @@ public class MiniSplitControlFragment2
                         if (parts.length > 1) {
                             //Swing
                             actionController.uIRulesVisibility[1] = parts[1].equals("default") ? 1 : 0;
-                            guiWithDynamic(ControlSection.SWING);
+                            guiWithDynamic(EnumRulesTypes.SWING);
                         }
                     }
                 }
@@ -5543,10 +5543,10 @@ public class MiniSplitControlFragment2
         // temperature.
         switch (actionController.tempType) {
             case 1:
-                guiWithDynamic(ControlAction.TEMP);
+                guiWithDynamic(EnumRulesTypes.TEMP);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.TEMP);
+                guiWithIncDec(EnumRulesTypes.TEMP);
                 break;
             default:
                 break;
@@ -5561,13 +5561,13 @@ public class MiniSplitControlFragment2
 
                 switch (actionController.swingType) {
                     case 1:
-                        guiWithDynamic(ControlAction.SWING);
+                        guiWithDynamic(EnumRulesTypes.SWING);
                         break;
                     case 2:
-                        guiWithIncDec(ControlAction.SWING);
+                        guiWithIncDec(EnumRulesTypes.SWING);
                         break;
                     case 3:
-                        guiWithStatic(ControlAction.SWING);
+                        guiWithStatic(EnumRulesTypes.SWING);
                         break;
                     default:
                         break;
@@ -5582,13 +5582,13 @@ public class MiniSplitControlFragment2
 
         switch (actionController.fanType) {
             case 1:
-                guiWithDynamic(ControlAction.FAN);
+                guiWithDynamic(EnumRulesTypes.FAN);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.FAN);
+                guiWithIncDec(EnumRulesTypes.FAN);
                 break;
             case 3:
-                guiWithStatic(ControlAction.FAN);
+                guiWithStatic(EnumRulesTypes.FAN);
                 break;
             default:
                 break;
@@ -5596,15 +5596,15 @@ public class MiniSplitControlFragment2
 
         switch (actionController.modeType) {
             case 1:
-                guiWithDynamic(ControlAction.MODE);
+                guiWithDynamic(EnumRulesTypes.MODE);
 
                 break;
             case 2:
-                guiWithIncDec(ControlAction.MODE);
+                guiWithIncDec(EnumRulesTypes.MODE);
 
                 break;
             case 3:
-                guiWithStatic(ControlAction.MODE);
+                guiWithStatic(EnumRulesTypes.MODE);
                 break;
             default:
                 break;

@@ -403,7 +403,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(TEMP.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(TEMP.getActionName());
                 }
 
@@ -420,7 +420,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(FAN_SPEED.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(FAN_SPEED.getActionName());
                 }
 
@@ -436,7 +436,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(SWING.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(SWING.getActionName());
                 }
 
@@ -452,10 +452,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                     disableFollowMeIfAllow(MODE.getActionName());
                 }
 
@@ -481,7 +481,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(SWING_HORIZONTAL.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(SWING_HORIZONTAL.getActionName());
                 }
 
@@ -561,7 +561,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(FAN_SPEED.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(FAN_SPEED.getActionName());
                     }
                 }
@@ -594,7 +594,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(SWING.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(SWING.getActionName());
                     }
 
@@ -621,10 +621,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
 
                     enumActionType = EnumAcActionPerformed.MODE;
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(MODE.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
                     generateAcString();
@@ -633,7 +633,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         disableTurboIfAllow(MODE.getActionName());
                     }
 
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
 
@@ -653,7 +653,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     disableTurboIfAllow(TURBO.getActionName());
                 }
 
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(FP.getActionName());
                 }
 
@@ -665,7 +665,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         disableTurboIfAllow(MODE.getActionName());
                     }
 
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
 
@@ -690,7 +690,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(SWING_HORIZONTAL.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(SWING_HORIZONTAL.getActionName());
                     }
                 }
@@ -721,10 +721,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                     disableFollowMeIfAllow(MODE.getActionName());
                 }
                 enumActionType = EnumAcActionPerformed.MODE;
@@ -6496,10 +6496,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // control.
         switch (actionController.tempType){
             case 1:
-                guiWithDynamic(ControlAction.TEMP);
+                guiWithDynamic(EnumRulesTypes.TEMP);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.TEMP);
+                guiWithIncDec(EnumRulesTypes.TEMP);
                 break;
         }
 
@@ -6508,13 +6508,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             switch (actionController.swingType){
                 case 1:
-                    guiWithDynamic(ControlAction.SWING);
+                    guiWithDynamic(EnumRulesTypes.SWING);
                     break;
                 case 2:
-                    guiWithIncDec(ControlAction.SWING);
+                    guiWithIncDec(EnumRulesTypes.SWING);
                     break;
                 case 3:
-                    guiWithStatic(ControlAction.SWING);
+                    guiWithStatic(EnumRulesTypes.SWING);
             }
 
         }else{
@@ -6523,25 +6523,25 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         switch (actionController.fanType){
             case 1:
-                guiWithDynamic(ControlAction.FAN);
+                guiWithDynamic(EnumRulesTypes.FAN);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.FAN);
+                guiWithIncDec(EnumRulesTypes.FAN);
                 break;
             case 3:
-                guiWithStatic(ControlAction.FAN);
+                guiWithStatic(EnumRulesTypes.FAN);
         }
 
 
         switch (actionController.modeType){
             case 1:
-                guiWithDynamic(ControlAction.MODE);
+                guiWithDynamic(EnumRulesTypes.MODE);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.MODE);
+                guiWithIncDec(EnumRulesTypes.MODE);
                 break;
             case 3:
-                guiWithStatic(ControlAction.MODE);
+                guiWithStatic(EnumRulesTypes.MODE);
         }
 
 
@@ -7260,7 +7260,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
-    private void guiWithDynamic(ControlSection controlSection) {
+    private void guiWithDynamic(EnumRulesTypes controlSection) {
         switch (controlSection) {
             case TEMP:
                 // The seek-arc listener is attached only when vacation mode is unavailable and
@@ -7348,7 +7348,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void guiWithIncDec(ControlSection controlSection) {
+    private void guiWithIncDec(EnumRulesTypes controlSection) {
         switch (controlSection) {
             case TEMP:
                 binding.seekArc.setVisibility(View.VISIBLE);
@@ -7381,7 +7381,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void guiWithStatic(ControlSection controlSection) {
+    private void guiWithStatic(EnumRulesTypes controlSection) {
         // Only MODE and FAN have a static layout. TEMP and SWING are left exactly as they were.
         switch (controlSection) {
             case MODE:
