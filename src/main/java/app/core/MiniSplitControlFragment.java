@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
@@ -1038,7 +1040,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 SchCount = 1;
             } else if (lastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE) {
                 timerParam = "";
-                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             }
 
             String mobDeviceId = AppController.getInstance().getMobileDevId();
@@ -1120,7 +1122,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
      * stored. Only an exact "on" shows the turning-on title; anything else shows turning off.
      */
     private void setTimerSavedSettingIfIsInProgress() {
-        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower()).equals("on")) {
+        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower()).equals("on")) {
             binding.timerView.txtTitle.setText(getResources().getString(R.string.str_timer_turning_on));
         } else {
             binding.timerView.txtTitle.setText(getResources().getString(R.string.str_timer_turning_off));
@@ -1461,11 +1463,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // decides, and the stored-value checks are skipped.
         if (willDeleteOldTimerData) {
             // nothing to delete when no timer is stored on the device
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
             EntityDeviceBasicInfoCopy deviceBasicInfo = entityDevice.deviceBasicInfo;
-            TimerDataIndex scheduleIndex = TimerDataIndex.TIMER_SCHEDULE_ID;
+            EnumDevTimerIndex scheduleIndex = EnumDevTimerIndex.TIMER_SCHEDULE_ID;
             if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)
                     || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
@@ -3739,7 +3741,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 	public void startDevTimerWithSettings() {
 		// The flag starts false and becomes true only when the stored timer has already run out.
 		willDeleteOldTimerData = false;
-		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 		// The timer only resumes while the time elapsed since its creation is less than the duration the device reports
 		if (timeCreateAt.equals(AppUtils.EMPTY_VALUES)) {
 			// no creation time stored
@@ -3754,7 +3756,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			if (sentMsgDifference < 0) {
 				sentMsgDifference = 0;
 			}
-			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 
 			if (timerString.equals(AppUtils.EMPTY_VALUES)) {
 				initTimerValues(true);

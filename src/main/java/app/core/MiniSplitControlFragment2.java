@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -5684,7 +5686,7 @@ public class MiniSplitControlFragment2
     public void startDevTimerWithSettings() {
         // Cleared on every call, so only an expired timer found in this pass sets it.
         willDeleteOldTimerData = false;
-        String timeStampSaved = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+        String timeStampSaved = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 
         // EMPTY_VALUES is the marker for "no timer stored", so there is nothing to resume.
         if (timeStampSaved.equals(AppUtils.EMPTY_VALUES)) {
@@ -5700,7 +5702,7 @@ public class MiniSplitControlFragment2
             if (savedTimerSeconds < 0) {
                 savedTimerSeconds = 0;
             }
-            String timerHrs = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            String timerHrs = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             if (timerHrs.equals(AppUtils.EMPTY_VALUES)) {
                 initTimerValues(true);
             } else {

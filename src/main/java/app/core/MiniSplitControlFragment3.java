@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -2587,7 +2589,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             return;
         }
         // The device's current power is passed alongside the power-setting timer index.
-        String timerVal = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower());
+        String timerVal = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower());
         // Only the exact lowercase "on" shows the turning-on title. Any other value, including
         // "ON", shows turning off.
         if (timerVal.equals("on"))
@@ -4030,23 +4032,23 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // both an enabled value and a schedule id. Missing values come back as
         // AppUtils3.EMPTY_VALUES.
         if (willDeleteOldTimerData) {
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
         // When neither flag is set, this method does nothing.
         if (willDeleteOldTimerData || isUserDeletedSchedule) {
             ReqDeleteSchedule reqDeleteSchedule = new ReqDeleteSchedule();
-            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
+            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
             reqDeleteSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time is sent as lastUpdatedAt 0.
-            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
+            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
             AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDeleteSchedule));
             if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // The BLE timer operation is created on first use and reused by later deletes.
@@ -6732,7 +6734,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Cleared on every call, so a flag left over from an earlier expired timer cannot carry
         // into this evaluation.
         willDeleteOldTimerData = false;
-        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
         if (timerCreateAt.equals(AppUtils.EMPTY_VALUES)) {
             initTimerValues(true);
         } else {
@@ -6741,7 +6743,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A creation stamp later than the current time would make elapsed time negative.
             // Clamping to 0 keeps the remaining time from going over the full duration.
             if (timerElapsed < 0) timerElapsed = 0;
-            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             if (timerValue.equals(AppUtils.EMPTY_VALUES)) initTimerValues(true);
             else {
                 String[] timerParts = AppUtils.splitConversion(timerValue, ":");
