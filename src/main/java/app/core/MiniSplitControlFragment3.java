@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -403,7 +405,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(TEMP.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(TEMP.getActionName());
                 }
 
@@ -420,7 +422,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(FAN_SPEED.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(FAN_SPEED.getActionName());
                 }
 
@@ -436,7 +438,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(SWING.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(SWING.getActionName());
                 }
 
@@ -452,10 +454,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                     disableFollowMeIfAllow(MODE.getActionName());
                 }
 
@@ -481,7 +483,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(SWING_HORIZONTAL.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(SWING_HORIZONTAL.getActionName());
                 }
 
@@ -561,7 +563,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(FAN_SPEED.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(FAN_SPEED.getActionName());
                     }
                 }
@@ -594,7 +596,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(SWING.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(SWING.getActionName());
                     }
 
@@ -621,10 +623,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
 
                     enumActionType = EnumAcActionPerformed.MODE;
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(MODE.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
                     generateAcString();
@@ -633,7 +635,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         disableTurboIfAllow(MODE.getActionName());
                     }
 
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
 
@@ -653,7 +655,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     disableTurboIfAllow(TURBO.getActionName());
                 }
 
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(FP.getActionName());
                 }
 
@@ -665,7 +667,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         disableTurboIfAllow(MODE.getActionName());
                     }
 
-                    if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                         disableFollowMeIfAllow(MODE.getActionName());
                     }
 
@@ -690,7 +692,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                         disableTurboIfAllow(SWING_HORIZONTAL.getActionName());
                     }
-                    if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                         disableSleepIfAllow(SWING_HORIZONTAL.getActionName());
                     }
                 }
@@ -721,10 +723,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     disableTurboIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                     disableSleepIfAllow(MODE.getActionName());
                 }
-                if (FeatureVisibilityUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
+                if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice) && entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                     disableFollowMeIfAllow(MODE.getActionName());
                 }
                 enumActionType = EnumAcActionPerformed.MODE;
@@ -2587,7 +2589,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             return;
         }
         // The device's current power is passed alongside the power-setting timer index.
-        String timerVal = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower());
+        String timerVal = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.POWER_SETTING.getDevTimerIndex(), entityDevice.entityDeviceMiniSplit.getPower());
         // Only the exact lowercase "on" shows the turning-on title. Any other value, including
         // "ON", shows turning off.
         if (timerVal.equals("on"))
@@ -4030,23 +4032,23 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // both an enabled value and a schedule id. Missing values come back as
         // AppUtils3.EMPTY_VALUES.
         if (willDeleteOldTimerData) {
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
         // When neither flag is set, this method does nothing.
         if (willDeleteOldTimerData || isUserDeletedSchedule) {
             ReqDeleteSchedule reqDeleteSchedule = new ReqDeleteSchedule();
-            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
+            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
             reqDeleteSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time is sent as lastUpdatedAt 0.
-            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
+            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
             AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDeleteSchedule));
             if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // The BLE timer operation is created on first use and reused by later deletes.
@@ -6496,10 +6498,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // control.
         switch (actionController.tempType){
             case 1:
-                guiWithDynamic(ControlAction.TEMP);
+                guiWithDynamic(EnumRulesTypes.TEMP);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.TEMP);
+                guiWithIncDec(EnumRulesTypes.TEMP);
                 break;
         }
 
@@ -6508,13 +6510,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             switch (actionController.swingType){
                 case 1:
-                    guiWithDynamic(ControlAction.SWING);
+                    guiWithDynamic(EnumRulesTypes.SWING);
                     break;
                 case 2:
-                    guiWithIncDec(ControlAction.SWING);
+                    guiWithIncDec(EnumRulesTypes.SWING);
                     break;
                 case 3:
-                    guiWithStatic(ControlAction.SWING);
+                    guiWithStatic(EnumRulesTypes.SWING);
             }
 
         }else{
@@ -6523,25 +6525,25 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         switch (actionController.fanType){
             case 1:
-                guiWithDynamic(ControlAction.FAN);
+                guiWithDynamic(EnumRulesTypes.FAN);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.FAN);
+                guiWithIncDec(EnumRulesTypes.FAN);
                 break;
             case 3:
-                guiWithStatic(ControlAction.FAN);
+                guiWithStatic(EnumRulesTypes.FAN);
         }
 
 
         switch (actionController.modeType){
             case 1:
-                guiWithDynamic(ControlAction.MODE);
+                guiWithDynamic(EnumRulesTypes.MODE);
                 break;
             case 2:
-                guiWithIncDec(ControlAction.MODE);
+                guiWithIncDec(EnumRulesTypes.MODE);
                 break;
             case 3:
-                guiWithStatic(ControlAction.MODE);
+                guiWithStatic(EnumRulesTypes.MODE);
         }
 
 
@@ -6732,7 +6734,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Cleared on every call, so a flag left over from an earlier expired timer cannot carry
         // into this evaluation.
         willDeleteOldTimerData = false;
-        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
         if (timerCreateAt.equals(AppUtils.EMPTY_VALUES)) {
             initTimerValues(true);
         } else {
@@ -6741,7 +6743,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A creation stamp later than the current time would make elapsed time negative.
             // Clamping to 0 keeps the remaining time from going over the full duration.
             if (timerElapsed < 0) timerElapsed = 0;
-            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             if (timerValue.equals(AppUtils.EMPTY_VALUES)) initTimerValues(true);
             else {
                 String[] timerParts = AppUtils.splitConversion(timerValue, ":");
@@ -7260,7 +7262,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
-    private void guiWithDynamic(ControlSection controlSection) {
+    private void guiWithDynamic(EnumRulesTypes controlSection) {
         switch (controlSection) {
             case TEMP:
                 // The seek-arc listener is attached only when vacation mode is unavailable and
@@ -7348,7 +7350,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void guiWithIncDec(ControlSection controlSection) {
+    private void guiWithIncDec(EnumRulesTypes controlSection) {
         switch (controlSection) {
             case TEMP:
                 binding.seekArc.setVisibility(View.VISIBLE);
@@ -7381,7 +7383,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void guiWithStatic(ControlSection controlSection) {
+    private void guiWithStatic(EnumRulesTypes controlSection) {
         // Only MODE and FAN have a static layout. TEMP and SWING are left exactly as they were.
         switch (controlSection) {
             case MODE:
