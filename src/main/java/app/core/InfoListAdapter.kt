@@ -49,7 +49,7 @@ class InfoListAdapter(val context: Context) :
 
         fun onBind(item: TipsModel, position: Int) = with(binding) {
 
-            shapeableImageView.setImageDrawable(ContextCompat.getDrawable(context, item.imageIcon))
+            shapeableImageView.setImageDrawable(ContextCompat.getDrawable(context, item.ImageIcon))
             txtHeading.text = context.getString(item.titleName)
             txtSecondary.text = context.getString(item.description)
 

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 
 import com.brinono.app.cielohome.R
 import app.core.FragmentTipsBinding
-import com.brinono.app.cielohome.fragments.tips.adapter.TipItemAdapter
-import com.brinono.app.cielohome.fragments.tips.helper.TipsDataMapper
-import com.brinono.smart.app.core.fragments.WebViewFragment
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils
+import app.core.InfoListAdapter as TipItemAdapter
+import app.core.TipsRepository as TipsDataMapper
+import app.core.WebFragment
+import app.core.FragmentNavigator as AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.LanguageHelper
+import app.core.LocaleUtils as LanguageHelper
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
 import com.brinono.smart.app.core.utils.makeVisible
@@ -60,10 +60,10 @@ class TipsFragment : Fragment() {
 
             // Added on top of fragContainer with the class name as tag, so back navigation returns
             // here.
-            val fragment = WebViewFragment(url, title)
+            val fragment = WebFragment(url, title, R.color.thermostat_inner_history_bg_updated_selected)
             AndroidFragmentUtils(requireActivity()).addFragment(
                 fragment,
-                R.id.fragContainer, WebViewFragment::class.java.name
+                R.id.fragContainer, WebFragment::class.java.name
             )
         }
     }
@@ -81,10 +81,10 @@ class TipsFragment : Fragment() {
         tipsItemAdapter.onItemClickListener {
             val url = it.url
             val title = resources.getString(R.string.app_name)
-            val fragment = WebViewFragment(url, title)
+            val fragment = WebFragment(url, title, R.color.thermostat_inner_history_bg_updated_selected)
             AndroidFragmentUtils(requireActivity()).addFragment(
                 fragment,
-                R.id.fragContainer, WebViewFragment::class.java.name
+                R.id.fragContainer, WebFragment::class.java.name
             )
 
         }
