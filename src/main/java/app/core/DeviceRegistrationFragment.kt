@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
@@ -26,7 +27,7 @@ import com.google.gson.Gson as JsonConverter
 import app.core.DateUtils as DateConverter
 
 class DeviceRegistrationFragment :
-        BaseFragment2(), ActionCallback, MapperCallback {
+        BaseFragment2(), RecordUpdateListener, MapperCallback {
     companion object Factory {
         fun newInstance(deviceWifiModel: WifiModel, deviceName: String?, airHandlerType: Int, miniSplitType: Int): DeviceRegistrationFragment {
             val fragment = DeviceRegistrationFragment()
@@ -71,7 +72,7 @@ class DeviceRegistrationFragment :
     }
 
     private fun setUp() {
-        val config = ApplianceConfig.ApplianceConfigBuilder()
+        val config = DeviceInfo6.Builder()
             .withDeviceTypeVersion(deviceWifiModel.deviceType)
             .build()
         // The config flag is checked first, so it wins over the BI03/BI04 and ECONI branches. Any
@@ -91,13 +92,13 @@ class DeviceRegistrationFragment :
     private var willOpenChangeApplianceScreen: Boolean = false
     private fun continueNextProcess() {
         val maxPriorityNumber = deviceRepository.deviceDao.getMaxPriority(
-            userId = AppController.getInstance().mAppComponents.appPreferencesHelper.userId
+            AppController.getInstance().mAppComponents.appPreferencesHelper.userId
         )
         val deviceBasicInfo = EntityDeviceBasicInfoCopy()
-        val miniSplitModel = EntityDeviceMiniSplit()
+        val miniSplitModel = EntityDeviceMiniSplitCopy()
         // The new device is placed after the user's current highest priority. For example, a max
         // of 4 gives 5.
-        deviceBasicInfo.priorityNumber = maxPriorityNumber + 1
+        deviceBasicInfo.priorityNumber = (maxPriorityNumber + 1).toLong()
         deviceBasicInfo.macAddress = deviceWifiModel.macAddress
         // The appliance id follows the device type. Listed types take the id chosen in setUp and
         // start "off", ECONI takes the running mode's id, and every other type gets the fixed id
@@ -148,7 +149,7 @@ class DeviceRegistrationFragment :
         deviceBasicInfo.deviceName = deviceName
         deviceBasicInfo.deviceType = deviceWifiModel.deviceType
         deviceBasicInfo.broadcastName = deviceWifiModel.ssid
-        deviceBasicInfo.deviceTimeZone = TimeZoneUtils.timeZone()
+        deviceBasicInfo.deviceTimeZone = AppUtils.timeZone()
         // Percent-encodes the router SSID, so "My Wifi" is stored as "My%20Wifi".
         deviceBasicInfo.wifiName = Uri.encode(deviceWifiModel.routerSSID)
 
@@ -244,7 +245,7 @@ class DeviceRegistrationFragment :
             this.localDeviceDTO.entityDeviceMiniSplit.hasApplianceCodes = 0
         } else {
             if (this.applianceRepository.applianceCodesDao.isCodeAlreadyExist(
-                    applianceId = this.localDeviceDTO.entityDeviceMiniSplit.applianceId
+                    this.localDeviceDTO.entityDeviceMiniSplit.applianceId
                 ) > 0) {
                 reqRegisterDev.codesRequired = "0"
                 reqRegisterDev.isReturnRequired = 0
@@ -300,8 +301,8 @@ class DeviceRegistrationFragment :
         // made here. The request and the DTO are parked on AppController for the manual
         // registration screen, and the early return skips every step below.
         if (willOpenChangeApplianceScreen) {
-            AppController.getInstance().reqRegisterDev = reqRegisterDev
-            AppController.getInstance().localDummyDevice = this.localDeviceDTO
+            AppController.getInstance().setReqRegisterDev(reqRegisterDev)
+            AppController.getInstance().setLocalDummyDevice(this.localDeviceDTO)
             FragmentNavigator(
                 this.activity
             ).addFragment(
@@ -319,10 +320,9 @@ class DeviceRegistrationFragment :
         // the insert. This keeps one local row per MAC, which the id lookup after the insert
         // depends on.
         if (deviceRepository.deviceDao.getDeviceIdViaMacAddress(this.localDeviceDTO.deviceBasicInfo.macAddress) > 0) {
-            deviceRepository.deviceDao.deleteViaMacAddress(macAddress = reqRegisterDev.macAddress)
+            deviceRepository.deviceDao.deleteViaMacAddress(reqRegisterDev.macAddress)
             (context as AppBaseProvider).onDevicesValuesChanged(
-                myEvents = DeviceEventType.REMOVE_DEVICE,
-                deviceEntity = this.localDeviceDTO
+                DeviceChangeType.REMOVE_DEVICE, this.localDeviceDTO
             )
         }
         this.localDeviceDTO.deviceBasicInfo.deviceStatus = 0
@@ -344,16 +344,15 @@ class DeviceRegistrationFragment :
             ).build().isWifiConnected) {
             appProgressDialogs.showProgressDialog(
                 null,
-                showStatusTxt = false,
+                false,
                 EnumAddDeviceType.CIELO
             )
             networkClient.localDeviceCall(reqLocalDevices, 1)
             return
         }
         (context as AppBaseProvider).onDevicesValuesChanged(
-            myEvents = DeviceEventType.NEW_DEVICE_ADDED,
-            deviceEntity = this.localDeviceDTO
-        )
+                DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
+            )
         openNextFragmentScreen()
     }
 
@@ -405,9 +404,8 @@ class DeviceRegistrationFragment :
         this.localDeviceDTO.deviceBasicInfo.deviceStatus = 0
         deviceRepository.deviceDao.update(this.localDeviceDTO.deviceBasicInfo)
         (context as AppBaseProvider).onDevicesValuesChanged(
-            myEvents = DeviceEventType.NEW_DEVICE_ADDED,
-            deviceEntity = this.localDeviceDTO
-        )
+                DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
+            )
         this.openNextFragmentScreen(false)
     }
 
@@ -417,9 +415,8 @@ class DeviceRegistrationFragment :
     override fun onRetry(reqType: NetworkReqType, retryTime: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         (context as AppBaseProvider).onDevicesValuesChanged(
-            myEvents = DeviceEventType.NEW_DEVICE_ADDED,
-            deviceEntity = this.localDeviceDTO
-        )
+                DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
+            )
     }
 
     /**
@@ -428,10 +425,10 @@ class DeviceRegistrationFragment :
      */
     override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, reqType: NetworkReqType, retryTime: Int, response: T) {
         networkRequestMapper.saveMiniSplitInfo(
-            requireContext(), this, EnumNetworkMapper.ADD_DEVICE, data = (response as ResMultiRegDev).data,
+            requireContext(), this, EnumNetworkMapper.ADD_DEVICE, (response as ResMultiRegDev).data,
             deviceRepository.deviceDao, applianceRepository,
-            userId = AppController.getInstance().mAppComponents.appPreferencesHelper.userId,
-            isFromSyncDevice = false, AppDbMapper()
+            AppController.getInstance().mAppComponents.appPreferencesHelper.userId,
+            false, AppDbMapper()
         )
     }
 
@@ -442,8 +439,8 @@ class DeviceRegistrationFragment :
         appProgressDialogs.dismissProgressDialog()
         val device: ApplianceRulesController = obj as ApplianceRulesController
         (context as AppBaseProvider).onDevicesValuesChanged(
-            myEvents = DeviceEventType.NEW_DEVICE_ADDED, deviceEntity = device
-        )
+                DeviceChangeType.NEW_DEVICE_ADDED, device
+            )
         openNextFragmentScreen(true)
     }
 
@@ -459,9 +456,8 @@ class DeviceRegistrationFragment :
         this.appProgressDialogs.dismissProgressDialog()
         deviceRepository.deviceDao.update(this.localDeviceDTO.deviceBasicInfo)
         (context as AppBaseProvider).onDevicesValuesChanged(
-            myEvents = DeviceEventType.NEW_DEVICE_ADDED,
-            deviceEntity = this.localDeviceDTO
-        )
+                DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
+            )
         this.openNextFragmentScreen(false)
     }
 
@@ -523,9 +519,9 @@ class DeviceRegistrationFragment :
      * Both other cases show the network error.
      */
     private fun listeners() {
-        ClickUtils.setSafeOnClickListener(binding.btnAddDev) {
-            if (this.internetConnectionUtils.isNetworkAvailable) {
-                if (!this.internetConnectionUtils.isConnectedWithCielo) {
+        ViewClickUtils.setSafeOnClickListener(binding.btnAddDev) {
+            if (this.internetConnectionUtils.isNetworkAvailable()) {
+                if (!this.internetConnectionUtils.isConnectedWithCielo()) {
                     continueNextProcess()
                     return@setSafeOnClickListener
                 }
