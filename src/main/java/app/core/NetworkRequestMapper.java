@@ -1074,7 +1074,7 @@ public class NetworkRequestMapper {
                                 ResThermostatPreferenceSettings thermostatPrefSettings = offlineDevice.deviceThermostat.getResThermostatPreferenceSettings();
                                 String statText = WidgetConfigHelper.INSTANCE.prepareThermostatWidgetStat(thermostatPrefSettings, dummyOfflineDevice.getIsFahrenheit());
                                 WidgetPreferences.INSTANCE.setStatOfDeviceWidget(context, dummyOfflineDevice.getMacAddress(), statText);
-                                String configData = WidgetConfigHelper.INSTANCE.prepareConfigForThermostat(dummyOfflineDevice,
+                                String configData = WidgetConfigHelper.INSTANCE.prepareConfigForThermostat(offlineDevice.deviceBasicInfo,
                                         dummyOfflineDevice.getIsFahrenheit(),
                                         offlineDevice.deviceThermostat.getResThermostatEquipmentSettings().getEquipmentType(),
                                         thermostatPrefSettings);
