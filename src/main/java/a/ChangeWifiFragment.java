@@ -68,8 +68,23 @@ import app.core.WifiScanListener;
 import app.core.WifiTcpConnection;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import app.core.ActionInfo;
+import app.core.NetworkReqType;
+import app.core.WifiActionListener;
+import app.core.RowClickListener2;
+import app.core.RecordUpdateListener;
+import app.core.ActivityBackStack;
+import app.core.AppBaseProvider;
+import app.core.NetworkClient;
+import app.core.ToolbarActivity;
+import app.core.ActionMessage;
+import app.core.DeviceModel;
+import app.core.DeviceMessageType;
+import app.core.NetworkStatusChecker;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
-public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, IMqttMessagingProtocolReceiver {
+public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, RecordUpdateListener, AppAlertDisplay, RowClickListener2, IMqttMessagingProtocolReceiver {
 
     private String wifiPassword = "";
     private int tcpWithRetry = 1;
@@ -1300,7 +1315,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
 
         else {
             // Does not have permission
-            if(ActivityPermissionHelper.shouldShowRequestPermissionRationale(getActivity(),Manifest.permission.ACCESS_FINE_LOCATION)){
+            if(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),Manifest.permission.ACCESS_FINE_LOCATION)){
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
 
             } else {

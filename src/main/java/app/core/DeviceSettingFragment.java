@@ -1,5 +1,7 @@
 package app.core;
 
+import a.ChangeWifiFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -320,14 +322,14 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         if (appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_stat_change_after_background"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_stat_change_after_background"));
         devSettingMList.clear();
         // A delete chain cut off by leaving the screen must not keep the dialog open after
         // returning.
         isDevDeleting = false;
         // Revert callbacks are received only between onResume and onPause.
-        RevertActionManager.getInstance().addRevertActionCallback(this);
+        DeviceActionManager.getInstance().addRevertActionCallback(this);
         setUpList();
     }
 
@@ -340,13 +342,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         super.onPause();
 
         if (mMessageReceiver != null) {
-            LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
         dismissAlertDialog();
         cancelResetCounter();
         cancelCountDownTimer();
         dismissLoadingBar();
-        RevertActionManager.getInstance().removeRevertActionCallback(this);
+        DeviceActionManager.getInstance().removeRevertActionCallback(this);
     }
 
     @Override
@@ -432,7 +434,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 if (payType == EnumDevSettingCallback.MINI_STAT_BLE_OPEN_MODULE) {
                     // The open-module row needs isMiniStatOn1020rGreater and a stored BLE key flag
                     // of 1. Its switch shows devBluetoothStatus.
-                    if (DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice) && AppController.getInstance().mAppComponents.getAppPreferencesHelper().getIsBleKeyAvailable() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice) && AppController.getInstance().mAppComponents.getAppPreferencesHelper().getIsBleKeyAvailable() == 1) {
                         item.setEnabled(entityDevice.entityDeviceMiniSplit.getDevBluetoothStatus());
                         devSettingMList.add(item);
                     }
@@ -455,19 +457,19 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
 
                 if (payType == EnumDevSettingCallback.MINI_STAT_ECO_MODE) {
-                    if (DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice)) {
+                    if (DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice)) {
                         item.setEnabled(entityDevice.entityDeviceMiniSplit.getDevPowerSaving());
                         devSettingMList.add(item);
                     }
                 } else if (payType == EnumDevSettingCallback.MINI_STAT_BLE_OPEN_MODULE) {
-                    if (DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice) && AppController.getInstance().mAppComponents.getAppPreferencesHelper().getIsBleKeyAvailable() == 1) {
+                    if (DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice) && AppController.getInstance().mAppComponents.getAppPreferencesHelper().getIsBleKeyAvailable() == 1) {
                         item.setEnabled(entityDevice.entityDeviceMiniSplit.getDevBluetoothStatus());
                         devSettingMList.add(item);
                     }
                 } else if (payType == EnumDevSettingCallback.DISPLAY) {
                     // DISPLAY is added only for SMART_REMOTE devices that fail
                     // isMiniStatOn1020rGreater.
-                    if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE && !DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice))
+                    if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE && !DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice))
                         devSettingMList.add(item);
                 } else if (payType == EnumDevSettingCallback.MINI_STAT_ABOUT_US) {
                     // The firmware icon shows only when the version is not the latest and
@@ -526,7 +528,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
         switch (devSettingMList.get(position).getMenuType()) {
             case TEMPERATURE_UNIT:
-                if (!(new InternetChecker(_context).isConnectingToInternet()))
+                if (!(new NetworkStatusChecker(_context).isConnectingToInternet()))
                     showDialog(6, 1);
                 else {
                     // The confirmation is shown only when both the current appliance id and the
@@ -539,7 +541,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 break;
 
             case DISPLAY:
-                if (!(new InternetChecker(_context).isConnectingToInternet()))
+                if (!(new NetworkStatusChecker(_context).isConnectingToInternet()))
                     showDialog(6, 1);
                 else {
                     // The device must report status 1. An enabled row sends "H0", and a disabled
@@ -557,7 +559,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 break;
 
             case DISABLE_WIFI:
-                if (!(new InternetChecker(_context).isConnectingToInternet()))
+                if (!(new NetworkStatusChecker(_context).isConnectingToInternet()))
                     showDialog(6, 1);
                 else
                     showMsgDialog(1);
@@ -583,9 +585,9 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build()
                             .getJSonValue();
-                    // Registered with RevertActionManager before sending. This fragment takes
+                    // Registered with DeviceActionManager before sending. This fragment takes
                     // revert callbacks only while it is resumed.
-                    RevertActionManager.getInstance().addControlAction(entityDevice);
+                    DeviceActionManager.getInstance().addControlAction(entityDevice);
                     MqttSender.getInstance().sendMqttMsg(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), msg, this);
 
 
@@ -607,7 +609,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
         switch (devSettingMList.get(position).getMenuType()) {
             case DEVICE_NAME:
-                new FragmentNavigator(getActivity()).addFragment(ChangeDevNameFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), this),
+                new FragmentNavigator(getActivity()).addFragment(DeviceNameFragment4.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), this),
                         R.id.fragContainer, EnumFragmentTags.FRAGMENT_CHANGE_DEV_NAME_WITH_LIST.getTag());
                 break;
             case MINI_STAT_TEMP:
@@ -616,14 +618,14 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 break;
             case CHANGE_WIFI:
                 ChangeWifiFragment changeWifiFragment = ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
-                new FragmentLauncher(getActivity(), changeWifiFragment, R.id.fragContainer);
+                new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer);
                 break;
             case DEV_CALIBRATION:
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0)
                     ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
                 else {
-                    DevCalibrationFragment calibrationFragment = new DevCalibrationFragment();
-                    new FragmentLauncher(getActivity(), calibrationFragment, R.id.fragContainer);
+                    CalibrationFragment calibrationFragment = new CalibrationFragment();
+                    new PresetEditorLauncher(getActivity(), calibrationFragment, R.id.fragContainer);
                 }
                 break;
 
@@ -654,7 +656,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 break;
             case CHANGE_PICTURE:
                 ChangeImageFragment target = ChangeImageFragment.newInstance(entityDevice.deviceBasicInfo.getDeviceId());
-                new FragmentLauncher(getActivity(), target, R.id.fragContainer);
+                new PresetEditorLauncher(getActivity(), target, R.id.fragContainer);
                 break;
 
             case MOVE_TO_ZONE:
@@ -664,7 +666,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                     ((AppBaseProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.st_str_grp_appliance_msg), isFromGroup);
                 } else if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 0) {
                     ((AppBaseProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.home_str_sync_msg), isFromGroup); // if device is not synced with cloud
-                } else if (!(new InternetChecker(_context).isConnectingToInternet())) {
+                } else if (!(new NetworkStatusChecker(_context).isConnectingToInternet())) {
                     showDialog(6, 1);
                 } else {
                     ZoneSelectFragment selectFragment = ZoneSelectFragment.Companion.newInstance(this);
@@ -673,7 +675,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 }
                 break;
             case REMOVE_FROM_ZONE:
-                if (!(new InternetChecker(_context).isConnectingToInternet()))
+                if (!(new NetworkStatusChecker(_context).isConnectingToInternet()))
                     showDialog(6, 1);
                 else {
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -686,32 +688,32 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
             case COMFY:
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
-                    UrlUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
+                    AddDeviceUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
                 } else {
                     ComfyFragment comfyTemplateFragment = ComfyFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), true, 1, false, true);
                     comfyTemplateFragment.setUpComfySettingCallback(this);
-                    new FragmentLauncher(getActivity(), comfyTemplateFragment, R.id.fragContainer);
+                    new PresetEditorLauncher(getActivity(), comfyTemplateFragment, R.id.fragContainer);
                 }
                 break;
 
             case MY_RULES:
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
-                    UrlUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
+                    AddDeviceUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
                 } else {
                     RangeControlFragment rangeControlFragment = new RangeControlFragment();
                     rangeControlFragment.setDevSettingCallback(this);
-                    new FragmentLauncher(getActivity(), rangeControlFragment, R.id.fragContainer);
+                    new PresetEditorLauncher(getActivity(), rangeControlFragment, R.id.fragContainer);
                 }
                 break;
 
             case COMFY_HUMIDITY:
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
-                    UrlUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
+                    AddDeviceUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
 
                 } else {
                     ComfyHumidityFragment comfyHumidityFragment = ComfyHumidityFragment.newInstance(entityDevice.deviceBasicInfo.getDeviceId());
                     comfyHumidityFragment.setUpComfySettingCallback(this);
-                    new FragmentLauncher(getActivity(), comfyHumidityFragment, R.id.fragContainer);
+                    new PresetEditorLauncher(getActivity(), comfyHumidityFragment, R.id.fragContainer);
                 }
                 break;
             case BRIGHTNESS:
@@ -816,7 +818,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
     private void sendMessage(int type) {
         Intent intent = new Intent("custom-event-name");
         intent.putExtra("type", type);
-        LocalBroadcastHelper.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     @Override
@@ -934,7 +936,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
             // over BLE.
             if (!(new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected())) {
                 showNetworkError(_context);
-            } else if (DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice) || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
+            } else if (DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice) || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // Devices that pass isMiniStatOn1020rGreater, and smart remotes, are deleted over
                 // BLE with the progress dialog shown.
                 delBleDevice(EnumMiniStateCommands.DEV_BLE_DEL, true);
@@ -1027,7 +1029,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         if (curDeviceDto.entityDeviceMiniSplit.getDeviceImageUrl() == null)
             changeDevInfo.setDeviceImageUrl("default_banner.jpg");
         else
-            changeDevInfo.setDeviceImageUrl(UrlUtils.fetchNameFromUrl(curDeviceDto.entityDeviceMiniSplit.getDeviceImageUrl()));
+            changeDevInfo.setDeviceImageUrl(AddDeviceUtils.fetchNameFromUrl(curDeviceDto.entityDeviceMiniSplit.getDeviceImageUrl()));
 
         networkClient.changeDevInfo(changeDevInfo, 1);
 
@@ -1121,7 +1123,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
     }
 
     private void setOppositeId() {
-        ApplianceEntity2 mEntityAppliance = applianceRepository.getApplianceEntity(entityDevice.getEntityAppliance().getApplianceId());
+        EntityAppliance mEntityAppliance = applianceRepository.getApplianceEntity(entityDevice.getEntityAppliance().getApplianceId());
 
         applianceArr[0] = mEntityAppliance.getOppositeUnitId();
         applianceArr[1] = mEntityAppliance.getManufacturerId();
@@ -1441,7 +1443,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         int[] values = new int[3];
 
 
-        ApplianceEntity2 mApplianceEntity = applianceRepository.getApplianceEntity(applianceId);
+        EntityAppliance mApplianceEntity = applianceRepository.getApplianceEntity(applianceId);
 
         values[0] = mApplianceEntity.getOppositeUnitId();
         values[1] = mApplianceEntity.getManufacturerId();
@@ -1804,7 +1806,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 // isEcoModeMsgWillDisplay returning 404 sends the change at once. Any other value
                 // is used as the string resource of a confirmation, whose yes sends the change and
                 // whose no rebuilds the list.
-                int msg = DeviceVersionHelper.INSTANCE.isEcoModeMsgWillDisplay(entityDevice.entityDeviceMiniSplit);
+                int msg = DeviceFeatureSupport.INSTANCE.isEcoModeMsgWillDisplay(entityDevice.entityDeviceMiniSplit);
 
                 if (msg == 404)
                     proceedPowerSavingAction(true);

@@ -1,5 +1,6 @@
 package app.core;
 
+import a.ChangeWifiFragment;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -82,7 +83,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     @Inject protected GroupDao groupDao;
     @Inject TimelineDao timelineDao;
     @Inject HistoryDao historyDao;
-    @Inject DeviceResponseMapper networkRequestMapper;
+    @Inject NetworkRequestMapper networkRequestMapper;
     @Inject protected ManufacturerDao manufacturerDao;
 
     DeviceViewModel ctrlDeviceViewModel;
@@ -199,7 +200,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         // The rows are rebuilt on every resume, so values changed on other screens (name,
         // calibration) show up when the user returns.
         devSettingMList.clear();
-        RevertActionManager.getInstance().addRevertActionCallback(this);
+        DeviceActionManager.getInstance().addRevertActionCallback(this);
         setUpList();
         // Paired with the unregister call in onPause. Registering twice without that pairing would
         // deliver each event twice.
@@ -621,7 +622,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             case TEMPERATURE_UNIT: {
                 // A toggle needs both network and Bluetooth readiness before the confirmation is
                 // shown. On either failure setUpList puts the switch back to the stored unit.
-                if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
@@ -690,7 +691,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback enumDevSettingCallback, boolean isChecked) {
         if (enumDevSettingCallback == EnumDevSettingCallback.DISABLE_WIFI) {
-            if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showMsgDialog(1);
             } else {
                 showDialog(6, 1);
@@ -703,7 +704,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     public void onClickDevMenu(int position) {
         switch (devSettingMList.get(position).getMenuType()) {
             case DEVICE_NAME: {
-                ChangeDevNameFragment4 changeDevNameFragment = ChangeDevNameFragment4.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                DeviceNameFragment4 changeDevNameFragment = DeviceNameFragment4.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), this);
                 new FragmentNavigator(getActivity()).addFragment(changeDevNameFragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_CHANGE_DEV_NAME_WITH_LIST.getTag());
             }
             break;
@@ -713,7 +714,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             break;
 
             case CHANGE_WIFI: {
-                ChangeWifiFragment2 changeWifiFragment = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
+                ChangeWifiFragment changeWifiFragment = ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
                 new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer);
             }
             break;
@@ -721,7 +722,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // Same checks as the toggle path. Here no row is redrawn because a tap does not flip a
             // switch.
             case TEMPERATURE_UNIT: {
-                if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
@@ -834,7 +835,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         dismissAlertDialog();
         cancelResetCounter();
         cancelCountDownTimer();
-        RevertActionManager.getInstance().removeRevertActionCallback(this);
+        DeviceActionManager.getInstance().removeRevertActionCallback(this);
         LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
@@ -1171,7 +1172,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      * on the warning. Each sync resets the device value and then writes the stored offset back.
      */
     private void syncCalibrationWithCloudAndBle() {
-        if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 isLastActionWasHumidityCalibration = false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import a.ChangeWifiFragment;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     DeviceViewModel.DeviceViewModelFactory factory;
 
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
 
 
 
@@ -411,10 +412,10 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean status) {
-        // This path checks wifi with WifiStatusChecker, while onCheckedChangeListener checks
+        // This path checks wifi with NetworkStatusChecker, while onCheckedChangeListener checks
         // internet with NetworkStatusChecker. Both lead to the same confirmation or no-internet alert.
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
-                boolean isWifiConnected = new WifiStatusChecker.Builder()
+                boolean isWifiConnected = new NetworkStatusChecker.Builder()
                         .checkWifi(_context)
                         .build().isWifiConnected();
                 if (isWifiConnected) {
@@ -432,7 +433,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
       EnumDevSettingCallback mode  = devSettingMList.get(position).getMenuType();
             switch (Objects.requireNonNull(mode)) {
                 case CHANGE_WIFI:
-                    ChangeWifiFragment2 fragmentChangeWifi = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
+                    ChangeWifiFragment fragmentChangeWifi = ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
 
                     new PresetEditorLauncher(getActivity(), fragmentChangeWifi, R.id.fragContainer);
                     break;

@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class PresetEditorLauncher {
 
+    /** Opens the screen and puts the step on the back stack. */
+    public PresetEditorLauncher(FragmentActivity activity, Fragment fragment, int containerViewId) {
+        this(activity, fragment, containerViewId, true);
+    }
+
     public PresetEditorLauncher(FragmentActivity activity, Fragment fragment, int containerViewId, boolean addToBackStack) {
         if (activity == null) {
             return;

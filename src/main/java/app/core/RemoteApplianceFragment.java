@@ -38,8 +38,8 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     public TemperatureUnit2 enumAllowedChangeType= TemperatureUnit2.ANY;
 
     private List<EntityManufacturer> manuFacturerList;
-    private List<ApplianceEntity2> applianceList;
-    private List<ApplianceEntity2> displayList;
+    private List<EntityAppliance> applianceList;
+    private List<EntityAppliance> displayList;
     private EntityManufacturer selectedManufacturer;
     private EntityAppliance selectedAppliance;
     private FragementRemotesBinding layoutBinding;
@@ -65,7 +65,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
      */
     private void displayApplianceDialog() {
         displayList = new ArrayList<>();
-        for (ApplianceEntity2 applianceEntity : applianceList) {
+        for (EntityAppliance applianceEntity : applianceList) {
             if (applianceEntity.getManufacturerId() == selectedManufacturer.getManufacturerId()){
                 displayList.add(applianceEntity);
             }
