@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -25,10 +27,10 @@ public class DevAboutAdapter extends RecyclerView.Adapter {
     private List<EnumDevAboutSettings> dataList;
     private RecyclerRowClickListener callbackScheduleRcv;
     private Context _context;
-    private ApplianceRulesController entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private boolean isDevMiniStat;
 
-    public DevAboutAdapter(Context mContext, List<EnumDevAboutSettings> arrEnable, ApplianceRulesController entityDevice
+    public DevAboutAdapter(Context mContext, List<EnumDevAboutSettings> arrEnable, EntityDeviceBasicInfoCopy entityDevice
                            , boolean isDevMiniStat
             , RecyclerRowClickListener callbackScheduleRcv) {
         this.dataList = arrEnable;

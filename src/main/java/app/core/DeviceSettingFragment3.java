@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
+
 import a.ChangeWifiFragment;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
@@ -169,7 +171,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         // it again, so replies arriving while paused do not reach this fragment.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
-            String currentTimeStamp = data.getTimeStamp();
+            long currentTimeStamp = data.getTimeStamp();
             // The message's own timestamp is stored on the device before sending.
             entityDevice.deviceBasicInfo.setActionTimeStamp(currentTimeStamp);
             // Sends only while deviceStatus is above zero. Otherwise the adapter is refreshed so
@@ -487,7 +489,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
      * color1 is a colour resource id, resolved against the activity.
      */
     void updateStatusBar(int color1) {
-        ((AppBaseProvider) _context).updateStatusBarColor(false,ColorCompat.getColor(requireActivity(),color1));
+        ((AppBaseProvider) _context).updateStatusBarColor(false,ContextCompat.getColor(requireActivity(),color1));
     }
 
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
@@ -38,8 +40,8 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     public TemperatureUnit2 enumAllowedChangeType= TemperatureUnit2.ANY;
 
     private List<EntityManufacturer> manuFacturerList;
-    private List<EntityAppliance> applianceList;
-    private List<EntityAppliance> displayList;
+    private List<EntityApplianceMin> applianceList;
+    private List<EntityApplianceMin> displayList;
     private EntityManufacturer selectedManufacturer;
     private EntityAppliance selectedAppliance;
     private FragementRemotesBinding layoutBinding;
@@ -65,7 +67,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
      */
     private void displayApplianceDialog() {
         displayList = new ArrayList<>();
-        for (EntityAppliance applianceEntity : applianceList) {
+        for (EntityApplianceMin applianceEntity : applianceList) {
             if (applianceEntity.getManufacturerId() == selectedManufacturer.getManufacturerId()){
                 displayList.add(applianceEntity);
             }
