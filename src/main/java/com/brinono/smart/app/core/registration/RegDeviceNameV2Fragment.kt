@@ -13,8 +13,8 @@ import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BleActionSender
-import app.BleDevModel
-import app.BleDevice
+import app.core.DeviceInfo5 as BleDevModel
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.DeviceRepository
@@ -22,8 +22,8 @@ import app.core.KeyboardUtils
 import app.core.NavigationHelper
 import app.R
 import app.core.RegDeviceNameBinding
-import app.makeVisible
-import app.makeVisibilityGone
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
