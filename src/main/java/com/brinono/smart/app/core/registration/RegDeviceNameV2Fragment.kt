@@ -295,7 +295,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                 if (bleDevModel?.isDeviceThermostatStVersion130() == true) {
                     // Each of these four fields carries a trailing comma, so the message ends with
                     // a comma in both branches.
-                    bleDevModel!!.accessoryTypeEnum.typeCode + "," +
+                    bleDevModel!!.accessoryTypeEnum.typeCode.toString() + "," +
                             bleDevModel!!.accessoryPreferenceEnum.typeCode + "," +
                             bleDevModel!!.accessoryFanControlEnum.typeCode + "," +
                             bleDevModel!!.dehumidifierRelayStateEnum.typeCode + ","
