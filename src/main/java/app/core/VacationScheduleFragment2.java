@@ -1,5 +1,8 @@
 package app.core;
 
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +78,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private HomeCallback callbackHomeMain;
 
     private VocationScheduleM vocationScheduleM;
-    private SingleDateTimePickerDialog.Builder singleDateAndTimePickerDialog;
+    private SingleDateAndTimePickerDialog.Builder singleDateAndTimePickerDialog;
     private DefaultStringGenerator iStringGenerator;
 
     private EnumVocationScheduleCases enumVocationScheduleCases = EnumVocationScheduleCases.DEFAULT;
@@ -398,7 +401,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         } else selectedTimeStamp = vocationScheduleM.endDate.get();
 
         if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
-            singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
+            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -411,7 +414,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .displayYears(true)
                     .minutesStep(1)
                     .mustBeOnFuture()
-                    .displayDaysOfMonth(true).listener(new SingleDateTimePickerDialog.Listener() {
+                    .displayDaysOfMonth(true).listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Dates at or past getOneYearExtra(1) are dropped without any change.
@@ -446,7 +449,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         }
                     });
         } else {
-            singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
+            singleDateAndTimePickerDialog = new SingleDateAndTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
@@ -459,7 +462,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .displayYears(true)
                     .minutesStep(1)
                     .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
-                    .displayDaysOfMonth(true).listener(new SingleDateTimePickerDialog.Listener() {
+                    .displayDaysOfMonth(true).listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Here a date exactly at the one-year bound is still accepted. Only
@@ -910,7 +913,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             thermostatState.setLight("");
         }
 
-        AcSettingsFragment fragment = new AcSettingsFragment(entityDevice, thermostatState, R.color.btn_theme_color, true);
+        CustomSettingFragment fragment = new CustomSettingFragment(entityDevice, thermostatState, R.color.btn_theme_color, true);
         // Copies the chosen state back into the side that was opened, then re-checks the submit
         // button.
         fragment.setOnDoneClickListener((state) -> {
@@ -939,7 +942,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         });
 
         FragmentNavigator ctrlNavigator = new FragmentNavigator(requireActivity());
-        ctrlNavigator.addFragment(fragment, R.id.fragContainer, AcSettingsFragment.class.getName());
+        ctrlNavigator.addFragment(fragment, R.id.fragContainer, CustomSettingFragment.class.getName());
     }
 
     private void prepareBaseString() {
@@ -1152,7 +1155,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         vocationScheduleM.endTempValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                String tempVal = ViewUtilsKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.endTempValue.get()));
+                String tempVal = ViewUtilsKtKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.endTempValue.get()));
                 binding.layoutArrivedSettings.tvTempValue.setText(tempVal);
             }
         });
@@ -1229,7 +1232,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         vocationScheduleM.startTempValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                String tempVal = ViewUtilsKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.startTempValue.get()));
+                String tempVal = ViewUtilsKtKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.startTempValue.get()));
                 binding.layoutAwaySettings.tvTempValue.setText(tempVal);
             }
         });
@@ -1664,7 +1667,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     @Override
     protected void generateLowerActionString() {
         // Deep copy for the same reason. Only the copy receives the arrival-side settings.
-        EntityDeviceMiniSplit entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+        MiniSplitActionDetail entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         entityDeviceMiniSplit.setPower(vocationScheduleM.endPowerValue.get("power").toLowerCase());
         entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()));
         entityDeviceMiniSplit.setMode(vocationScheduleM.endModeValue.get("mode"));
@@ -1706,7 +1709,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     protected void generateUpperActionString() {
         // Works on a deep copy so the scheduled power, temperature, mode and fan never touch the
         // live device object.
-        EntityDeviceMiniSplit entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+        MiniSplitActionDetail entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         entityDeviceMiniSplit.setPower(vocationScheduleM.startPowerValue.get("power").toLowerCase());
         entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()));
         entityDeviceMiniSplit.setMode(vocationScheduleM.startModeValue.get("mode"));
@@ -1883,7 +1886,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      * cs0 or cs1 is stored as "0".
      */
     @Override
-    public void onBaseStringReady(ApplianceRulesController applianceRulesController, EntityDeviceMiniSplit entityDeviceMiniSplit, EnumRulesUtils enumRulesUtils, String actionString, int powerIndex, String cs0, String cs1, String sensorValueTag) {
+    public void onBaseStringReady(ApplianceRulesController applianceRulesController, MiniSplitActionDetail entityDeviceMiniSplit, EnumRulesUtils enumRulesUtils, String actionString, int powerIndex, String cs0, String cs1, String sensorValueTag) {
         if (enumRulesUtils == EnumRulesUtils.UPPER) {
             vocationScheduleM.startCs0 = cs0 == null ? "0" : cs0;
             vocationScheduleM.startCs1 = cs1 == null ? "0" : cs1;
