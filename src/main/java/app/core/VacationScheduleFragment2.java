@@ -2185,7 +2185,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 modeBeforeFp = entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp();
             }
 
-            String modeTempRange = entityAppliance.getMultiModeTempRangeList();
+            List<com.brinono.smart.app.core.network.response.ResApplianceConfig.MultiModeTempLength> modeTempRange = entityAppliance.getMultiModeTempRangeList();
             tempRange = getTempRangeWithMode(modeTempRange, tempMode, tempRange, modeBeforeFp);
         }
 
