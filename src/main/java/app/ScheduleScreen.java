@@ -5,6 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.ApplianceRulesController;
 import app.core.AppBaseProvider;
 import app.core.DeviceViewModel;
@@ -83,7 +84,7 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
     public DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
 
-    private DeviceBasicInfo2 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private ApplianceRulesController cieloMiniSplitDeviceModel;
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;

@@ -8,8 +8,8 @@ import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.app.cielohome.fragments.schedule.ScheduleCallback
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
-import com.brinono.smart.app.accontroller.stgenerator.GenerateDevMultiStringString
-import com.brinono.smart.app.accontroller.stgenerator.IOnBaseMultiStringListener
+import app.core.GenerateDevMultiStringString
+import app.core.StringReadyListener
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
@@ -97,7 +97,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
  * Screen for creating or editing a device schedule and sending it to the cloud.
  */
 class CreateScheduleV2Fragment() : NewAcBaseFragment(),
-    IOnBaseMultiStringListener,
+    StringReadyListener,
     RecordUpdateListener,
     CallbackNetworkMapper,
     CallbackAppAlertBuilder {
