@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -53,6 +54,9 @@ public class StartCommand {
     @Test
     public void play() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // the user allows every permission that the manifest asks for
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String steps = System.getProperty("start.steps", "");
         List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
