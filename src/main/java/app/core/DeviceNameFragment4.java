@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class DeviceNameFragment4
   extends BaseFragment2
-  implements ManufacturerRowCallback, AppAlertDisplay, RecordUpdateListener
+  implements RowClickListener2, AppAlertDisplay, RecordUpdateListener
 {
   private Context _context;
   private DevNameAdapter adapterDevDefaultNames;
-  private DeviceNameFragmentBinding binding;
+  private FragmentDeviceNameBinding binding;
   private DeviceViewModel ctrlDeviceViewModel;
   private String defaultName;
   private List<DevDefaultName> devDefaultNames;
