@@ -1,5 +1,8 @@
 package com.brinono.app.cielohome.databinding;
 
+import app.core.MiniSplitBottomSheetBinding;
+import app.core.TimerViewBinding;
+import app.core.VacationDisableScreenBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +91,7 @@ public abstract class FragmentAcControlBinding extends ViewDataBinding {
    * holds for timerView, tvRoomTempLayout and vocationDisableScreen.
    */
   @NonNull
-  public final CtrlBottomSheetMiniSplitBinding ctrlBottomSheet;
+  public final MiniSplitBottomSheetBinding ctrlBottomSheet;
 
   @NonNull
   public final TextView downTempTxt;
@@ -187,7 +190,7 @@ public abstract class FragmentAcControlBinding extends ViewDataBinding {
   public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
-  public final ViewTimerBinding timerView;
+  public final TimerViewBinding timerView;
 
   @NonNull
   public final Flow topBarFlow;
@@ -265,7 +268,7 @@ public abstract class FragmentAcControlBinding extends ViewDataBinding {
   public final View viewSwingSingle;
 
   @NonNull
-  public final VocationDisableScreenBinding vocationDisableScreen;
+  public final VacationDisableScreenBinding vocationDisableScreen;
 
   /**
    * Parameters are assigned field by field in declaration order. Adding or removing a view means
@@ -276,7 +279,7 @@ public abstract class FragmentAcControlBinding extends ViewDataBinding {
       CardView cardFanSpeedDec, CardView cardFanSpeedInc, CardView cardFanSpeedSingle, CardView cardMode,
       CardView cardModeDec, CardView cardModeInc, CardView cardModeSingle, TextView cardPowerOff,
       CardView cardPreset, CardView cardSwing, CardView cardSwingSingle, CardView cardTempDec,
-      CardView cardTempInc, CtrlBottomSheetMiniSplitBinding ctrlBottomSheet, TextView downTempTxt,
+      CardView cardTempInc, MiniSplitBottomSheetBinding ctrlBottomSheet, TextView downTempTxt,
       Group grpFanSpeed, Group grpFanSpeedIncDec, Group grpFanSpeedSingle, Group grpMode, Group grpModeIncDec,
       Group grpModeSingle, Group grpPreset, Group grpSwing, Group grpSwingSingle, Group grpTempIncDec,
       TextView imgFanInc, ImageView imgFanSpeed, TextView imgFanSpeedDec, ImageView imgFanSpeedSingle,
@@ -284,13 +287,13 @@ public abstract class FragmentAcControlBinding extends ViewDataBinding {
       ImageView imgSwing, ImageView imgSwingSingle, RecyclerView rcvListing,
       ConstraintLayout rltFanSpeedContainer, ConstraintLayout rltModeContainer,
       ConstraintLayout rltPresetContainer, ConstraintLayout rltSwingContainer, SeekArc seekArc,
-      SlidingUpPanelLayout slidingPanel, ViewTimerBinding timerView, Flow topBarFlow, Guideline topGuideline,
+      SlidingUpPanelLayout slidingPanel, TimerViewBinding timerView, Flow topBarFlow, Guideline topGuideline,
       Guideline topParentGuideline, TvControlRoomTempBinding tvRoomTempLayout, TextView txtFanSpeed,
       TextView txtFanSpeedIncVal, TextView txtFanSpeedSingle, TextView txtMode, TextView txtModeIncVal,
       TextView txtModeSingle, TextView txtPreset, TextView txtSwing, TextView txtSwingSingle,
       TextView upTempText, View viewFanInc, View viewFanSpeed, View viewFanSpeedDec, View viewFanSpeedSingle,
       View viewMode, View viewModeDec, View viewModeInc, View viewModeSingle, View viewPreset, View viewSwing,
-      View viewSwingSingle, VocationDisableScreenBinding vocationDisableScreen) {
+      View viewSwingSingle, VacationDisableScreenBinding vocationDisableScreen) {
     // _localFieldCount is passed to the base class before any field is set. The base class uses it
     // to size its tracking of observable fields.
     super(_bindingComponent, _root, _localFieldCount);
