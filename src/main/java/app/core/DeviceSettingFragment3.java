@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
+
+import a.ChangeWifiFragment;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import android.content.Context;
@@ -56,7 +59,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     DeviceViewModel.DeviceViewModelFactory factory;
 
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
 
 
 
@@ -168,7 +171,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         // it again, so replies arriving while paused do not reach this fragment.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
-            String currentTimeStamp = data.getTimeStamp();
+            long currentTimeStamp = data.getTimeStamp();
             // The message's own timestamp is stored on the device before sending.
             entityDevice.deviceBasicInfo.setActionTimeStamp(currentTimeStamp);
             // Sends only while deviceStatus is above zero. Otherwise the adapter is refreshed so
@@ -411,10 +414,10 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean status) {
-        // This path checks wifi with WifiStatusChecker, while onCheckedChangeListener checks
+        // This path checks wifi with NetworkStatusChecker, while onCheckedChangeListener checks
         // internet with NetworkStatusChecker. Both lead to the same confirmation or no-internet alert.
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
-                boolean isWifiConnected = new WifiStatusChecker.Builder()
+                boolean isWifiConnected = new NetworkStatusChecker.Builder()
                         .checkWifi(_context)
                         .build().isWifiConnected();
                 if (isWifiConnected) {
@@ -432,7 +435,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
       EnumDevSettingCallback mode  = devSettingMList.get(position).getMenuType();
             switch (Objects.requireNonNull(mode)) {
                 case CHANGE_WIFI:
-                    ChangeWifiFragment2 fragmentChangeWifi = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
+                    ChangeWifiFragment fragmentChangeWifi = ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
 
                     new PresetEditorLauncher(getActivity(), fragmentChangeWifi, R.id.fragContainer);
                     break;
@@ -486,7 +489,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
      * color1 is a colour resource id, resolved against the activity.
      */
     void updateStatusBar(int color1) {
-        ((AppBaseProvider) _context).updateStatusBarColor(false,ColorCompat.getColor(requireActivity(),color1));
+        ((AppBaseProvider) _context).updateStatusBarColor(false,ContextCompat.getColor(requireActivity(),color1));
     }
 
 
