@@ -1,0 +1,162 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brinono.app.cielohome.R
+import com.brinono.smart.app.core.enums.EnumAddDeviceType
+import com.brinono.smart.app.core.network.request.ReqToggleSchedule
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+
+/**
+ * Schedule tab of an AC or mini split: its stored schedules, filtered by week day. A row opens in
+ * ScheduleEditFragment2, the add button opens it for a new custom schedule, and a row's switch
+ * turns the schedule on or off in the cloud. The editor reports its changes through
+ * ScheduleCallback.
+ */
+class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCallback {
+
+    private lateinit var binding: FragmentScheduleListBinding
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
+    private val scheduleAdapter by lazy { ScheduleAdapter(requireContext()) }
+    private var entityDevice: ApplianceRulesController? = null
+    private var selectedDay = WeekDay.ALL.index
+    private var toggledSchedule: ScheduleEntity? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentScheduleListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBaseSettings()
+        binding.rvSchedule.layoutManager = LinearLayoutManager(requireContext())
+        scheduleAdapter.setOnItemClickListener { type, schedule, position -> openScheduleScreen(type, schedule, position) }
+        scheduleAdapter.setOnWarningClickListener { type, schedule, position -> openScheduleScreen(type, schedule, position) }
+        scheduleAdapter.setOnSwitchCheckChangeListener { _, schedule, _, isChecked -> toggleSchedule(schedule, isChecked) }
+        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
+        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
+        setUpDays()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            refreshList()
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener { device, _ ->
+            if (device is ApplianceRulesController && entityDevice == null) {
+                entityDevice = device
+                scheduleAdapter.setupDeviceData(device, applianceRepository.getApplianceEntity(device, 0), false)
+                binding.rvSchedule.adapter = scheduleAdapter
+                refreshList()
+            }
+        })
+    }
+
+    override fun initToolBar() {}
+
+    override fun initBaseSettings() {
+        appProgressDialogs = ProgressDialogs(requireContext())
+        networkClient = NetworkClient(requireContext(), this)
+    }
+
+    override fun openNextFragmentScreen() {}
+
+    private fun openScheduleScreen(type: ScheduleType, schedule: ScheduleEntity?, position: Int) {
+        val device = entityDevice ?: return
+        val fragment = ScheduleEditFragment2(type, device.deviceBasicInfo.macAddress, schedule, position, this)
+        FragmentNavigator(activity).addFragment(fragment, R.id.fragContainer, ScheduleEditFragment2::class.java.name)
+    }
+
+    /** Wi-Fi is needed; the row is read again from the store when the cloud refuses. */
+    private fun toggleSchedule(schedule: ScheduleEntity, isChecked: Boolean) {
+        val device = entityDevice ?: return
+        if (!NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
+            AddDeviceUtils.showPrettyDialogMsg(requireContext(), getString(R.string.no_internet))
+            refreshList()
+            return
+        }
+        toggledSchedule = schedule
+        val request = ReqToggleSchedule()
+        request.setDeviceTypeVersion(device.deviceBasicInfo.deviceTypeVersion)
+        request.setDeviceId(device.deviceBasicInfo.deviceId)
+        request.setScheduleId(schedule.scheduleId)
+        request.setMacAddress(device.deviceBasicInfo.macAddress)
+        request.setLastUpdatedAt(schedule.lastUpdatedAt)
+        request.setDeviceTimeZoneName(device.deviceBasicInfo.deviceTimeZoneName)
+        request.setDeviceTimeZoneOffset(device.deviceBasicInfo.deviceTimeZone)
+        request.setScheduleType(app.core.ScheduleType.DEFAULT_SCHEDULE.type)
+        request.setFwVersion(device.deviceBasicInfo.fwVersion)
+        request.setIsEnabled(if (isChecked) 1 else 0)
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
+        networkClient.toggleSchedule(request, 1)
+    }
+
+    /** Day labels in WeekDay order, Monday first, then all days. */
+    private fun dayViews(): List<TextView> = with(binding) {
+        listOf(txtMonday, txtTuesday, txtWednesday, txtThursday, txtFriday, txtSaturday, txtSunday, txtAll)
+    }
+
+    private fun setUpDays() {
+        dayViews().forEachIndexed { index, dayView ->
+            dayView.setOnClickListener {
+                selectedDay = index
+                applyDayFilter()
+            }
+        }
+    }
+
+    /** One flag per week day; all zero (ALL) gives the whole list back. */
+    private fun applyDayFilter() {
+        dayViews().forEachIndexed { index, dayView -> dayView.isSelected = index == selectedDay }
+        scheduleAdapter.filterList(selectedDay, Array(7) { if (it == selectedDay) "1" else "0" })
+        val isEmpty = scheduleAdapter.itemCount == 0
+        binding.clNotFound.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.rvSchedule.visibility = if (isEmpty) View.GONE else View.VISIBLE
+    }
+
+    override fun refreshList() {
+        val device = entityDevice ?: return
+        scheduleAdapter.setData(scheduleRepository.fetchScheduleRecord(requireContext(), device.deviceBasicInfo.macAddress, device, false))
+        applyDayFilter()
+    }
+
+    override fun add(schedule: ScheduleEntity) = refreshList()
+
+    override fun update(schedule: ScheduleEntity, position: Int) = refreshList()
+
+    override fun delete(schedule: ScheduleEntity, position: Int) = refreshList()
+
+    override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, `val`: T) {
+        appProgressDialogs.dismissProgressDialog()
+        toggledSchedule?.let {
+            scheduleRepository.scheduleDao.updateScheduleStatus(it.scheduleId, if (it.isEnabled == 1) 0 else 1)
+        }
+        toggledSchedule = null
+        refreshList()
+    }
+
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
+        appProgressDialogs.dismissProgressDialog()
+        refreshList()
+    }
+
+    override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
+        appProgressDialogs.dismissProgressDialog()
+        refreshList()
+    }
+
+    override fun onRedirect() {
+        appProgressDialogs.dismissProgressDialog()
+        (context as AppBaseProvider).redirectToLogin()
+    }
+
+    override fun willUserUpdatedRecord(enumNetworkReqType: NetworkReqType, type: Int, willUpdate: Boolean, msg: String?, httpCode: Int) {
+        appProgressDialogs.dismissProgressDialog()
+        refreshList()
+    }
+}
