@@ -61,7 +61,7 @@ public class HumidityControlFragment2 extends BaseFragment2 implements RecordUpd
         binding.llPowerOn.setOnClickListener(v -> setControlOn(true));
         binding.llPowerOff.setOnClickListener(v -> setControlOn(false));
         binding.sliderTemp.addOnChangeListener((slider, value, fromUser) ->
-                binding.tvSelectedTemperature.setText(ViewUtilsKt.getValueInHumidity(String.valueOf((int) value))));
+                binding.tvSelectedTemperature.setText(ViewUtilsKtKt.getValueInHumidity(String.valueOf((int) value))));
         binding.btnNext.setOnClickListener(v -> sendRuleToDevice());
     }
 
@@ -92,11 +92,11 @@ public class HumidityControlFragment2 extends BaseFragment2 implements RecordUpd
         binding.sliderTemp.setValueFrom(lower);
         binding.sliderTemp.setValueTo(upper);
         binding.sliderTemp.setStepSize(1f);
-        binding.tvTempSpinnerStartPoint.setText(ViewUtilsKt.getValueInHumidity(String.valueOf(lower)));
-        binding.tvTempSpinnerEndPoint.setText(ViewUtilsKt.getValueInHumidity(String.valueOf(upper)));
+        binding.tvTempSpinnerStartPoint.setText(ViewUtilsKtKt.getValueInHumidity(String.valueOf(lower)));
+        binding.tvTempSpinnerEndPoint.setText(ViewUtilsKtKt.getValueInHumidity(String.valueOf(upper)));
         int start = humidityRule == null ? lower : Math.max(lower, Math.min(upper, MyRulesManager.INSTANCE.fetchRulesLimit(humidityRule)[0]));
         binding.sliderTemp.setValue(start);
-        binding.tvSelectedTemperature.setText(ViewUtilsKt.getValueInHumidity(String.valueOf(start)));
+        binding.tvSelectedTemperature.setText(ViewUtilsKtKt.getValueInHumidity(String.valueOf(start)));
         setControlOn(humidityRule != null && humidityRule.getIsEnabled() == 1);
     }
 
