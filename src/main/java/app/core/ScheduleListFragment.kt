@@ -27,6 +27,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     private var entityDevice: ApplianceRulesController? = null
     private var selectedDay = WeekDay.ALL.index
     private var toggledSchedule: ScheduleEntity? = null
+    private var toggledEnabled = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduleListBinding.inflate(inflater, container, false)
@@ -81,6 +82,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
             return
         }
         toggledSchedule = schedule
+        toggledEnabled = if (isChecked) 1 else 0
         val request = ReqToggleSchedule()
         request.setDeviceTypeVersion(device.deviceBasicInfo.deviceTypeVersion)
         request.setDeviceId(device.deviceBasicInfo.deviceId)
@@ -91,7 +93,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
         request.setDeviceTimeZoneOffset(device.deviceBasicInfo.deviceTimeZone)
         request.setScheduleType(app.core.ScheduleType.DEFAULT_SCHEDULE.type)
         request.setFwVersion(device.deviceBasicInfo.fwVersion)
-        request.setIsEnabled(if (isChecked) 1 else 0)
+        request.setIsEnabled(toggledEnabled)
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         networkClient.toggleSchedule(request, 1)
     }
@@ -134,7 +136,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, `val`: T) {
         appProgressDialogs.dismissProgressDialog()
         toggledSchedule?.let {
-            scheduleRepository.scheduleDao.updateScheduleStatus(it.scheduleId, if (it.isEnabled == 1) 0 else 1)
+            scheduleRepository.scheduleDao.updateScheduleStatus(it.scheduleId, toggledEnabled)
         }
         toggledSchedule = null
         refreshList()
