@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+
 
 /**
  * Dagger members injector for FragmentAddressInputName. It fills the fragment's fields from the
@@ -46,7 +46,7 @@ public final class AddressInputNameMembersInjector implements MembersInjector {
     // get() is cast, so a supplier of the wrong type fails with a ClassCastException.
     AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
-    injectAppPreferencesHelper(instance, (AppPreferencesHelper) appPreferencesHelperProvider.get());
+    injectAppPreferencesHelper(instance, (SharedAppPreferences) appPreferencesHelperProvider.get());
   }
 
   public static void injectFactory(FragmentAddressInputName instance,
@@ -55,7 +55,7 @@ public final class AddressInputNameMembersInjector implements MembersInjector {
   }
 
   public static void injectAppPreferencesHelper(FragmentAddressInputName instance,
-      AppPreferencesHelper appPreferencesHelper) {
+      SharedAppPreferences appPreferencesHelper) {
     instance.appPreferencesHelper = appPreferencesHelper;
   }
 }

@@ -7,7 +7,7 @@ import app.core.DeviceViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
+import app.core.AndroidInjectorMembersInjector2;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -55,7 +55,7 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
   @Override
   public void injectMembers(GeoFencingScreenMiniSplitFragment instance) {
     // The android injector from the base fragment is set before the screen's own three fields.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectLocationDao(instance, locationDaoProvider.get());
     injectFactory(instance, factoryProvider.get());
     injectApplianceRepository(instance, applianceRepositoryProvider.get());

@@ -5,7 +5,7 @@ import app.core.DeviceViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
+import app.core.AndroidInjectorMembersInjector2;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -48,7 +48,7 @@ public final class GeoFencingScreenThermostatSettingFragment_MembersInjector imp
   @Override
   public void injectMembers(GeoFencingScreenThermostatSettingFragment instance) {
     // Base fragment injection runs first, then the two screen fields in constructor order.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectLocationDao(instance, locationDaoProvider.get());
     injectFactory(instance, factoryProvider.get());
   }

@@ -20,7 +20,7 @@ import app.core.NetworkReqType
 import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
+import app.core.SharedAppPreferences
 import app.core.BaseFragment
 import app.core.ColorRes2
 import androidx.core.content.ContextCompat as ColorUtils
@@ -52,7 +52,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
     private var appProgressDialogs: ProgressDialogs? = null
     private var networkClient: NetworkClient? = null
     private var appAlertDialog: AlertDialogHelper3? = null
-    lateinit var appPreferencesHelper: AppPreferencesHelper
+    lateinit var appPreferencesHelper: SharedAppPreferences
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var allAddress: List<AddressItem>? = null
