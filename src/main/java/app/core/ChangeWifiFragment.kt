@@ -597,7 +597,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             displayErrorBm(BleResultCode.BLE_SCANNING_FAILED, ArrayList())
         else {
             // An open factory-reset sheet is closed before another error is reported.
-            if (sheet != null && sheet?.latestError == BleResultCode.FACTORY_RESET)
+            if (sheet != null && sheet?.getLatestError() == BleResultCode.FACTORY_RESET)
                 dismissErrorBmMsg()
             setBleProcessCommunication(false)
             if (DeviceState.bleDisplayErrorStatus) {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -254,7 +255,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                 return
             }
 
-            havingAnAddressBottomSheet = HavingAnAddressBottomSheet(it, this, false)
+            havingAnAddressBottomSheet = HavingAnAddressBottomSheet(it.map { item -> AddressModel(item.type, item.address) }.toMutableList(), this, false)
             havingAnAddressBottomSheet?.show(
                 childFragmentManager, "HavingAnAddressBottomSheet"
             )

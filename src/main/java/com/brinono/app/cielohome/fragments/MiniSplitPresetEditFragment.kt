@@ -12,6 +12,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import app.core.MiniSplitPresetAdapter
+import app.core.RuleItem
 import app.core.MiniSplitPresetEditBinding
 import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
@@ -526,6 +527,23 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     }
 
     override fun onFanSpeedListReady(fanSpeedList: List<MTFSModel>) {
-        miniSplitPresetEditAdapter.setFanList(fanSpeedList)
+        // The preset adapter draws RuleItem rows; each fan entry is carried over field by field.
+        miniSplitPresetEditAdapter.setFanList(fanSpeedList.map { fan ->
+            RuleItem().apply {
+                originalValue = fan.originalValue
+                displayValue = fan.displayValue
+                imageResource = fan.imageResource
+                type = fan.type
+                isOld = fan.isOld
+                heatSetVal = fan.heatSetVal
+                coolSetVal = fan.coolSetVal
+                isSelected = fan.isSelected
+                counter = fan.counter
+                id = fan.id
+                curDisplayType = fan.curDisplayType
+                isComfySelected = fan.isComfySelected
+                comfyRules = fan.comfyRules
+            }
+        })
     }
 }

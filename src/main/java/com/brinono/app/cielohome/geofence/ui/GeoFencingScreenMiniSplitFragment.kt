@@ -17,7 +17,8 @@ import app.core.NetworkStatusChecker
 import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
-import app.EdgeCustomSettingFragment
+import app.core.AcSettingsFragment2 as EdgeCustomSettingFragment
+import app.core.ThermostatState
 import app.core.NetworkReqType
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import app.core.GeoFencingIntroScreenBinding
@@ -966,13 +967,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     ) {
         entityDevice?.let {
             val customSettingFragment = CustomSettingFragment(
-                entityDevice = it,
-                acCustomSchedule = acSettings,
-                bgColor = R.color.colorBgView1,
-                showOnScreenView = true
+                it,
+                acSettings?.toThermostatState(),
+                R.color.colorBgView1,
+                true
             )
             customSettingFragment.setOnBackPressListener(onCustomScheduleBackPress)
-            customSettingFragment.setOnDoneClickListener(onDone)
+            customSettingFragment.setOnDoneClickListener { state -> onDone(state.toAcSettings()) }
             FragmentNavigator(requireActivity()).addFragment(
                 customSettingFragment,
                 R.id.fragContainer,
@@ -991,8 +992,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     ) {
         acSettings?.let {
             val edgeCustomSettingFragment = EdgeCustomSettingFragment()
-            edgeCustomSettingFragment.setAcSettings(acSettings = acSettings)
-            edgeCustomSettingFragment.setOnDoneClickListener(onDone)
+            edgeCustomSettingFragment.setAcSettings(acSettings = acSettings.toThermostatState())
+            edgeCustomSettingFragment.setOnDoneClickListener { state -> onDone(state.toAcSettings()) }
             edgeCustomSettingFragment.setStatusBarColorOnDestroy(R.color.colorBgView1, true)
             edgeCustomSettingFragment.setIsSwingAvailable(false)
             FragmentNavigator(requireActivity()).addFragment(
@@ -1002,6 +1003,21 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             )
         }
     }
+
+    /** The setting screens work on ThermostatState; the presenter keeps AcSettings. */
+    private fun AcSettings.toThermostatState() = ThermostatState().also {
+        it.power = power
+        it.mode = mode
+        it.temp = temp
+        it.fan = fan
+        it.fanPercentage = fanPercentage
+        it.swing = swing
+        it.swingInternal = swingInternal
+        it.light = light
+    }
+
+    private fun ThermostatState.toAcSettings() =
+        AcSettings(power, mode, temp, fan, fanPercentage, swing, swingInternal, light)
 
     /**
      * The current location and radius are passed only when editing or after a point has been

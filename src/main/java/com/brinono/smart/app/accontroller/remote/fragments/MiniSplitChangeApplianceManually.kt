@@ -698,6 +698,13 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         }
     }
 
+    /** Closes the manufacturer or appliance search sheet if one is open. */
+    private fun dismissManufacturerDialog() {
+        listOf("DataMapperBottomSheetManufacture", "DataMapperBottomSheetAppliances").forEach { tag ->
+            (childFragmentManager.findFragmentByTag(tag) as? ApplianceSearchSheet)?.dismissAllowingStateLoss()
+        }
+    }
+
     /***
      * Data Mapper Dialog To Search Or Click on Any Appliance
      * */
