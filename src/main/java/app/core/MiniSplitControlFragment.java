@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -1178,7 +1180,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // blur twice.
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
                     //blur only visible when necessary
-                    BlurImageLoader.with(getActivity()).
+                    Blurry.with(getActivity()).
                             radius(8)
                             .sampling(2)
                             .async()
@@ -1410,7 +1412,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
             // vacation is over: remove the blur and hide the overlay
             if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                BlurImageLoader.delete(binding.acConstraintLayout);
+                Blurry.delete(binding.acConstraintLayout);
                 binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
             }
             return;

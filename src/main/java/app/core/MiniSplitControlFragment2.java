@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -2854,7 +2856,7 @@ public class MiniSplitControlFragment2
                     // The blur is applied only while the overlay is hidden, so repeated calls blur
                     // and show it once.
                     if (MiniSplitControlFragment2.this.binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
-                        BlurImageLoader.with(getActivity()).
+                        Blurry.with(getActivity()).
                                 radius(8).
                                 sampling(2).
                                 async().
@@ -3384,7 +3386,7 @@ public class MiniSplitControlFragment2
                 binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
             } else {
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                    BlurImageLoader.delete(binding.acConstraintLayout);
+                    Blurry.delete(binding.acConstraintLayout);
                     binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -2836,7 +2838,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // Blur is applied only while the overlay is still hidden, so repeated calls do
                     // not blur the layout again.
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
-                        BlurImageLoader.with(getActivity())
+                        Blurry.with(getActivity())
                                 .radius(8) // blur radius
                                 .sampling(2) // sampling factor
                                 .async() // blur asynchronously
@@ -3161,7 +3163,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
-            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {
+            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState2.DISCONNECTED) {
                 showDialog(1);
             }
         } else {
@@ -3948,7 +3950,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // the blur is rebuilt.
                 if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                        BlurImageLoader.delete(binding.acConstraintLayout);
+                        Blurry.delete(binding.acConstraintLayout);
                         binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                     }
                 } else {
@@ -3961,7 +3963,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
             } else {
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                    BlurImageLoader.delete(binding.acConstraintLayout);
+                    Blurry.delete(binding.acConstraintLayout);
                     binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                 }
             }

@@ -518,7 +518,7 @@ class MiniSplitControlPresenter(
     }
 
 
-    private var mPreviousActionType: PreviousActionType? = null
+    private var mPreviousActionType: EnumAcActionPerformed? = null
     private var mDeviceModel: ApplianceRulesController? = null
     private var deviceIdForApi: ArrayList<String>? = null
 
@@ -532,7 +532,7 @@ class MiniSplitControlPresenter(
 
 
     override fun getTypeString(): String {
-        return cieloMiniSplitDeviceModel!!.typeString
+        return cieloMiniSplitDeviceModel!!.deviceBasicInfo.applianceType
     }
 
 
