@@ -434,7 +434,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             public void onSingleClick(View v) {
 
                 MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.PRESETS;
-                showMaxPresetList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupported(MiniSplitControlFragment.this));
+                showMaxPresetList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupportedDevice);
             }
         });
 
@@ -524,7 +524,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.cardSwing.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (isDualSwingSupported(MiniSplitControlFragment.this)) {
+                if (internalSwingSupported) {
                     MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.DUAL_SWING;
                 } else {
                     MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.SWING;
@@ -595,7 +595,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.tvHeatingVal.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                callUpdateHeatingSelection(MiniSplitControlFragment.this);
+                updateHeatingSelection();
             }
         });
 
@@ -629,7 +629,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.vocationDisableScreen.txtVacationFooter.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                callOpenVacation(MiniSplitControlFragment.this);
+                openVacation();
             }
         });
     }
@@ -2876,7 +2876,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // Only the confirm-message action triggers the follow-up. The other buttons do
                 // nothing.
                 if (enumAppAlertAction == EnumAppAlertAction.CONFIRM_MSG) {
-                    MiniSplitControlFragment.handleConfirmMsg(MiniSplitControlFragment.this);
+                    syncOldState();
                 }
             }
 

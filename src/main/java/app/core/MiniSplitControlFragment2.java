@@ -1100,7 +1100,7 @@ public class MiniSplitControlFragment2
                 // it opens.
                 acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
 
-                invokeShowModeList(MiniSplitControlFragment2.this, contextOf(MiniSplitControlFragment2.this), entityAppliance.getApplianceMode(), entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
+                showModeList(contextOf(MiniSplitControlFragment2.this), entityAppliance.getApplianceMode(), entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
 
             }
 
@@ -1264,7 +1264,7 @@ public class MiniSplitControlFragment2
 
                 }
 
-                invokeShowSelfCleanWarning(MiniSplitControlFragment2.this);
+                showSelfCleanWarning();
 
             }
 
@@ -1378,7 +1378,7 @@ public class MiniSplitControlFragment2
 
                 acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
 
-                invokeShowFanSpeedList(MiniSplitControlFragment2.this, contextOf(MiniSplitControlFragment2.this), entityAppliance.getFan(), entityDevice, EnumComfyType.NONE);
+                showFanSpeedList(contextOf(MiniSplitControlFragment2.this), entityAppliance.getFan(), entityDevice, EnumComfyType.NONE);
 
             }
 
@@ -1575,7 +1575,7 @@ public class MiniSplitControlFragment2
                         // power change, whichever way the power goes.
                         entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
 
-                        invokeSetMaxPresetAssets(MiniSplitControlFragment2.this);
+                        setMaxPresetAssets();
 
 
 
@@ -2905,7 +2905,7 @@ public class MiniSplitControlFragment2
                 if (action == EnumAppAlertAction.CONFIRM_MSG) {
                     // Only the continue button acts, and only for CONFIRM_MSG. It restores the
                     // previous state. Cancel and OK do nothing.
-                    invokeSyncOldState(MiniSplitControlFragment2.this);
+                    syncOldState();
                 }
             }
 

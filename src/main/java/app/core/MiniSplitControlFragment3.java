@@ -129,7 +129,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // Locks on the object from getCrcTimer, so the polling check and the stat request run
             // as one step against other code holding the same lock.
             synchronized (MiniSplitControlFragment3.this.crcTimer) {
-                if (isStatPollingActive(MiniSplitControlFragment3.this)) {
+                if (MiniSplitControlFragment3.this.isStatMsgIsInQueue) {
                     getMiniStatLatestStat();
                 } else {
                     // This cancels only this task. The timer stays usable, so polling resumes only
@@ -1355,7 +1355,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                callGenerateActionStringForTimer(MiniSplitControlFragment3.this);
+                generateActionStringForTimer();
             }
         });
 
@@ -1380,7 +1380,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The active preset is cleared before either power action, so any tap on this
                 // button drops the preset.
                 MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
-                callSetMaxPresetAssets(MiniSplitControlFragment3.this);
+                setMaxPresetAssets();
                 // Power on or off is chosen by comparing the trimmed button label with the
                 // power_on_ac string. Changing that label text changes which action runs.
                 if (MiniSplitControlFragment3.this.binding.cardPowerOff.getText().toString().trim().equals(MiniSplitControlFragment3.this._context.getResources().getString(R.string.power_on_ac))) {
@@ -1422,7 +1422,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         binding.vocationDisableScreen.txtVacationFooter.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                callOpenVacation(MiniSplitControlFragment3.this);
+                openVacation();
             }
         });
     }
@@ -2920,8 +2920,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                         @Override
                         public void run() {
-                            callSyncBleStatWithOtherSettings(MiniSplitControlFragment3.this,
-                                    isFwUnSyncWithCloud2(MiniSplitControlFragment3.this),
+                            syncBleStatWithOtherSettings(
+                                    MiniSplitControlFragment3.this._isFwUnSyncWithCloud,
                                     MiniSplitControlFragment3.this._bleValueParser,
                                     MiniSplitControlFragment3.this._lastEnumMiniStatCommands,
                                     false);
@@ -2948,7 +2948,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     MiniSplitControlFragment3.this.isBleConnectingTimerIsInProgress = false;
                     // The firmware process is marked in progress before the connect call is made.
                     BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
-                    callConnectWithBle(MiniSplitControlFragment3.this);
+                    connectWithBle();
                 }
                 cancel();
             }
