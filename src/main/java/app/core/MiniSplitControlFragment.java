@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -432,7 +434,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             public void onSingleClick(View v) {
 
                 MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.PRESETS;
-                showMaxPresetList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupported(MiniSplitControlFragment.this));
+                showMaxPresetList(MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getResBreezMaxList(), MiniSplitControlFragment.this.entityDevice.entityDeviceMiniSplit.getActivePresetId(), EnumComfyType.NONE, isWakePresetSupportedDevice);
             }
         });
 
@@ -522,7 +524,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.cardSwing.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (isDualSwingSupported(MiniSplitControlFragment.this)) {
+                if (internalSwingSupported) {
                     MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.DUAL_SWING;
                 } else {
                     MiniSplitControlFragment.this.acBottomSheetEnumSetting = AcBottomSheetSetting.SWING;
@@ -593,7 +595,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.tvHeatingVal.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                callUpdateHeatingSelection(MiniSplitControlFragment.this);
+                updateHeatingSelection();
             }
         });
 
@@ -627,7 +629,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.vocationDisableScreen.txtVacationFooter.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                callOpenVacation(MiniSplitControlFragment.this);
+                openVacation();
             }
         });
     }
@@ -1178,7 +1180,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // blur twice.
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
                     //blur only visible when necessary
-                    BlurImageLoader.with(getActivity()).
+                    Blurry.with(getActivity()).
                             radius(8)
                             .sampling(2)
                             .async()
@@ -1410,7 +1412,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
             // vacation is over: remove the blur and hide the overlay
             if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                BlurImageLoader.delete(binding.acConstraintLayout);
+                Blurry.delete(binding.acConstraintLayout);
                 binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
             }
             return;
@@ -2874,7 +2876,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 // Only the confirm-message action triggers the follow-up. The other buttons do
                 // nothing.
                 if (enumAppAlertAction == EnumAppAlertAction.CONFIRM_MSG) {
-                    MiniSplitControlFragment.handleConfirmMsg(MiniSplitControlFragment.this);
+                    syncOldState();
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -1098,7 +1100,7 @@ public class MiniSplitControlFragment2
                 // it opens.
                 acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
 
-                invokeShowModeList(MiniSplitControlFragment2.this, contextOf(MiniSplitControlFragment2.this), entityAppliance.getApplianceMode(), entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
+                showModeList(contextOf(MiniSplitControlFragment2.this), entityAppliance.getApplianceMode(), entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
 
             }
 
@@ -1262,7 +1264,7 @@ public class MiniSplitControlFragment2
 
                 }
 
-                invokeShowSelfCleanWarning(MiniSplitControlFragment2.this);
+                showSelfCleanWarning();
 
             }
 
@@ -1376,7 +1378,7 @@ public class MiniSplitControlFragment2
 
                 acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
 
-                invokeShowFanSpeedList(MiniSplitControlFragment2.this, contextOf(MiniSplitControlFragment2.this), entityAppliance.getFan(), entityDevice, EnumComfyType.NONE);
+                showFanSpeedList(contextOf(MiniSplitControlFragment2.this), entityAppliance.getFan(), entityDevice, EnumComfyType.NONE);
 
             }
 
@@ -1573,7 +1575,7 @@ public class MiniSplitControlFragment2
                         // power change, whichever way the power goes.
                         entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
 
-                        invokeSetMaxPresetAssets(MiniSplitControlFragment2.this);
+                        setMaxPresetAssets();
 
 
 
@@ -2854,7 +2856,7 @@ public class MiniSplitControlFragment2
                     // The blur is applied only while the overlay is hidden, so repeated calls blur
                     // and show it once.
                     if (MiniSplitControlFragment2.this.binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
-                        BlurImageLoader.with(getActivity()).
+                        Blurry.with(getActivity()).
                                 radius(8).
                                 sampling(2).
                                 async().
@@ -2903,7 +2905,7 @@ public class MiniSplitControlFragment2
                 if (action == EnumAppAlertAction.CONFIRM_MSG) {
                     // Only the continue button acts, and only for CONFIRM_MSG. It restores the
                     // previous state. Cancel and OK do nothing.
-                    invokeSyncOldState(MiniSplitControlFragment2.this);
+                    syncOldState();
                 }
             }
 
@@ -3384,7 +3386,7 @@ public class MiniSplitControlFragment2
                 binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
             } else {
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                    BlurImageLoader.delete(binding.acConstraintLayout);
+                    Blurry.delete(binding.acConstraintLayout);
                     binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                 }
             }

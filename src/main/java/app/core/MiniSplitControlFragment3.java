@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -127,7 +129,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // Locks on the object from getCrcTimer, so the polling check and the stat request run
             // as one step against other code holding the same lock.
             synchronized (MiniSplitControlFragment3.this.crcTimer) {
-                if (isStatPollingActive(MiniSplitControlFragment3.this)) {
+                if (MiniSplitControlFragment3.this.isStatMsgIsInQueue) {
                     getMiniStatLatestStat();
                 } else {
                     // This cancels only this task. The timer stays usable, so polling resumes only
@@ -1353,7 +1355,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                callGenerateActionStringForTimer(MiniSplitControlFragment3.this);
+                generateActionStringForTimer();
             }
         });
 
@@ -1378,7 +1380,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The active preset is cleared before either power action, so any tap on this
                 // button drops the preset.
                 MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
-                callSetMaxPresetAssets(MiniSplitControlFragment3.this);
+                setMaxPresetAssets();
                 // Power on or off is chosen by comparing the trimmed button label with the
                 // power_on_ac string. Changing that label text changes which action runs.
                 if (MiniSplitControlFragment3.this.binding.cardPowerOff.getText().toString().trim().equals(MiniSplitControlFragment3.this._context.getResources().getString(R.string.power_on_ac))) {
@@ -1420,7 +1422,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         binding.vocationDisableScreen.txtVacationFooter.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                callOpenVacation(MiniSplitControlFragment3.this);
+                openVacation();
             }
         });
     }
@@ -2836,7 +2838,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // Blur is applied only while the overlay is still hidden, so repeated calls do
                     // not blur the layout again.
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
-                        BlurImageLoader.with(getActivity())
+                        Blurry.with(getActivity())
                                 .radius(8) // blur radius
                                 .sampling(2) // sampling factor
                                 .async() // blur asynchronously
@@ -2918,8 +2920,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                         @Override
                         public void run() {
-                            callSyncBleStatWithOtherSettings(MiniSplitControlFragment3.this,
-                                    isFwUnSyncWithCloud2(MiniSplitControlFragment3.this),
+                            syncBleStatWithOtherSettings(
+                                    MiniSplitControlFragment3.this._isFwUnSyncWithCloud,
                                     MiniSplitControlFragment3.this._bleValueParser,
                                     MiniSplitControlFragment3.this._lastEnumMiniStatCommands,
                                     false);
@@ -2946,7 +2948,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     MiniSplitControlFragment3.this.isBleConnectingTimerIsInProgress = false;
                     // The firmware process is marked in progress before the connect call is made.
                     BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
-                    callConnectWithBle(MiniSplitControlFragment3.this);
+                    connectWithBle();
                 }
                 cancel();
             }
@@ -3161,7 +3163,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
-            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {
+            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState2.DISCONNECTED) {
                 showDialog(1);
             }
         } else {
@@ -3948,7 +3950,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // the blur is rebuilt.
                 if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                        BlurImageLoader.delete(binding.acConstraintLayout);
+                        Blurry.delete(binding.acConstraintLayout);
                         binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                     }
                 } else {
@@ -3961,7 +3963,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
             } else {
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                    BlurImageLoader.delete(binding.acConstraintLayout);
+                    Blurry.delete(binding.acConstraintLayout);
                     binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                 }
             }
