@@ -1820,7 +1820,7 @@ public class BaseStringParser {
      * adapter listener.
      */
     public void parseMqttMsgReceived(
-            AppPreferencesHelper appPreferencesHelper,
+            SharedAppPreferences appPreferencesHelper,
             DeviceRepository deviceRepository,
             ScheduleRepository scheduleRepository,
             RatingAlgoRepository ratingRepository,

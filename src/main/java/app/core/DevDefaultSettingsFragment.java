@@ -88,7 +88,7 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
                         true, jsonDevice, miniSplitCopy.getMiniSplitType(), (miniSplitCopy.getAirHandlerType()), true, entityDevice.isProSetUpNotComplete());
                 new FragmentNavigator(getActivity()).addFragment(registrationFragment, R.id.fragContainer, EnumFragmentTags.FRAG_REG_BLE_WIFI_STEP_THREE.getTag());
             } else {
-                new FragmentNavigator(getActivity()).addFragment(ChangeWifiFragment2.newInstance(entityDevice.getMacAddress()), R.id.fragContainer,
+                new FragmentNavigator(getActivity()).addFragment(a.ChangeWifiFragment.newInstance(entityDevice.getMacAddress()), R.id.fragContainer,
                         EnumFragmentTags.FRAGMENT_CHANGE_WIFI_SCREEN.getTag());
             }
         } else if (enumDevNavSettings == EnumDevNavSettings.DEV_DELETE) {

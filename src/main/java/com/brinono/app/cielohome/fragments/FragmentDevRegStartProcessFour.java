@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceSetupFragment;
 import app.core.BaseFragment2;
 import app.core.ApplianceRulesController;
 import android.content.Context;
@@ -482,8 +483,8 @@ public class FragmentDevRegStartProcessFour extends BaseFragment2 implements Rec
             model.entityDeviceMiniSplit.setMiniSplitMacAddress(model.deviceBasicInfo.getMacAddress());
             String deviceName = selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle();
             if (deviceWifiModel.getDeviceType().equalsIgnoreCase(EnumProductTypeVersion.BI03.getType()) || deviceWifiModel.getDeviceType().equalsIgnoreCase(EnumProductTypeVersion.BI04.getType())) {
-                Fragment deviceBI03Fragment = RegSelectIndoorTypeFragment.Companion.newInstance(true, false, "0", deviceWifiModel, deviceName, null);
-                new FragmentNavigator(getActivity()).addFragment(deviceBI03Fragment, R.id.fragContainer, RegSelectIndoorTypeFragment.class.getName());
+                Fragment deviceBI03Fragment = ApplianceSetupFragment.Companion.newInstance(true, false, "0", deviceWifiModel, deviceName, null);
+                new FragmentNavigator(getActivity()).addFragment(deviceBI03Fragment, R.id.fragContainer, ApplianceSetupFragment.class.getName());
             } else {
                 Fragment fragment = FragmentDevRegConnectInternet.Companion.newInstance(deviceWifiModel, deviceName, 0,0);
                 new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, FragmentDevRegConnectInternet.class.getName());
