@@ -35,7 +35,7 @@ cp = ':'.join([mvn_classpath(top, 'compile'), os.path.join(top, 'target/classes'
 lombok = next(p for p in cp.split(':') if '/lombok/' in p)
 extras = [d for d in ('stubs/fastble/src/main/java', 'stubs/sqlcipher/src/main/java', 'stubs/room-rxjava3/src/main/java',
               'stubs/firebase-auth/src/main/java', 'stubs/crystalrangeseekbar/src/main/java',
-              'stubs/kodmap/src/main/java')
+              'stubs/kodmap/src/main/java', 'stubs/florent37/src/main/java')
           if os.path.isdir(d)]
 piece = re.compile(r'^src/main/java/\S+\.\d+\.(java|kt):')
 kept = [l for l in open('left-out.txt') if l.startswith('src/test/') or piece.match(l)]
