@@ -86,7 +86,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
-        BleLoaderListener, AppAlertDisplay, DialogInterface.OnDismissListener, SelectionListener,
+        RecyclerRowClickListener, AppAlertDisplay, DialogInterface.OnDismissListener, SelectionListener,
         IMqttMessagingProtocolReceiver, ThermostatControlView, DeviceUpdateListener {
 
 
@@ -339,7 +339,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     /**
      * Animates the text size from startValue to endValue over 1 second, through
-     * onRoomTempAnimationUpdate.
+     * onEndAnimationUpdate.
      */
     private void endTvAnimation(float startValue, float endValue) {
         binding.tvRoomTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
@@ -348,7 +348,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         endAnimateView(binding.tvHumidity);
         ValueAnimator animator = ValueAnimator.ofFloat(startValue, endValue);
         animator.setDuration(1000);
-        animator.addUpdateListener(animation -> onRoomTempAnimationUpdate(animation));
+        animator.addUpdateListener(animation -> onEndAnimationUpdate(animation));
         animator.start();
     }
 
@@ -652,7 +652,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         @Override
         public void onFinish() {
             // false because the timer has already finished and needs no cancel.
-            callCloseOpenedWindow(MiniSplitControlFragment.this, false);
+            closeOpenedWindow(false);
         }
     };
 
@@ -823,8 +823,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 mode = entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp();
             }
             String[] temperatureRanges = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), entityAppliance.getApplianceTemp(), mode);
-            String baseTemperature = entityDevice.entityDeviceMiniSplit.getTemp();
-            String adjustedTemperature = getTempRangeWithMode(temperatureRanges, baseTemperature);
+            int baseTemperature = entityDevice.entityDeviceMiniSplit.getTemp();
+            int adjustedTemperature = getTempRangeWithMode(temperatureRanges, baseTemperature);
             entityDevice.entityDeviceMiniSplit.setTemp(adjustedTemperature);
         }
 
@@ -1218,7 +1218,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
         ValueAnimator animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(1000);
-        animator.addUpdateListener((animation) -> onTvAnimationUpdate(animation));
+        animator.addUpdateListener((animation) -> onStartAnimationUpdate(animation));
         animator.start();
 
     }
@@ -2201,7 +2201,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
         } else if (selectedMTFSModel.getType() == 9) {
             miniSplitPresenter.setComfyMaxRule(selectedMTFSModel.getComfyRules());
-            validateComfyMax(miniSplitPresenter.activeComfyMax(), m -> onComfyMaxRuleSet(m), () -> onComfyMaxRuleCleared());
+            validateComfyMax(miniSplitPresenter.activeComfyMax(), m -> displayComfyAlertMsg(m, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP), () -> doComfyMaxAction(false));
         } else if (selectedMTFSModel.getType() == 8) {
             ResMyRules.MyRules rules = miniSplitPresenter.activeComfyMax();
             if (rules != null && rules.getIsEnabled() == 1) {
@@ -2821,7 +2821,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (entityDevice != null && entityAppliance != null) {
             internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());
             if (getActivity() != null) {
-                getActivity().runOnUiThread(this::updateUiOnResume);
+                getActivity().runOnUiThread(this::onResumeScreenSetup);
             }
         }
     }
