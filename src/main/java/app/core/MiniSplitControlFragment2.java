@@ -164,7 +164,7 @@ public class MiniSplitControlFragment2
             // action is ignored.
             if (intent != null && intent.getAction() != null) {
                 if (intent.getAction().equals("EVENT_ABORT_SELF_CLEAN")) {
-                    MiniSplitControlFragment2.abortSelfClean(MiniSplitControlFragment2.this, 0);
+                    proceedSelfCleanAction(0);
                 }
             }
         }
@@ -1626,9 +1626,9 @@ public class MiniSplitControlFragment2
 
             @Override
 
-            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.f previousState, SlidingUpPanelLayout.f newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
-                if (newState == SlidingUpPanelLayout.f.EXPANDED) {
+                if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
 
                     binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(contextOf(MiniSplitControlFragment2.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
 
@@ -2410,7 +2410,7 @@ public class MiniSplitControlFragment2
                 // When time runs out, the progress dialog is dismissed and the comfy action is
                 // sent with 3.
                 MiniSplitControlFragment2.this.appProgressDialogs.dismissProgressDialog();
-                callDoProceedComfyAction(MiniSplitControlFragment2.this, 3);
+                doProceedComfyAction(3);
             }
         }.start();
     }

@@ -1102,7 +1102,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // set.
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
                     MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
-                    callShowModeList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context,
+                    showModeList(MiniSplitControlFragment3.this._context,
                             MiniSplitControlFragment3.this.entityAppliance.getApplianceMode(),
                             MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
                 }
@@ -1268,7 +1268,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
                     MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
-                    callShowFanSpeedList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context, MiniSplitControlFragment3.this.entityAppliance.getFan(), MiniSplitControlFragment3.this.entityDevice, EnumComfyType.NONE);
+                    showFanSpeedList(MiniSplitControlFragment3.this._context, MiniSplitControlFragment3.this.entityAppliance.getFan(), MiniSplitControlFragment3.this.entityDevice, EnumComfyType.NONE);
                 }
 
             }
@@ -1344,7 +1344,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                             .fan(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getFanSpeed())
                             .temp(AppUtils.convertIntToString(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getTemp()))
                             .mode(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), MiniSplitControlFragment3.this.enumAddDeviceType).build().fetchScheduleStr();
-                    callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, MiniSplitControlFragment3.this.entityAppliance.getMultiBaseString().getWorkingBaseString(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit);
+                    sendTimerRequest("0", "0", 0, finalScheule, MiniSplitControlFragment3.this.entityAppliance.getMultiBaseString().getWorkingBaseString(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit);
                     return;
                 }
 
@@ -2263,7 +2263,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onFinish() {
 
                 MiniSplitControlFragment3.this.appProgressDialogs.dismissProgressDialog();
-                callShowDialog(MiniSplitControlFragment3.this, 1);
+                showDialog(1);
 
             }
 
