@@ -6084,7 +6084,7 @@ public class MiniSplitControlFragment2
     }
 
     public static void onDeviceStateChanged(MiniSplitControlFragment2 fragment, DeviceModel deviceBase, EnumVMState vmState) {
-        fragment.handleViewCreatedState(deviceBase, vmState);
+        fragment.onObservedDeviceState(deviceBase, vmState);
     }
 
 

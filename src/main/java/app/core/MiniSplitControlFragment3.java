@@ -362,8 +362,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
         }
     };
-    Runnable progressRunnableWithBleAnimation = () -> updateProgressWithBleAnimation();
-    Runnable progressRunnableWithOutBleAnimation = () -> updateProgressWithoutBleAnimation();
+    Runnable progressRunnableWithBleAnimation = () -> showAddDeviceProgress();
+    Runnable progressRunnableWithOutBleAnimation = () -> showCieloProgress();
     private final Runnable mStartGattRunnable = () -> connectWithBleDevice();
 
     private void actionMainController(int action) {}
