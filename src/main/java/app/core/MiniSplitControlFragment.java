@@ -2974,7 +2974,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         // The observer is registered last so that onDeviceReady runs only after the presenter and
         // helpers above exist.
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceInfo, enumVMState) -> onDeviceReady(MiniSplitControlFragment.this, deviceInfo, enumVMState));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceInfo, enumVMState) -> onDeviceViewCreated(deviceInfo, enumVMState));
     }
 
     /**

@@ -5185,7 +5185,7 @@ public class MiniSplitControlFragment2
                 new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
 
         // Observing with the view lifecycle owner stops device updates once the view is destroyed.
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, enumVMState) -> onDeviceReady(this, deviceModel, enumVMState));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, enumVMState) -> onObservedDeviceState(deviceModel, enumVMState));
     }
 
 

@@ -6015,7 +6015,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // The view model is scoped to the activity, so it outlives this fragment and is shared
         // with others in the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> onDeviceStateChanged(this, device, state));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> onDeviceStateChanged(device, state));
 
     }
 
