@@ -6166,14 +6166,14 @@ public class MiniSplitControlFragment2
                 // A timestamp of 0 means no earlier action exists, so the throttle is skipped and
                 // the action is sent immediately.
                 if (lastActionTimeStamp == 0L) {
-                    ActionWaitTimer.getInstance().cancelTimer();
+                    ActionTimerManager.getInstance().cancelTimer();
                     onActionWaitTimerFinished();
                     return;
                 }
                 if (entityDevice.deviceBasicInfo.isDeviceBreezi()) {
                     // While a wait timer is running, later changes only update the entity, and the
                     // pending timer sends the latest state.
-                    if (ActionWaitTimer.getInstance().isTimerAlreadyInProgress()) {
+                    if (ActionTimerManager.getInstance().isTimerAlreadyInProgress()) {
                         return;
                     }
                     // Breezi devices throttle actions: with actionTimerDelay 3000 and 1200 ms
@@ -6183,25 +6183,25 @@ public class MiniSplitControlFragment2
                     long delay = this.actionTimerDelay;
                     if (elapsed >= delay) {
                         EnumDebugTags.TAG_ACTION_TIMER.getTag();
-                        ActionWaitTimer.getInstance().cancelTimer();
+                        ActionTimerManager.getInstance().cancelTimer();
                         onActionWaitTimerFinished();
                         return;
                     }
                     long remaining = delay - elapsed;
                     if (remaining <= 0L) {
                         EnumDebugTags.TAG_ACTION_TIMER.getTag();
-                        ActionWaitTimer.getInstance().cancelTimer();
+                        ActionTimerManager.getInstance().cancelTimer();
                         onActionWaitTimerFinished();
                         return;
                     }
                     EnumDebugTags.TAG_ACTION_TIMER.getTag();
                     // Wait out the rest of the delay before sending the action
-                    ActionWaitTimer.getInstance().performAction(this, remaining);
+                    ActionTimerManager.getInstance().performAction(this, remaining);
                     return;
                 }
                 // Devices that are not Breezi always go through the fixed performAction5 wait
                 // instead of the elapsed-time calculation.
-                ActionWaitTimer.getInstance().performAction5(this);
+                ActionTimerManager.getInstance().performAction5(this);
                 return;
             }
             showDialog(1, _context.getString(R.string.device_offline),
