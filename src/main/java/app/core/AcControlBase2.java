@@ -452,7 +452,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void showRcvItemsList(List<RuleItem> list, String presetGroup, EnumComfyType listItemType);
 
     @Override
-    public abstract void openBottomSheet(List list, String title, AcBottomSheetSetting acBtSheetMode);
+    public abstract void openBottomSheet(List<RuleItem> list, String title, AcBottomSheetSetting acBtSheetMode);
 
     public void syncVocationModeWithFlag(ApplianceRulesController mDeviceEntity) {
         isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(mDeviceEntity);

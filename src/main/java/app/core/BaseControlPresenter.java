@@ -110,7 +110,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void showDialogForSyncState(boolean b);
 
-    public abstract void openBottomSheet(List list, String s, AcBottomSheetSetting acBottomSheetMode);
+    public abstract void openBottomSheet(List<RuleItem> list, String s, AcBottomSheetSetting acBottomSheetMode);
 
     public abstract void deleteTimerRequest(boolean b);
 
