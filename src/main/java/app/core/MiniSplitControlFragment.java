@@ -261,7 +261,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 ResMyRules.MyRules comfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 ResMyRules.MyRules activeComfyMaxRule = miniSplitPresenter.activeComfyMax();
                 if (activeComfyMaxRule != null) {
-                    rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
+                    rangeError = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context,
                             ComfyScheduleType.MAX_COMFY.getScheduleType(), activeComfyMaxRule.getTemplateId(),
                             miniSplitPresenter.deviceRuleListingModel(), 0, false, "cool",
                             entityDevice.entityDeviceMiniSplit.getApplianceId(),
@@ -300,7 +300,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             if (comfyRule != null) {
                 ResMyRules.MyRules activeComfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 if (activeComfyRule != null) {
-                    rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
+                    rangeError = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context,
                             (comfyRule.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
                             .getScheduleType(), activeComfyRule.getTemplateId(), miniSplitPresenter.deviceRuleListingModel(), 0,
                             false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(),
@@ -698,7 +698,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         } else {
             // The last argument is 1 when the unit is currently in freeze point mode, otherwise 0.
-            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+            String errMsg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
             if (errMsg != null) {
                 displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP);
             } else doComfyMaxAction(false);
@@ -801,7 +801,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.range_out_str_title),
                         _context.getString(R.string.str_fp_out_of_range));
             } else {
-                String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
+                String errMsg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
                 if (errMsg != null) {
                     displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_FP_ALLOWED);
                 } else doProceedComfyAction(6);
@@ -1874,7 +1874,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 // setting blocks comfy. null means no conflict and the action
                                 // proceeds. The last argument is 1 in freeze point mode, otherwise
                                 // 0.
-                                String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                                String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                         entityDevice.entityDeviceMiniSplit.getMode()
                                                 .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                                 if (msg == null) {
@@ -1884,7 +1884,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 }
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if (msg == null) {
@@ -1902,7 +1902,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                     openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, miniSplitPresenter.deviceRuleListingModel().getComfyTemp(), _context, false));
                                 }
                             } else {
-                                String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                                String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                         entityDevice.entityDeviceMiniSplit.getMode()
                                                 .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                                 if (msg == null) {
@@ -1912,7 +1912,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 }
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if (msg == null) {
@@ -1953,7 +1953,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9,miniSplitPresenter.deviceRuleListingModel().getComfyMax(), _context));
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if(msg == null){
@@ -2170,7 +2170,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         } else if (selectedMTFSModel.getType() == 0) {
             // Auto mode is refused for a unit that is part of a multi zone split, and only an
             // alert is shown.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto
                     (entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
@@ -2480,7 +2480,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             // from the turbo config, not the raw fan speed.
             if (entityAppliance.getIsTurboDisplay() == 1
                     && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                String tempModelTFS = new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
+                String tempModelTFS = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
                 binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, tempModelTFS));
                 binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, tempModelTFS));
             } else {
@@ -2909,11 +2909,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Freeze point display takes priority over turbo display. Each needs both its display flag
         // and the matching device state.
         if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            updateCenterPowerText(new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpDisplayTemp(
+            updateCenterPowerText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpDisplayTemp(
                     AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))
             ));
         } else if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-            updateCenterPowerText(new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayTempVal(
+            updateCenterPowerText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayTempVal(
                     AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))
             ));
         } else {
@@ -3243,7 +3243,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     @Override
     public void onTurboValue() {
         if (entityAppliance.getIsTurboDisplay() == 1) {
-            ThermostatConfig thermostatConfig = new ThermostatConfig.Builder().withConfigVal(entityAppliance.getTurboConfig()).build();
+            ThermostatConfigParser thermostatConfig = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
             binding.ctrlBottomSheet.txtTurbo.setText(thermostatConfig.getTurboName());
 
             // getTurbo() must be non-null here. Only the exact lowercase "on" counts as on.

@@ -2137,7 +2137,7 @@ public class MiniSplitControlFragment2
                     return;
                 }
 
-            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
+            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
 
             // A null message means no other comfy rule blocks this one; otherwise the user
             // confirms through COMFY_FP_ALLOWED before anything is sent.
@@ -2699,7 +2699,7 @@ public class MiniSplitControlFragment2
             fpName = getString(R.string.control_str_fp);
             if (fpRules.getIsEnabled() == 1) isFpSelected = true;
         } else {
-            FreezePointConfig.ThermostatConfigBuilder freezePoint = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder freezePoint = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getFreezePointConfig());
             fpName = freezePoint.build().getFpModeName();
             isFpSelected = EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(entityDevice.entityDeviceMiniSplit.getMode());
@@ -2796,12 +2796,12 @@ public class MiniSplitControlFragment2
         // temperature with a degree sign. Each case applies only when the appliance allows that
         // display.
         if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            FreezePointConfig.ThermostatConfigBuilder freezePointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder freezePointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getFreezePointConfig());
             updateCenterPowerText(freezePointConfig.build().getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else {
             if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                FreezePointConfig.ThermostatConfigBuilder turboPointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+                ThermostatConfigParser.ThermostatConfigBuilder turboPointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                         withConfigVal(entityAppliance.getTurboConfig());
                 updateCenterPowerText(turboPointConfig.build().getTurboDisplayTempVal(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
             } else {
@@ -2826,7 +2826,7 @@ public class MiniSplitControlFragment2
 
     private void setUpTurbo() {
         if (entityAppliance.getIsTurboDisplay() == 1) {
-            FreezePointConfig.ThermostatConfigBuilder turboPointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder turboPointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getTurboConfig());
             // The turbo name is lowercased in the default locale and its first character
             // capitalised. The result is then used to look up the label resource.
@@ -3141,7 +3141,7 @@ public class MiniSplitControlFragment2
             // appliance's turbo config instead of the raw fan speed.
             if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
 
-                ThermostatConfig builder = new ThermostatConfig.Builder()
+                ThermostatConfigParser builder = new ThermostatConfigParser.ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getTurboConfig())
                         .build();
                 String fanSpeedStr = builder.getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
@@ -3159,7 +3159,7 @@ public class MiniSplitControlFragment2
                     if (!entityAppliance.getFan().equalsIgnoreCase("inc:dec")) {
                         binding.imgFanSpeed.setImageResource(getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                         if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                            ThermostatConfig builder = new ThermostatConfig.Builder()
+                            ThermostatConfigParser builder = new ThermostatConfigParser.ThermostatConfigBuilder()
                                     .withConfigVal(entityAppliance.getTurboConfig())
                                     .build();
                             String fanSpeedStr = builder.getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
@@ -3359,11 +3359,11 @@ public class MiniSplitControlFragment2
                     // enabled and 0 otherwise. A humidity rule stores 1 or 0.
                     MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
-                    DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
+                    MyRulesManager.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 } else if (comfyModal.getRuleType() == TYPE_COMFY_HUMIDITY) {
                     MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyHumidityEnabled(comfyModal.getIsEnabled() == 1 ? 1 : 0);
-                    DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
+                    MyRulesManager.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 }
             }
 
@@ -4065,7 +4065,7 @@ public class MiniSplitControlFragment2
                     if (latestActivatedComfyRules.getIsEnabled() == 1) {
                         doComfyAction(false);
                     } else {
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, false));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, false));
                     }
                 } else {
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
@@ -4120,7 +4120,7 @@ public class MiniSplitControlFragment2
                     if (latestActivatedComfyMax.getIsEnabled() == 1) {
                         doComfyMaxAction(false);
                     } else {
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
                     }
                 } else {
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
@@ -4355,7 +4355,7 @@ public class MiniSplitControlFragment2
 
             // Auto mode is refused for a device that is part of a multi-zone split, and an alert
             // is shown instead.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
                 doActionWithMode(selectedMTFSModel);
@@ -4524,7 +4524,7 @@ public class MiniSplitControlFragment2
                     // Freeze point strings are built as a chain: FP_LOWER stores the lower string
                     // and asks for the upper one, and FP_UPPER stores it and then runs the comfy
                     // freeze point action.
-                    DeviceRulesHelper.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "upper", cs0, cs1, extra);
+                    MyRulesManager.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "upper", cs0, cs1, extra);
                     actionWithComfyFp();
                     break;
 
@@ -4533,7 +4533,7 @@ public class MiniSplitControlFragment2
                     // An exception here is caught locally, so the upper string is never requested
                     // and the chain stops with no action sent.
                     try {
-                        DeviceRulesHelper.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "lower", cs0, cs1, extra);
+                        MyRulesManager.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "lower", cs0, cs1, extra);
                         generateUpperFpString();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4972,7 +4972,7 @@ public class MiniSplitControlFragment2
 
                 ComfyMyRules.Data res = (ComfyMyRules.Data) response;
 
-                DeviceRulesHelper.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, GsonProvider.getGson().toJson(res.getMyRules()), entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId());
+                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, GsonProvider.getGson().toJson(res.getMyRules()), entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId());
 
                 // The rules merged on the line above are written to the database here.
                 deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
@@ -4986,7 +4986,7 @@ public class MiniSplitControlFragment2
 
                 ResMyRules.MyRules rules = comfyModal;
 
-                rules.setUpdatedAt(DeviceRulesHelper.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), res2.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
+                rules.setUpdatedAt(MyRulesManager.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), res2.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
 
                 sendAgainCall();
 
@@ -6261,7 +6261,7 @@ public class MiniSplitControlFragment2
         } else {
             setPoint = getSpValue(listOfTemp, false);
         }
-        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
+        MiniSplitActionDetail devTemp = MyRulesManager.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
         // The value 6 matches the freeze point rule type that doProceedComfyAction routes here,
         // and fpRules must be non-null at this point.
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
@@ -6271,7 +6271,7 @@ public class MiniSplitControlFragment2
 
     private void generateUpperFpString() {
         int spValue = getSpValue(listOfTemp, true);
-        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
+        MiniSplitActionDetail devTemp = MyRulesManager.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
         iStringGenerator.generateActionString(EnumRulesUtils.FP_UPPER, EnumAcActionPerformed.POWER, entityDevice, devTemp);
     }

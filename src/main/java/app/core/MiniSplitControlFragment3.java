@@ -4504,7 +4504,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (latestActivatedComfyRules.getIsEnabled() == 1)
                         doComfyAction(false);
                     else
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, true));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, true));
                 } else {
 
                     // The last argument is 1 when the mode is freeze point, else 0. The helper
@@ -4552,7 +4552,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (latestActivatedComfyMax.getIsEnabled() == 1)
                         doComfyMaxAction(false);
                     else
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
                 } else {
 
                     String message = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
@@ -4855,7 +4855,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             doActionWithFanSpeed(selectedMTFSModel);
         } else if (selectedMTFSModel.getType() == 0) {
             // Auto mode is refused with an alert when the device is part of a multi-zone split.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
                 doActionWithMode(selectedMTFSModel);
@@ -5455,7 +5455,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // The last argument is 1 when the current mode equals the Freeze_Point default
                 // value, else 0. A null message means no conflict.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
@@ -5471,7 +5471,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyMaxAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // Same check as for comfy, using the comfy max type and the alert action for comfy
                 // max.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
