@@ -401,7 +401,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     private void initVal() {
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
         binding.timerView.circularTimerBar.setSeekBarChangeListener(this);
         countDownTimerCustom = new CountDownTimerCustom(this);
 
@@ -3605,7 +3605,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				if (prev != null) {
 					getChildFragmentManager().beginTransaction().remove(prev).commit();
 				}
-				dialogScreenLessSetTemp = new SetTempDialogFragment();
+				dialogScreenLessSetTemp = new ScreenLessTempDialog();
 				ft.addToBackStack(null);
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {

@@ -54,6 +54,7 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.animation.Animator;
 import android.text.Html;
 import android.util.TypedValue;
@@ -1917,7 +1918,7 @@ public class MiniSplitControlFragment2
                 new Intent("EVENT_ACTIVE_CLEAN")
         );
         intent.putExtra("WILL_SHOW_LAYOUT", isScreenVisible);
-        LocalBroadcastHelper.getInstance(requireActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
 
     private void onDeviceReady(EnumVMState type, ApplianceRulesController eDevice) {
@@ -4778,7 +4779,7 @@ public class MiniSplitControlFragment2
     @Override
     public void onPause() {
         super.onPause();
-        LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         dismissAlertDialog();
         cancelCountDownTimer();
 
@@ -4820,7 +4821,7 @@ public class MiniSplitControlFragment2
         super.onResume();
         // The abort broadcast is registered here and unregistered in onPause, so the receiver only
         // runs while the screen is resumed.
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ABORT_SELF_CLEAN"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ABORT_SELF_CLEAN"));
         // The callback registered here is cleared again in onDestroyView.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
@@ -5332,7 +5333,7 @@ public class MiniSplitControlFragment2
                     // if comfy range is activated then show alert to deactivate
                     if (latestActivatedComfyMax != null && latestActivatedComfyMax.getIsEnabled() == 1) {
 
-                        showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), TextFormatHelper.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
+                        showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
                         return;
                     }
 
@@ -5853,7 +5854,7 @@ public class MiniSplitControlFragment2
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(bg_color));
             binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor((AppUtils.getBgColorCodeViaMode(_context, bg_color)));
             binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor((AppUtils.getDialogColorCodeViaMode(_context, bg_color)));
-            binding.cardPowerOff.setBackgroundDrawable(DrawableHelper.getDrawable(_context, getPowerBgViaMode(bg_color)));
+            binding.cardPowerOff.setBackgroundDrawable(ContextCompat.getDrawable(_context, getPowerBgViaMode(bg_color)));
 
             updateFanUI();
             updateSwingUI();

@@ -153,7 +153,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public static int ACTION_HORIZONTAL_SWING = 7;
     private final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private EnumAcActionPerformed enumActionType = EnumAcActionPerformed.NONE;
-    ApplianceRepository applianceRepository;
+    ApplianceManager applianceRepository;
     DeviceRepository deviceRepository;
     protected CodesRulesRepository codesRulesRepository;
     protected ScheduleRepository scheduleRepository;
@@ -213,7 +213,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private boolean isHistoryReceivingInQueue = false;
     private boolean _isFwUnSyncWithCloud;
     private ProgressDialogs appProgressDialogs;
-    private CountDownTimer2 countDownTimerCustom;
+    private CountDownTimerCustom countDownTimerCustom;
     private AcBottomSheetSetting acBottomSheetEnumSetting = AcBottomSheetSetting.NONE;
     private RuleItem selectedMTFSModel;
     private boolean isBleConnectingTimerIsInProgress;
@@ -283,7 +283,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         // The saved revert timestamp is at least the fetched action timestamp.
                         // Only humidity, room temperature and firmware version are copied, and
                         // every other setting on screen is left as it is.
-                        if (RevertActionManager.getInstance().getRevertHelperDevTimeStamp(
+                        if (DeviceActionManager.getInstance().getRevertHelperDevTimeStamp(
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(),
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId())
                                 >= entityDevice2.deviceBasicInfo.getActionTimeStamp()) {
@@ -1090,7 +1090,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * SingleClickListener except the background overlay.
      */
     private void initVal() {
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
         actionController = new ActionController();
         binding.timerView.circularTimerBar.setSeekBarChangeListener(this);
         countDownTimerCustom = new CountDownTimerCustom(this);
@@ -2390,7 +2390,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
 
             if (bleSyncM.isWillComfySendAgain()) {
-                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed connection still proceeds to send, along with SUCCESS. Any other status
                 // shows the matching Bluetooth error.
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
@@ -2424,7 +2424,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * not accepted here.
      */
     private void sendScheduleToDevice() {
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
 
             List<ScheduleEntity> scheduleList = scheduleRepository
@@ -7240,7 +7240,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // The control action is registered with the revert manager before the send, so a failed
         // Bluetooth send has a state to roll back to.
-        RevertActionManager.getInstance().addControlAction(this.entityDevice, 10);
+        DeviceActionManager.getInstance().addControlAction(this.entityDevice, 10);
         BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), this.devBleActionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
