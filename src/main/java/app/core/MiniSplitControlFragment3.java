@@ -3206,8 +3206,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         String macAddress = AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
         // Any running scan is cancelled before a connection attempt.
-        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan();
+        if (com.clj.fastble.BleManager.getInstance().getScanSate() == com.clj.fastble.data.BleScanState.STATE_SCANNING) {
+            com.clj.fastble.BleManager.getInstance().cancelScan();
 
         }
 
@@ -5195,7 +5195,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 _historyMsgBuilder = new StringBuilder();
                 this.historyBytes = historyBytes;
             } else {
-                this.historyBytes = ByteArrayUtils.concatByteArrays(this.historyBytes, historyBytes);
+                this.historyBytes = com.google.android.gms.common.util.ArrayUtils.concatByteArrays(this.historyBytes, historyBytes);
             }
             _historyMsgBuilder.append(response);
             String historyResponse = _historyMsgBuilder.toString();
@@ -5657,7 +5657,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         switch (requestCode) {
             case 99:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionCompatUtils.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
+                    ContextCompat.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
                 } else if (permissions.length > 0) {
                     // Check if we should show request explanation
                     boolean showRationale2 = shouldShowRequestPermissionRationale(permissions[0]);
