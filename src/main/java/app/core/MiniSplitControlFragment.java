@@ -1546,7 +1546,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     showOfflineMsg(_context);
                     return;
                 }
-                miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MiniSplitAction.ACTION_LIGHT, false);
+                miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_LIGHT, false);
                 return;
             }
             showNetworkError(_context);

@@ -6162,7 +6162,7 @@ public class MiniSplitControlFragment2
         actionDetail = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         actionDetail.setWithScheduleAndComfy(false);
         actionDetail.getTemp();
-        if (new InternetChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 // A timestamp of 0 means no earlier action exists, so the throttle is skipped and
                 // the action is sent immediately.
@@ -6337,7 +6337,7 @@ public class MiniSplitControlFragment2
         } else {
             actionController.uIRulesVisibility[1] = lastRuleStateOfSwing;
         }
-        guiWithDynamic(DynamicUiType.SWING);
+        guiWithDynamic(EnumRulesTypes.SWING);
         enumActionType = EnumAcActionPerformed.BREEZE_AWAY;
         generateAcString();
         setupCardBreezeAway();
