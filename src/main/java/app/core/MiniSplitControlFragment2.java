@@ -1599,7 +1599,7 @@ public class MiniSplitControlFragment2
 
 
 
-        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.e() {
+        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
             @Override
 
@@ -3930,7 +3930,7 @@ public class MiniSplitControlFragment2
 
         // Only the dual-swing list checks connectivity before it opens. The single-swing list
         // opens without these checks.
-        if (acBottomSheetEnumSetting == AC_BOTTOM_SHEET_ENUM_SETTING.DUAL_SWING) {
+        if (acBottomSheetEnumSetting == AcBottomSheetSetting.DUAL_SWING) {
             if (isWifiConnected()) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);
@@ -6278,7 +6278,7 @@ public class MiniSplitControlFragment2
     }
 
     private void getComfyValues() {
-        ComfyValuesRequest request = new ComfyValuesRequest();
+        ComfyRequest request = new ComfyRequest();
         request.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         request.setOwnerID(entityDevice.deviceBasicInfo.getOwnerId());
         networkClient.getComfyReq(request, 2);
