@@ -1425,7 +1425,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.cardPowerOff.setEnabled(true);
         // dismissAllowingStateLoss avoids an exception when the sheet is dismissed after state has
         // been saved.
-        ModeAcBottomSheet modeBottomSheet = (ModeAcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        AcBottomSheet modeBottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
         if (modeBottomSheet != null && modeBottomSheet.isAdded()) {
             modeBottomSheet.dismissAllowingStateLoss();
         }
@@ -2966,7 +2966,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         edgeRangeCheckerHelper = new TempRangeChecker(requireContext());
 
         initVal();
-        edgeScheduleMessageGenerator = new EdgeScheduleManager(_context);
+        edgeScheduleMessageGenerator = new EdgeScheduleMessageGenerator(_context);
         miniSplitPresenter = new MiniSplitControlPresenter(_context, applianceRepository, codesRulesRepository, this);
         // The view model is scoped to the activity, so every fragment of that activity shares one
         // instance. Observing with the view lifecycle owner drops the observer when this view is

@@ -5180,7 +5180,7 @@ public class MiniSplitControlFragment2
         iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
 
         // Initialize the UI rules applier
-        uiRulesUtils = new UiRulesApplier(_context, this);
+        uiRulesUtils = new UiRulesUtils(_context, this);
 
         ctrlDeviceViewModel =
                 new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);

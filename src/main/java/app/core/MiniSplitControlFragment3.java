@@ -3427,7 +3427,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // power action is sent as a history action; otherwise only the settings go to
                     // the cloud.
                     if (!_bleValueParser.isBleDeviceHasHistory()) {
-                        BleActionConverter bleActionConverter = new BleActionConverter();
+                        HistoryActionCreator bleActionConverter = new HistoryActionCreator();
                         if (!entityDevice.entityDeviceMiniSplit.getPower().equals(entityDevice.entityDeviceMiniSplit.getLastPowerAction())) {
                             Context context = _context;
                             ((HomeActivity) context).sendDevActionCall(bleActionConverter.createHistoryAction(entityDevice, context, AppController.getInstance().getMobileDevId()), entityDevice);
@@ -5206,7 +5206,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // of 8, so receiving continues. 24 bytes leaves 16, which is two records, so the
                 // history is processed.
                 isHistoryReceivingInQueue = false;
-                BleActionConverter bleActionConverter = new BleActionConverter();
+                HistoryActionCreator bleActionConverter = new HistoryActionCreator();
                 List<ReqBleActions.Actions> actionsArrayList = bleActionConverter.convertBytesToArray(this.historyBytes, entityDevice, _context);
                 ((HomeActivity) _context).sendDevActionCall(actionsArrayList, entityDevice);
                 // Both buffers are reset so the next history transfer starts empty.
@@ -6009,7 +6009,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitRequestMapper();
-        uiRulesUtils = new UiRulesApplier(_context, this);
+        uiRulesUtils = new UiRulesUtils(_context, this);
         iStringGenerator = new DefaultStringGenerator(_context, this);
         initVal();
         // The view model is scoped to the activity, so it outlives this fragment and is shared
