@@ -186,7 +186,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private EnumMiniStateActionType enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
     private EnumMiniStateCommands _lastEnumMiniStatCommands;
     private ActionController actionController;
-    private PermissionHelper appPermissionHelper;
+    private BlePermissionChecker appPermissionHelper;
     private ResMyRules.MyRules myDevRanges;
     private String devBleActionStr;
     private BleDeviceSyncHandler myBluetoothSendingMsgManager;
