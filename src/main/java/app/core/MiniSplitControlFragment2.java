@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
@@ -121,7 +122,7 @@ public class MiniSplitControlFragment2
 
         MqttCallback,
 
-        ActionStateObserver,
+        UiRulesCallBack,
 
         RecordUpdateListener,
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
@@ -117,7 +118,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
  * and selection callbacks itself, so this fragment is the one target for all of them.
  */
 public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc.OnSeekArcChangeListener,
-        ActionWaitTimerListener, ActionStringListener, ActionStateObserver, RecordUpdateListener, CountDownListener,
+        ActionWaitTimerListener, ActionStringListener, UiRulesCallBack, RecordUpdateListener, CountDownListener,
         TempAdjustListener, ControlSheetListener, CircleSeekBarTimerUtils.OnTimerChangeListener, RecyclerRowClickListener,
         AppAlertDisplay, BleCallbacks, BleCallbacks.BleLoadingListener, DialogInterface.OnDismissListener,
         AlertDismissListener, BlePermissionChecker.BlePermissionCallback, SelectionListener {
