@@ -405,7 +405,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.timerView.circularTimerBar.setSeekBarChangeListener(this);
         countDownTimerCustom = new CountDownTimerCustom(this);
 
-        binding.scrollView.setOnTouchListener((view, event) -> onScrollViewTouch(view, event));
+        binding.scrollView.setOnTouchListener((view, event) -> onInitValTouch(view, event));
 
         binding.cardMode.setOnClickListener(new SingleClickListener() {
             @Override
@@ -424,9 +424,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
         });
 
-        binding.btnTempDown.setOnClickListener(view -> onTempDownClick(view));
+        binding.btnTempDown.setOnClickListener(view -> onDecrementClick(view));
 
-        binding.btnTempUp.setOnClickListener(view -> onTempUpClick(view));
+        binding.btnTempUp.setOnClickListener(view -> onIncrementClick(view));
 
 
         binding.cardPreset.setOnClickListener(new SingleClickListener() {
@@ -1402,7 +1402,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Three outcomes. If the vacation schedule is displayable and applied, blur and show the
         // overlay. If it is displayable but not applied, remove the blur if the overlay is
         // showing. If it is not displayable, only hide the overlay.
-        if (VacationScheduleHelper.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
+        if (DeviceFeatureSupport.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                 binding.vocationDisableScreen.rltVocationSchedule.invalidate();
                 setupBlurView();
@@ -3462,7 +3462,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			// CS0/CS1 values. All others carry the MAC and both CS fields, with any trailing comma
 			// decided per device by willAddCommaAtEndOfString.
 			if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
+				mqttMessage = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withActionString(ca, true, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
 						.withActionSource("/StateSync",true)
@@ -3471,7 +3471,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			} else {
 				// The parameter named ignore is sent as CS0 and id as CS1 here; unit is not used
 				// by either branch.
-				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
+				mqttMessage = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withMac(entityDevice.deviceBasicInfo.getMacAddress())
 						.withActionString(ca, false, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())

@@ -2420,7 +2420,7 @@ public class MiniSplitControlFragment2
     private void setTimerSavedSettingIfIsInProgress() {
         // The title follows the power value stored in the timer slot, not the unit's current
         // power.
-        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(DevTimerSetting.POWER_SETTING.getDevTimerIndex(),
+        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.POWER_SETTING.getDevTimerIndex(),
                 entityDevice.entityDeviceMiniSplit.getPower()).equals("on"))
             binding.timerView.txtTitle.setText(getResources().getString(R.string.str_timer_turning_on));
         else
@@ -6096,7 +6096,7 @@ public class MiniSplitControlFragment2
                 // GetStatus is only requested for a device that is marked online but not yet
                 // reported available, which limits repeated status requests.
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1 && !DeviceAvailabilityChecker.INSTANCE.isDeviceAvailable(entityDevice.deviceBasicInfo.getMacAddress())) {
-                    String getStatus = new DeviceActionMessage.Builder()
+                    String getStatus = new ActionMessage.MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
                             .withCommand("GetStatus").withActionSource("Cloud", false)
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(),
