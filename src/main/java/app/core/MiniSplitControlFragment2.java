@@ -4839,7 +4839,7 @@ public class MiniSplitControlFragment2
 
             // UI refresh is posted to the main thread, and only while the fragment is attached to
             // an activity.
-            if (getActivity() != null) getActivity().runOnUiThread(this::updateUiOnResume);
+            if (getActivity() != null) getActivity().runOnUiThread(this::refreshGuiOnResume);
         }
     }
 

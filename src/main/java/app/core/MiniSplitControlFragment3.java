@@ -3017,7 +3017,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The callback is posted to the main looper, so it runs on the UI thread whichever
                 // thread calls this method.
                 new Handler(Looper.getMainLooper())
-                        .post(MiniSplitControlFragment3.this::onLocServicesUnavailable);
+                        .post(MiniSplitControlFragment3.this::promptLocationSettings);
             }
         }
     }
@@ -5216,7 +5216,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The device is told the history was received. Its acknowledgement comes back as
                 // CMD_BLE_HISTORY_CONFIRMATION.
                 CommandStringFactory.BleCommandBuilder bleMessageBuilder = new CommandStringFactory.BleCommandBuilder();
-                byte[] historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
+                String historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION) {
