@@ -5271,7 +5271,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The cloud is only called when there is an action to report.
             ReqBleActions.Actions actions = getLatestActionList(entityDevice, enumActionType);
             if (actions != null) {
-                ((HomeActivity) _context).sendDevActionCall(actions, entityDevice);
+                ((HomeActivity) _context).sendDevActionCall(java.util.Collections.singletonList(actions), entityDevice);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
             DeviceMessageParser deviceMessageParserForMiniAck = new DeviceMessageParser.ParserBuilder().withMsg(response).andDevice(entityDevice).build();
