@@ -287,5 +287,7 @@ public class SeekArc extends View {
         void onStartTrackingTouch(SeekArc seekArc);
 
         void onStopTrackingTouch(SeekArc seekArc);
+
+        void onPopViewEnabled(boolean popViewEnabled);
     }
 }
