@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
@@ -6096,8 +6097,8 @@ public class MiniSplitControlFragment2
                 // GetStatus is only requested for a device that is marked online but not yet
                 // reported available, which limits repeated status requests.
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1 && !DeviceAvailabilityChecker.INSTANCE.isDeviceAvailable(entityDevice.deviceBasicInfo.getMacAddress())) {
-                    String getStatus = new ActionMessage.MqttMessageBuilder()
-                            .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
+                    String getStatus = new MqttMsgHelper.Builder()
+                            .withMsgId(entityDevice.deviceBasicInfo.getMacAddress())
                             .withCommand("GetStatus").withActionSource("Cloud", false)
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(),
                                     entityDevice.deviceBasicInfo.isActionFromParentSide())
