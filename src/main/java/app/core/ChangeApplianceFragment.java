@@ -68,7 +68,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private ApplianceRulesController entityDevice;
 
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
 
     private DefaultStringGenerator generateAcString;
 
@@ -527,7 +527,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
         generateAcString = new DefaultStringGenerator(_context, this);
-        networkRequestMapper = new DeviceResponseMapper();
+        networkRequestMapper = new NetworkRequestMapper();
 
         appProgressDialogs = new ProgressDialogs(_context);
     }

@@ -35,13 +35,13 @@ import com.google.gson.Gson;
  * Final step of adding a device, where the user picks a name. For the Bluetooth flow it saves the
  * device locally and registers it. Otherwise it passes the name to the next setup screen.
  */
-public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, MapperCallback, ManufacturerRowCallback, AppAlertDisplay {
+public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, MapperCallback, RowClickListener2, AppAlertDisplay {
     NetworkClient networkClient;
     ProgressDialogs appProgressDialogs;
     private Context _context;
-    private List<DefaultNameItem> devDefaultNames;
-    private DeviceNameAdapter adapterDevDefaultNames;
-    private DefaultNameItem selectedDevNameState;
+    private List<DevDefaultName> devDefaultNames;
+    private DevNameAdapter adapterDevDefaultNames;
+    private DevDefaultName selectedDevNameState;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
     private EntityAppliance currentApplianceModel;
@@ -233,7 +233,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         String[] devNamesList = _context.getResources().getStringArray(R.array.dev_default_names);
         int index = 0;
         for (String name : devNamesList) {
-            DefaultNameItem areaListItem = new DefaultNameItem();
+            DevDefaultName areaListItem = new DevDefaultName();
             areaListItem.setSelected(false);
             areaListItem.setTitle(name);
             // The last default name is the entry where the user types a custom name
@@ -248,7 +248,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             index++;
         }
 
-        adapterDevDefaultNames = new DeviceNameAdapter(devDefaultNames, this);
+        adapterDevDefaultNames = new DevNameAdapter(devDefaultNames, this);
         layoutBinding.rcvDevNames.setAdapter(adapterDevDefaultNames);
     }
 
@@ -260,7 +260,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // Clearing first keeps at most one item selected. isDeviceNameSelected returns the first
         // selected item.
         clearSelectedState();
-        DefaultNameItem selectedItem = ((DefaultNameItem) object);
+        DevDefaultName selectedItem = ((DevDefaultName) object);
 
         selectedItem.setSelected(true);
         devDefaultNames.set(position, selectedItem);
@@ -273,7 +273,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // dismissWithOkButton.
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AppAlertBuilder()
+                new AlertDialogHelper3()
                         .showAlertDialogWithAskNameField(_context,
                                 _context.getResources().getString(R.string.device_name),
                                 null,
@@ -286,7 +286,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
                                 this);
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AppAlertBuilder()
+                    new AlertDialogHelper3()
                             .showAlertDialogWithAskNameField(_context,
                                     _context.getResources().getString(R.string.device_name),
                                     null,
@@ -298,7 +298,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
                                     EnumAppAlertAction.ASK_FOR_NAME,
                                     this);
                 } else {
-                    new AppAlertBuilder()
+                    new AlertDialogHelper3()
                             .showAlertDialogWithAskNameField(_context,
                                     _context.getResources().getString(R.string.device_name),
                                     null,
@@ -318,8 +318,8 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     /**
      * Returns null when nothing is selected.
      */
-    private DefaultNameItem isDeviceNameSelected() {
-        for (DefaultNameItem devName : devDefaultNames) {
+    private DevDefaultName isDeviceNameSelected() {
+        for (DevDefaultName devName : devDefaultNames) {
             if (devName.isSelected()) {
                 return devName;
             }
@@ -330,7 +330,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private void clearSelectedState() {
         int index = 0;
 
-        for (DefaultNameItem devName : devDefaultNames) {
+        for (DevDefaultName devName : devDefaultNames) {
             devName.setSelected(false);
             devDefaultNames.set(index, devName);
             index++;
@@ -345,17 +345,17 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // the new device priority 5.
         int devicePriority = deviceRepository.getDeviceDao().getMaxPriority(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         if (selectedDevNameState == null) {
-            new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
             return;
         }
 
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                 return;
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                    new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                     return;
                 }
             }
@@ -365,7 +365,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // matches an existing device is rejected even though the custom entry itself is always
         // listed.
         if (checkDeviceNameExist(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle())) {
-            new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
+            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
             return;
         }
 

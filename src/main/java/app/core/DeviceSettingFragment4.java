@@ -62,7 +62,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, StatUpdateCallback, MapperCallback, ControlSheetListener,
         BleStatusCallback, BleConnectionCallback, BleConnectionCallback.LoaderCallback {
 
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
 
     protected GroupDao groupDao;
 

@@ -48,7 +48,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     private boolean isApplianceFirstTime;
     private ApplianceRulesController entityDevice;
     private EntityApplianceMin selectedAppliance, dropDrownSelectedAppliance;
-    private DeviceResponseMapper networkRequestMapper;
+    private NetworkRequestMapper networkRequestMapper;
     private boolean isFromGrp = false;
     private SuggestedApplianceFragmentBinding binding;
     private boolean lastActionWasPoweredOn = false;
@@ -109,7 +109,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
         generateAcString = new DefaultStringGenerator(_context, this);
-        networkRequestMapper = new DeviceResponseMapper();
+        networkRequestMapper = new NetworkRequestMapper();
         appProgressDialogs = new ProgressDialogs(_context);
     }
 
