@@ -59,8 +59,8 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
-        ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, StatUpdateCallback, MapperCallback, ControlSheetListener,
-        BleStatusCallback, BleConnectionCallback, BleConnectionCallback.LoaderCallback {
+        ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, DevStatListener, MapperCallback, ControlSheetListener,
+        BleCallbacks, BleCallbacks.BleLoadingListener {
 
     NetworkRequestMapper networkRequestMapper;
 
