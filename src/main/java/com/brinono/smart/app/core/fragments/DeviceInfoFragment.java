@@ -20,7 +20,8 @@ import app.core.CallbackRegistry;
 import app.core.CountDownListener;
 import app.core.CountDownTimerCustom;
 import app.core.DeviceActionCallback;
-import app.core.DeviceInfoBinding;
+import app.core.FragmentDevInformationBinding;
+import com.clj.fastble.data.BleDevice;
 import app.core.DeviceInfoProvider;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
@@ -103,7 +104,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     private NetworkClient networkClient;
 
-    private DeviceInfoBinding layoutBinding;
+    private FragmentDevInformationBinding layoutBinding;
 
     private ProgressDialogs appProgressDialogs;
 
@@ -313,7 +314,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         getActivity().runOnUiThread(() -> {
             if (isFotaAvailable) {
                 layoutBinding.successGroup.setVisibility(View.VISIBLE);
-                layoutBinding.view5.setVisibility(View.GONE);
+                layoutBinding.getRoot().findViewById(com.brinono.app.cielohome.R.id.view5).setVisibility(View.GONE);
                 layoutBinding.errorGroup.setVisibility(View.GONE);
                 layoutBinding.btnUpdate.setVisibility(View.GONE);
             } else {
@@ -668,9 +669,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     @Override
     public void initToolBar() {
-        layoutBinding.topAppBar.setNavigationOnClickListener(view -> {
+        layoutBinding.appBar.toolbar.setNavigationOnClickListener(view -> {
 
-            NavigationHelper.findNavController(layoutBinding.getRoot()).popBackStack();
+            NavigationHelper.INSTANCE.findNavController(layoutBinding.getRoot()).popBackStack();
         });
     }
 
@@ -919,7 +920,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
-        layoutBinding = DeviceInfoBinding.inflate(getLayoutInflater());
+        layoutBinding = FragmentDevInformationBinding.inflate(getLayoutInflater());
         _context = getActivity();
 
         ctrlDeviceViewModel =
