@@ -21,6 +21,7 @@ import app.core.CountDownListener;
 import app.core.CountDownTimerCustom;
 import app.core.DeviceActionCallback;
 import app.core.FragmentDevInformationBinding;
+import com.brinono.app.cielohome.R;
 import com.clj.fastble.data.BleDevice;
 import app.core.DeviceInfoProvider;
 import app.core.DeviceModel;
@@ -314,7 +315,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         getActivity().runOnUiThread(() -> {
             if (isFotaAvailable) {
                 layoutBinding.successGroup.setVisibility(View.VISIBLE);
-                layoutBinding.getRoot().findViewById(com.brinono.app.cielohome.R.id.view5).setVisibility(View.GONE);
+                layoutBinding.getRoot().findViewById(R.id.view5).setVisibility(View.GONE);
                 layoutBinding.errorGroup.setVisibility(View.GONE);
                 layoutBinding.btnUpdate.setVisibility(View.GONE);
             } else {
