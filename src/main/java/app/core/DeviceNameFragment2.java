@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import com.google.gson.Gson;
  * Final step of adding a device, where the user picks a name. For the Bluetooth flow it saves the
  * device locally and registers it. Otherwise it passes the name to the next setup screen.
  */
-public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, MapperCallback, RowClickListener2, AppAlertDisplay {
+public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
     NetworkClient networkClient;
     ProgressDialogs appProgressDialogs;
     private Context _context;
@@ -185,7 +186,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             // other.
             currentApplianceModel = applianceRepository.getApplianceEntity(bleValueParser.getUnitType() == 0 ? 1674 : 1675);
         } else {
-            ApplianceConfig applianceConfig = new ApplianceConfig.ApplianceConfigBuilder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
+            DeviceInfo6 applianceConfig = new DeviceInfo6.Builder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
 
             // A device type set up with a static appliance id skips every type check below.
             if (applianceConfig.isDevPreferredWithStaticApplianceId()) {
@@ -370,7 +371,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         }
 
         EntityDeviceBasicInfoCopy deviceBasicInfo = new EntityDeviceBasicInfoCopy();
-        EntityDeviceMiniSplit entityDeviceMiniSplit = new EntityDeviceMiniSplit();
+        EntityDeviceMiniSplitCopy entityDeviceMiniSplit = new EntityDeviceMiniSplitCopy();
         ApplianceRulesController deviceEntity = new ApplianceRulesController();
         deviceEntity.deviceBasicInfo = deviceBasicInfo;
         deviceEntity.entityDeviceMiniSplit = entityDeviceMiniSplit;
