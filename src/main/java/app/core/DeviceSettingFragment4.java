@@ -124,7 +124,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     };
 
 
-    private DeviceSettingAdapter adapterDevSetting;
+    private DevSettingAdapter adapterDevSetting;
 
     private List<DevSettingMenuItem> devSettingMList = new ArrayList<>();
     private CountDownTimer displayDownTimer;
@@ -154,7 +154,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             EnumDevSettingCallback.MINI_STAT_BLE_OPEN_MODULE
     };
 
-    private StringGenerator iStringGenerator;
+    private ActionStringGenerator iStringGenerator;
 
     private BleDeviceSyncHandler myBluetoothSendingMsgManager;
 
@@ -383,7 +383,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     private void setUpListInAdapter() {
-        adapterDevSetting = new DeviceSettingAdapter(devSettingMList, this);
+        adapterDevSetting = new DevSettingAdapter(devSettingMList, this);
         binding.devSettingRecView.setAdapter(adapterDevSetting);
     }
 
@@ -529,7 +529,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void deleteOldValFromFile(String fileName) {
         if (fileName != null && !fileName.trim().isEmpty()) {
-            FileStorageManager.getInstance(_context).deleteFile(fileName);
+            FileStorage.getInstance(_context).deleteFile(fileName);
         }
     }
 
@@ -1199,9 +1199,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * items are not rebuilt.
      */
     @Override
-    public void onActionRevert(List<ApplianceRulesController> selectedDevices) {
+    public void onActionRevert(List selectedDevices) {
         if (selectedDevices != null && selectedDevices.size() > 0) {
-            for (ApplianceRulesController entityDevice : selectedDevices) {
+            for (ApplianceRulesController entityDevice : (List<ApplianceRulesController>) selectedDevices) {
                 if (entityDevice.deviceBasicInfo.getDeviceId().equals(this.entityDevice.deviceBasicInfo.getDeviceId())) {
                     this.entityDevice = entityDevice;
                     if (adapterDevSetting != null) {
@@ -1480,7 +1480,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
             case CHANGE_WIFI: {
                 ChangeWifiFragment2 changeWifiFragment = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
-                PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer);
+                PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer, true);
                 break;
             }
             case MY_RULES: {
@@ -1490,7 +1490,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 } else {
                     RangeControlFragment rangeControlFragment = new RangeControlFragment();
                     rangeControlFragment.setDevSettingCallback(this);
-                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), rangeControlFragment, R.id.fragContainer);
+                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), rangeControlFragment, R.id.fragContainer, true);
                 }
                 break;
             }
@@ -1500,7 +1500,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 } else {
                     ComfyFragment comfyFragment = ComfyFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), true, 1, false, true);
                     comfyFragment.setUpComfySettingCallback(this);
-                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), comfyFragment, R.id.fragContainer);
+                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), comfyFragment, R.id.fragContainer, true);
                 }
                 break;
             }
@@ -1510,7 +1510,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 } else {
                     ComfyHumidityFragment comfyFragment = ComfyHumidityFragment.newInstance(entityDevice.deviceBasicInfo.getDeviceId());
                     comfyFragment.setUpComfySettingCallback(this);
-                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), comfyFragment, R.id.fragContainer);
+                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), comfyFragment, R.id.fragContainer, true);
                 }
                 break;
             }
@@ -1519,7 +1519,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     showErrorMsg(_context.getString(R.string.control_str_unable_to_perform));
                 } else {
                     CalibrationFragment calibrationFragment = new CalibrationFragment();
-                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), calibrationFragment, R.id.fragContainer);
+                    PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), calibrationFragment, R.id.fragContainer, true);
                 }
                 break;
             }

@@ -43,6 +43,13 @@ public class FileStorage {
         }
     }
 
+    /**
+     * Removes what was stored under the name; a missing file is no error.
+     */
+    public void deleteFile(String name) {
+        new File(dir, name).delete();
+    }
+
     public void serialize(String name, Serializable object) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, name)))) {
             out.writeObject(object);
