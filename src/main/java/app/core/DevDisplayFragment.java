@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitScreenDisplaySettings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         // Only these four display fields are refreshed from storage. Power saving and the other
         // fields keep their in-memory values.
         if (isToFetchFromTable) {
-            MiniSplitDisplaySetting entityDeviceMiniSplit = deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(entityDevice.deviceBasicInfo.getMacAddress());
+            MiniSplitScreenDisplaySettings entityDeviceMiniSplit = deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(entityDevice.deviceBasicInfo.getMacAddress());
             if (entityDeviceMiniSplit != null) {
                 entityDevice.entityDeviceMiniSplit.setScreenDisplayValue(entityDeviceMiniSplit.getScreenDisplayValue());
                 entityDevice.entityDeviceMiniSplit.setBrightnessValue(entityDeviceMiniSplit.getBrightnessValue());
@@ -334,7 +335,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
             }
 
 
-            RevertActionManager.getInstance().addControlAction(entityDevice);
+            DeviceActionManager.getInstance().addControlAction(entityDevice);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
 
         } catch (Exception e) {
@@ -363,7 +364,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         // Messages for other devices and other message types are ignored, because the callback
         // registration is shared.
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-            if (msgType.equals(DeviceMsgType.MSG_DEV_DISPLAY.name())) {
+            if (msgType.equals(DeviceMessageType.MSG_DEV_DISPLAY.name())) {
                 // Only a successful ack stops the timer. A failed ack lets it run out and restore
                 // the stored values.
                 if (isAckSuccess) {
@@ -416,7 +417,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         }
         if (enumMiniStateCommands == EnumMiniStateCommands.DEV_ADJUST_BRIGHTNESS) {
 
-            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 // The parsed ack replaces the entity, so later commands use its fields from here
                 // on.
@@ -443,7 +444,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
                 ((HomeActivity) _context).sendDevBleSettingToCloud(entityDevice);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_POWER_SAVING) {
-            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 entityDevice = newModel;
                 //update the brightness value
