@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
@@ -733,7 +734,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             // The last action string is kept on the entity before the send.
             entityDevice.entityDeviceMiniSplit.setActionBaseString(baseActionString);
             // Every test command counts as one action for the rating algorithm.
-            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAlgoAction.TOTAL_ACTIONS, 1);
+            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
 
             // Registered again so the device's MSG_APPLIANCE_TESTING reply reaches this fragment
             // and stops the timer.
