@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.preferences;
 
-import app.core.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.AlertDialogHelper3;
 import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
@@ -13,11 +13,9 @@ import app.core.AsyncCallback;
 import app.core.BackgroundTaskRunner;
 import app.core.BaseFragment;
 import app.core.BufferSource3;
-import app.core.CameraCaptureContract;
 import app.core.CountDownListener;
 import app.core.CountDownTimerCustom;
-import app.core.CropImageRequest;
-import app.core.CropResult;
+import com.canhub.cropper.CropImageContractOptions;
 import app.core.CryptoUtils;
 import app.core.DeviceCallbacks;
 import app.core.DeviceInfoProvider;
@@ -25,24 +23,23 @@ import app.core.DeviceMessageSender;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
-import app.core.DiskCacheHelper;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import app.core.DrawableIds;
 import app.core.FragmentNavigator;
 import app.core.GalleryPickerFragment;
 import app.core.ImageCropper;
-import app.core.ImageDisplayOptions;
-import app.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.core.InternetChecker;
 import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
-import app.core.MediaRequest;
-import app.core.MemoryCacheHelper;
+import androidx.activity.result.PickVisualMediaRequest;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import app.core.MiniSplitAcFragmentBinding;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.ActionMessage;
 import app.core.NetworkReqType;
-import app.core.PermissionRequestContract;
-import app.core.PhotoPickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.ProfileDialogs;
 import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
@@ -115,7 +112,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     private Context _context;
     private ApplianceRulesController entityDevice;
     private File pictureFile = null;
-    public static ImageDisplayOptions options;
+    public static DisplayImageOptions options;
     private String pictureName;
     /**
      * Request codes used with startActivityForResult and checked in onActivityResult.
@@ -124,10 +121,10 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     private final static String IMAGE_DIRECTORY = "/Cielo";
     public byte[] rgb565ByteBuf;
     private TcpClient tcpUtils;
-    private ActivityLauncher<String> cameraPermissions;
-    private ActivityLauncher<CropImageRequest> cropImage;
-    private ActivityLauncher<MediaRequest> galleryLauncher;
-    private ActivityLauncher<Uri> cameraLauncher;
+    private ActivityResultLauncher<String> cameraPermissions;
+    private ActivityResultLauncher<CropImageContractOptions> cropImage;
+    private ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher;
+    private ActivityResultLauncher<Uri> cameraLauncher;
     private Uri imageCameraUri, imageToUploadUri;
     private String photo;
     /**
@@ -179,9 +176,9 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     void getCameraImage() {
         // Register the activity result callbacks for cropping, gallery, camera and camera permission.
         cropImage = registerForActivityResult(new CropImageContract(), (result) -> onCropResult((CropImageView.CropResult) result));
-        galleryLauncher = registerForActivityResult(new PhotoPickerContract(), (uri) -> onGalleryUriResult((Uri) uri));
-        cameraLauncher = registerForActivityResult(new CameraCaptureContract(), (success) -> onCameraResult((Boolean) success));
-        cameraPermissions = registerForActivityResult(new PermissionRequestContract(), (granted) -> onCameraPermissionResult((Boolean) granted));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (uri) -> onGalleryUriResult((Uri) uri));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), (success) -> onCameraResult((Boolean) success));
+        cameraPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (granted) -> onCameraPermissionResult((Boolean) granted));
     }
 
     @Override
@@ -227,7 +224,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
 
             // Shared by all instances; the change_picture drawable stands in while loading, for an
             // empty URL and on failure.
-            options = new ImageDisplayOptions.Builder()
+            options = new DisplayImageOptions.Builder()
                     .showImageOnLoading(DrawableIds.change_picture) // resource or drawable
                     .showImageForEmptyUri(DrawableIds.change_picture) // resource or drawable
                     .showImageOnFail(DrawableIds.change_picture) // resource or drawable
@@ -518,7 +515,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             if (requestCode == 203) {
-                CropResult result = ImageCropper.getActivityResult(data);
+                CropImageView.CropResult result = ImageCropper.getActivityResult(data);
                 if (resultCode == -1) {
                     try {
                         shouldPicMsgAgain = false;
@@ -606,7 +603,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                     dialog.dismiss();
                     cameraPermissions.launch(Manifest.permission.CAMERA);
                 } else if (items[item].equals(_context.getString(StringIds.change_pic_str_choose_gallery))) {
-                    galleryLauncher.launch(new MediaRequest.MediaRequestBuilder().setMediaType(PhotoPickerContract.ImageOnly.INSTANCE).build());
+                    galleryLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 } else if (items[item].equals(_context.getString(StringIds.str_cancel))) {
                     dialog.dismiss();
                 }
@@ -701,7 +698,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     }
 
     private void onSelectFromGalleryResult(Uri selectedImage) {
-        cropImage.launch(new CropImageRequest(selectedImage, new CropImageOptions()));
+        cropImage.launch(new CropImageContractOptions(selectedImage, new CropImageOptions()));
     }
 
     /**
@@ -1033,8 +1030,8 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             String imageUrl = AppConfig.appRunningMode.getBucketUrl() + pictureName;
             if (entityDevice.entityDeviceMiniSplit.getDeviceImageUrl() != null) {
                 // drop cached copies and the previous image from the bucket
-                MemoryCacheHelper.removeFromCache(imageUrl, ImageLoader.getInstance().getMemoryCache());
-                DiskCacheHelper.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getDiskCache());
+                MemoryCacheUtils.removeFromCache(imageUrl, ImageLoader.getInstance().getMemoryCache());
+                DiskCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getDiskCache());
                 s3Client.deleteObject(new DeleteObjectRequest(AppConfig.appRunningMode.getBucketName(), entityDevice.entityDeviceMiniSplit.getDeviceImageUrl()));
             }
             entityDevice.entityDeviceMiniSplit.setDeviceImageUrl(imageUrl);
