@@ -7,7 +7,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConfig;
 import app.core.AppUtils;
-import app.core.ApplianceConfig;
+import app.core.DeviceInfo6;
 import app.core.ApplianceRulesController;
 import app.core.AsyncCallback;
 import app.core.BackgroundTaskRunner;
@@ -30,7 +30,7 @@ import app.core.GalleryPickerFragment;
 import app.core.ImageCropper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import app.core.InternetChecker;
+import app.core.NetworkStatusChecker;
 import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -970,7 +970,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
      * shown.
      */
     private void sendImageToDeviceViaTcp(int type) {
-        InternetChecker cd = new InternetChecker(getContext());
+        NetworkStatusChecker cd = new NetworkStatusChecker(getContext());
         if (cd.isConnectingToInternet()) {
             if (tcpUtils != null && tcpUtils.isSockedConnected()) {
 
@@ -1102,7 +1102,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             String payload = new ActionMessage.MqttMessageBuilder()
                     .withMobileDeviceId(((DeviceInfoProvider) requireActivity().getApplicationContext()).provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                     .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                    .withActionString(action, new ApplianceConfig.Builder()
+                    .withActionString(action, new DeviceInfo6.Builder()
                             .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                             .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                             .build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).Build().getJSonValue();
