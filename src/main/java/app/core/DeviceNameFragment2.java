@@ -460,7 +460,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
         appliance.setApplianceType(deviceEntity.entityDeviceMiniSplit.getApplianceType());
         reqRegisterDev.setAppliance(appliance);
         reqRegisterDev.setApplicationType(AppUtils.APPLICATION_TYPE);
-        reqRegisterDev.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+        reqRegisterDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqRegisterDev.setBroadcastName(deviceEntity.deviceBasicInfo.getBroadcastName());
 
         if (deviceEntity.entityDeviceMiniSplit.getApplianceId() == 0) {
@@ -520,7 +520,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
             long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             if (deviceId > 0L) {
                 deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
             }
 
             deviceRepository.getDeviceDao().insert(localDeviceDTO.deviceBasicInfo);
@@ -553,7 +553,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
         appliance.setApplianceType(deviceEntity.entityDeviceMiniSplit.getApplianceType());
         reqRegisterDev.setAppliance(appliance);
         reqRegisterDev.setApplicationType(AppUtils.APPLICATION_TYPE);
-        reqRegisterDev.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+        reqRegisterDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqRegisterDev.setBroadcastName(deviceEntity.deviceBasicInfo.getBroadcastName());
         // Codes are requested only for a real appliance id that has no codes stored yet.
         // hasApplianceCodes records whether they are already on the device.
@@ -609,7 +609,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
         long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
         if (deviceId > 0L) {
             deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
         }
 
         // The row id is read back by MAC after the insert. The mini-split row is linked to it and
@@ -648,7 +648,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
         localDeviceDTO.deviceBasicInfo.setIsPullToRefreshRequired(1);
         appProgressDialogs.dismissProgressDialog();
         deviceRepository.getDeviceDao().update(localDeviceDTO.deviceBasicInfo);
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
         setUpSuccessful(false);
     }
 
@@ -699,7 +699,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
      * cloud.
      */
     private void addToLocal(ApplianceRulesController localDeviceDTO) {
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO);
         setUpSuccessful(false);
     }
 
@@ -774,7 +774,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T t) {
         appProgressDialogs.dismissProgressDialog();
         ApplianceRulesController deviceEntity = (ApplianceRulesController) t;
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, deviceEntity);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, deviceEntity);
         setUpSuccessful(true);
     }
 }
