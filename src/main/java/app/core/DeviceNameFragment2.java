@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -762,7 +763,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
      */
     private void onBackPressed() {
         if (isFromBluetoothConfig) {
-            LocalBroadcastHelper.getInstance(_context).sendBroadcast(new Intent("event_start_ble_scanning"));
+            LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("event_start_ble_scanning"));
         }
         NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
     }
