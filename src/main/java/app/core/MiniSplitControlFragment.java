@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
@@ -3355,7 +3356,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             layoutManager.setOrientation(HORIZONTAL);
             binding.rcvListing.setLayoutManager(layoutManager);
         }
-        binding.rcvListing.setBackgroundResource(ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.rcvListing.setBackgroundResource(AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
 
         //region ---------------setup recyclerview ----------------
         TemperatureListAdapter temperatureListAdapter = new TemperatureListAdapter(temperatureList, entityAppliance.getIsFahrenheit() == 1, this, comfyType, selectedTemperature);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
@@ -5239,7 +5240,7 @@ public class MiniSplitControlFragment2
             binding.rcvListing.setLayoutManager(layoutManager);
         }
 
-        binding.rcvListing.setBackgroundResource(ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.rcvListing.setBackgroundResource(AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
         TemperatureListAdapter temperatureListAdapter = new TemperatureListAdapter(tempList, entityAppliance.getIsFahrenheit() == 1, this, enumComfyType, title);
         binding.rcvListing.setAdapter(temperatureListAdapter);
         binding.rcvListing.setVisibility(View.VISIBLE);

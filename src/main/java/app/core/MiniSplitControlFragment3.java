@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
@@ -6081,7 +6082,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         binding.rcvListing.setBackgroundResource(
-                ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode())
+                AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode())
         );
         TemperatureListAdapter temperatureAdapter = new TemperatureListAdapter(modelList, entityAppliance.getIsFahrenheit() == 1, this, enumComfyType,tempSize);
         binding.rcvListing.setAdapter(temperatureAdapter);
