@@ -3353,7 +3353,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             });
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
-            layoutManager.setOrientation(HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.rcvListing.setLayoutManager(layoutManager);
         }
         binding.rcvListing.setBackgroundResource(AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
