@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -86,7 +86,7 @@ public class FeatureRenderer {
      * Shows the cards of the given features and hides the others; a card the sheet's layout lacks
      * is skipped. The timer-off card is not shown from here. The tray hides when no card is shown.
      */
-    public void renderFeatures(Set<FeatureType> features, ViewDataBinding bottomSheet) {
+    public void renderFeatures(Set<FeatureType> features, ViewBinding bottomSheet) {
         View root = bottomSheet.getRoot();
         show(root, R.id.cardLed, features.contains(FeatureType.LED));
         show(root, R.id.cardFp, features.contains(FeatureType.FREEZE_POINT));
