@@ -14,7 +14,7 @@ public interface HvacActions {
     
     void doActionWithFanSpeedDec();
     
-    void doActionWithFanSpeed(final DeviceAction action);
+    void doActionWithFanSpeed(final RuleItem action);
     
     void doActionWithModeSingle();
     
@@ -52,7 +52,7 @@ public interface HvacActions {
                           final String hvacModeOrFanSpeed);
     
     void doActionWithSwingPosition(
-            final DeviceAction action,
+            final RuleItem action,
             final boolean isHorizontal);
     
     /**
@@ -60,7 +60,7 @@ public interface HvacActions {
      */
     void doActionWithSwingPosition(final boolean isHorizontal);
     
-    void doActionWithMode(final DeviceAction action);
+    void doActionWithMode(final RuleItem action);
     
     void closeBgOverlay();
     
@@ -75,8 +75,8 @@ public interface HvacActions {
     boolean isSyncDialogWillShow();
     
     void openBottomSheet(
-            final List<DeviceAction> currentList,
+            final List<RuleItem> currentList,
             final String title,
-            final AcBottomSheetMode mode);
+            final AcBottomSheetSetting mode);
     
 }
