@@ -5457,7 +5457,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
+                ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // The last argument is 1 when the current mode equals the Freeze_Point default
                 // value, else 0. A null message means no conflict.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
@@ -5473,7 +5473,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyMaxAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
+                ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // Same check as for comfy, using the comfy max type and the alert action for comfy
                 // max.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
@@ -5684,7 +5684,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 setUpSwingPosition(entityAppliance.getApplianceHorizontalSwing(), true);
             }
             if (getActivity() != null) {
-                getActivity().runOnUiThread(this::refreshSwingUi);
+                getActivity().runOnUiThread(this::refreshOnResume);
             }
         }
         // The same receiver is registered for each event. onStop removes it for all of them in one
@@ -6973,7 +6973,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (getActivity() == null) return;
         // BLE results may arrive off the main thread, so the view update is posted to the UI
         // thread.
-        getActivity().runOnUiThread(this::runBleProcessSuccessOnUi);
+        getActivity().runOnUiThread(this::showFwSuccessAlert);
     }
 
 

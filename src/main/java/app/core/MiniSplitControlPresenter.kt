@@ -532,7 +532,7 @@ class MiniSplitControlPresenter(
 
 
     override fun getTypeString(): String {
-        return cieloMiniSplitDeviceModel!!.deviceBasicInfo.applianceType
+        return cieloMiniSplitDeviceModel!!.deviceBasicInfo.deviceType
     }
 
 
