@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,13 +37,13 @@ import com.google.gson.Gson;
  * Final step of adding a device, where the user picks a name. For the Bluetooth flow it saves the
  * device locally and registers it. Otherwise it passes the name to the next setup screen.
  */
-public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, MapperCallback, ManufacturerRowCallback, AppAlertDisplay {
+public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
     NetworkClient networkClient;
     ProgressDialogs appProgressDialogs;
     private Context _context;
-    private List<DefaultNameItem> devDefaultNames;
-    private DeviceNameAdapter adapterDevDefaultNames;
-    private DefaultNameItem selectedDevNameState;
+    private List<DevDefaultName> devDefaultNames;
+    private DevNameAdapter adapterDevDefaultNames;
+    private DevDefaultName selectedDevNameState;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
     private EntityAppliance currentApplianceModel;
@@ -185,7 +187,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             // other.
             currentApplianceModel = applianceRepository.getApplianceEntity(bleValueParser.getUnitType() == 0 ? 1674 : 1675);
         } else {
-            ApplianceConfig applianceConfig = new ApplianceConfig.ApplianceConfigBuilder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
+            DeviceInfo6 applianceConfig = new DeviceInfo6.Builder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
 
             // A device type set up with a static appliance id skips every type check below.
             if (applianceConfig.isDevPreferredWithStaticApplianceId()) {
@@ -233,7 +235,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         String[] devNamesList = _context.getResources().getStringArray(R.array.dev_default_names);
         int index = 0;
         for (String name : devNamesList) {
-            DefaultNameItem areaListItem = new DefaultNameItem();
+            DevDefaultName areaListItem = new DevDefaultName();
             areaListItem.setSelected(false);
             areaListItem.setTitle(name);
             // The last default name is the entry where the user types a custom name
@@ -248,7 +250,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             index++;
         }
 
-        adapterDevDefaultNames = new DeviceNameAdapter(devDefaultNames, this);
+        adapterDevDefaultNames = new DevNameAdapter(devDefaultNames, this);
         layoutBinding.rcvDevNames.setAdapter(adapterDevDefaultNames);
     }
 
@@ -260,7 +262,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // Clearing first keeps at most one item selected. isDeviceNameSelected returns the first
         // selected item.
         clearSelectedState();
-        DefaultNameItem selectedItem = ((DefaultNameItem) object);
+        DevDefaultName selectedItem = ((DevDefaultName) object);
 
         selectedItem.setSelected(true);
         devDefaultNames.set(position, selectedItem);
@@ -273,7 +275,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // dismissWithOkButton.
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AppAlertBuilder()
+                new AlertDialogHelper3()
                         .showAlertDialogWithAskNameField(_context,
                                 _context.getResources().getString(R.string.device_name),
                                 null,
@@ -286,7 +288,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
                                 this);
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AppAlertBuilder()
+                    new AlertDialogHelper3()
                             .showAlertDialogWithAskNameField(_context,
                                     _context.getResources().getString(R.string.device_name),
                                     null,
@@ -298,7 +300,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
                                     EnumAppAlertAction.ASK_FOR_NAME,
                                     this);
                 } else {
-                    new AppAlertBuilder()
+                    new AlertDialogHelper3()
                             .showAlertDialogWithAskNameField(_context,
                                     _context.getResources().getString(R.string.device_name),
                                     null,
@@ -318,8 +320,8 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     /**
      * Returns null when nothing is selected.
      */
-    private DefaultNameItem isDeviceNameSelected() {
-        for (DefaultNameItem devName : devDefaultNames) {
+    private DevDefaultName isDeviceNameSelected() {
+        for (DevDefaultName devName : devDefaultNames) {
             if (devName.isSelected()) {
                 return devName;
             }
@@ -330,7 +332,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private void clearSelectedState() {
         int index = 0;
 
-        for (DefaultNameItem devName : devDefaultNames) {
+        for (DevDefaultName devName : devDefaultNames) {
             devName.setSelected(false);
             devDefaultNames.set(index, devName);
             index++;
@@ -345,17 +347,17 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // the new device priority 5.
         int devicePriority = deviceRepository.getDeviceDao().getMaxPriority(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         if (selectedDevNameState == null) {
-            new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
             return;
         }
 
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                 return;
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                    new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                     return;
                 }
             }
@@ -365,12 +367,12 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // matches an existing device is rejected even though the custom entry itself is always
         // listed.
         if (checkDeviceNameExist(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle())) {
-            new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
+            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
             return;
         }
 
         EntityDeviceBasicInfoCopy deviceBasicInfo = new EntityDeviceBasicInfoCopy();
-        EntityDeviceMiniSplit entityDeviceMiniSplit = new EntityDeviceMiniSplit();
+        EntityDeviceMiniSplitCopy entityDeviceMiniSplit = new EntityDeviceMiniSplitCopy();
         ApplianceRulesController deviceEntity = new ApplianceRulesController();
         deviceEntity.deviceBasicInfo = deviceBasicInfo;
         deviceEntity.entityDeviceMiniSplit = entityDeviceMiniSplit;
@@ -459,7 +461,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         appliance.setApplianceType(deviceEntity.entityDeviceMiniSplit.getApplianceType());
         reqRegisterDev.setAppliance(appliance);
         reqRegisterDev.setApplicationType(AppUtils.APPLICATION_TYPE);
-        reqRegisterDev.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+        reqRegisterDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqRegisterDev.setBroadcastName(deviceEntity.deviceBasicInfo.getBroadcastName());
 
         if (deviceEntity.entityDeviceMiniSplit.getApplianceId() == 0) {
@@ -519,7 +521,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             if (deviceId > 0L) {
                 deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
             }
 
             deviceRepository.getDeviceDao().insert(localDeviceDTO.deviceBasicInfo);
@@ -552,7 +554,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         appliance.setApplianceType(deviceEntity.entityDeviceMiniSplit.getApplianceType());
         reqRegisterDev.setAppliance(appliance);
         reqRegisterDev.setApplicationType(AppUtils.APPLICATION_TYPE);
-        reqRegisterDev.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+        reqRegisterDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqRegisterDev.setBroadcastName(deviceEntity.deviceBasicInfo.getBroadcastName());
         // Codes are requested only for a real appliance id that has no codes stored yet.
         // hasApplianceCodes records whether they are already on the device.
@@ -608,7 +610,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
         if (deviceId > 0L) {
             deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
         }
 
         // The row id is read back by MAC after the insert. The mini-split row is linked to it and
@@ -647,7 +649,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         localDeviceDTO.deviceBasicInfo.setIsPullToRefreshRequired(1);
         appProgressDialogs.dismissProgressDialog();
         deviceRepository.getDeviceDao().update(localDeviceDTO.deviceBasicInfo);
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
         setUpSuccessful(false);
     }
 
@@ -698,7 +700,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * cloud.
      */
     private void addToLocal(ApplianceRulesController localDeviceDTO) {
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO);
         setUpSuccessful(false);
     }
 
@@ -761,7 +763,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      */
     private void onBackPressed() {
         if (isFromBluetoothConfig) {
-            LocalBroadcastHelper.getInstance(_context).sendBroadcast(new Intent("event_start_ble_scanning"));
+            LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("event_start_ble_scanning"));
         }
         NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
     }
@@ -773,7 +775,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T t) {
         appProgressDialogs.dismissProgressDialog();
         ApplianceRulesController deviceEntity = (ApplianceRulesController) t;
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, deviceEntity);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, deviceEntity);
         setUpSuccessful(true);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
@@ -86,7 +87,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
-        BleLoaderListener, AppAlertDisplay, DialogInterface.OnDismissListener, SelectionListener,
+        RecyclerRowClickListener, AppAlertDisplay, DialogInterface.OnDismissListener, SelectionListener,
         IMqttMessagingProtocolReceiver, ThermostatControlView, DeviceUpdateListener {
 
 
@@ -261,7 +262,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 ResMyRules.MyRules comfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 ResMyRules.MyRules activeComfyMaxRule = miniSplitPresenter.activeComfyMax();
                 if (activeComfyMaxRule != null) {
-                    rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
+                    rangeError = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context,
                             ComfyScheduleType.MAX_COMFY.getScheduleType(), activeComfyMaxRule.getTemplateId(),
                             miniSplitPresenter.deviceRuleListingModel(), 0, false, "cool",
                             entityDevice.entityDeviceMiniSplit.getApplianceId(),
@@ -300,7 +301,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             if (comfyRule != null) {
                 ResMyRules.MyRules activeComfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 if (activeComfyRule != null) {
-                    rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
+                    rangeError = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context,
                             (comfyRule.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
                             .getScheduleType(), activeComfyRule.getTemplateId(), miniSplitPresenter.deviceRuleListingModel(), 0,
                             false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(),
@@ -339,7 +340,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     /**
      * Animates the text size from startValue to endValue over 1 second, through
-     * onRoomTempAnimationUpdate.
+     * onEndAnimationUpdate.
      */
     private void endTvAnimation(float startValue, float endValue) {
         binding.tvRoomTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
@@ -348,7 +349,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         endAnimateView(binding.tvHumidity);
         ValueAnimator animator = ValueAnimator.ofFloat(startValue, endValue);
         animator.setDuration(1000);
-        animator.addUpdateListener(animation -> onRoomTempAnimationUpdate(animation));
+        animator.addUpdateListener(animation -> onEndAnimationUpdate(animation));
         animator.start();
     }
 
@@ -401,11 +402,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     private void initVal() {
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
         binding.timerView.circularTimerBar.setSeekBarChangeListener(this);
         countDownTimerCustom = new CountDownTimerCustom(this);
 
-        binding.scrollView.setOnTouchListener((view, event) -> onScrollViewTouch(view, event));
+        binding.scrollView.setOnTouchListener((view, event) -> onInitValTouch(view, event));
 
         binding.cardMode.setOnClickListener(new SingleClickListener() {
             @Override
@@ -424,9 +425,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
         });
 
-        binding.btnTempDown.setOnClickListener(view -> onTempDownClick(view));
+        binding.btnTempDown.setOnClickListener(view -> onDecrementClick(view));
 
-        binding.btnTempUp.setOnClickListener(view -> onTempUpClick(view));
+        binding.btnTempUp.setOnClickListener(view -> onIncrementClick(view));
 
 
         binding.cardPreset.setOnClickListener(new SingleClickListener() {
@@ -652,7 +653,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         @Override
         public void onFinish() {
             // false because the timer has already finished and needs no cancel.
-            callCloseOpenedWindow(MiniSplitControlFragment.this, false);
+            closeOpenedWindow(false);
         }
     };
 
@@ -698,7 +699,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         } else {
             // The last argument is 1 when the unit is currently in freeze point mode, otherwise 0.
-            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+            String errMsg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
             if (errMsg != null) {
                 displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP);
             } else doComfyMaxAction(false);
@@ -801,7 +802,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.range_out_str_title),
                         _context.getString(R.string.str_fp_out_of_range));
             } else {
-                String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
+                String errMsg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
                 if (errMsg != null) {
                     displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_FP_ALLOWED);
                 } else doProceedComfyAction(6);
@@ -823,8 +824,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 mode = entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp();
             }
             String[] temperatureRanges = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), entityAppliance.getApplianceTemp(), mode);
-            String baseTemperature = entityDevice.entityDeviceMiniSplit.getTemp();
-            String adjustedTemperature = getTempRangeWithMode(temperatureRanges, baseTemperature);
+            int baseTemperature = entityDevice.entityDeviceMiniSplit.getTemp();
+            int adjustedTemperature = getTempRangeWithMode(temperatureRanges, baseTemperature);
             entityDevice.entityDeviceMiniSplit.setTemp(adjustedTemperature);
         }
 
@@ -1218,7 +1219,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
         ValueAnimator animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(1000);
-        animator.addUpdateListener((animation) -> onTvAnimationUpdate(animation));
+        animator.addUpdateListener((animation) -> onStartAnimationUpdate(animation));
         animator.start();
 
     }
@@ -1402,7 +1403,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Three outcomes. If the vacation schedule is displayable and applied, blur and show the
         // overlay. If it is displayable but not applied, remove the blur if the overlay is
         // showing. If it is not displayable, only hide the overlay.
-        if (VacationScheduleHelper.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
+        if (DeviceFeatureSupport.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                 binding.vocationDisableScreen.rltVocationSchedule.invalidate();
                 setupBlurView();
@@ -1425,7 +1426,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.cardPowerOff.setEnabled(true);
         // dismissAllowingStateLoss avoids an exception when the sheet is dismissed after state has
         // been saved.
-        ModeAcBottomSheet modeBottomSheet = (ModeAcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        AcBottomSheet modeBottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
         if (modeBottomSheet != null && modeBottomSheet.isAdded()) {
             modeBottomSheet.dismissAllowingStateLoss();
         }
@@ -1546,7 +1547,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     showOfflineMsg(_context);
                     return;
                 }
-                miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MiniSplitAction.ACTION_LIGHT, false);
+                miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_LIGHT, false);
                 return;
             }
             showNetworkError(_context);
@@ -1874,7 +1875,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 // setting blocks comfy. null means no conflict and the action
                                 // proceeds. The last argument is 1 in freeze point mode, otherwise
                                 // 0.
-                                String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                                String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                         entityDevice.entityDeviceMiniSplit.getMode()
                                                 .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                                 if (msg == null) {
@@ -1884,7 +1885,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 }
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if (msg == null) {
@@ -1902,7 +1903,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                     openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, miniSplitPresenter.deviceRuleListingModel().getComfyTemp(), _context, false));
                                 }
                             } else {
-                                String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                                String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                         entityDevice.entityDeviceMiniSplit.getMode()
                                                 .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                                 if (msg == null) {
@@ -1912,7 +1913,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 }
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, activeRule.getRuleType(), entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if (msg == null) {
@@ -1953,7 +1954,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9,miniSplitPresenter.deviceRuleListingModel().getComfyMax(), _context));
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if(msg == null){
@@ -2170,7 +2171,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         } else if (selectedMTFSModel.getType() == 0) {
             // Auto mode is refused for a unit that is part of a multi zone split, and only an
             // alert is shown.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto
                     (entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
@@ -2201,7 +2202,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
         } else if (selectedMTFSModel.getType() == 9) {
             miniSplitPresenter.setComfyMaxRule(selectedMTFSModel.getComfyRules());
-            validateComfyMax(miniSplitPresenter.activeComfyMax(), m -> onComfyMaxRuleSet(m), () -> onComfyMaxRuleCleared());
+            validateComfyMax(miniSplitPresenter.activeComfyMax(), m -> displayComfyAlertMsg(m, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP), () -> doComfyMaxAction(false));
         } else if (selectedMTFSModel.getType() == 8) {
             ResMyRules.MyRules rules = miniSplitPresenter.activeComfyMax();
             if (rules != null && rules.getIsEnabled() == 1) {
@@ -2480,7 +2481,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             // from the turbo config, not the raw fan speed.
             if (entityAppliance.getIsTurboDisplay() == 1
                     && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                String tempModelTFS = new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
+                String tempModelTFS = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
                 binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, tempModelTFS));
                 binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, tempModelTFS));
             } else {
@@ -2821,7 +2822,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (entityDevice != null && entityAppliance != null) {
             internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());
             if (getActivity() != null) {
-                getActivity().runOnUiThread(this::updateUiOnResume);
+                getActivity().runOnUiThread(this::onResumeScreenSetup);
             }
         }
     }
@@ -2909,11 +2910,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Freeze point display takes priority over turbo display. Each needs both its display flag
         // and the matching device state.
         if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            updateCenterPowerText(new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpDisplayTemp(
+            updateCenterPowerText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpDisplayTemp(
                     AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))
             ));
         } else if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-            updateCenterPowerText(new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayTempVal(
+            updateCenterPowerText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayTempVal(
                     AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))
             ));
         } else {
@@ -2966,7 +2967,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         edgeRangeCheckerHelper = new TempRangeChecker(requireContext());
 
         initVal();
-        edgeScheduleMessageGenerator = new EdgeScheduleManager(_context);
+        edgeScheduleMessageGenerator = new EdgeScheduleMessageGenerator(_context);
         miniSplitPresenter = new MiniSplitControlPresenter(_context, applianceRepository, codesRulesRepository, this);
         // The view model is scoped to the activity, so every fragment of that activity shares one
         // instance. Observing with the view lifecycle owner drops the observer when this view is
@@ -2974,7 +2975,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         // The observer is registered last so that onDeviceReady runs only after the presenter and
         // helpers above exist.
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceInfo, enumVMState) -> onDeviceReady(MiniSplitControlFragment.this, deviceInfo, enumVMState));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceInfo, enumVMState) -> onDeviceViewCreated(deviceInfo, enumVMState));
     }
 
     /**
@@ -3243,7 +3244,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     @Override
     public void onTurboValue() {
         if (entityAppliance.getIsTurboDisplay() == 1) {
-            ThermostatConfig thermostatConfig = new ThermostatConfig.Builder().withConfigVal(entityAppliance.getTurboConfig()).build();
+            ThermostatConfigParser thermostatConfig = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
             binding.ctrlBottomSheet.txtTurbo.setText(thermostatConfig.getTurboName());
 
             // getTurbo() must be non-null here. Only the exact lowercase "on" counts as on.
@@ -3352,10 +3353,10 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             });
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
-            layoutManager.setOrientation(HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.rcvListing.setLayoutManager(layoutManager);
         }
-        binding.rcvListing.setBackgroundResource(ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.rcvListing.setBackgroundResource(AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
 
         //region ---------------setup recyclerview ----------------
         TemperatureListAdapter temperatureListAdapter = new TemperatureListAdapter(temperatureList, entityAppliance.getIsFahrenheit() == 1, this, comfyType, selectedTemperature);
@@ -3462,7 +3463,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			// CS0/CS1 values. All others carry the MAC and both CS fields, with any trailing comma
 			// decided per device by willAddCommaAtEndOfString.
 			if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
+				mqttMessage = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withActionString(ca, true, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
 						.withActionSource("/StateSync",true)
@@ -3471,7 +3472,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			} else {
 				// The parameter named ignore is sent as CS0 and id as CS1 here; unit is not used
 				// by either branch.
-				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
+				mqttMessage = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withMac(entityDevice.deviceBasicInfo.getMacAddress())
 						.withActionString(ca, false, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -3605,7 +3606,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				if (prev != null) {
 					getChildFragmentManager().beginTransaction().remove(prev).commit();
 				}
-				dialogScreenLessSetTemp = new SetTempDialogFragment();
+				dialogScreenLessSetTemp = new ScreenLessTempDialog();
 				ft.addToBackStack(null);
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {

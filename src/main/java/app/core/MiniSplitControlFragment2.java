@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
+import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
@@ -54,6 +57,7 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.animation.Animator;
 import android.text.Html;
 import android.util.TypedValue;
@@ -69,9 +73,9 @@ import static app.core.AppUtils.getFanSpeedScheduleResourceViaValue;
 import static app.core.AppUtils.getModeScheduleResourceViaValue;
 import static app.core.AppUtils.getResourceIdentifierValue;
 import static app.core.AppUtils.getSwingScheduleResourceViaValue;
-import static app.core.TimerIndex.IS_TIMER_ENABLED;
-import static app.core.TimerIndex.TIMER_CREATED_AT;
-import static app.core.TimerIndex.TIMER_SCHEDULE_ID;
+import static com.brinono.app.cielohome.enumeration.EnumDevTimerIndex.IS_TIMER_ENABLED;
+import static com.brinono.app.cielohome.enumeration.EnumDevTimerIndex.TIMER_CREATED_AT;
+import static com.brinono.app.cielohome.enumeration.EnumDevTimerIndex.TIMER_SCHEDULE_ID;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.Arrays;
@@ -120,7 +124,7 @@ public class MiniSplitControlFragment2
 
         MqttCallback,
 
-        ActionStateObserver,
+        UiRulesCallBack,
 
         RecordUpdateListener,
 
@@ -164,7 +168,7 @@ public class MiniSplitControlFragment2
             // action is ignored.
             if (intent != null && intent.getAction() != null) {
                 if (intent.getAction().equals("EVENT_ABORT_SELF_CLEAN")) {
-                    MiniSplitControlFragment2.abortSelfClean(MiniSplitControlFragment2.this, 0);
+                    proceedSelfCleanAction(0);
                 }
             }
         }
@@ -1598,7 +1602,7 @@ public class MiniSplitControlFragment2
 
 
 
-        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.e() {
+        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
             @Override
 
@@ -1626,9 +1630,9 @@ public class MiniSplitControlFragment2
 
             @Override
 
-            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.f previousState, SlidingUpPanelLayout.f newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
-                if (newState == SlidingUpPanelLayout.f.EXPANDED) {
+                if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
 
                     binding.ctrlBottomSheet.imgExpArrow.setImageDrawable(contextOf(MiniSplitControlFragment2.this).getResources().getDrawable(R.drawable.ic_forward_arrow_bold));
 
@@ -1917,7 +1921,7 @@ public class MiniSplitControlFragment2
                 new Intent("EVENT_ACTIVE_CLEAN")
         );
         intent.putExtra("WILL_SHOW_LAYOUT", isScreenVisible);
-        LocalBroadcastHelper.getInstance(requireActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
 
     private void onDeviceReady(EnumVMState type, ApplianceRulesController eDevice) {
@@ -2137,7 +2141,7 @@ public class MiniSplitControlFragment2
                     return;
                 }
 
-            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
+            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, 6, entityDevice.entityDeviceMiniSplit, 0);
 
             // A null message means no other comfy rule blocks this one; otherwise the user
             // confirms through COMFY_FP_ALLOWED before anything is sent.
@@ -2410,7 +2414,7 @@ public class MiniSplitControlFragment2
                 // When time runs out, the progress dialog is dismissed and the comfy action is
                 // sent with 3.
                 MiniSplitControlFragment2.this.appProgressDialogs.dismissProgressDialog();
-                callDoProceedComfyAction(MiniSplitControlFragment2.this, 3);
+                doProceedComfyAction(3);
             }
         }.start();
     }
@@ -2418,7 +2422,7 @@ public class MiniSplitControlFragment2
     private void setTimerSavedSettingIfIsInProgress() {
         // The title follows the power value stored in the timer slot, not the unit's current
         // power.
-        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(DevTimerSetting.POWER_SETTING.getDevTimerIndex(),
+        if (entityDevice.deviceBasicInfo.getTimerValViaIndex(EnumDevTimerIndex.POWER_SETTING.getDevTimerIndex(),
                 entityDevice.entityDeviceMiniSplit.getPower()).equals("on"))
             binding.timerView.txtTitle.setText(getResources().getString(R.string.str_timer_turning_on));
         else
@@ -2699,7 +2703,7 @@ public class MiniSplitControlFragment2
             fpName = getString(R.string.control_str_fp);
             if (fpRules.getIsEnabled() == 1) isFpSelected = true;
         } else {
-            FreezePointConfig.ThermostatConfigBuilder freezePoint = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder freezePoint = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getFreezePointConfig());
             fpName = freezePoint.build().getFpModeName();
             isFpSelected = EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(entityDevice.entityDeviceMiniSplit.getMode());
@@ -2796,12 +2800,12 @@ public class MiniSplitControlFragment2
         // temperature with a degree sign. Each case applies only when the appliance allows that
         // display.
         if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            FreezePointConfig.ThermostatConfigBuilder freezePointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder freezePointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getFreezePointConfig());
             updateCenterPowerText(freezePointConfig.build().getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else {
             if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                FreezePointConfig.ThermostatConfigBuilder turboPointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+                ThermostatConfigParser.ThermostatConfigBuilder turboPointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                         withConfigVal(entityAppliance.getTurboConfig());
                 updateCenterPowerText(turboPointConfig.build().getTurboDisplayTempVal(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
             } else {
@@ -2826,7 +2830,7 @@ public class MiniSplitControlFragment2
 
     private void setUpTurbo() {
         if (entityAppliance.getIsTurboDisplay() == 1) {
-            FreezePointConfig.ThermostatConfigBuilder turboPointConfig = new FreezePointConfig.ThermostatConfigBuilder().
+            ThermostatConfigParser.ThermostatConfigBuilder turboPointConfig = new ThermostatConfigParser.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getTurboConfig());
             // The turbo name is lowercased in the default locale and its first character
             // capitalised. The result is then used to look up the label resource.
@@ -3141,7 +3145,7 @@ public class MiniSplitControlFragment2
             // appliance's turbo config instead of the raw fan speed.
             if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
 
-                ThermostatConfig builder = new ThermostatConfig.Builder()
+                ThermostatConfigParser builder = new ThermostatConfigParser.ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getTurboConfig())
                         .build();
                 String fanSpeedStr = builder.getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
@@ -3159,7 +3163,7 @@ public class MiniSplitControlFragment2
                     if (!entityAppliance.getFan().equalsIgnoreCase("inc:dec")) {
                         binding.imgFanSpeed.setImageResource(getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                         if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                            ThermostatConfig builder = new ThermostatConfig.Builder()
+                            ThermostatConfigParser builder = new ThermostatConfigParser.ThermostatConfigBuilder()
                                     .withConfigVal(entityAppliance.getTurboConfig())
                                     .build();
                             String fanSpeedStr = builder.getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
@@ -3359,11 +3363,11 @@ public class MiniSplitControlFragment2
                     // enabled and 0 otherwise. A humidity rule stores 1 or 0.
                     MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
-                    DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
+                    MyRulesManager.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 } else if (comfyModal.getRuleType() == TYPE_COMFY_HUMIDITY) {
                     MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyHumidityEnabled(comfyModal.getIsEnabled() == 1 ? 1 : 0);
-                    DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
+                    MyRulesManager.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 }
             }
 
@@ -3929,7 +3933,7 @@ public class MiniSplitControlFragment2
 
         // Only the dual-swing list checks connectivity before it opens. The single-swing list
         // opens without these checks.
-        if (acBottomSheetEnumSetting == AC_BOTTOM_SHEET_ENUM_SETTING.DUAL_SWING) {
+        if (acBottomSheetEnumSetting == AcBottomSheetSetting.DUAL_SWING) {
             if (isWifiConnected()) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);
@@ -4065,7 +4069,7 @@ public class MiniSplitControlFragment2
                     if (latestActivatedComfyRules.getIsEnabled() == 1) {
                         doComfyAction(false);
                     } else {
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, false));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, false));
                     }
                 } else {
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
@@ -4120,7 +4124,7 @@ public class MiniSplitControlFragment2
                     if (latestActivatedComfyMax.getIsEnabled() == 1) {
                         doComfyMaxAction(false);
                     } else {
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
                     }
                 } else {
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
@@ -4355,7 +4359,7 @@ public class MiniSplitControlFragment2
 
             // Auto mode is refused for a device that is part of a multi-zone split, and an alert
             // is shown instead.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
                 doActionWithMode(selectedMTFSModel);
@@ -4524,7 +4528,7 @@ public class MiniSplitControlFragment2
                     // Freeze point strings are built as a chain: FP_LOWER stores the lower string
                     // and asks for the upper one, and FP_UPPER stores it and then runs the comfy
                     // freeze point action.
-                    DeviceRulesHelper.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "upper", cs0, cs1, extra);
+                    MyRulesManager.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "upper", cs0, cs1, extra);
                     actionWithComfyFp();
                     break;
 
@@ -4533,7 +4537,7 @@ public class MiniSplitControlFragment2
                     // An exception here is caught locally, so the upper string is never requested
                     // and the chain stops with no action sent.
                     try {
-                        DeviceRulesHelper.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "lower", cs0, cs1, extra);
+                        MyRulesManager.INSTANCE.setFpString(entityDeviceMiniSplit, baseString, fpRules, "lower", cs0, cs1, extra);
                         generateUpperFpString();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4778,7 +4782,7 @@ public class MiniSplitControlFragment2
     @Override
     public void onPause() {
         super.onPause();
-        LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         dismissAlertDialog();
         cancelCountDownTimer();
 
@@ -4820,7 +4824,7 @@ public class MiniSplitControlFragment2
         super.onResume();
         // The abort broadcast is registered here and unregistered in onPause, so the receiver only
         // runs while the screen is resumed.
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ABORT_SELF_CLEAN"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ABORT_SELF_CLEAN"));
         // The callback registered here is cleared again in onDestroyView.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
@@ -4837,7 +4841,7 @@ public class MiniSplitControlFragment2
 
             // UI refresh is posted to the main thread, and only while the fragment is attached to
             // an activity.
-            if (getActivity() != null) getActivity().runOnUiThread(this::updateUiOnResume);
+            if (getActivity() != null) getActivity().runOnUiThread(this::refreshGuiOnResume);
         }
     }
 
@@ -4972,7 +4976,7 @@ public class MiniSplitControlFragment2
 
                 ComfyMyRules.Data res = (ComfyMyRules.Data) response;
 
-                DeviceRulesHelper.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, GsonProvider.getGson().toJson(res.getMyRules()), entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId());
+                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, GsonProvider.getGson().toJson(res.getMyRules()), entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId());
 
                 // The rules merged on the line above are written to the database here.
                 deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
@@ -4986,7 +4990,7 @@ public class MiniSplitControlFragment2
 
                 ResMyRules.MyRules rules = comfyModal;
 
-                rules.setUpdatedAt(DeviceRulesHelper.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), res2.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
+                rules.setUpdatedAt(MyRulesManager.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), res2.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
 
                 sendAgainCall();
 
@@ -5179,13 +5183,13 @@ public class MiniSplitControlFragment2
         iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
 
         // Initialize the UI rules applier
-        uiRulesUtils = new UiRulesApplier(_context, this);
+        uiRulesUtils = new UiRulesUtils(_context, this);
 
         ctrlDeviceViewModel =
                 new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
 
         // Observing with the view lifecycle owner stops device updates once the view is destroyed.
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, enumVMState) -> onDeviceReady(this, deviceModel, enumVMState));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, enumVMState) -> onObservedDeviceState(deviceModel, enumVMState));
     }
 
 
@@ -5236,7 +5240,7 @@ public class MiniSplitControlFragment2
             binding.rcvListing.setLayoutManager(layoutManager);
         }
 
-        binding.rcvListing.setBackgroundResource(ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.rcvListing.setBackgroundResource(AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode()));
         TemperatureListAdapter temperatureListAdapter = new TemperatureListAdapter(tempList, entityAppliance.getIsFahrenheit() == 1, this, enumComfyType, title);
         binding.rcvListing.setAdapter(temperatureListAdapter);
         binding.rcvListing.setVisibility(View.VISIBLE);
@@ -5332,7 +5336,7 @@ public class MiniSplitControlFragment2
                     // if comfy range is activated then show alert to deactivate
                     if (latestActivatedComfyMax != null && latestActivatedComfyMax.getIsEnabled() == 1) {
 
-                        showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), TextFormatHelper.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
+                        showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
                         return;
                     }
 
@@ -5853,7 +5857,7 @@ public class MiniSplitControlFragment2
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(bg_color));
             binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor((AppUtils.getBgColorCodeViaMode(_context, bg_color)));
             binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor((AppUtils.getDialogColorCodeViaMode(_context, bg_color)));
-            binding.cardPowerOff.setBackgroundDrawable(DrawableHelper.getDrawable(_context, getPowerBgViaMode(bg_color)));
+            binding.cardPowerOff.setBackgroundDrawable(ContextCompat.getDrawable(_context, getPowerBgViaMode(bg_color)));
 
             updateFanUI();
             updateSwingUI();
@@ -6084,7 +6088,7 @@ public class MiniSplitControlFragment2
     }
 
     public static void onDeviceStateChanged(MiniSplitControlFragment2 fragment, DeviceModel deviceBase, EnumVMState vmState) {
-        fragment.handleViewCreatedState(deviceBase, vmState);
+        fragment.onObservedDeviceState(deviceBase, vmState);
     }
 
 
@@ -6094,8 +6098,8 @@ public class MiniSplitControlFragment2
                 // GetStatus is only requested for a device that is marked online but not yet
                 // reported available, which limits repeated status requests.
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1 && !DeviceAvailabilityChecker.INSTANCE.isDeviceAvailable(entityDevice.deviceBasicInfo.getMacAddress())) {
-                    String getStatus = new DeviceActionMessage.Builder()
-                            .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
+                    String getStatus = new MqttMsgHelper.Builder()
+                            .withMsgId(entityDevice.deviceBasicInfo.getMacAddress())
                             .withCommand("GetStatus").withActionSource("Cloud", false)
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(),
                                     entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -6161,19 +6165,19 @@ public class MiniSplitControlFragment2
         actionDetail = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         actionDetail.setWithScheduleAndComfy(false);
         actionDetail.getTemp();
-        if (new InternetChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 // A timestamp of 0 means no earlier action exists, so the throttle is skipped and
                 // the action is sent immediately.
                 if (lastActionTimeStamp == 0L) {
-                    ActionWaitTimer.getInstance().cancelTimer();
+                    ActionTimerManager.getInstance().cancelTimer();
                     onActionWaitTimerFinished();
                     return;
                 }
                 if (entityDevice.deviceBasicInfo.isDeviceBreezi()) {
                     // While a wait timer is running, later changes only update the entity, and the
                     // pending timer sends the latest state.
-                    if (ActionWaitTimer.getInstance().isTimerAlreadyInProgress()) {
+                    if (ActionTimerManager.getInstance().isTimerAlreadyInProgress()) {
                         return;
                     }
                     // Breezi devices throttle actions: with actionTimerDelay 3000 and 1200 ms
@@ -6183,25 +6187,25 @@ public class MiniSplitControlFragment2
                     long delay = this.actionTimerDelay;
                     if (elapsed >= delay) {
                         EnumDebugTags.TAG_ACTION_TIMER.getTag();
-                        ActionWaitTimer.getInstance().cancelTimer();
+                        ActionTimerManager.getInstance().cancelTimer();
                         onActionWaitTimerFinished();
                         return;
                     }
                     long remaining = delay - elapsed;
                     if (remaining <= 0L) {
                         EnumDebugTags.TAG_ACTION_TIMER.getTag();
-                        ActionWaitTimer.getInstance().cancelTimer();
+                        ActionTimerManager.getInstance().cancelTimer();
                         onActionWaitTimerFinished();
                         return;
                     }
                     EnumDebugTags.TAG_ACTION_TIMER.getTag();
                     // Wait out the rest of the delay before sending the action
-                    ActionWaitTimer.getInstance().performAction(this, remaining);
+                    ActionTimerManager.getInstance().performAction(this, remaining);
                     return;
                 }
                 // Devices that are not Breezi always go through the fixed performAction5 wait
                 // instead of the elapsed-time calculation.
-                ActionWaitTimer.getInstance().performAction5(this);
+                ActionTimerManager.getInstance().performAction5(this);
                 return;
             }
             showDialog(1, _context.getString(R.string.device_offline),
@@ -6261,7 +6265,7 @@ public class MiniSplitControlFragment2
         } else {
             setPoint = getSpValue(listOfTemp, false);
         }
-        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
+        MiniSplitActionDetail devTemp = MyRulesManager.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
         // The value 6 matches the freeze point rule type that doProceedComfyAction routes here,
         // and fpRules must be non-null at this point.
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
@@ -6271,13 +6275,13 @@ public class MiniSplitControlFragment2
 
     private void generateUpperFpString() {
         int spValue = getSpValue(listOfTemp, true);
-        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
+        MiniSplitActionDetail devTemp = MyRulesManager.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
         iStringGenerator.generateActionString(EnumRulesUtils.FP_UPPER, EnumAcActionPerformed.POWER, entityDevice, devTemp);
     }
 
     private void getComfyValues() {
-        ComfyValuesRequest request = new ComfyValuesRequest();
+        ComfyRequest request = new ComfyRequest();
         request.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         request.setOwnerID(entityDevice.deviceBasicInfo.getOwnerId());
         networkClient.getComfyReq(request, 2);
@@ -6336,7 +6340,7 @@ public class MiniSplitControlFragment2
         } else {
             actionController.uIRulesVisibility[1] = lastRuleStateOfSwing;
         }
-        guiWithDynamic(DynamicUiType.SWING);
+        guiWithDynamic(EnumRulesTypes.SWING);
         enumActionType = EnumAcActionPerformed.BREEZE_AWAY;
         generateAcString();
         setupCardBreezeAway();
