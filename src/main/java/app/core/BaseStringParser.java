@@ -1823,7 +1823,7 @@ public class BaseStringParser {
             SharedAppPreferences appPreferencesHelper,
             DeviceRepository deviceRepository,
             ScheduleRepository scheduleRepository,
-            RatingAlgoRepository ratingRepository,
+            RatingManager ratingRepository,
             ApplianceRepository applianceRepository,
             DeviceReportedResponce responce, ApplianceRulesController updatedDeviceEntity,
             boolean isFromCloud, boolean isMyAction, ApplianceDeviceView bio3Listener, LoadingDialog mConnectivityListener) {

@@ -791,7 +791,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
               withCommand("WiFiReset").Build().
               getJSonValue();
           DeviceMessageSender.INSTANCE.sendMsgToDevice(entityDeviceBasicInfo, finalCmd, true, true);
-        } catch (JSONException e) {
+        } catch (Exception e) {
           e.printStackTrace();
         }
       } else {
