@@ -1,5 +1,9 @@
 package app.core;
 
+import com.brinono.app.cielohome.consts.AppBaseColors;
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
+import com.brinono.app.cielohome.anim.SeekArcAnimation;
+import jp.wasabeef.blurry.Blurry;
 import com.brinono.app.cielohome.enumeration.EnumDevTimerIndex;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -115,7 +119,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
  * and selection callbacks itself, so this fragment is the one target for all of them.
  */
 public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc.OnSeekArcChangeListener,
-        ActionWaitTimerListener, ActionStringListener, ActionStateObserver, RecordUpdateListener, CountDownListener,
+        ActionWaitTimerListener, ActionStringListener, UiRulesCallBack, RecordUpdateListener, CountDownListener,
         TempAdjustListener, ControlSheetListener, CircleSeekBarTimerUtils.OnTimerChangeListener, RecyclerRowClickListener,
         AppAlertDisplay, BleCallbacks, BleCallbacks.BleLoadingListener, DialogInterface.OnDismissListener,
         AlertDismissListener, BlePermissionChecker.BlePermissionCallback, SelectionListener {
@@ -127,7 +131,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // Locks on the object from getCrcTimer, so the polling check and the stat request run
             // as one step against other code holding the same lock.
             synchronized (MiniSplitControlFragment3.this.crcTimer) {
-                if (isStatPollingActive(MiniSplitControlFragment3.this)) {
+                if (MiniSplitControlFragment3.this.isStatMsgIsInQueue) {
                     getMiniStatLatestStat();
                 } else {
                     // This cancels only this task. The timer stays usable, so polling resumes only
@@ -151,7 +155,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public static int ACTION_HORIZONTAL_SWING = 7;
     private final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private EnumAcActionPerformed enumActionType = EnumAcActionPerformed.NONE;
-    ApplianceRepository applianceRepository;
+    ApplianceManager applianceRepository;
     DeviceRepository deviceRepository;
     protected CodesRulesRepository codesRulesRepository;
     protected ScheduleRepository scheduleRepository;
@@ -184,7 +188,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private EnumMiniStateActionType enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
     private EnumMiniStateCommands _lastEnumMiniStatCommands;
     private ActionController actionController;
-    private PermissionHelper appPermissionHelper;
+    private BlePermissionChecker appPermissionHelper;
     private ResMyRules.MyRules myDevRanges;
     private String devBleActionStr;
     private BleDeviceSyncHandler myBluetoothSendingMsgManager;
@@ -211,7 +215,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private boolean isHistoryReceivingInQueue = false;
     private boolean _isFwUnSyncWithCloud;
     private ProgressDialogs appProgressDialogs;
-    private CountDownTimer2 countDownTimerCustom;
+    private CountDownTimerCustom countDownTimerCustom;
     private AcBottomSheetSetting acBottomSheetEnumSetting = AcBottomSheetSetting.NONE;
     private RuleItem selectedMTFSModel;
     private boolean isBleConnectingTimerIsInProgress;
@@ -281,7 +285,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                         // The saved revert timestamp is at least the fetched action timestamp.
                         // Only humidity, room temperature and firmware version are copied, and
                         // every other setting on screen is left as it is.
-                        if (RevertActionManager.getInstance().getRevertHelperDevTimeStamp(
+                        if (DeviceActionManager.getInstance().getRevertHelperDevTimeStamp(
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(),
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId())
                                 >= entityDevice2.deviceBasicInfo.getActionTimeStamp()) {
@@ -360,8 +364,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
         }
     };
-    Runnable progressRunnableWithBleAnimation = () -> updateProgressWithBleAnimation();
-    Runnable progressRunnableWithOutBleAnimation = () -> updateProgressWithoutBleAnimation();
+    Runnable progressRunnableWithBleAnimation = () -> showAddDeviceProgress();
+    Runnable progressRunnableWithOutBleAnimation = () -> showCieloProgress();
     private final Runnable mStartGattRunnable = () -> connectWithBleDevice();
 
     private void actionMainController(int action) {}
@@ -1088,7 +1092,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * SingleClickListener except the background overlay.
      */
     private void initVal() {
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
         actionController = new ActionController();
         binding.timerView.circularTimerBar.setSeekBarChangeListener(this);
         countDownTimerCustom = new CountDownTimerCustom(this);
@@ -1100,7 +1104,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // set.
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
                     MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.MODE;
-                    callShowModeList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context,
+                    showModeList(MiniSplitControlFragment3.this._context,
                             MiniSplitControlFragment3.this.entityAppliance.getApplianceMode(),
                             MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), EnumComfyType.NONE);
                 }
@@ -1266,7 +1270,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onSingleClick(View v) {
                 if (!isVocationModeAvailable && !willDisableBehindActions) {
                     MiniSplitControlFragment3.this.acBottomSheetEnumSetting = AcBottomSheetSetting.FAN;
-                    callShowFanSpeedList(MiniSplitControlFragment3.this, MiniSplitControlFragment3.this._context, MiniSplitControlFragment3.this.entityAppliance.getFan(), MiniSplitControlFragment3.this.entityDevice, EnumComfyType.NONE);
+                    showFanSpeedList(MiniSplitControlFragment3.this._context, MiniSplitControlFragment3.this.entityAppliance.getFan(), MiniSplitControlFragment3.this.entityDevice, EnumComfyType.NONE);
                 }
 
             }
@@ -1342,7 +1346,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                             .fan(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getFanSpeed())
                             .temp(AppUtils.convertIntToString(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getTemp()))
                             .mode(MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getMode(), MiniSplitControlFragment3.this.enumAddDeviceType).build().fetchScheduleStr();
-                    callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, MiniSplitControlFragment3.this.entityAppliance.getMultiBaseString().getWorkingBaseString(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit);
+                    sendTimerRequest("0", "0", 0, finalScheule, MiniSplitControlFragment3.this.entityAppliance.getMultiBaseString().getWorkingBaseString(), MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit);
                     return;
                 }
 
@@ -1353,7 +1357,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                callGenerateActionStringForTimer(MiniSplitControlFragment3.this);
+                generateActionStringForTimer();
             }
         });
 
@@ -1378,7 +1382,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The active preset is cleared before either power action, so any tap on this
                 // button drops the preset.
                 MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
-                callSetMaxPresetAssets(MiniSplitControlFragment3.this);
+                setMaxPresetAssets();
                 // Power on or off is chosen by comparing the trimmed button label with the
                 // power_on_ac string. Changing that label text changes which action runs.
                 if (MiniSplitControlFragment3.this.binding.cardPowerOff.getText().toString().trim().equals(MiniSplitControlFragment3.this._context.getResources().getString(R.string.power_on_ac))) {
@@ -1420,7 +1424,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         binding.vocationDisableScreen.txtVacationFooter.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                callOpenVacation(MiniSplitControlFragment3.this);
+                openVacation();
             }
         });
     }
@@ -2261,7 +2265,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             public void onFinish() {
 
                 MiniSplitControlFragment3.this.appProgressDialogs.dismissProgressDialog();
-                callShowDialog(MiniSplitControlFragment3.this, 1);
+                showDialog(1);
 
             }
 
@@ -2388,7 +2392,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
 
             if (bleSyncM.isWillComfySendAgain()) {
-                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed connection still proceeds to send, along with SUCCESS. Any other status
                 // shows the matching Bluetooth error.
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
@@ -2422,7 +2426,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * not accepted here.
      */
     private void sendScheduleToDevice() {
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
 
             List<ScheduleEntity> scheduleList = scheduleRepository
@@ -2836,7 +2840,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // Blur is applied only while the overlay is still hidden, so repeated calls do
                     // not blur the layout again.
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.GONE) {
-                        BlurImageLoader.with(getActivity())
+                        Blurry.with(getActivity())
                                 .radius(8) // blur radius
                                 .sampling(2) // sampling factor
                                 .async() // blur asynchronously
@@ -2918,8 +2922,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                         @Override
                         public void run() {
-                            callSyncBleStatWithOtherSettings(MiniSplitControlFragment3.this,
-                                    isFwUnSyncWithCloud2(MiniSplitControlFragment3.this),
+                            syncBleStatWithOtherSettings(
+                                    MiniSplitControlFragment3.this._isFwUnSyncWithCloud,
                                     MiniSplitControlFragment3.this._bleValueParser,
                                     MiniSplitControlFragment3.this._lastEnumMiniStatCommands,
                                     false);
@@ -2946,7 +2950,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     MiniSplitControlFragment3.this.isBleConnectingTimerIsInProgress = false;
                     // The firmware process is marked in progress before the connect call is made.
                     BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
-                    callConnectWithBle(MiniSplitControlFragment3.this);
+                    connectWithBle();
                 }
                 cancel();
             }
@@ -3014,7 +3018,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The callback is posted to the main looper, so it runs on the UI thread whichever
                 // thread calls this method.
                 new Handler(Looper.getMainLooper())
-                        .post(MiniSplitControlFragment3.this::onLocServicesUnavailable);
+                        .post(MiniSplitControlFragment3.this::promptLocationSettings);
             }
         }
     }
@@ -3161,7 +3165,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
-            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {
+            } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState2.DISCONNECTED) {
                 showDialog(1);
             }
         } else {
@@ -3204,8 +3208,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         String macAddress = AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
         // Any running scan is cancelled before a connection attempt.
-        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan();
+        if (com.clj.fastble.BleManager.getInstance().getScanSate() == com.clj.fastble.data.BleScanState.STATE_SCANNING) {
+            com.clj.fastble.BleManager.getInstance().cancelScan();
 
         }
 
@@ -3425,7 +3429,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // power action is sent as a history action; otherwise only the settings go to
                     // the cloud.
                     if (!_bleValueParser.isBleDeviceHasHistory()) {
-                        BleActionConverter bleActionConverter = new BleActionConverter();
+                        HistoryActionCreator bleActionConverter = new HistoryActionCreator();
                         if (!entityDevice.entityDeviceMiniSplit.getPower().equals(entityDevice.entityDeviceMiniSplit.getLastPowerAction())) {
                             Context context = _context;
                             ((HomeActivity) context).sendDevActionCall(bleActionConverter.createHistoryAction(entityDevice, context, AppController.getInstance().getMobileDevId()), entityDevice);
@@ -3948,7 +3952,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // the blur is rebuilt.
                 if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                        BlurImageLoader.delete(binding.acConstraintLayout);
+                        Blurry.delete(binding.acConstraintLayout);
                         binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                     }
                 } else {
@@ -3961,7 +3965,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 binding.vocationDisableScreen.txtVacationFooter.setText(Html.fromHtml(getResources().getString(R.string.dev_schedule_start_end_diff_dt_msg_footer)));
             } else {
                 if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
-                    BlurImageLoader.delete(binding.acConstraintLayout);
+                    Blurry.delete(binding.acConstraintLayout);
                     binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
                 }
             }
@@ -4502,7 +4506,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (latestActivatedComfyRules.getIsEnabled() == 1)
                         doComfyAction(false);
                     else
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, true));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevDisplayList(true, 7, deviceRulesListingModel.getComfyTemp(), _context, true));
                 } else {
 
                     // The last argument is 1 when the mode is freeze point, else 0. The helper
@@ -4550,7 +4554,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (latestActivatedComfyMax.getIsEnabled() == 1)
                         doComfyMaxAction(false);
                     else
-                        openRcvWithOverlay(DeviceRulesHelper.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
+                        openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9, deviceRulesListingModel.getComfyMax(), _context));
                 } else {
 
                     String message = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
@@ -4853,7 +4857,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             doActionWithFanSpeed(selectedMTFSModel);
         } else if (selectedMTFSModel.getType() == 0) {
             // Auto mode is refused with an alert when the device is part of a multi-zone split.
-            if (MultiZoneModeHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
+            if (MultiZoneHelper.INSTANCE.isDeviceMultiZonePartAndIsModeAuto(entityDevice.entityDeviceMiniSplit.getMultiZoneSplitId(), selectedMTFSModel.getOriginalValue())) {
                 showAlertWithMsgAndBtnTitle(getString(R.string.auto_mode_for_multi_zone_fail), getString(R.string.str_ok));
             } else {
                 doActionWithMode(selectedMTFSModel);
@@ -5193,7 +5197,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 _historyMsgBuilder = new StringBuilder();
                 this.historyBytes = historyBytes;
             } else {
-                this.historyBytes = ByteArrayUtils.concatByteArrays(this.historyBytes, historyBytes);
+                this.historyBytes = com.google.android.gms.common.util.ArrayUtils.concatByteArrays(this.historyBytes, historyBytes);
             }
             _historyMsgBuilder.append(response);
             String historyResponse = _historyMsgBuilder.toString();
@@ -5204,7 +5208,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // of 8, so receiving continues. 24 bytes leaves 16, which is two records, so the
                 // history is processed.
                 isHistoryReceivingInQueue = false;
-                BleActionConverter bleActionConverter = new BleActionConverter();
+                HistoryActionCreator bleActionConverter = new HistoryActionCreator();
                 List<ReqBleActions.Actions> actionsArrayList = bleActionConverter.convertBytesToArray(this.historyBytes, entityDevice, _context);
                 ((HomeActivity) _context).sendDevActionCall(actionsArrayList, entityDevice);
                 // Both buffers are reset so the next history transfer starts empty.
@@ -5213,7 +5217,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // The device is told the history was received. Its acknowledgement comes back as
                 // CMD_BLE_HISTORY_CONFIRMATION.
                 CommandStringFactory.BleCommandBuilder bleMessageBuilder = new CommandStringFactory.BleCommandBuilder();
-                byte[] historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
+                String historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION) {
@@ -5268,7 +5272,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The cloud is only called when there is an action to report.
             ReqBleActions.Actions actions = getLatestActionList(entityDevice, enumActionType);
             if (actions != null) {
-                ((HomeActivity) _context).sendDevActionCall(actions, entityDevice);
+                ((HomeActivity) _context).sendDevActionCall(java.util.Collections.singletonList(actions), entityDevice);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
             DeviceMessageParser deviceMessageParserForMiniAck = new DeviceMessageParser.ParserBuilder().withMsg(response).andDevice(entityDevice).build();
@@ -5453,7 +5457,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // The last argument is 1 when the current mode equals the Freeze_Point default
                 // value, else 0. A null message means no conflict.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
@@ -5469,7 +5473,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 doComfyMaxAction(false);
             } else {
                 // Another comfy rule may block this one; ask the user first if so
-                ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+                ComfyRuleChecker comfyRuleChecker = ComfyMessageHelper.INSTANCE;
                 // Same check as for comfy, using the comfy max type and the alert action for comfy
                 // max.
                 String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
@@ -5655,7 +5659,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         switch (requestCode) {
             case 99:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionCompatUtils.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
+                    ContextCompat.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
                 } else if (permissions.length > 0) {
                     // Check if we should show request explanation
                     boolean showRationale2 = shouldShowRequestPermissionRationale(permissions[0]);
@@ -6007,13 +6011,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitRequestMapper();
-        uiRulesUtils = new UiRulesApplier(_context, this);
+        uiRulesUtils = new UiRulesUtils(_context, this);
         iStringGenerator = new DefaultStringGenerator(_context, this);
         initVal();
         // The view model is scoped to the activity, so it outlives this fragment and is shared
         // with others in the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> onDeviceStateChanged(this, device, state));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> onDeviceStateChanged(device, state));
 
     }
 
@@ -6078,7 +6082,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         binding.rcvListing.setBackgroundResource(
-                ColorHelper.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode())
+                AppBaseColors.getBgSeparatorRcvColorViaMode(entityDevice.entityDeviceMiniSplit.getMode())
         );
         TemperatureListAdapter temperatureAdapter = new TemperatureListAdapter(modelList, entityAppliance.getIsFahrenheit() == 1, this, enumComfyType,tempSize);
         binding.rcvListing.setAdapter(temperatureAdapter);
@@ -7238,7 +7242,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // The control action is registered with the revert manager before the send, so a failed
         // Bluetooth send has a state to roll back to.
-        RevertActionManager.getInstance().addControlAction(this.entityDevice, 10);
+        DeviceActionManager.getInstance().addControlAction(this.entityDevice, 10);
         BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), this.devBleActionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
