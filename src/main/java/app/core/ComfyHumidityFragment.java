@@ -37,8 +37,10 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
+import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
 
-public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
+public class ComfyHumidityFragment extends ComfyScheduleController implements CrystalRangeSeekbar.OnRangeSeekbarChangeListener, UiRulesCallBack, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 
     private ComfyHumidityBinding binding;
 
@@ -50,7 +52,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
 
     private ApplianceRulesController entityDevice;
 
-    private UiRulesApplier uiRulesUtils;
+    private UiRulesUtils uiRulesUtils;
 
     private ComfyDevSettingCallback devSettingCallback;
 
@@ -1136,7 +1138,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         if (deviceId.equals("0")) {
             closeAllFragmentsWithNewMethod();//error in data
         } else {
-            uiRulesUtils = new UiRulesApplier(_context, this);
+            uiRulesUtils = new UiRulesUtils(_context, this);
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
             appProgressDialogs = new ProgressDialogs(_context);
 

@@ -19,7 +19,8 @@ import app.core.DrawableIds2;
 import app.core.ActivityBackStack;
 import app.core.FragmentNavigator;
 import app.core.GsonProvider;
-import app.core.HavingAddressBottomSheet;
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet;
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.ProgressDialogs;
@@ -105,7 +106,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
     private WeatherAddress updatedAddress = null;
 
-    private HavingAddressBottomSheet havingAnAddressBottomSheet = null;
+    private HavingAnAddressBottomSheet havingAnAddressBottomSheet = null;
 
     private DeviceWeatherLocationDetail selectedDeviceWeatherLocationDetail;
 
@@ -245,7 +246,9 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
             public void onSingleClick(View view) {
                 if (!allAddress.isEmpty()) {
                     if (!getChildFragmentManager().isStateSaved()) {
-                        havingAnAddressBottomSheet = new HavingAddressBottomSheet(allAddress, objectCallBack, false, false);
+                        List<AddressModel> addressModels = new ArrayList<>();
+                        for (AddressItem item : allAddress) addressModels.add(new AddressModel(item.getType(), item.getAddress()));
+                        havingAnAddressBottomSheet = new HavingAnAddressBottomSheet(addressModels, objectCallBack, false);
                         havingAnAddressBottomSheet.show(getChildFragmentManager(), "HavingAnAddressBottomSheet");
                     }
                 } else {
