@@ -15,6 +15,7 @@ import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.GroupInfo;
+import app.core.HomeCallback;
 import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
 import app.core.HomeDeviceAdapter;
@@ -92,7 +93,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -302,6 +303,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         DeviceControlFragment controlFragment = new DeviceControlFragment();
         controlFragment.onAdapterAttachCallback(this);
         addFragment(controlFragment, EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+    }
+
+    @Override
+    public void onAdapterRefreshFromMainCallback(ApplianceRulesController entityDevice) {
+        updateMiniSplitDeviceAtPosition(EnumVMState.STAT_DEVICE_STATUS_UPDATED, entityDevice, false, false);
     }
 
     @Override
