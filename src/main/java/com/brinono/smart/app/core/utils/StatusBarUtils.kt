@@ -12,5 +12,6 @@ fun Activity.updateStatusBar(isDarkLightText: Boolean, @ColorRes color: Int) {
 }
 
 /*The same call for callers that pass the activity as an argument*/
+@JvmName("updateStatusBarOf")
 fun updateStatusBar(activity: Activity, isDarkLightText: Boolean, @ColorRes color: Int) =
     activity.updateStatusBar(isDarkLightText, color)
