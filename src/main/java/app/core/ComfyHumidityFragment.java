@@ -39,6 +39,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
+import app.core.ActionMessage.MqttMessageBuilder;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements CrystalRangeSeekbar.OnRangeSeekbarChangeListener, UiRulesCallBack, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 

@@ -23,7 +23,8 @@ import app.core.DeviceViewModel;
 import app.core.FragmentNavigator;
 import app.core.GeocoderHelper;
 import app.core.GsonProvider;
-import app.core.HavingAddressBottomSheet;
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet;
+import com.brinono.smart.app.core.dagger.db.entities.AddressModel;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.ProgressDialogs;
@@ -124,7 +125,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     private int statusBarValue = -1;
     boolean isAddAddressFromNotRegistrationEco = false;
     boolean willGoCustomerAPiCall = false;
-    private HavingAddressBottomSheet havingAnAddressBottomSheet = null;
+    private HavingAnAddressBottomSheet havingAnAddressBottomSheet = null;
     private boolean fromHandsOffFlow;
     private String postalCodeStr = "";
     private ProgressDialogs appProgressDialogs;
@@ -760,7 +761,9 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
                 // The sheet is not shown after the state is saved, because showing a dialog
                 // fragment then throws IllegalStateException.
                 if (!allAddress.isEmpty() && !ThermostatWeatherFragment.this.getChildFragmentManager().isStateSaved()) {
-                    havingAnAddressBottomSheet = new HavingAddressBottomSheet(allAddress, objectCallBack, isAddAddressFromNotRegistrationEco, true);
+                    List<AddressModel> addressModels = new ArrayList<>();
+                    for (AddressItem item : allAddress) addressModels.add(new AddressModel(item.getType(), item.getAddress()));
+                    havingAnAddressBottomSheet = new HavingAnAddressBottomSheet(addressModels, objectCallBack, isAddAddressFromNotRegistrationEco);
                     havingAnAddressBottomSheet.show(ThermostatWeatherFragment.this.getChildFragmentManager(), "HavingAnAddressBottomSheet");
                 }
             }
