@@ -31,7 +31,7 @@ import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingProtocolReceiver, BleCallbackView, AppAlertDisplay {
+public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingProtocolReceiver, BleCallbacks, AppAlertDisplay {
 
 
     private DevStatListener callbackStatUpdated;

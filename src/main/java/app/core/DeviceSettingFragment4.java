@@ -59,7 +59,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
-        ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, StatUpdateCallback, MapperCallback, ControlSheetListener,
+        ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, DevStatListener, MapperCallback, ControlSheetListener,
         BleStatusCallback, BleConnectionCallback, BleConnectionCallback.LoaderCallback {
 
     DeviceResponseMapper networkRequestMapper;
@@ -124,7 +124,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     };
 
 
-    private DeviceSettingAdapter adapterDevSetting;
+    private DevSettingAdapter adapterDevSetting;
 
     private List<DevSettingMenuItem> devSettingMList = new ArrayList<>();
     private CountDownTimer displayDownTimer;
@@ -383,7 +383,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     private void setUpListInAdapter() {
-        adapterDevSetting = new DeviceSettingAdapter(devSettingMList, this);
+        adapterDevSetting = new DevSettingAdapter(devSettingMList, this);
         binding.devSettingRecView.setAdapter(adapterDevSetting);
     }
 

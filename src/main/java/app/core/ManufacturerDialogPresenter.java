@@ -59,7 +59,7 @@ public abstract class ManufacturerDialogPresenter extends BaseFragment2 implemen
     public abstract void onBaseStringReady(ApplianceRulesController applianceController, MiniSplitActionDetail entityDeviceMiniSplit, EnumRulesUtils rulesUtils, String topicToPublish, int modeType, String siLocal, String btModes, String deviceMode);
 
     @Override
-    public abstract void onClickRcvRow(Object selectedValue, int hintValue);
+    public abstract <T> void onClickRcvRow(T selectedValue, int hintValue);
 
     @Override
     public abstract void onMqttMsgSuccess();
