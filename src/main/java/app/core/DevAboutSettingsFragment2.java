@@ -32,7 +32,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
 
     private Context context;
 
-    private DataBindingBase4 binding;
+    private HomeContentBindingBase binding;
 
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.CIELO;
 
