@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -311,11 +312,11 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
 
     private void openCalibrationType(View view) {
 
-        PopupMenuWrapper popupMenuWrapper = new PopupMenuWrapper(_context, view);
+        PopupMenu popupMenuWrapper = new PopupMenu(_context, view);
         popupMenuWrapper.getMenuInflater().inflate(R.menu.menu_calibrate_type, popupMenuWrapper.getMenu());
 
 
-        popupMenuWrapper.setOnMenuItemClickListener(new PopupMenuWrapper.PopupMenuItemClickListener() {
+        popupMenuWrapper.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -550,7 +551,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
         if (action == EnumMiniStateCommands.DEV_TEMP_CALIBRATION) {
             // A null parse result keeps the current entity, so the offset is written onto the old
             // one.
-            ApplianceRulesController curEntity = new BleAckParser.Builder().andDevice(entityDevice)
+            ApplianceRulesController curEntity = new DeviceMessageParser.ParserBuilder().andDevice(entityDevice)
                     .withMsg(msg).build()
                     .parseAckMiniSplitDeviceModel();
             if (curEntity != null) {
@@ -566,7 +567,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
             sendReqOfCalibrationSync(1, false, 1, false);
 
         } else if (action == EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION) {
-            ApplianceRulesController curEntity = new BleAckParser.Builder().andDevice(entityDevice)
+            ApplianceRulesController curEntity = new DeviceMessageParser.ParserBuilder().andDevice(entityDevice)
                     .withMsg(msg).build()
                     .parseAckMiniSplitDeviceModel();
             if (curEntity != null) {
@@ -578,7 +579,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
             setUpRoomTemp();
             sendReqOfCalibrationSync(1, false, 2, false);
         } else if (action == EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET) {
-            ApplianceRulesController curEntity = new BleAckParser.Builder().andDevice(entityDevice)
+            ApplianceRulesController curEntity = new DeviceMessageParser.ParserBuilder().andDevice(entityDevice)
                     .withMsg(msg).build()
                     .parseAckMiniSplitDeviceModel();
             if (curEntity != null) {
@@ -595,7 +596,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
             // dialog.
             sendReqOfCalibrationSync(1, false, 2, true);
         } else if (action == EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET) {
-            ApplianceRulesController curEntity = new BleAckParser.Builder().andDevice(entityDevice)
+            ApplianceRulesController curEntity = new DeviceMessageParser.ParserBuilder().andDevice(entityDevice)
                     .withMsg(msg).build()
                     .parseAckMiniSplitDeviceModel();
             if (curEntity != null) {
@@ -844,19 +845,19 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
         try {
             if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion())) {
-                new MqttMsgRequest.Builder()
+                new ActionMessage.MqttMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withActionString("REMOTE:0", true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             } else if (DeviceFeatureSupport.INSTANCE.isRemote0And1MsgMsgInLiteDevFormat(entityDevice)) {
-                new MqttMsgRequest.Builder().withCommand("Remote")
+                new ActionMessage.MqttMessageBuilder().withCommand("Remote")
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString("0", false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             } else {
-                new MqttMsgRequest.Builder()
+                new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString("REMOTE:0", false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -1000,7 +1001,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
 
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(mac)) {
             // The device answered REMOTE:0. Stops the timeout and refreshes the displayed reading.
-            if (msgType.equals(MqttMsgType.MSG_REMOTE_0_RECEIVED.name())) {
+            if (msgType.equals(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name())) {
                 countDownTimer.cancel();
                 appProgressDialogs.dismissProgressDialog();
                 setUpRoomTemp();
@@ -1009,7 +1010,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
 
             // ack "0" confirms a reset and "1" confirms a value. A failed or unrecognised ack only
             // clears the dialog.
-            if (msgType.equals(MqttMsgType.MSG_CALIBRATION_ACK.name())) {
+            if (msgType.equals(DeviceMessageType.MSG_CALIBRATION_ACK.name())) {
                 setUpRoomTemp();
                 countDownTimer.cancel();
                 appProgressDialogs.dismissProgressDialog();
@@ -1287,17 +1288,17 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                 // out in each.
                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                         entityDevice.deviceBasicInfo.getFwVersion())) {
-                    new MqttMsgRequest.Builder().withActionString(msg, true, entityDevice.deviceBasicInfo.getMacAddress())
+                    new ActionMessage.MqttMessageBuilder().withActionString(msg, true, entityDevice.deviceBasicInfo.getMacAddress())
                             .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build().getJSonValue();
                 } else if (DeviceFeatureSupport.INSTANCE.isCalibrationWillSendWithBreezLiteFormat(entityDevice)) {
-                    new MqttMsgRequest.Builder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withCommand("Calibration")
+                    new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withCommand("Calibration")
                             .withActionString(msg, false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build().getJSonValue();
                 } else {
-                    new MqttMsgRequest.Builder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                    new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(msg, false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build().getJSonValue();

@@ -2197,7 +2197,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
             // being stored.
             if (isEcoModeEnabled) {
                 isEcoModeEnabled = false;
-                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     // Brightness from the ack is capped at 40 before it is stored. This is the
@@ -2228,7 +2228,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
             if (isDevDeleting)
                 delBleDevice(EnumMiniStateCommands.UNIT_CONVERSION, false);
             else {
-                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     this.entityDevice.entityDeviceMiniSplit.setDevButtonLockStatus(curEnabledStatus ? 1 : 0);
@@ -2240,7 +2240,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 }
             }
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+            ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
             // Same mapping as the send: checked stores 0 and unchecked stores 1.
             this.entityDevice.entityDeviceMiniSplit.setDevMniStatTimeFormat(curEnabledStatus ? 0 : 1);
             if (entityDevice != null) {
