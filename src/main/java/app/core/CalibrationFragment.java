@@ -1226,10 +1226,10 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
             if (isReset) {//Reset offset value
                 if (isFromUser) {
                     if (isTemp) {
-                        calibrateTempStr = new BleCommandMessage.Builder().build().fetchTempCalibrationReset();
+                        calibrateTempStr = new CommandStringFactory.BleCommandBuilder().build().fetchTempCalibrationReset();
                         sendReqOfCalibrationSync(0, true, 1, true);
                     } else {
-                        calibrateHumStr = new BleCommandMessage.Builder().build().fetchHumidityCalibrationReset();
+                        calibrateHumStr = new CommandStringFactory.BleCommandBuilder().build().fetchHumidityCalibrationReset();
                         sendReqOfCalibrationSync(0, true, 2, true);
                     }
                 } else {
@@ -1263,7 +1263,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                     }
                     // Cached here so the command can be built from the same direction and padded
                     // value that produced the total above.
-                    calibrateTempStr = new BleCommandMessage.Builder().build().fetchTempCalibration(calibrationType, newValue);
+                    calibrateTempStr = new CommandStringFactory.BleCommandBuilder().build().fetchTempCalibration(calibrationType, newValue);
                     // Must run after tempCalibratedValue is set, because the request body carries
                     // that value.
                     sendReqOfCalibrationSync(0, true, 1, false);
@@ -1274,7 +1274,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                     } else {
                         humCalibratedValue = AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) - this.lastHumidityValue;
                     }
-                    calibrateHumStr = new BleCommandMessage.Builder().build().fetchHumidityCalibration(calibrationType, newValue);
+                    calibrateHumStr = new CommandStringFactory.BleCommandBuilder().build().fetchHumidityCalibration(calibrationType, newValue);
                     sendReqOfCalibrationSync(0, true, 2, false);
                 }
             }

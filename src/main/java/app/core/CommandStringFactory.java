@@ -74,6 +74,22 @@ public class CommandStringFactory {
         return EnumMiniStateCommands.DEV_COMFY_SYC.getCommand();
     }
 
+    public String fetchTempCalibrationReset() {
+        return EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET.getCommand();
+    }
+
+    public String fetchHumidityCalibrationReset() {
+        return EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET.getCommand();
+    }
+
+    public String fetchTempCalibration(int calibrationType, String value) {
+        throw unknownFormat("fetchTempCalibration");
+    }
+
+    public String fetchHumidityCalibration(int calibrationType, String value) {
+        throw unknownFormat("fetchHumidityCalibration");
+    }
+
     public String fetchTempRange(int lowerLimit, int upperLimit) {
         throw unknownFormat("fetchTempRange");
     }
