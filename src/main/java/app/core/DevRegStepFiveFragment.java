@@ -253,7 +253,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
             return;
         if (entityDevice.deviceBasicInfo.getMacAddress() == null) return;
         if (entityDevice.deviceBasicInfo.getMacAddress().trim().isEmpty()) return;
-        boolean isConnected = BleScanManager.getInstance().isConnected((AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())));
+        boolean isConnected = com.clj.fastble.BleManager.getInstance().isConnected((AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())));
         // If already connected, the sequence starts directly at time sync. Otherwise connectDevice
         // reports back here, and BLE_SUBSCRIBED_SUCCESSFULLY triggers the sync.
         if (isConnected) {
