@@ -738,7 +738,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
 
             case DISPLAY: {
                 if (getActivity() != null) {
-                    new FragmentNavigator(getActivity()).addFragment(new DisplaySettingsFragment2(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
+                    new FragmentNavigator(getActivity()).addFragment(new DevDisplayFragment(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
                 }
             }
             break;
