@@ -577,7 +577,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 try {
                     String msg = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, new ApplianceConfig.ApplianceConfigBuilder()
+                            .withActionString(action, new DeviceInfo6.Builder()
                                     .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                     .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                     .build()
@@ -911,7 +911,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
     private void deleteOldValFromFile(String fileName) {
         if (fileName != null && !fileName.trim().isEmpty()) {
-            FileStorageHelper.getInstance(_context).deleteFile(fileName);
+            FileStorage.getInstance(_context).deleteFile(fileName);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return limits;
     }
 
-    private int fetchTempLimits(ResMyRules.MyRules status, ComfyTypeHolder comfyTypeHolder) {
+    private int fetchTempLimits(ResMyRules.MyRules status, ComfyCase comfyTypeHolder) {
 
         for (ResMyRules.ActionList mRange : status.getStatus()) {
             if (mRange.getSubType().equalsIgnoreCase(comfyTypeHolder.getComfyType()))
@@ -1474,7 +1474,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return 0;
     }
 
-    private boolean whichComfySettingPoweredOn(ResMyRules.MyRules status, ComfyTypeHolder type) {
+    private boolean whichComfySettingPoweredOn(ResMyRules.MyRules status, ComfyCase type) {
 
         for (ResMyRules.ActionList actionList : status.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(type.getComfyType()))
@@ -1498,7 +1498,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return isOn == 2;
     }
 
-    private boolean locationForRange(LocationEntity location, int minTemp, int maxTemp) {
+    private boolean locationForRange(com.brinono.smart.app.core.dagger.db.entities.EntityLocation location, int minTemp, int maxTemp) {
         boolean isLeavingOutOfRange = false;
         boolean isOutOfRange;
         try {
@@ -1681,7 +1681,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
                 ActionMessage model = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(disableMsg, new ApplianceConfig.ApplianceConfigBuilder()
+                        .withActionString(disableMsg, new DeviceInfo6.Builder()
                                 .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                 .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                 .build()

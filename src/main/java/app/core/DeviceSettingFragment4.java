@@ -529,7 +529,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void deleteOldValFromFile(String fileName) {
         if (fileName != null && !fileName.trim().isEmpty()) {
-            FileStorageManager.getInstance(_context).deleteFile(fileName);
+            FileStorage.getInstance(_context).deleteFile(fileName);
         }
     }
 

@@ -50,4 +50,8 @@ public class FileStorage {
             e.printStackTrace();
         }
     }
+
+    public void deleteFile(String name) {
+        new File(dir, name).delete();
+    }
 }
