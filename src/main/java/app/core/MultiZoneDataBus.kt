@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * Holds the screen that receives multi-zone lists; the list screen registers itself while shown
+ * and clears itself with null when destroyed.
+ */
+object MultiZoneDataBus {
+    var multiZoneDataBusInterface: MultiZoneListener? = null
+        private set
+
+    fun setMultiZoneDataBusInterface(listener: MultiZoneListener?) {
+        this.multiZoneDataBusInterface = listener
+    }
+}
