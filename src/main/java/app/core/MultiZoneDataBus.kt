@@ -5,10 +5,10 @@ package app.core
  * and clears itself with null when destroyed.
  */
 object MultiZoneDataBus {
-    var multiZoneDataBusInterface: MultiZoneListener? = null
+    var listener: MultiZoneListener? = null
         private set
 
     fun setMultiZoneDataBusInterface(listener: MultiZoneListener?) {
-        this.multiZoneDataBusInterface = listener
+        this.listener = listener
     }
 }
