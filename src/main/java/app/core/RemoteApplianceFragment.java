@@ -44,7 +44,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     private List<EntityApplianceMin> displayList;
     private EntityManufacturer selectedManufacturer;
     private EntityAppliance selectedAppliance;
-    private FragementRemotesBinding layoutBinding;
+    private RemotesFragmentBinding layoutBinding;
 
     @Override
     public <T> void onClickRcvRow(T model, int flag) {
