@@ -577,7 +577,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 try {
                     String msg = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, new ApplianceConfig.ApplianceConfigBuilder()
+                            .withActionString(action, new DeviceInfo6.Builder()
                                     .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                     .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                     .build()
@@ -911,7 +911,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
     private void deleteOldValFromFile(String fileName) {
         if (fileName != null && !fileName.trim().isEmpty()) {
-            FileStorageHelper.getInstance(_context).deleteFile(fileName);
+            FileStorage.getInstance(_context).deleteFile(fileName);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return limits;
     }
 
-    private int fetchTempLimits(ResMyRules.MyRules status, ComfyTypeHolder comfyTypeHolder) {
+    private int fetchTempLimits(ResMyRules.MyRules status, ComfyCase comfyTypeHolder) {
 
         for (ResMyRules.ActionList mRange : status.getStatus()) {
             if (mRange.getSubType().equalsIgnoreCase(comfyTypeHolder.getComfyType()))
@@ -1474,7 +1474,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return 0;
     }
 
-    private boolean whichComfySettingPoweredOn(ResMyRules.MyRules status, ComfyTypeHolder type) {
+    private boolean whichComfySettingPoweredOn(ResMyRules.MyRules status, ComfyCase type) {
 
         for (ResMyRules.ActionList actionList : status.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(type.getComfyType()))
@@ -1498,7 +1498,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         return isOn == 2;
     }
 
-    private boolean locationForRange(LocationEntity location, int minTemp, int maxTemp) {
+    private boolean locationForRange(com.brinono.smart.app.core.dagger.db.entities.EntityLocation location, int minTemp, int maxTemp) {
         boolean isLeavingOutOfRange = false;
         boolean isOutOfRange;
         try {
@@ -1681,7 +1681,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
 
                 ActionMessage model = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(disableMsg, new ApplianceConfig.ApplianceConfigBuilder()
+                        .withActionString(disableMsg, new DeviceInfo6.Builder()
                                 .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                 .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                 .build()
@@ -2197,7 +2197,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
             // being stored.
             if (isEcoModeEnabled) {
                 isEcoModeEnabled = false;
-                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     // Brightness from the ack is capped at 40 before it is stored. This is the
@@ -2228,7 +2228,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
             if (isDevDeleting)
                 delBleDevice(EnumMiniStateCommands.UNIT_CONVERSION, false);
             else {
-                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     this.entityDevice.entityDeviceMiniSplit.setDevButtonLockStatus(curEnabledStatus ? 1 : 0);
@@ -2240,7 +2240,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                 }
             }
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+            ApplianceRulesController entityDevice = new DeviceMessageParser.ParserBuilder().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
             // Same mapping as the send: checked stores 0 and unchecked stores 1.
             this.entityDevice.entityDeviceMiniSplit.setDevMniStatTimeFormat(curEnabledStatus ? 0 : 1);
             if (entityDevice != null) {

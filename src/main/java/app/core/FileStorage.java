@@ -57,4 +57,8 @@ public class FileStorage {
             e.printStackTrace();
         }
     }
+
+    public void deleteFile(String name) {
+        new File(dir, name).delete();
+    }
 }
