@@ -688,7 +688,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * button reconnects.
      */
     @Override
-    public void onBleFailed(BleDeviceInfo device, EnumMyBluetoothConnectionErrors errors, EnumMiniStateCommands
+    public void onBleFailed(com.clj.fastble.data.BleDevice device, EnumMyBluetoothConnectionErrors errors, EnumMiniStateCommands
             action) {
         dismissAppProgressBar();
         if (errors == EnumMyBluetoothConnectionErrors.ON_MSG_FAILED_FROM_DEVICE || errors == EnumMyBluetoothConnectionErrors.ON_DISCONNECT) {

@@ -363,7 +363,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         // Messages for other devices and other message types are ignored, because the callback
         // registration is shared.
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-            if (msgType.equals(DeviceMsgType.MSG_DEV_DISPLAY.name())) {
+            if (msgType.equals(DeviceMessageType.MSG_DEV_DISPLAY.name())) {
                 // Only a successful ack stops the timer. A failed ack lets it run out and restore
                 // the stored values.
                 if (isAckSuccess) {
@@ -416,7 +416,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         }
         if (enumMiniStateCommands == EnumMiniStateCommands.DEV_ADJUST_BRIGHTNESS) {
 
-            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 // The parsed ack replaces the entity, so later commands use its fields from here
                 // on.
@@ -443,7 +443,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
                 ((HomeActivity) _context).sendDevBleSettingToCloud(entityDevice);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_POWER_SAVING) {
-            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 entityDevice = newModel;
                 //update the brightness value
