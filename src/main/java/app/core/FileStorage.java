@@ -57,8 +57,4 @@ public class FileStorage {
             e.printStackTrace();
         }
     }
-
-    public void deleteFile(String name) {
-        new File(dir, name).delete();
-    }
 }
