@@ -84,6 +84,7 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.utils.ac.MiniSplitResUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
@@ -2717,12 +2718,12 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (isEnabled) {
             binding.ctrlBottomSheet.bottomTray.setVisibility(View.GONE);
             binding.grpHeating.setVisibility(View.INVISIBLE);
-            binding.circleView.setProgressColor(ContextCompat.getColor(_context, SeekArcStyleHelper.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
+            binding.circleView.setProgressColor(ContextCompat.getColor(_context, MiniSplitResUtils.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
         }
 
         if (isEnabled) {
-            binding.btnTempUp.setBackgroundResource(SeekArcStyleHelper.INSTANCE.getSeekArcCircleView(entityDevice.entityDeviceMiniSplit.getMode()));
-            binding.btnTempDown.setBackgroundResource(SeekArcStyleHelper.INSTANCE.getSeekArcCircleView(entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.btnTempUp.setBackgroundResource(MiniSplitResUtils.INSTANCE.getSeekArcCircleView(entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.btnTempDown.setBackgroundResource(MiniSplitResUtils.INSTANCE.getSeekArcCircleView(entityDevice.entityDeviceMiniSplit.getMode()));
             ConstraintLayout.LayoutParams layoutParamsSeekArc = (ConstraintLayout.LayoutParams) binding.seekArc.getLayoutParams();
             // The seek arc moves down to 100sdp while the pop view is up and back to 20sdp when it
             // closes. The params must be set again for the change to apply.
