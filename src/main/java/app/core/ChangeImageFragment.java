@@ -36,7 +36,12 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.amazonaws.services.s3.model.PutObjectRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.brinono.app.AppController;
@@ -50,6 +55,10 @@ import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,11 +94,11 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     private int isImageSendRetry = 1;
     private boolean shouldPicMsgAgain = true;
     private boolean isImageSendingToServer = true;
-    private ActivityLauncher cropImage, galleryLauncher, cameraLauncher, cameraPermissions;
+    private ActivityResultLauncher cropImage, galleryLauncher, cameraLauncher, cameraPermissions;
     String message = "";
 
     @SuppressLint("StaticFieldLeak")
-    public static ImageDisplayOptions options;
+    public static DisplayImageOptions options;
 
     public static ChangeImageFragment newInstance(String id) {
         Bundle args = new Bundle();
@@ -270,7 +279,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
                     dialog.dismiss();
                     cameraPermissions.launch(Manifest.permission.CAMERA);
                 } else if (items[item].equals(_context.getString(R.string.change_pic_str_choose_gallery))) {
-                    galleryLauncher.launch(new MediaPickRequest.Builder().setMediaType(GalleryContract.ImageOnly.INSTANCE).build());
+                    galleryLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 } else if (items[item].equals(_context.getString(R.string.str_cancel))) {
                     dialog.dismiss();
                 }
@@ -283,16 +292,16 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Request code 203 is read as a crop result through ImageCropper.getActivityResult.
+            // Request code 203 is read as a crop result through the cropper's result extra.
             // That result is then saved and sent.
             if (requestCode == 203) {
-                CropActivityResult result = ImageCropper.getActivityResult(data);
+                CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // Set before decoding so a connection made during the send knows an image
                         // is pending. It is restored to true if decoding fails.
                         shouldPicMsgAgain = false;
-                        Uri uri = result.getUri();
+                        Uri uri = result.getUriContent();
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(_context.getContentResolver(), uri);
                         pictureFile = saveImage(bitmap);
                         startSendingImage(bitmap);
@@ -347,7 +356,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         if (tcpUtils == null)
             tcpUtils = new TcpClient(ip, port, this);
         else
-            tcpUtils.reconnectAgain();
+            tcpUtils.connectedWithTcp();
     }
 
     /*
@@ -413,7 +422,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         // and in onResume.
         if (isImageSendRetry <= 3) {
             isImageSendRetry += 1;
-            tcpUtils.reconnectAgain();
+            tcpUtils.connectedWithTcp();
         } else {
             layoutBinding.innerContent.ivimage.animate().alpha(1.0f);
             layoutBinding.innerContent.cbbottomwifi.animate().alpha(1.0f);
@@ -632,8 +641,8 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             // onSuccessRetrofit rebuilds the same string from photo.
             String profileURL = AppConfig.appRunningMode.getBucketUrl() + pictureName;
             if (entityDevice.entityDeviceMiniSplit.getDeviceImageUrl() != null) {
-                MemoryCacheHelper.removeFromCache(profileURL, ImageLoader.getInstance().getMemoryCache());
-                DiskCacheHelper.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(),
+                MemoryCacheUtils.removeFromCache(profileURL, ImageLoader.getInstance().getMemoryCache());
+                DiskCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(),
                         ImageLoader.getInstance().getDiskCache());
                 s3Client.deleteObject(new DeleteObjectRequest(AppConfig.appRunningMode.getBucketName(),
                         entityDevice.entityDeviceMiniSplit.getDeviceImageUrl()));
@@ -708,19 +717,19 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
                 }
             }
         });
-        galleryLauncher = registerForActivityResult(new GalleryContract(), result -> {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), result -> {
             Uri result2 = (Uri) result;
             if (result2 != null) {
                 onSelectFromGalleryResult(result2);
             }
         });
-        cameraLauncher = registerForActivityResult(new CameraContract(), result -> {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
             Boolean result3 = (Boolean) result;
             // imageCameraUri is kept in a field because this callback gets only a success flag,
             // not the photo location.
             if (result3) onSelectFromGalleryResult(imageCameraUri);
         });
-        cameraPermissions = registerForActivityResult(new PermissionRequestContract(), result -> {
+        cameraPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
             Boolean result2 = (Boolean) result;
             if (result2) {
                 cameraIntent();
@@ -741,8 +750,21 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         cameraLauncher.launch(imageCameraUri);
     }
 
+    /**
+     * Opens the cropper on the image with rotation but no flipping, fixing the result at 320x480.
+     */
+    private void startCrop(Uri uri) {
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
+        cropOptions.allowRotation = true;
+        cropOptions.allowFlipping = false;
+        cropOptions.minCropResultWidth = cropOptions.maxCropResultWidth = 320;
+        cropOptions.minCropResultHeight = cropOptions.maxCropResultHeight = 480;
+        cropImage.launch(new CropImageContractOptions(uri, cropOptions));
+    }
+
     private void onSelectFromGalleryResult(Uri imageUri) {
-        cropImage.launch(new CropRequest(imageUri, new CropImageOptions()));
+        cropImage.launch(new CropImageContractOptions(imageUri, new CropImageOptions()));
     }
 
     /**
@@ -811,17 +833,14 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             } else if (scaleFactorWidth == 1 && scaleFactorHeight == 1) {// no need for scaling
                 // The cropper's minimum and maximum result sizes are both 320x480, so the crop
                 // comes out at the size saveImage writes.
-                ImageCropper.activity(getImageUri(getContext(), bitmap)).setAllowFlipping(false).setAllowRotation(true).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480).setMaxCropResultSize(320, 480). start(_context, this);
+                startCrop(getImageUri(getContext(), bitmap));
             } else if ((scaleFactorWidth > 0) && (scaleFactorHeight > 0)) {// need to scaling
                 // The factor is the mean of the two ratios times 1.6. For 640x960 both ratios are
                 // 0.5, so (0.5 + 0.5) / 1.25 = 0.8 and the image becomes 512x768 before cropping
                 // to 320x480.
                 float scaleFactor = (scaleFactorWidth + scaleFactorHeight) / 1.25f;
-                BufferSource3 decoder = BufferSource3.from(bitmap);
-                bitmap = decoder.scaleBy(scaleFactor).decode();
-                ImageCropper.activity(getImageUri(getContext(), bitmap)).
-                        setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480).setMaxCropResultSize(320, 480).setAllowFlipping(false).setAllowRotation(true).
-                        start(_context, this);
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scaleFactor), Math.round(bitmap.getHeight() * scaleFactor), true);
+                startCrop(getImageUri(getContext(), bitmap));
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.profile_str_select_large_image), Toast.LENGTH_SHORT).show();
             }
@@ -835,12 +854,11 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             if (scaleFactorWidth > 1 || scaleFactorHeight > 1) {
                 ProfileDialogs.showAltertDialog(getContext(), getContext().getString(R.string.error), getContext().getString(R.string.profile_str_select_image_of_size));
             } else if (scaleFactorWidth == 1 && scaleFactorHeight == 1) {
-                ImageCropper.activity(getImageUri(_context, bitmap)).setAllowRotation(true).setAllowFlipping(false).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480).setMaxCropResultSize(320, 480).start(_context, this);
+                startCrop(getImageUri(_context, bitmap));
             } else if (scaleFactorWidth > 0 && scaleFactorHeight > 0) {
                 float RESIZE_FACTOR = (scaleFactorWidth + scaleFactorHeight) / 1.25f;
-                BufferSource3 decoder = BufferSource3.from(bitmap);
-                bitmap = decoder.scaleBy(RESIZE_FACTOR).decode();
-                ImageCropper.activity(getImageUri(_context, bitmap)).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480).setMaxCropResultSize(320, 480).setAllowRotation(true).setAllowFlipping(false).start(_context, this);
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * RESIZE_FACTOR), Math.round(bitmap.getHeight() * RESIZE_FACTOR), true);
+                startCrop(getImageUri(_context, bitmap));
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.profile_str_select_large_image), Toast.LENGTH_SHORT).show();
             }

@@ -12,12 +12,10 @@ import app.core.ApplianceRulesController;
 import app.core.AsyncCallback;
 import app.core.BackgroundTaskRunner;
 import app.core.BaseFragment;
-import app.core.BufferSource3;
 import app.core.CountDownListener;
 import app.core.CountDownTimerCustom;
 import com.canhub.cropper.CropImageContractOptions;
 import app.core.CryptoUtils;
-import app.core.DeviceCallbacks;
 import app.core.DeviceInfoProvider;
 import app.core.DeviceMessageSender;
 import app.core.DeviceModel;
@@ -26,8 +24,6 @@ import app.core.DeviceViewModel;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import app.core.DrawableIds;
 import app.core.FragmentNavigator;
-import app.core.GalleryPickerFragment;
-import app.core.ImageCropper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import app.core.NetworkStatusChecker;
@@ -47,7 +43,6 @@ import app.core.StringIds;
 import app.core.TcpClient;
 import app.core.TcpEventListener;
 import app.core.ToastUtils;
-import app.core.TouchActivationMode;
 import app.core.UdpDeviceScanner;
 import app.core.ViewIds3;
 import app.core.WifiActionListener;
@@ -82,6 +77,7 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.amazonaws.services.s3.model.PutObjectRequest;
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
@@ -106,7 +102,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 public class ChangeImageMiniSplitAcFragment extends BaseFragment
-        implements AsyncCallback, TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, CountDownListener, DeviceCallbacks,
+        implements AsyncCallback, TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, CountDownListener,
         AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private Context _context;
@@ -407,7 +403,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         // Wi-Fi button is restored so the user can switch networks.
         if (isImageSendRetry <= 3) {
             isImageSendRetry++;
-            tcpUtils.reconnectAgain();
+            tcpUtils.connectedWithTcp();
         } else {
             layoutBinding.innerContent.ivimage.animate().alpha(1f);
             layoutBinding.innerContent.cbbottomwifi.animate().alpha(1f);
@@ -472,7 +468,6 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
 
     }
 
-    @Override
     public void onUriReceived(Uri uri) {
         onSelectFromGalleryResult(uri);
     }
@@ -502,12 +497,12 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         String getIp = ipAddr[1];
         int getPort = Integer.parseInt(ipAddr[2]);
         udpWithRetry = 1;
-        // A client that outlives onDestroyView is reused through reconnectAgain rather than being
+        // A client that outlives onDestroyView is reused through connectedWithTcp rather than being
         // created again.
         if (tcpUtils == null) {
             tcpUtils = new TcpClient(getIp, getPort, this);
         } else
-            tcpUtils.reconnectAgain();
+            tcpUtils.connectedWithTcp();
     }
 
     @Override
@@ -515,11 +510,11 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             if (requestCode == 203) {
-                CropImageView.CropResult result = ImageCropper.getActivityResult(data);
+                CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
                 if (resultCode == -1) {
                     try {
                         shouldPicMsgAgain = false;
-                        Uri resultUri = result.getUri();
+                        Uri resultUri = result.getUriContent();
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(_context.getContentResolver(), resultUri);
                         pictureFile = saveImage(bitmap);
                         startSendingImage(bitmap);
@@ -615,8 +610,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     }
 
     private void galleryIntent() {
-        GalleryPickerFragment galleryPickerFragment = new GalleryPickerFragment(this);
-        new FragmentNavigator(requireActivity()).addFragment(galleryPickerFragment, ViewIds3.fragContainer, GalleryPickerFragment.class.getName());
+        galleryLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
 
@@ -843,20 +837,31 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                         getString(StringIds.profile_str_select_image_of_size));
             } else if (widthScale == 1.0f && heightScale == 1.0f) {
 
-                ImageCropper.activity(getImageUri(getContext(), bitmap)).setAllowFlipping(false).setAllowRotation(true).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480)
-                        .setMaxCropResultSize(320, 480).start(_context, this);
+                startCrop(getImageUri(getContext(), bitmap));
 
             } else if (widthScale > 0.0f && heightScale > 0.0f) {
                 float scale = (widthScale + heightScale) / 1.25f;
 
-                bitmap = BufferSource3.from(bitmap).scaleBy(scale).decode();
-                ImageCropper.activity(getImageUri(getContext(), bitmap)).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480)
-                        .setMaxCropResultSize(320, 480).setAllowFlipping(false).setAllowRotation(true).start(_context, this);
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+                startCrop(getImageUri(getContext(), bitmap));
 
             } else
                 Toast.makeText(getContext(), getContext().getString(StringIds.profile_str_select_large_image), Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    /**
+     * Opens the cropper on the image with rotation but no flipping, fixing the result at 320x480.
+     */
+    private void startCrop(Uri uri) {
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
+        cropOptions.allowRotation = true;
+        cropOptions.allowFlipping = false;
+        cropOptions.minCropResultWidth = cropOptions.maxCropResultWidth = 320;
+        cropOptions.minCropResultHeight = cropOptions.maxCropResultHeight = 480;
+        cropImage.launch(new CropImageContractOptions(uri, cropOptions));
     }
 
     private void cropImageFromGallery(Bitmap bitmap) {
@@ -875,8 +880,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             } else if (widthScale == 1.0f && heightScale == 1.0f) {
 
                 Uri uriImage = getImageUri(_context, bitmap);
-                ImageCropper.activity(uriImage).setAllowRotation(true).setAllowFlipping(false).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480)
-                        .setMaxCropResultSize(320, 480).start(_context, this);
+                startCrop(uriImage);
 
 
             } else if (widthScale > 0.0f && heightScale > 0.0f) {
@@ -884,11 +888,10 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                 // factor of 0.8.
                 float scale = (widthScale + heightScale) / 1.25f;
 
-                bitmap = BufferSource3.from(bitmap).scaleBy(scale).decode();
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
                 // Equal minimum and maximum crop sizes force the crop result to be exactly
                 // 320x480.
-                ImageCropper.activity(getImageUri(_context, bitmap)).setGuidelines(TouchActivationMode.ON).setMinCropResultSize(320, 480)
-                        .setMaxCropResultSize(320, 480).setAllowRotation(true).setAllowFlipping(false).start(_context, this);
+                startCrop(getImageUri(_context, bitmap));
             } else
                 Toast.makeText(getContext(), getContext().getString(StringIds.profile_str_select_large_image), Toast.LENGTH_SHORT).show();
         } catch (Exception ex) {
