@@ -181,7 +181,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
 
             initToolBar();
             layoutBinding.innerContent.sgImageType.setTintColor(Color.parseColor("#ff0D9AD3"), Color.WHITE);
-            options = new ImageDisplayOptions.Builder()
+            options = new DisplayImageOptions.Builder()
                     .showImageOnLoading(R.drawable.change_picture)
                     .showImageForEmptyUri(R.drawable.change_picture)
                     .showImageOnFail(R.drawable.change_picture)
