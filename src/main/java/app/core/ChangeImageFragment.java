@@ -1129,7 +1129,6 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         startActivity(locationIntent);
     }
 
-    @Override
     public void onUriReceived(Uri uri) {
         // The top entry of the back stack is removed before cropping the received image.
         ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1);
