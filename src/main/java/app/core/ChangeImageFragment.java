@@ -74,7 +74,7 @@ import java.util.UUID;
  * recorded on the server. The device is found by a UDP scan on its MAC address.
  */
 public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
-        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, RetrofitCallback, AppAlertDisplay, IMqttMessagingProtocolReceiver {
+        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
     private static final String IMAGE_DIRECTORY = "/Cielo";
     private static final String TAG = "ChangeImageFragment";
     private int GALLERY = 1, CAMERA = 2;
@@ -984,7 +984,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
 
     public void sendImage(String strImg) {
         try {
-            String strMessageJSON = new MqttActionMessage.Builder()
+            String strMessageJSON = new ActionMessage.MqttMessageBuilder()
                     .withMobileDeviceId(AppController.getInstance().getMobileDevId(),
                             entityDevice.deviceBasicInfo.isActionFromParentSide())
                     .withMac(entityDevice.deviceBasicInfo.getMacAddress())

@@ -649,7 +649,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
 
-        startActivityForResult(Intent.createChooser(intent, getString(StringIds.select_file)), GALLERY);
+        startActivityForResult(Intent.createChooser(intent, getString(com.brinono.app.cielohome.R.string.select_file)), GALLERY);
     }
 
     private void onCameraResult(Boolean success) {
