@@ -474,7 +474,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * entityDevice.
      */
     private void notifyToSettingScreen() {
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceValueChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
 

@@ -176,8 +176,9 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
         EnumDevAboutSettings enumDevAboutSettings = (EnumDevAboutSettings) data;
         if (enumDevAboutSettings == EnumDevAboutSettings.FW_VERSION) {
             FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-            // Passes this fragment as the FotaListener, so a finished update calls onFotaDone.
-            fragmentNavigator.addFragment(DeviceFotaFragment.newInstance(this), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_INFO.getTag());
+            // Registers this fragment as the FotaListener, so a finished update calls onFotaDone.
+            CallbackRegistry.INSTANCE.setCallbackInitiate(this);
+            fragmentNavigator.addFragment(new com.brinono.smart.app.core.fragments.DeviceInfoFragment(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_INFO.getTag());
         }
     }
 
