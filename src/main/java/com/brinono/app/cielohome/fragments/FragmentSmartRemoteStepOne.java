@@ -23,15 +23,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentRegSrStateStepOneBinding;
+import app.core.BluetoothPairingBinding;
 import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.helpers.AppPermissionHelper;
-import com.brinono.smart.app.core.model.AddCieloDeviceM;
+import app.core.BlePermissionChecker;
+import app.core.AddDeviceItem;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
@@ -46,11 +46,11 @@ import java.util.List;
  * then location services, then BLE permissions, then Bluetooth on. Only after all of them does it
  * open step two.
  */
-public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements AppAlertDisplay, AppPermissionHelper.CallbackAppPermissionHelper {
+public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
 
     private Context _context;
-    private FragmentRegSrStateStepOneBinding binding;
-    private AppPermissionHelper appPermissionHelper;
+    private BluetoothPairingBinding binding;
+    private BlePermissionChecker appPermissionHelper;
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the fragment is created. Only RESULT_OK from the Bluetooth enable request moves on; a
@@ -149,7 +149,7 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements App
         if (getActivity() == null) return;
         app.core.BleManager.getInstance().setDeviceCommunicationType(false);
         app.core.BleManager.getInstance().destroyBle();
-        new AndroidFragmentUtils(getActivity()).addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
+        new FragmentNavigator(getActivity()).addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
     }
 
     @Override
@@ -262,8 +262,8 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements App
             BleManager.getInstance().cancelScan();
         }
 
-        AddCieloDeviceM addCieloDeviceM = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO);
-        appPermissionHelper = new AppPermissionHelper();
+        AddDeviceItem addCieloDeviceM = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO);
+        appPermissionHelper = new BlePermissionChecker();
         String txtTitleDetail = getString(addCieloDeviceM.getTagLine());
         binding.txtDevTitleDetail.setText(txtTitleDetail);
 
