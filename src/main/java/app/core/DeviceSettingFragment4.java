@@ -1479,7 +1479,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 break;
             }
             case CHANGE_WIFI: {
-                ChangeWifiFragment2 changeWifiFragment = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
+                a.ChangeWifiFragment changeWifiFragment = a.ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
                 PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer, true);
                 break;
             }

@@ -20,11 +20,11 @@ import app.core.NetworkClient
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.core.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.FragmentNavigator
+import app.core.FragmentNavigator
 import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MultiZoneAdapter
@@ -39,12 +39,12 @@ import app.core.SharedAppPreferences
 import app.core.StringIds
 import app.core.ViewIds
 import app.core.WebFragment
-import app.bundleOf
-import app.delay
-import app.launch
-import app.lifecycleScope
-import app.makeVisibilityGone
-import app.makeVisible
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.brinono.smart.app.core.utils.makeVisibilityGone
+import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumGroupItem
@@ -186,9 +186,9 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
                     colorRes = ColorRes.green_multi_zone
                 )
                 FragmentNavigator(requireActivity()).addFragment(
-                    frag = webViewFragment,
-                    mContainerViewId = ViewIds.fragContainer,
-                    fragmentTag = WebFragment::class.java.name
+                    fragment = webViewFragment,
+                    containerId = ViewIds.fragContainer,
+                    tag = WebFragment::class.java.name
                 )
             }
         }
