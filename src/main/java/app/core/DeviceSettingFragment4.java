@@ -60,7 +60,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
         ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, DevStatListener, MapperCallback, ControlSheetListener,
-        BleCallbacks, BleCallbacks.BleLoadingListener {
+        BleCallbacks, BleCallbacks.BleLoadingListener, MenuClickListener {
 
     NetworkRequestMapper networkRequestMapper;
 
