@@ -1588,7 +1588,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             case DISPLAY: {
                 if (getActivity() != null) {
                     FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-                    fragmentNavigator.addFragment(new DisplaySettingsFragment2(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
+                    fragmentNavigator.addFragment(new DisplaySettingsFragment(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
                 }
                 break;
             }
