@@ -322,7 +322,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
 
                 appProgressBar?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // The delete request is keyed by id plus createdAt sent as a string.
-                val map: HashMap<String, Any> = hashMapOf("id" to model.multiZoneSplitID, "createdAt" to model.createdAt.toString())
+                val map: HashMap<String, String> = hashMapOf("id" to model.multiZoneSplitID, "createdAt" to model.createdAt.toString())
                 networkClient.deleteMultiZone(2, map)
             }
 
@@ -483,7 +483,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
             ivModeConflict.pauseAnimation()
 
             motionLayout.setTransition(ViewIds.networkTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -491,7 +491,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     private fun animateSuccessMotionLayout() {
         with(binding) {
             motionLayout.setTransition(ViewIds.successTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -499,7 +499,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     private fun animateFailedCloudMotionLayout() {
         with(binding) {
             motionLayout.setTransition(ViewIds.failedCloudTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -546,7 +546,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      */
     private fun updateStatusBar(isGreenBar:Boolean){
         activity?.let {
-            (it as AppBaseProvider).updateStatusBarColor(darkIcons = false, statusBarColor= ColorUtils.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
+            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
         }
     }
 
