@@ -60,7 +60,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
         ComfyDevSettingCallback, ActionStringListener, AppAlertDisplay, DevStatListener, MapperCallback, ControlSheetListener,
-        BleCallbacks, BleCallbacks.BleLoadingListener {
+        BleCallbacks, BleCallbacks.BleLoadingListener, MenuClickListener {
 
     NetworkRequestMapper networkRequestMapper;
 
@@ -1479,7 +1479,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 break;
             }
             case CHANGE_WIFI: {
-                ChangeWifiFragment2 changeWifiFragment = ChangeWifiFragment2.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
+                a.ChangeWifiFragment changeWifiFragment = a.ChangeWifiFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress());
                 PresetEditorLauncher transactionPresetEditor = new PresetEditorLauncher(getActivity(), changeWifiFragment, R.id.fragContainer, true);
                 break;
             }
@@ -1588,7 +1588,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             case DISPLAY: {
                 if (getActivity() != null) {
                     FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-                    fragmentNavigator.addFragment(new DisplaySettingsFragment2(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
+                    fragmentNavigator.addFragment(new DisplaySettingsFragment(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEV_DISPLAY.getTag());
                 }
                 break;
             }

@@ -20,11 +20,11 @@ import app.core.NetworkClient
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.core.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.FragmentNavigator
+import app.core.FragmentNavigator
 import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MultiZoneAdapter
@@ -39,12 +39,12 @@ import app.core.SharedAppPreferences
 import app.core.StringIds
 import app.core.ViewIds
 import app.core.WebFragment
-import app.bundleOf
-import app.delay
-import app.launch
-import app.lifecycleScope
-import app.makeVisibilityGone
-import app.makeVisible
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.brinono.smart.app.core.utils.makeVisibilityGone
+import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumGroupItem
@@ -186,9 +186,9 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
                     colorRes = ColorRes.green_multi_zone
                 )
                 FragmentNavigator(requireActivity()).addFragment(
-                    frag = webViewFragment,
-                    mContainerViewId = ViewIds.fragContainer,
-                    fragmentTag = WebFragment::class.java.name
+                    fragment = webViewFragment,
+                    containerId = ViewIds.fragContainer,
+                    tag = WebFragment::class.java.name
                 )
             }
         }
@@ -322,7 +322,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
 
                 appProgressBar?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // The delete request is keyed by id plus createdAt sent as a string.
-                val map: HashMap<String, Any> = hashMapOf("id" to model.multiZoneSplitID, "createdAt" to model.createdAt.toString())
+                val map: HashMap<String, String> = hashMapOf("id" to model.multiZoneSplitID, "createdAt" to model.createdAt.toString())
                 networkClient.deleteMultiZone(2, map)
             }
 
@@ -483,7 +483,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
             ivModeConflict.pauseAnimation()
 
             motionLayout.setTransition(ViewIds.networkTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -491,7 +491,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     private fun animateSuccessMotionLayout() {
         with(binding) {
             motionLayout.setTransition(ViewIds.successTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -499,7 +499,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     private fun animateFailedCloudMotionLayout() {
         with(binding) {
             motionLayout.setTransition(ViewIds.failedCloudTransition)
-            motionLayout.transitionDuration = 500
+            motionLayout.setTransitionDuration(500)
             motionLayout.transitionToEnd()
         }
     }
@@ -546,7 +546,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      */
     private fun updateStatusBar(isGreenBar:Boolean){
         activity?.let {
-            (it as AppBaseProvider).updateStatusBarColor(darkIcons = false, statusBarColor= ColorUtils.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
+            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
         }
     }
 
