@@ -92,6 +92,26 @@ public class TcpClient {
     }
 
     /**
+     * Sends raw bytes as they are, with no line terminator (the steps of a picture upload).
+     */
+    public void sendMsgToDevice(byte[] bytes, int requestCode) {
+        worker.execute(() -> {
+            try {
+                OutputStream out = socket.getOutputStream();
+                out.write(bytes);
+                out.flush();
+                mainHandler.post(() -> listener.tcpMsgSent(requestCode));
+            } catch (IOException | NullPointerException e) {
+                fail(ERROR_SEND);
+            }
+        });
+    }
+
+    public void sendImageToDevice(byte[] image, int requestCode) {
+        sendMsgToDevice(image, requestCode);
+    }
+
+    /**
      * Reads the next reply line and hands it on with the request code it answers.
      */
     public void receiveMsgFromDevice(int requestCode) {
