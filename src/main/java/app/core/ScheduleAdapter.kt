@@ -166,7 +166,7 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         }
     }
 
-    inner class PresetViewHolder(private val binding: PresetItemBinding) :
+    inner class PresetViewHolder(private val binding: PresetScheduleItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: ScheduleEntity) {
@@ -396,7 +396,7 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 CustomViewHolder(binding)
             }
             PRESET -> {
-                val binding = PresetItemBinding.inflate(layoutInflater, parent, false)
+                val binding = PresetScheduleItemBinding.inflate(layoutInflater, parent, false)
                 PresetViewHolder(binding)
             }
             else -> {
