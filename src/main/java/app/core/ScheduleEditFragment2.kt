@@ -47,7 +47,7 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconM
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
-class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
+class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {
 
     private var scheduleList: MutableList<ScheduleEntity> = ArrayList()
@@ -74,7 +74,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     /**
      * Lazily instantiated mapper for the device network responses
      */
-    private val networkRequestMapper: DeviceResponseMapper by lazy { DeviceResponseMapper() }
+    private val networkRequestMapper: NetworkRequestMapper by lazy { NetworkRequestMapper() }
 
     private val maxPresetList: MutableList<ResBreezMaxPreset> = ArrayList()
     /**
@@ -448,7 +448,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
 
     private fun finishBleScheduleProcess() {
-        callbackSchedule.refreshList()
+        callbackSchedule?.refreshList()
         activity?.let { NavigationHelper.removeFromTop(it, 1) }
     }
 
@@ -1605,7 +1605,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 list.firstOrNull { it.getScheduleId() == oldEntitySchedule?.getScheduleId() }
                     ?.let {
                         scheduleRepository.getScheduleDao().deleteSchedule(it)
-                        callbackSchedule.delete(it, curAdapterSchedulePosition)
+                        callbackSchedule?.delete(it, curAdapterSchedulePosition)
                         FragmentStackUtils.removeFromTop(requireActivity(), 1)
                     }
 
@@ -1738,7 +1738,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
      */
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper) {
         appProgressDialogs.dismissProgressDialog()
-        callbackSchedule.refreshList()
+        callbackSchedule?.refreshList()
         ActivityBackStack.removeFromTop(requireActivity(), 1)
     }
 
@@ -1864,20 +1864,20 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
             // device. The edit case replaces the row at curAdapterSchedulePosition.
             EnumNetworkMapper.ADD_SCHEDULE -> {
                 val entitySchedule = valObj as ScheduleEntity
-                this.callbackSchedule.add(entitySchedule)
+                this.callbackSchedule?.add(entitySchedule)
                 sendScheduleToDevice()
 
             }
 
             EnumNetworkMapper.EDT_SCHEDULE -> {
                 val entitySchedule = valObj as ScheduleEntity
-                this.callbackSchedule.update(entitySchedule, curAdapterSchedulePosition)
+                this.callbackSchedule?.update(entitySchedule, curAdapterSchedulePosition)
                 sendScheduleToDevice()
 
             }
 
             else -> {
-                this.callbackSchedule.refreshList()
+                this.callbackSchedule?.refreshList()
                 ActivityBackStack.removeFromTop(requireActivity(), 1)
             }
         }
