@@ -39,6 +39,7 @@ import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
+import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
@@ -617,7 +618,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             ScheduleType.CUSTOM -> {
                 this.showConfigCustomSetting()
                 // A new custom schedule cannot be saved until it is configured.
-                getBinding().headerBar.btnSave.isEnabled = false
+                binding.headerBar.btnSave.isEnabled = false
                 // Set it false by default
                 this.entitySchedule.isComfyLinked = 0
                 // Start from the device's current mini-split state. swingInternal takes the
@@ -689,22 +690,22 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         if (this.oldEntitySchedule == null) {
             this.entitySchedule = ScheduleEntity()
             this.initEntityScheduleForNewSchedule()
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_add_schedule)
-            getBinding().btnDeleteSchedule.makeVisibilityGone()
+            binding.btnDeleteSchedule.makeVisibilityGone()
         } else {
             // This is the same object as oldEntitySchedule, so edits change it directly.
             this.entitySchedule = oldEntitySchedule!!
             this.initEntityScheduleForOldSchedule()
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_edt_schedule)
-            getBinding().btnDeleteSchedule.makeVisible()
+            binding.btnDeleteSchedule.makeVisible()
             // When editing, save stays disabled until something changes.
-            getBinding().headerBar.btnSave.isEnabled = false
+            binding.headerBar.btnSave.isEnabled = false
             setTemplateName(entitySchedule.label)
         }
         // Only a value of 1 checks the repeat switch.
-        getBinding().swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
+        binding.swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
     }
 
 
@@ -713,15 +714,15 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // layouts.
         when (this.scheduleTypesEnum) {
             ScheduleType.CUSTOM -> {
-                getBinding().layoutCustom.root.makeVisible()
-                getBinding().layoutComfy.root.makeVisibilityGone()
-                getBinding().inCreateCustomTemplate.root.makeVisible()
+                binding.layoutCustom.root.makeVisible()
+                binding.layoutComfy.root.makeVisibilityGone()
+                binding.inCreateCustomTemplate.root.makeVisible()
             }
 
             else -> {
                 // Initialize the schedule comfy gui
-                getBinding().layoutCustom.root.makeVisible()
-                getBinding().layoutComfy.root.makeVisible()
+                binding.layoutCustom.root.makeVisible()
+                binding.layoutComfy.root.makeVisible()
             }
         }
     }
@@ -742,16 +743,16 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // If no date results, the picker keeps its current hour and minute.
         dateObj?.let {
             calendar.time = it
-            getBinding().timePicker.minute = calendar[Calendar.MINUTE]
+            binding.timePicker.minute = calendar[Calendar.MINUTE]
             // HOUR_OF_DAY gives 0 to 23, matching the 24-hour picker.
-            getBinding().timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
+            binding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
         }
 
     }
 
 
     private fun lightVisibility() {
-        getBinding().layoutCustom.run {
+        binding.layoutCustom.run {
             // The light controls appear only when the appliance reports a light.
             if (entityAppliance.multiBaseString.isLightAvailable()) grpLight.makeVisible() else grpLight.makeVisibilityGone()
         }
@@ -762,7 +763,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
      * This function is used to initialize the listeners
      */
     private fun listeners() {
-        with(getBinding()) {
+        with(binding) {
             ViewClickUtils.setSafeOnClickListener(headerBar.btnCancel) {
                 // Pops one entry off the back stack; nothing is saved.
                 ActivityBackStack.removeFromTop(
@@ -893,12 +894,12 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // Both buttons are set explicitly so exactly one shows checked, then the action runs
         // directly for that id.
         if (isEnable) {
-            getBinding().layoutComfy.btnEnable.isChecked = true
-            getBinding().layoutComfy.btnDisable.isChecked = false
+            binding.layoutComfy.btnEnable.isChecked = true
+            binding.layoutComfy.btnDisable.isChecked = false
             onToggleActionPerform(R.id.btnEnable)
         } else {
-            getBinding().layoutComfy.btnEnable.isChecked = false
-            getBinding().layoutComfy.btnDisable.isChecked = true
+            binding.layoutComfy.btnEnable.isChecked = false
+            binding.layoutComfy.btnDisable.isChecked = true
             onToggleActionPerform(R.id.btnDisable)
         }
     }
@@ -931,7 +932,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
      * This function is used to on custom setting select
      */
     private fun onCustomSettingSelection(item: ThermostatState) {
-        with(getBinding().layoutCustom) {
+        with(binding.layoutCustom) {
             hideConfigCustomSetting()
             entitySchedule.mode = item.mode
             // Freezepoint is stored as heat, so the colour, icon and label below are all derived
@@ -1003,7 +1004,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun onToggleActionPerform(checkedId: Int) {
-        val layoutComfy = getBinding().layoutComfy
+        val layoutComfy = binding.layoutComfy
         when (checkedId) {
             R.id.btnEnable -> {
 
@@ -1030,7 +1031,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
 
         val addTemplateNameScreen = TemplateNameFragment(
             true,
-            getBinding().inCreateCustomTemplate.btnAddTemplateName.text.toString().trim(),
+            binding.inCreateCustomTemplate.btnAddTemplateName.text.toString().trim(),
             listener, existing
         )
 
@@ -1100,7 +1101,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun powerOnVisibility(value: String) {
-        val layoutctrl: LayoutCustomControlsBinding = getBinding().layoutCustom
+        val layoutctrl: LayoutCustomControlsBinding = binding.layoutCustom
         // Only the exact lowercase "on" shows the controls. Any other value, including "ON",
         // leaves just power visible.
         when (value) {
@@ -1118,7 +1119,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun screenLessVisibility() {
-        val layoutDetail = getBinding().layoutCustom
+        val layoutDetail = binding.layoutCustom
         when {
             // Mode, temp and fan are shown only when isScreenLess is 0. Any other value hides
             // everything except power.
@@ -1138,7 +1139,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun selectDaysBubbles(textView: TextView, index: Int, isUserAction: Boolean = false) {
-        getBinding().apply {
+        binding.apply {
             if (isUserAction) {
                 // A user tap that would turn a selected day off is ignored when
                 // checkNumberOfDays() returns true. Turning a day on is never blocked.
@@ -1204,7 +1205,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun setTemplateName(templateName: String) {
-        getBinding().inCreateCustomTemplate.btnAddTemplateName.text = templateName
+        binding.inCreateCustomTemplate.btnAddTemplateName.text = templateName
     }
 
     private fun setUpDeviceRules() {
@@ -1223,7 +1224,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun showConfigCustomSetting() {
-        getBinding().layoutCustom.apply {
+        binding.layoutCustom.apply {
             makeVisibilityGone(grpPower)
             makeVisibilityGone(grpFan)
             makeVisibilityGone(grpMode)
