@@ -42,6 +42,7 @@ import app.core.AppUtils as AppUtils3
 import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
+import app.core.BleManager
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
