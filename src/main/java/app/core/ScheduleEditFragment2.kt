@@ -39,15 +39,17 @@ import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
+import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
+import app.core.BleManager
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
-class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
+class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {
 
     private var scheduleList: MutableList<ScheduleEntity> = ArrayList()
@@ -74,7 +76,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     /**
      * Lazily instantiated mapper for the device network responses
      */
-    private val networkRequestMapper: DeviceResponseMapper by lazy { DeviceResponseMapper() }
+    private val networkRequestMapper: NetworkRequestMapper by lazy { NetworkRequestMapper() }
 
     private val maxPresetList: MutableList<ResBreezMaxPreset> = ArrayList()
     /**
@@ -448,7 +450,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
 
     private fun finishBleScheduleProcess() {
-        callbackSchedule.refreshList()
+        callbackSchedule?.refreshList()
         activity?.let { NavigationHelper.removeFromTop(it, 1) }
     }
 
@@ -617,7 +619,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
             ScheduleType.CUSTOM -> {
                 this.showConfigCustomSetting()
                 // A new custom schedule cannot be saved until it is configured.
-                getBinding().headerBar.btnSave.isEnabled = false
+                binding.headerBar.btnSave.isEnabled = false
                 // Set it false by default
                 this.entitySchedule.isComfyLinked = 0
                 // Start from the device's current mini-split state. swingInternal takes the
@@ -689,22 +691,22 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
         if (this.oldEntitySchedule == null) {
             this.entitySchedule = ScheduleEntity()
             this.initEntityScheduleForNewSchedule()
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_add_schedule)
-            getBinding().btnDeleteSchedule.makeVisibilityGone()
+            binding.btnDeleteSchedule.makeVisibilityGone()
         } else {
             // This is the same object as oldEntitySchedule, so edits change it directly.
             this.entitySchedule = oldEntitySchedule!!
             this.initEntityScheduleForOldSchedule()
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_edt_schedule)
-            getBinding().btnDeleteSchedule.makeVisible()
+            binding.btnDeleteSchedule.makeVisible()
             // When editing, save stays disabled until something changes.
-            getBinding().headerBar.btnSave.isEnabled = false
+            binding.headerBar.btnSave.isEnabled = false
             setTemplateName(entitySchedule.label)
         }
         // Only a value of 1 checks the repeat switch.
-        getBinding().swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
+        binding.swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
     }
 
 
@@ -713,15 +715,15 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
         // layouts.
         when (this.scheduleTypesEnum) {
             ScheduleType.CUSTOM -> {
-                getBinding().layoutCustom.root.makeVisible()
-                getBinding().layoutComfy.root.makeVisibilityGone()
-                getBinding().inCreateCustomTemplate.root.makeVisible()
+                binding.layoutCustom.root.makeVisible()
+                binding.layoutComfy.root.makeVisibilityGone()
+                binding.inCreateCustomTemplate.root.makeVisible()
             }
 
             else -> {
                 // Initialize the schedule comfy gui
-                getBinding().layoutCustom.root.makeVisible()
-                getBinding().layoutComfy.root.makeVisible()
+                binding.layoutCustom.root.makeVisible()
+                binding.layoutComfy.root.makeVisible()
             }
         }
     }
@@ -742,16 +744,16 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
         // If no date results, the picker keeps its current hour and minute.
         dateObj?.let {
             calendar.time = it
-            getBinding().timePicker.minute = calendar[Calendar.MINUTE]
+            binding.timePicker.minute = calendar[Calendar.MINUTE]
             // HOUR_OF_DAY gives 0 to 23, matching the 24-hour picker.
-            getBinding().timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
+            binding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
         }
 
     }
 
 
     private fun lightVisibility() {
-        getBinding().layoutCustom.run {
+        binding.layoutCustom.run {
             // The light controls appear only when the appliance reports a light.
             if (entityAppliance.multiBaseString.isLightAvailable()) grpLight.makeVisible() else grpLight.makeVisibilityGone()
         }
@@ -762,7 +764,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
      * This function is used to initialize the listeners
      */
     private fun listeners() {
-        with(getBinding()) {
+        with(binding) {
             ViewClickUtils.setSafeOnClickListener(headerBar.btnCancel) {
                 // Pops one entry off the back stack; nothing is saved.
                 ActivityBackStack.removeFromTop(
@@ -893,12 +895,12 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
         // Both buttons are set explicitly so exactly one shows checked, then the action runs
         // directly for that id.
         if (isEnable) {
-            getBinding().layoutComfy.btnEnable.isChecked = true
-            getBinding().layoutComfy.btnDisable.isChecked = false
+            binding.layoutComfy.btnEnable.isChecked = true
+            binding.layoutComfy.btnDisable.isChecked = false
             onToggleActionPerform(R.id.btnEnable)
         } else {
-            getBinding().layoutComfy.btnEnable.isChecked = false
-            getBinding().layoutComfy.btnDisable.isChecked = true
+            binding.layoutComfy.btnEnable.isChecked = false
+            binding.layoutComfy.btnDisable.isChecked = true
             onToggleActionPerform(R.id.btnDisable)
         }
     }
@@ -931,7 +933,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
      * This function is used to on custom setting select
      */
     private fun onCustomSettingSelection(item: ThermostatState) {
-        with(getBinding().layoutCustom) {
+        with(binding.layoutCustom) {
             hideConfigCustomSetting()
             entitySchedule.mode = item.mode
             // Freezepoint is stored as heat, so the colour, icon and label below are all derived
@@ -1003,7 +1005,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun onToggleActionPerform(checkedId: Int) {
-        val layoutComfy = getBinding().layoutComfy
+        val layoutComfy = binding.layoutComfy
         when (checkedId) {
             R.id.btnEnable -> {
 
@@ -1030,7 +1032,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
         val addTemplateNameScreen = TemplateNameFragment(
             true,
-            getBinding().inCreateCustomTemplate.btnAddTemplateName.text.toString().trim(),
+            binding.inCreateCustomTemplate.btnAddTemplateName.text.toString().trim(),
             listener, existing
         )
 
@@ -1100,7 +1102,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun powerOnVisibility(value: String) {
-        val layoutctrl: LayoutCustomControlsBinding = getBinding().layoutCustom
+        val layoutctrl: LayoutCustomControlsBinding = binding.layoutCustom
         // Only the exact lowercase "on" shows the controls. Any other value, including "ON",
         // leaves just power visible.
         when (value) {
@@ -1118,7 +1120,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun screenLessVisibility() {
-        val layoutDetail = getBinding().layoutCustom
+        val layoutDetail = binding.layoutCustom
         when {
             // Mode, temp and fan are shown only when isScreenLess is 0. Any other value hides
             // everything except power.
@@ -1138,7 +1140,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun selectDaysBubbles(textView: TextView, index: Int, isUserAction: Boolean = false) {
-        getBinding().apply {
+        binding.apply {
             if (isUserAction) {
                 // A user tap that would turn a selected day off is ignored when
                 // checkNumberOfDays() returns true. Turning a day on is never blocked.
@@ -1204,7 +1206,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun setTemplateName(templateName: String) {
-        getBinding().inCreateCustomTemplate.btnAddTemplateName.text = templateName
+        binding.inCreateCustomTemplate.btnAddTemplateName.text = templateName
     }
 
     private fun setUpDeviceRules() {
@@ -1223,7 +1225,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private fun showConfigCustomSetting() {
-        getBinding().layoutCustom.apply {
+        binding.layoutCustom.apply {
             makeVisibilityGone(grpPower)
             makeVisibilityGone(grpFan)
             makeVisibilityGone(grpMode)
@@ -1605,7 +1607,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 list.firstOrNull { it.getScheduleId() == oldEntitySchedule?.getScheduleId() }
                     ?.let {
                         scheduleRepository.getScheduleDao().deleteSchedule(it)
-                        callbackSchedule.delete(it, curAdapterSchedulePosition)
+                        callbackSchedule?.delete(it, curAdapterSchedulePosition)
                         FragmentStackUtils.removeFromTop(requireActivity(), 1)
                     }
 
@@ -1738,7 +1740,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
      */
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper) {
         appProgressDialogs.dismissProgressDialog()
-        callbackSchedule.refreshList()
+        callbackSchedule?.refreshList()
         ActivityBackStack.removeFromTop(requireActivity(), 1)
     }
 
@@ -1864,20 +1866,20 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
             // device. The edit case replaces the row at curAdapterSchedulePosition.
             EnumNetworkMapper.ADD_SCHEDULE -> {
                 val entitySchedule = valObj as ScheduleEntity
-                this.callbackSchedule.add(entitySchedule)
+                this.callbackSchedule?.add(entitySchedule)
                 sendScheduleToDevice()
 
             }
 
             EnumNetworkMapper.EDT_SCHEDULE -> {
                 val entitySchedule = valObj as ScheduleEntity
-                this.callbackSchedule.update(entitySchedule, curAdapterSchedulePosition)
+                this.callbackSchedule?.update(entitySchedule, curAdapterSchedulePosition)
                 sendScheduleToDevice()
 
             }
 
             else -> {
-                this.callbackSchedule.refreshList()
+                this.callbackSchedule?.refreshList()
                 ActivityBackStack.removeFromTop(requireActivity(), 1)
             }
         }
