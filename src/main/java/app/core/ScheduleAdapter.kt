@@ -319,7 +319,7 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
     }
 
     fun swipeDisableOnFastScroll(swhIsActive: MaterialSwitch) {
-        SwipeUtils.disableSwipeGestures(swhIsActive)
+        swhIsActive.disableSwipeGestures()
     }
 
     /**
