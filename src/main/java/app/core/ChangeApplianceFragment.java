@@ -1174,6 +1174,24 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         }
     }
 
+    /**
+     * Start dots animation while a test message or an appliance request is pending; the pickers
+     * and the test row are disabled meanwhile so no second one starts.
+     */
+    @Override
+    void startDotsAnimation(boolean willStart) {
+        binding.rltManufacturer.setEnabled(!willStart);
+        binding.rltAppliances.setEnabled(!willStart);
+        binding.rltSendCommandMsg.setEnabled(!willStart);
+        binding.txtCommandMsg.setVisibility(willStart ? View.INVISIBLE : View.VISIBLE);
+        binding.dotsIndicator.setVisibility(willStart ? View.VISIBLE : View.GONE);
+        if (willStart) {
+            binding.dotsIndicator.playAnimation();
+        } else {
+            binding.dotsIndicator.pauseAnimation();
+        }
+    }
+
     @Override
     void updateBtnOkStatus(boolean status) {
     }

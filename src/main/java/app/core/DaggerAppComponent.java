@@ -145,7 +145,6 @@ import com.brinono.app.cielohome.activities.BaseActivityMembersInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
-import com.brinono.app.cielohome.fragments.MiniSplitPresetEditFragment_MembersInjector;
 
 /**
  * Entry point of the app's object graph. builder() yields an AppComponent, and the nested classes

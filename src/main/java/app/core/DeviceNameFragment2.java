@@ -395,7 +395,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
                 FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
                 fragmentNavigator.addFragment(applianceSetupFragment, R.id.fragContainer, ApplianceSetupFragment.class.getName());
             } else {
-                DeviceRegistrationFragment fragment = DeviceRegistrationFragment.Companion.newInstance(deviceWifiModel, deviceName, 0, 0);
+                DeviceRegistrationFragment fragment = DeviceRegistrationFragment.Factory.newInstance(deviceWifiModel, deviceName, 0, 0);
                 FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
                 fragmentNavigator.addFragment(fragment, R.id.fragContainer, DeviceRegistrationFragment.class.getName());
             }
@@ -407,7 +407,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
 
             // Fill from the Bluetooth values first. The fields set below overwrite anything the
             // updater set for them.
-            deviceEntity = DeviceValueUpdater.updateEntityDeviceValue(deviceEntity, bleValueParser);
+            deviceEntity = DeviceStateUtils.updateEntityDeviceValue(deviceEntity, bleValueParser);
             deviceEntity.entityDeviceMiniSplit.setApplianceId(currentApplianceModel.getApplianceId());
             // Element 1 of the split BSSID is read below, so the BSSID must yield at least two
             // parts.
@@ -427,7 +427,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
 
             deviceEntity.deviceBasicInfo.setDeviceName(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle());
             deviceEntity.deviceBasicInfo.setBroadcastName(deviceWifiModel.getBSSID());
-            deviceEntity.deviceBasicInfo.setDeviceTimeZone(TimeZoneUtils.timeZone());
+            deviceEntity.deviceBasicInfo.setDeviceTimeZone(AppUtils.timeZone());
             deviceEntity.deviceBasicInfo.setMacAddress(deviceWifiModel.getMacAddress());
             deviceEntity.entityDeviceMiniSplit.setMiniSplitMacAddress(deviceWifiModel.getMacAddress());
             deviceEntity.entityDeviceMiniSplit.setLight("on/off");

@@ -13,7 +13,6 @@ import app.core.AppUtils;
 import app.core.BaseAppFragment;
 import app.core.BleActionModal;
 import app.core.BleCallbacks;
-import app.core.BleDevice;
 import app.core.BleManager;
 import app.core.BleDeviceSyncHandler;
 import app.core.CallbackRegistry;
