@@ -40,6 +40,12 @@ public class AppConstants {
     public static final String SCHEDULE_JOB_TYPE = "job_schedule_type";
     public static final String SMARTHVAC_IDENTIFIER = "smarthvac";
     public static final String SMART_REMOTE_IDENTIFIER = "cielo_sr";
+    /**
+     * Preferred set points of the freeze protection rules, Celsius then Fahrenheit: the band's upper
+     * limit, and the heat point inside the default template's 7-9 C (45-48 F) band.
+     */
+    public static final int[] PREFERRED_VALUES_FP_UPPER_VALUES = {9, 48};
+    public static final int[] PREFERRED_VALUES_FP_LOWER_VALUES = {8, 46};
     public static final int SOCKET_TIME_OUT = 7500;
     public static final int STAT_LENGTH = 78;
     public static final int THERMOSTAT_DEFAULT_TIMER_VAL = 10;

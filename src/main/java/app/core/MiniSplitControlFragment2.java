@@ -206,10 +206,6 @@ public class MiniSplitControlFragment2
     private boolean isBI11OnNewVersion = false;
     private List<Integer> listOfTemp = new ArrayList<>();
     private ResMyRules.MyRules fpRules = null;
-    // Preferred set points of the freeze protection rules, in Celsius then Fahrenheit: the heat
-    // point inside the template's 7-9 C (45-48 F) band, and the band's upper limit.
-    private static final int[] PREFERRED_VALUES_FP_LOWER_VALUES = {8, 46};
-    private static final int[] PREFERRED_VALUES_FP_UPPER_VALUES = {9, 48};
     private boolean doesSendActiveCleaningBroadcost = true;
     private boolean isActiveScreenVisible = false;
     private final FeatureRenderer miniSplitResolver = new FeatureRenderer();
@@ -6303,7 +6299,7 @@ public class MiniSplitControlFragment2
     // Picks the first preferred freeze point set point present in the list, else its first value
     private int getSpValue(List<Integer> list, boolean upper) {
         if (upper) {
-            for (int value : PREFERRED_VALUES_FP_UPPER_VALUES) {
+            for (int value : AppConstants.PREFERRED_VALUES_FP_UPPER_VALUES) {
                 if (list.contains(value)) {
                     return value;
                 }
@@ -6312,7 +6308,7 @@ public class MiniSplitControlFragment2
         // This loop also runs when upper is true and no upper preferred value matched, so an upper
         // request can still return a lower preferred value before falling back to the list's first
         // entry.
-        for (int value : PREFERRED_VALUES_FP_LOWER_VALUES) {
+        for (int value : AppConstants.PREFERRED_VALUES_FP_LOWER_VALUES) {
             if (list.contains(value)) {
                 return value;
             }

@@ -524,8 +524,8 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
 
     private void closeScreen()
     {
-        //close screen, unless in the hand-off flow (the "fromHandsOffFlow" argument DeviceNameFragment reads)
-        if (getArguments() != null && getArguments().getBoolean("fromHandsOffFlow", false))
+        //close screen
+        if (entityDeviceForChangeWifi.isHandsOffProcessInProgress())
         {
             return;
         }

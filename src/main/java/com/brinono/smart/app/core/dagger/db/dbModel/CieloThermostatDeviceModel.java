@@ -14,6 +14,12 @@ import app.core.ThermostatUiController;
 public class CieloThermostatDeviceModel implements DeviceModel {
     public EntityDeviceBasicInfoCopy deviceBasicInfo;
     public ThermostatUiController deviceThermostat;
+    /** Set while a pro hand-off of this thermostat runs; a Wi-Fi change screen then stays open. */
+    public boolean handsOffProcessInProgress;
+
+    public boolean isHandsOffProcessInProgress() {
+        return handsOffProcessInProgress;
+    }
 
     @Override
     public boolean isDeviceShared() {
