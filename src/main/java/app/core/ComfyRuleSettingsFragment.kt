@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
  */
 class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActionListener, ScheduleFragmentListener {
     lateinit var applianceRepository: ApplianceManager
-    lateinit var selectedComfyTemplate : ResMyRules.MyRules
+    private lateinit var selectedComfyTemplate : ResMyRules.MyRules
     /**
      * Snapshot of the template as it was handed in. isButtonEnable compares the working template
      * against it to decide whether Next is enabled.

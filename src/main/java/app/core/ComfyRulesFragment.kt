@@ -231,7 +231,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
 
     private fun openCreateComfyFragment(template: ResMyRules.MyRules) {
         val fragment = ComfyRuleSettingsFragment().also {
-            it.selectedComfyTemplate = template
+            it.setSelectedComfyTemplate(template)
         }
         FragmentNavigator(activity).addFragment(
             fragment,

@@ -16,7 +16,7 @@ class DeviceSettingsAdapter(
     private val onItemClick: (DeviceListItem3) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var entityDevice: ApplianceRulesController? = null
+    private var entityDevice: ApplianceRulesController? = null
     private val data = mutableListOf<DeviceListItem3>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

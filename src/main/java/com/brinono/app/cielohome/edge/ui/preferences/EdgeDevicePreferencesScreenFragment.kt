@@ -457,7 +457,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
 
     override fun onPreferenceListReadyForEdge(list: List<DeviceListItem3>) {
         // The adapter's device must be set before setData, since the rows are built against it.
-        devicePreferencesAdapter.entityDevice=entityDevice
+        devicePreferencesAdapter.setEntityDevice(entityDevice)
         devicePreferencesAdapter.setData(list)
         setUpListInAdapter()
     }
