@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class MultiZoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val data: MutableList<MultiZoneModel> = ArrayList()
+    private val data: MutableList<MultiZoneModel> = ArrayList()
+    fun getData(): MutableList<MultiZoneModel> = data
 
     override fun getItemCount(): Int {
         return data.size
