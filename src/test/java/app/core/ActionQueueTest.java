@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumRevertActionType;
 import com.brinono.smart.app.core.enums.revertActions.EnumRevertActionErrors;
@@ -27,13 +28,13 @@ public class ActionQueueTest {
 
     @Test
     public void actionSentWhileMqttIsDownIsHandedBackForRevert() {
-        DeviceInfo4 device = new DeviceInfo4();
+        DeviceTypeDb device = new DeviceTypeDb();
         device.setMacAddress("A1B2C3D4E5F6");
         List<HashMap<String, TreeMap<Long, ActionRecord>>> reverted = new ArrayList<>();
         List<EnumRevertActionErrors> errors = new ArrayList<>();
         ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(new ApplianceActionListener() {
             @Override
-            public void onGlobalActionFired(DeviceState fired) {
+            public void onGlobalActionFired(DeviceTypeDb fired) {
             }
 
             @Override
