@@ -48,14 +48,24 @@ import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
+import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding as LayoutCustomControlsBinding
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules as ApplianceRules
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+import app.core.BleManager as BleActionManager
+import app.core.ComfyMessageHelper as ComfyRuleChecker
+import app.core.CustomSettingFragment as AcSettingsFragment
+import app.core.VmStateListener as VmStateObserver
+import app.core.AppUtils.buildMacAddress
+import app.core.AppUtils.getBytesFromLength
 
 class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {
 
     private var scheduleList: MutableList<ScheduleEntity> = ArrayList()
     private var scheduleName: MutableList<ScheduleEntity> = ArrayList()
-    private val binding: ScheduleBinding by lazy {
-        ScheduleBinding.inflate(layoutInflater)
+    private val binding: FragmentCreateScheduleMinistatBinding by lazy {
+        FragmentCreateScheduleMinistatBinding.inflate(layoutInflater)
     }
 
     private lateinit var entitySchedule: ScheduleEntity
@@ -1066,10 +1076,10 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         val acSettingsFragment = AcSettingsFragment(entityDevice, deviceState, R.color.frag_bg_color, true)
         acSettingsFragment.let {
             // Back press makes no change; only Done writes the chosen state into entitySchedule.
-            it.onBackPressListener = {
+            it.setOnBackPressListener {
                 onCustomScheduleBackPress()
             }
-            it.onDoneClickListener = {
+            it.setOnDoneClickListener {
                 onCustomSettingSelect(it)
             }
         }
@@ -1367,7 +1377,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private fun updateCustomSettingObject() {
         // Copies the schedule's current values into AcSettings so the custom-settings controls
         // match the schedule being edited.
-        onCustomSettingSelection(AcSettings().apply {
+        onCustomSettingSelection(ThermostatState().apply {
             power = entitySchedule.power
             mode = entitySchedule.mode
             temp = entitySchedule.temp
@@ -1411,7 +1421,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     ) {
         when (appAlertAction) {
             EnumAppAlertAction.SCHEDULE_DELETE_ERROR -> {
-                FragmentStackUtils.removeFromTop(requireActivity(), 1)
+                ActivityBackStack.removeFromTop(requireActivity(), 1)
             }
 
             EnumAppAlertAction.DEVICE_NOT_SUBSCRIBED -> {
@@ -1450,7 +1460,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
 
     override fun onBaseStringReady(
         actionDevState: ApplianceRulesController?,
-        deviceAction: EntityDeviceMiniSplit?,
+        deviceAction: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
         dps: Int,
@@ -1608,7 +1618,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                     ?.let {
                         scheduleRepository.getScheduleDao().deleteSchedule(it)
                         callbackSchedule?.delete(it, curAdapterSchedulePosition)
-                        FragmentStackUtils.removeFromTop(requireActivity(), 1)
+                        ActivityBackStack.removeFromTop(requireActivity(), 1)
                     }
 
             }
@@ -1674,11 +1684,11 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                     )
                     maxPresetList.addAll(entityDevice.entityDeviceMiniSplit.resBreezMaxList)
                     rulesListingModel =
-                        DeviceRulesGenerator.generateDeviceRules(entityDevice.entityDeviceMiniSplit.myRules)
+                        MyRulesManager.generateDeviceRules(entityDevice.entityDeviceMiniSplit.myRules)
                     myRulesList.addAll(rulesListingModel?.allRulesOfDevice ?: emptyList())
                     // This flag is held true while the screen is shown, and onStop sets it back to
                     // false.
-                    entityDevice.entityDeviceMiniSplit.withScheduleAndComfy = true
+                    entityDevice.entityDeviceMiniSplit.isWithScheduleAndComfy = true
                     setUpDeviceRules()
                     initScheduleGui()
                     initSchedule()
@@ -1767,7 +1777,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
 
     override fun onStop() {
         super.onStop()
-        entityDevice.entityDeviceMiniSplit.withScheduleAndComfy = false
+        entityDevice.entityDeviceMiniSplit.isWithScheduleAndComfy = false
     }
 
     override fun <T> onSuccessRetrofit(
