@@ -1375,7 +1375,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     private fun updateCustomSettingObject() {
-        // Copies the schedule's current values into AcSettings so the custom-settings controls
+        // Copies the schedule's current values into a ThermostatState so the custom-settings controls
         // match the schedule being edited.
         onCustomSettingSelection(ThermostatState().apply {
             power = entitySchedule.power
