@@ -103,4 +103,7 @@ public enum EnumAppAlertAction {
      * The trailing comma is legal Java, so more constants can follow.
      */
     ACTION_CONTINUE_DEVICE_REGISTRATION,
+    SCHEDULE_DELETE_ERROR,
+    DEVICE_NOT_SUBSCRIBED,
+    BLE_NOT_BOND_SUCCESSFULLY,
 }
