@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import app.core.ActionIconBinding;
 import app.core.AdapterComfortSettingPrettyDialogBinding;
-import app.core.AdapterComfyHeaderBinding;
+import app.core.AdapterComfyHeaderBindingImpl;
 import app.core.AdapterCustomSchSettingBinding;
 import app.core.AdapterDevNotificationBinding2;
-import app.core.AdapterDialogTitleBinding;
+import app.core.FotaProgressBinding;
 import app.core.AdapterDualRcvItemsBinding2;
 import app.core.AdapterEsaverHeaderBinding;
 import app.core.AdapterHistoryAdapterBinding;
 import app.core.AdapterInnerHistoryDetailBinding;
 import app.core.AdapterItemComfyScheduleBinding;
-import app.core.AdapterItemCustomScheduleBinding;
+import app.core.ScheduleItemBinding6;
 import app.core.AdapterItemPresetScheduleBinding;
-import app.core.AdapterItemProgressBarBinding;
+import app.core.ProgressBinding;
 import app.core.AdapterItemScheduleDisplayBrightnessBinding;
 import app.core.AdapterLinkDeviceSelectionBinding2;
 import app.core.AdapterLinkDeviceTitleBinding;
@@ -28,14 +28,14 @@ import app.core.ModeFanTempBinding;
 import app.core.FreezeProtectionBindingImpl;
 import app.core.AdapterMiniSplitPresetBinding;
 import app.core.AdapterModeBinding2;
-import app.core.AdapterModeScheduleBinding;
+import app.core.AdapterModeScheduleBindingImpl;
 import app.core.AdapterMyLinksBinding;
 import app.core.TitleItemBinding2;
-import app.core.AdapterOuterHistoryBinding;
+import app.core.HistoryRecordsBinding2;
 import app.core.HeaderBinding;
-import app.core.AdapterOuterHistoryNoUsageBinding;
-import app.core.AdapterRadioBinding3;
-import app.core.AdapterRadiusBinding;
+import app.core.UsageSummaryBinding;
+import app.core.TemperatureItemBinding;
+import app.core.AdapterRadiusBindingImpl;
 import app.core.AdapterSelectAcPresetBinding;
 import app.core.PresetItemBinding;
 import app.core.PresetItemBinding2;
@@ -107,7 +107,7 @@ import app.core.ConnectingDeviceBinding;
 import app.core.FragmentDevRegStartProcessStepTwoBinding;
 import app.core.WifiListBinding2;
 import app.core.HomeBannerBinding;
-import app.core.FragmentDeviceNameBinding;
+import app.core.FragmentDeviceNameBindingImpl;
 import app.core.DevSettingBinding;
 import app.core.CustomTemplateBinding;
 import app.core.DeviceGuideBinding;
@@ -115,9 +115,9 @@ import app.core.DeviceListBinding;
 import app.core.FragmentDragDropBinding;
 import app.core.FragmentEsaverBinding2;
 import app.core.FragmentForgetPwdBinding;
-import com.brinono.app.cielohome.databinding.FragmentGeoFencingControllerBinding;
+import com.brinono.app.cielohome.databinding.FragmentGeoFencingControllerBindingImpl;
 import app.core.GeofenceSettingsBinding;
-import com.brinono.app.cielohome.databinding.FragmentGeoFencingScreenThermostatBinding;
+import com.brinono.app.cielohome.databinding.FragmentGeoFencingScreenThermostatBindingImpl;
 import app.core.FragmentHelpBinding2;
 import app.core.FragmentHumidityControlBinding;
 import app.core.FragmentInvitationSendBinding;
@@ -147,7 +147,7 @@ import app.core.PairingGuideBinding;
 import app.core.TempSettingsBinding;
 import app.core.FragmentRegThermostatStepOneBinding2;
 import app.core.FragmentRemoteStepOneBinding;
-import app.core.WifiStepBinding;
+import app.core.RemoteStepTwoBindingImpl;
 import app.core.ScheduleBinding4;
 import app.core.FragmentSelectDeviceForShareBinding;
 import app.core.TopAppBarBinding;
@@ -170,7 +170,7 @@ import app.core.ChangeSettingsBinding;
 import app.core.ChildFragmentBinding;
 import app.core.CoolingInfoBinding;
 import app.core.DeviceInfoBinding;
-import app.core.DeviceInfoBinding2;
+import app.core.FragmentTempTriggerBindingImpl;
 import app.core.DeviceItemBinding;
 import app.core.DeviceListBinding2;
 import app.core.DeviceNameBinding;
@@ -199,7 +199,7 @@ import app.core.LeaveHeatingViewForScheduleBinding;
 import app.core.ListDialogBindingImpl;
 import app.core.LogEntryBinding;
 import app.core.ManualRegContentBinding2;
-import app.core.NestHistoryGraphTestBinding;
+import app.core.NestHistoryGraphTestBindingImpl;
 import app.core.OptionDialogFragmentBinding2;
 import app.core.ScheduleBinding3;
 import app.core.ScheduleFragmentBinding;
@@ -215,7 +215,7 @@ import app.core.UserProfileBinding;
 import app.core.VacationScheduleBinding2;
 import app.core.ThermostatLocationBottomSheetBinding;
 import app.core.SupportedDevicesBinding;
-import app.core.ThermostatTimelineBinding;
+import app.core.ThermostatTimelineBindingImpl;
 import app.core.ProfileItemBinding;
 import app.core.SchComfyLayoutBinding;
 import app.core.ThermostatThresholdBinding;
@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  10: {
         if ("layout/adapter_comfy_header_0".equals(tag)) {
-          return new AdapterComfyHeaderBinding(component, view);
+          return new AdapterComfyHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_comfy_header is invalid. Received: " + tag);
       }
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/adapter_dialog_title_0".equals(tag)) {
-          return new AdapterDialogTitleBinding(component, view);
+          return new FotaProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_dialog_title is invalid. Received: " + tag);
       }
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  25: {
         if ("layout/adapter_item_custom_schedule_0".equals(tag)) {
-          return new AdapterItemCustomScheduleBinding(component, view);
+          return new ScheduleItemBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_custom_schedule is invalid. Received: " + tag);
       }
@@ -1141,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  27: {
         if ("layout/adapter_item_progress_bar_0".equals(tag)) {
-          return new AdapterItemProgressBarBinding(component, view);
+          return new ProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_progress_bar is invalid. Received: " + tag);
       }
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  38: {
         if ("layout/adapter_mode_schedule_0".equals(tag)) {
-          return new AdapterModeScheduleBinding(component, view);
+          return new AdapterModeScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_mode_schedule is invalid. Received: " + tag);
       }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  41: {
         if ("layout/adapter_outer_history_0".equals(tag)) {
-          return new AdapterOuterHistoryBinding(component, view);
+          return new HistoryRecordsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_outer_history is invalid. Received: " + tag);
       }
@@ -1237,19 +1237,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/adapter_outer_history_no_usage_0".equals(tag)) {
-          return new AdapterOuterHistoryNoUsageBinding(component, view);
+          return new UsageSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_outer_history_no_usage is invalid. Received: " + tag);
       }
       case  44: {
         if ("layout/adapter_radio_0".equals(tag)) {
-          return new AdapterRadioBinding3(component, view);
+          return new TemperatureItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_radio is invalid. Received: " + tag);
       }
       case  45: {
         if ("layout/adapter_radius_0".equals(tag)) {
-          return new AdapterRadiusBinding(component, view);
+          return new AdapterRadiusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_radius is invalid. Received: " + tag);
       }
@@ -1345,12 +1345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for adapter_temp is invalid. Received: " + tag);
       case 58:
         if ("layout/adapter_temp_schedule_0".equals(tag)) {
-          return new app.core.AdapterTempScheduleBinding(component, view);
+          return new app.core.AdapterTempScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_temp_schedule is invalid. Received: " + tag);
       case 59:
         if ("layout/adapter_thermostat_change_device_name_0".equals(tag)) {
-          return new app.core.AdapterThermostatChangeDeviceNameBinding(component, view);
+          return new app.core.AdapterThermostatChangeDeviceNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_thermostat_change_device_name is invalid. Received: " + tag);
       case 60:
@@ -1425,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for arrive_cooling_view_for_schedule is invalid. Received: " + tag);
       case 74:
         if ("layout/arrive_heating_view_for_schedule_0".equals(tag)) {
-          return new app.core.ArriveHeatingViewForScheduleBinding(component, view);
+          return new app.core.ArriveHeatingViewForScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for arrive_heating_view_for_schedule is invalid. Received: " + tag);
       case 75:
@@ -1455,12 +1455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for bottom_sheet_config_equip_eco is invalid. Received: " + tag);
       case 80:
         if ("layout/bottom_sheet_edge_control_preset_0".equals(tag)) {
-          return new app.core.BottomSheetEdgeControlPresetBinding(component, view);
+          return new app.core.BottomSheetEdgeControlPresetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_edge_control_preset is invalid. Received: " + tag);
       case 81:
         if ("layout/bottom_sheet_permission_0".equals(tag)) {
-          return new app.core.BottomSheetPermissionBinding(component, view);
+          return new com.brinono.app.cielohome.databinding.BottomSheetPermissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_permission is invalid. Received: " + tag);
       case 82:
@@ -1513,17 +1513,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for changewifi_content is invalid. Received: " + tag);
       case 91:
         if ("layout/comfy_edge_setting_layout_0".equals(tag)) {
-          return new app.core.ComfyEdgeSettingLayoutBinding(component, view);
+          return new app.core.ComfyEdgeSettingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comfy_edge_setting_layout is invalid. Received: " + tag);
       case 92:
         if ("layout/content_about_0".equals(tag)) {
-          return new app.core.ContentAboutBinding(component, view);
+          return new app.core.ContentAboutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_about is invalid. Received: " + tag);
       case 93:
         if ("layout/content_splash_0".equals(tag)) {
-          return new app.core.ContentSplashBinding(component, view);
+          return new app.core.ContentSplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_splash is invalid. Received: " + tag);
       case 94:
@@ -1906,7 +1906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/fragment_device_name_0".equals(tag)) {
-          return new FragmentDeviceNameBinding(bindingComponent, view);
+          return new FragmentDeviceNameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_name is invalid. Received: " + tag);
       }
@@ -1987,7 +1987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  159: {
         if ("layout/fragment_geo_fencing_controller_0".equals(tag)) {
-          return new FragmentGeoFencingControllerBinding(component, view);
+          return new FragmentGeoFencingControllerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_geo_fencing_controller is invalid. Received: " + tag);
       }
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  162: {
         if ("layout/fragment_geo_fencing_screen_thermostat_0".equals(tag)) {
-          return new FragmentGeoFencingScreenThermostatBinding(component, view);
+          return new FragmentGeoFencingScreenThermostatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_geo_fencing_screen_thermostat is invalid. Received: " + tag);
       }
@@ -2214,7 +2214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  193: {
         if ("layout/fragment_remote_step_two_0".equals(tag)) {
-          return new WifiStepBinding(component, view);
+          return new RemoteStepTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_remote_step_two is invalid. Received: " + tag);
       }
@@ -2320,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_sync_device is invalid. Received: " + tag);
         case 207:
           if ("layout/fragment_temp_trigger_0".equals(tag)) {
-            return new DeviceInfoBinding2(component, view);
+            return new FragmentTempTriggerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_temp_trigger is invalid. Received: " + tag);
         case 208:
@@ -2517,7 +2517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for max_schedule_heating_view is invalid. Received: " + tag);
         case 245:
           if ("layout/nest_history_graph_test_0".equals(tag)) {
-            return new NestHistoryGraphTestBinding(component, view);
+            return new NestHistoryGraphTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nest_history_graph_test is invalid. Received: " + tag);
         case 246:
@@ -2782,7 +2782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for thermostat_location_sensing is invalid. Received: " + obj);
             case 293:
                 if ("layout/thermostat_timeline_0".equals(obj)) {
-                    return new ThermostatTimelineBinding(dataBindingComponent, view);
+                    return new ThermostatTimelineBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for thermostat_timeline is invalid. Received: " + obj);
             case 294:

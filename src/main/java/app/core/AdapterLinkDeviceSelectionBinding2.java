@@ -1,0 +1,100 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brinono.app.cielohome.R;
+
+/**
+ * Binds the adapter_link_device_selection layout: each view with an id goes to its slot in the bindings array.
+ */
+public class AdapterLinkDeviceSelectionBinding2 extends AdapterLinkDeviceSelectionBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final View mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cvDevice, 1);
+    sViewsWithIds.put(R.id.guideline1, 2);
+    sViewsWithIds.put(R.id.guideline2, 3);
+    sViewsWithIds.put(R.id.guideline3, 4);
+    sViewsWithIds.put(R.id.guideline4, 5);
+    sViewsWithIds.put(R.id.ivDeviceImage, 6);
+    sViewsWithIds.put(R.id.ivHelp, 7);
+    sViewsWithIds.put(R.id.rbIsSelected, 8);
+    sViewsWithIds.put(R.id.tvDeviceName, 9);
+    sViewsWithIds.put(R.id.tvDeviceStatus, 10);
+    sViewsWithIds.put(R.id.viewBg, 11);
+  }
+
+  public AdapterLinkDeviceSelectionBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterLinkDeviceSelectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CardView) bindings[1]
+        , (Guideline) bindings[2]
+        , (Guideline) bindings[3]
+        , (Guideline) bindings[4]
+        , (Guideline) bindings[5]
+        , (AppCompatImageView) bindings[6]
+        , (AppCompatImageView) bindings[7]
+        , (RadioButton) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (ConstraintLayout) bindings[11]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brinono.app.cielohome.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the fragment_dev_reg_connect_internet layout: each view with an id goes to its slot in the bindings array.
+ */
+public class FragmentDevRegConnectInternetBinding2 extends FragmentDevRegConnectInternetBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final View mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.bottomGuideline, 2);
+    sViewsWithIds.put(R.id.btnAddDev, 3);
+    sViewsWithIds.put(R.id.leftGuideline, 4);
+    sViewsWithIds.put(R.id.rightGuideline, 5);
+    sViewsWithIds.put(R.id.txtContent, 6);
+    sViewsWithIds.put(R.id.txtHeading, 7);
+  }
+
+  public FragmentDevRegConnectInternetBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentDevRegConnectInternetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , bindings[1] != null ? AppBarBinding.bind((View) bindings[1]) : null
+        , (Guideline) bindings[2]
+        , (MaterialButton) bindings[3]
+        , (Guideline) bindings[4]
+        , (Guideline) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brinono.app.cielohome.R;
+
+/**
+ * Binds the fragment_device_name layout: each view with an id goes to its slot in the bindings array.
+ */
+public class FragmentDeviceNameBindingImpl extends FragmentDeviceNameBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final View mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.bottomGuideline, 2);
+    sViewsWithIds.put(R.id.btnAddDev, 3);
+    sViewsWithIds.put(R.id.leftGuideline, 4);
+    sViewsWithIds.put(R.id.rcvDevNames, 5);
+    sViewsWithIds.put(R.id.rightGuideline, 6);
+    sViewsWithIds.put(R.id.separatorLine, 7);
+    sViewsWithIds.put(R.id.topGuideline, 8);
+    sViewsWithIds.put(R.id.txtHeading, 9);
+    sViewsWithIds.put(R.id.txtLoggedIn, 10);
+  }
+
+  public FragmentDeviceNameBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentDeviceNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , bindings[1] != null ? AppBarBaseBinding.bind((View) bindings[1]) : null
+        , (Guideline) bindings[2]
+        , (CardView) bindings[3]
+        , (Guideline) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (Guideline) bindings[6]
+        , (View) bindings[7]
+        , (Guideline) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brinono.app.cielohome.R;
+
+/**
+ * Binds the pretty_dialog_thermostat layout: each view with an id goes to its slot in the bindings array.
+ */
+public class ListDialogBindingImpl extends PrettyDialogThermostatBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final View mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dialogButtonNO, 1);
+    sViewsWithIds.put(R.id.dialogButtonOK, 2);
+    sViewsWithIds.put(R.id.ll_content, 3);
+    sViewsWithIds.put(R.id.lnrBottomLayout, 4);
+    sViewsWithIds.put(R.id.rcvItems, 5);
+    sViewsWithIds.put(R.id.separator, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
+  }
+
+  public ListDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ListDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (View) bindings[6]
+        , (TextView) bindings[7]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brinono.app.cielohome.R;
+import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+
+/**
+ * Binds the leave_home_away_view_for_schedule layout: each view with an id goes to its slot in the bindings array.
+ */
+public class ThermostatScheduleBinding3 extends LeaveHomeAwayBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final View mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bubbleView5, 1);
+    sViewsWithIds.put(R.id.leftGuideline, 2);
+    sViewsWithIds.put(R.id.rightGuideline, 3);
+    sViewsWithIds.put(R.id.tvHomeAway, 4);
+    sViewsWithIds.put(R.id.tvHomeAwayVal, 5);
+  }
+
+  public ThermostatScheduleBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ThermostatScheduleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[1]
+        , (Guideline) bindings[2]
+        , (Guideline) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  public void setSchedule(ResThermostatComfortSettings schedule) {
+    this.mSchedule = schedule;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}
