@@ -18,7 +18,7 @@ public class AdapterComfyHeaderBindingImpl extends AdapterComfyHeaderBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnAddTemplate, 1);
@@ -34,7 +34,7 @@ public class AdapterComfyHeaderBindingImpl extends AdapterComfyHeaderBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

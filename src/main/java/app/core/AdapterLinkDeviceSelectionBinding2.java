@@ -23,7 +23,7 @@ public class AdapterLinkDeviceSelectionBinding2 extends AdapterLinkDeviceSelecti
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cvDevice, 1);
@@ -57,7 +57,7 @@ public class AdapterLinkDeviceSelectionBinding2 extends AdapterLinkDeviceSelecti
         , (TextView) bindings[10]
         , (ConstraintLayout) bindings[11]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -22,7 +22,7 @@ public class AdapterMaxPresetBinding2 extends AdapterMaxPresetBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imgArrow, 1);
@@ -56,7 +56,7 @@ public class AdapterMaxPresetBinding2 extends AdapterMaxPresetBinding {
         , (TextView) bindings[10]
         , (View) bindings[11]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

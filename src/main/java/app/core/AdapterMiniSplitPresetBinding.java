@@ -20,7 +20,7 @@ public class AdapterMiniSplitPresetBinding extends MiniSplitPresetBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imgTempDec, 1);
@@ -44,7 +44,7 @@ public class AdapterMiniSplitPresetBinding extends MiniSplitPresetBinding {
         , (TextView) bindings[5]
         , (TextView) bindings[6]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

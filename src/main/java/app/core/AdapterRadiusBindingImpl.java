@@ -21,7 +21,7 @@ public class AdapterRadiusBindingImpl extends AdapterRadiusBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mainConstraintLayout, 1);
@@ -39,7 +39,7 @@ public class AdapterRadiusBindingImpl extends AdapterRadiusBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

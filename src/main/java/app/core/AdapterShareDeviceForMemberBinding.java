@@ -19,7 +19,7 @@ public class AdapterShareDeviceForMemberBinding extends ShareDeviceMemberBinding
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cardDevice, 1);
@@ -35,7 +35,7 @@ public class AdapterShareDeviceForMemberBinding extends ShareDeviceMemberBinding
         , (ConstraintLayout) bindings[1]
         , (RecyclerView) bindings[2]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

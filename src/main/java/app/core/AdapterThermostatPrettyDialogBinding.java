@@ -19,7 +19,7 @@ public class AdapterThermostatPrettyDialogBinding extends AdapterThermostatPrett
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.grpCounter, 1);
@@ -49,7 +49,7 @@ public class AdapterThermostatPrettyDialogBinding extends AdapterThermostatPrett
         , (View) bindings[8]
         , (View) bindings[9]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -21,7 +21,7 @@ public class ArriveCoolingViewForScheduleBinding extends ArriveCoolingScheduleBi
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bubbleView1, 1);
@@ -53,7 +53,7 @@ public class ArriveCoolingViewForScheduleBinding extends ArriveCoolingScheduleBi
         , (TextView) bindings[9]
         , (View) bindings[10]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

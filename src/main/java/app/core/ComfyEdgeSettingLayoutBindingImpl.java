@@ -22,7 +22,7 @@ public class ComfyEdgeSettingLayoutBindingImpl extends ComfyEdgeSettingLayoutBin
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cardPreset, 1);
@@ -64,7 +64,7 @@ public class ComfyEdgeSettingLayoutBindingImpl extends ComfyEdgeSettingLayoutBin
         , (TextView) bindings[14]
         , (TextView) bindings[15]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

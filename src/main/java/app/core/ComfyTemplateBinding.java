@@ -21,7 +21,7 @@ public class ComfyTemplateBinding extends FragmentComfyTemplateBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -45,7 +45,7 @@ public class ComfyTemplateBinding extends FragmentComfyTemplateBinding {
         , (Guideline) bindings[5]
         , (MaterialToolbar) bindings[6]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -20,7 +20,7 @@ public class ContentSplashBindingImpl extends ContentSplashBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imgCieloLogo, 1);
@@ -40,7 +40,7 @@ public class ContentSplashBindingImpl extends ContentSplashBinding {
         , (ConstraintLayout) bindings[3]
         , (LottieAnimationView) bindings[4]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,7 +19,7 @@ public class DeviceGroupHeaderBinding2 extends DeviceGroupHeaderBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bgView, 1);
@@ -37,7 +37,7 @@ public class DeviceGroupHeaderBinding2 extends DeviceGroupHeaderBinding {
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -20,7 +20,7 @@ public class EsaverFilterFragmentBinding extends FilterFragmentBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.innerContent, 1);
@@ -36,7 +36,7 @@ public class EsaverFilterFragmentBinding extends FilterFragmentBinding {
         , bindings[1] != null ? EsaverFilterContentBinding.bind((View) bindings[1]) : null
         , (Toolbar) bindings[2]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

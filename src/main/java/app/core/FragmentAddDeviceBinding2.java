@@ -22,7 +22,7 @@ public class FragmentAddDeviceBinding2 extends FragmentAddDeviceBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.addDevConstraintLayout, 1);
@@ -54,7 +54,7 @@ public class FragmentAddDeviceBinding2 extends FragmentAddDeviceBinding {
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,7 +24,7 @@ public class FragmentDevRegStartProcessStepTwoBinding extends DevRegStartProcess
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -70,7 +70,7 @@ public class FragmentDevRegStartProcessStepTwoBinding extends DevRegStartProcess
         , (TextView) bindings[16]
         , (TextView) bindings[17]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

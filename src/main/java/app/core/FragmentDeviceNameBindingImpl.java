@@ -23,7 +23,7 @@ public class FragmentDeviceNameBindingImpl extends FragmentDeviceNameBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -55,7 +55,7 @@ public class FragmentDeviceNameBindingImpl extends FragmentDeviceNameBinding {
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -20,7 +20,7 @@ public class FragmentEsaverBinding2 extends FragmentEsaverBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.esaverChildConstraintLayout, 1);
@@ -38,7 +38,7 @@ public class FragmentEsaverBinding2 extends FragmentEsaverBinding {
         , (FrameLayout) bindings[2]
         , (RecyclerView) bindings[3]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

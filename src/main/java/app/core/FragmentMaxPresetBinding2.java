@@ -24,7 +24,7 @@ public class FragmentMaxPresetBinding2 extends FragmentMaxPresetBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -54,7 +54,7 @@ public class FragmentMaxPresetBinding2 extends FragmentMaxPresetBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[9]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

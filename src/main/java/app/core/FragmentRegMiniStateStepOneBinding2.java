@@ -25,7 +25,7 @@ public class FragmentRegMiniStateStepOneBinding2 extends FragmentRegMiniStateSte
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -71,7 +71,7 @@ public class FragmentRegMiniStateStepOneBinding2 extends FragmentRegMiniStateSte
         , (TextView) bindings[16]
         , (TextView) bindings[17]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,7 +23,7 @@ public class FragmentRegSelectIndoorTypeBinding2 extends FragmentRegSelectIndoor
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -79,7 +79,7 @@ public class FragmentRegSelectIndoorTypeBinding2 extends FragmentRegSelectIndoor
         , (View) bindings[21]
         , (ConstraintLayout) bindings[22]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,7 +23,7 @@ public class FragmentRegThermostatStepOneBinding2 extends FragmentRegThermostatS
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -67,7 +67,7 @@ public class FragmentRegThermostatStepOneBinding2 extends FragmentRegThermostatS
         , (TextView) bindings[15]
         , (TextView) bindings[16]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

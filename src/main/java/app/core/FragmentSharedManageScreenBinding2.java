@@ -27,7 +27,7 @@ public class FragmentSharedManageScreenBinding2 extends FragmentSharedManageScre
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -81,7 +81,7 @@ public class FragmentSharedManageScreenBinding2 extends FragmentSharedManageScre
         , (TextView) bindings[20]
         , (TextView) bindings[21]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -25,7 +25,7 @@ public class FragmentSignUpBinding2 extends FragmentSignUpBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottomGuideline, 1);
@@ -77,7 +77,7 @@ public class FragmentSignUpBinding2 extends FragmentSignUpBinding {
         , (TextView) bindings[19]
         , (View) bindings[20]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

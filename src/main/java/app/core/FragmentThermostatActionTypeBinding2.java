@@ -21,7 +21,7 @@ public class FragmentThermostatActionTypeBinding2 extends FragmentThermostatActi
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
@@ -73,7 +73,7 @@ public class FragmentThermostatActionTypeBinding2 extends FragmentThermostatActi
         , (TextView) bindings[19]
         , (TextView) bindings[20]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

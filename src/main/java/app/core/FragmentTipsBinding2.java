@@ -29,7 +29,7 @@ public class FragmentTipsBinding2 extends FragmentTipsBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.groupItem, 1);
@@ -77,7 +77,7 @@ public class FragmentTipsBinding2 extends FragmentTipsBinding {
         , (View) bindings[17]
         , (WebView) bindings[18]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

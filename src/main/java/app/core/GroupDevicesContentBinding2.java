@@ -20,7 +20,7 @@ public class GroupDevicesContentBinding2 extends GroupDevicesContentBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.devicePullToRefresh, 1);
@@ -36,7 +36,7 @@ public class GroupDevicesContentBinding2 extends GroupDevicesContentBinding {
         , (SwipeRefreshLayout) bindings[1]
         , (RecyclerView) bindings[2]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -21,7 +21,7 @@ public class NestHistoryGraphTestBindingImpl extends NestHistoryGraphTestBinding
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imgHistory, 1);
@@ -41,7 +41,7 @@ public class NestHistoryGraphTestBindingImpl extends NestHistoryGraphTestBinding
         , (KmRecyclerView) bindings[3]
         , (TextView) bindings[4]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

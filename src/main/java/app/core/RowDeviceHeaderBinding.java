@@ -20,7 +20,7 @@ public class RowDeviceHeaderBinding extends DeviceHeaderRowBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnMore, 1);
@@ -42,7 +42,7 @@ public class RowDeviceHeaderBinding extends DeviceHeaderRowBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

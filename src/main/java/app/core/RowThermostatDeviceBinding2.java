@@ -25,7 +25,7 @@ public class RowThermostatDeviceBinding2 extends RowThermostatDeviceBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.basicEnvSettings, 1);
@@ -63,7 +63,7 @@ public class RowThermostatDeviceBinding2 extends RowThermostatDeviceBinding {
         , bindings[12] != null ? IncDecSpVerticalBinding.bind((View) bindings[12]) : null
         , (TextView) bindings[13]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

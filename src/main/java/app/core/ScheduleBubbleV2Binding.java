@@ -18,7 +18,7 @@ public class ScheduleBubbleV2Binding extends BubbleViewBinding2 {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.txtFriday, 1);
@@ -44,7 +44,7 @@ public class ScheduleBubbleV2Binding extends BubbleViewBinding2 {
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

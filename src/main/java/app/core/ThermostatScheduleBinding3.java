@@ -22,7 +22,7 @@ public class ThermostatScheduleBinding3 extends LeaveHomeAwayBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bubbleView5, 1);
@@ -44,7 +44,7 @@ public class ThermostatScheduleBinding3 extends LeaveHomeAwayBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

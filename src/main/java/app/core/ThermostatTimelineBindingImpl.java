@@ -28,7 +28,7 @@ public class ThermostatTimelineBindingImpl extends ThermostatTimelineBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.expLvTimeline, 1);
@@ -66,7 +66,7 @@ public class ThermostatTimelineBindingImpl extends ThermostatTimelineBinding {
         , (TextView) bindings[12]
         , (View) bindings[13]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

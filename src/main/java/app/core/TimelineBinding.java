@@ -22,7 +22,7 @@ public class TimelineBinding extends FragmentTimelineBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final View mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.expLvTimeline, 1);
@@ -48,7 +48,7 @@ public class TimelineBinding extends FragmentTimelineBinding {
         , (ConstraintLayout) bindings[6]
         , (TextView) bindings[7]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

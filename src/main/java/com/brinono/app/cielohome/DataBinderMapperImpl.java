@@ -29,7 +29,7 @@ import app.core.FreezeProtectionBindingImpl;
 import app.core.AdapterMiniSplitPresetBinding;
 import app.core.AdapterModeBinding2;
 import app.core.AdapterModeScheduleBindingImpl;
-import app.core.AdapterMyLinksBinding;
+import app.core.ItemLinkBinding;
 import app.core.TitleItemBinding2;
 import app.core.HistoryRecordsBinding2;
 import app.core.HeaderBinding;
@@ -129,7 +129,7 @@ import app.core.LoginFragmentBinding;
 import app.core.LoginBinding;
 import app.core.LoginBindingImpl;
 import app.core.LoginBinding2;
-import app.core.FragmentMaxActionTypeBinding;
+import app.core.WeatherAddressBinding;
 import app.core.FragmentMaxComfyEditBinding;
 import app.core.ScheduleViewBinding;
 import app.core.FragmentMaxPresetBinding2;
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  39: {
         if ("layout/adapter_my_links_0".equals(tag)) {
-          return new AdapterMyLinksBinding(component, view);
+          return new ItemLinkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_my_links is invalid. Received: " + tag);
       }
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for app_bar_base_without_elevation is invalid. Received: " + tag);
       case 72:
         if ("layout/app_bar_cumulative_history_0".equals(tag)) {
-          return new app.core.AppBarBinding(component, view);
+          return new app.core.AppBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_cumulative_history is invalid. Received: " + tag);
       case 73:
@@ -2066,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  170: {
         if ("layout/fragment_max_action_type_0".equals(tag)) {
-          return new FragmentMaxActionTypeBinding(component, view);
+          return new WeatherAddressBinding(component, view);
         }
         // The -fr tag is checked before the default tag here, the reverse of fragment_login.
         // Because the strings differ, the result is the same either way. No -es tag is listed, so
