@@ -17,14 +17,13 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
- * Binds the thermostat_location_bottom_sheet layout: each view with an id goes to its slot in the bindings array.
+ * Binds the thermostat_location_bottom_sheet layout, whose views stand at its top level (a merge): each view with an id goes to its slot in the bindings array.
  */
 public class ThermostatLocationBottomSheetBinding extends ThermostatLocationBottomSheetBinding2 {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.acChildSettings, 1);
@@ -70,12 +69,12 @@ public class ThermostatLocationBottomSheetBinding extends ThermostatLocationBott
     sViewsWithIds.put(R.id.viewLine2, 41);
   }
 
-  public ThermostatLocationBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+  public ThermostatLocationBottomSheetBinding(DataBindingComponent bindingComponent, View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 42, sIncludes, sViewsWithIds));
   }
 
-  private ThermostatLocationBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ThermostatLocationBottomSheetBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
         , (ConstraintLayout) bindings[1]
         , (ConstraintLayout) bindings[2]
         , (View) bindings[3]
@@ -118,9 +117,7 @@ public class ThermostatLocationBottomSheetBinding extends ThermostatLocationBott
         , (TextView) bindings[40]
         , (View) bindings[41]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
+    setRootTag(roots);
     invalidateAll();
   }
 

@@ -93,7 +93,7 @@ import app.core.ComfySettingsBinding;
 import app.core.ComfySettingBinding;
 import app.core.OnboardingSliderBinding2;
 import app.core.ComfyTemplateBinding;
-import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding;
+import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBindingImpl;
 import app.core.ScheduleDetailBindingImpl;
 import app.core.HistoryListBinding;
 import app.core.ThermostatSettingsBinding2;
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 98:
         if ("layout/ctrl_bottom_sheet_0".equals(tag)) {
           // Same one-element View array wrapping as the changepicture_content case.
-          return new app.core.ControlPanelBinding(component, new View[]{view});
+          return new app.core.ControlPanelBinding2(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for ctrl_bottom_sheet is invalid. Received: " + tag);
       case 99:
@@ -1822,7 +1822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/fragment_create_schedule_ministat_0".equals(tag)) {
-          return new FragmentCreateScheduleMinistatBinding(bindingComponent, view);
+          return new FragmentCreateScheduleMinistatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_schedule_ministat is invalid. Received: " + tag);
       }
