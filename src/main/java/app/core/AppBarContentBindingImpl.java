@@ -98,7 +98,7 @@ public class AppBarContentBindingImpl extends ChangePictureFragmentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same owner as this one.
         this.appBar.setLifecycleOwner(lifecycleOwner);

@@ -60,7 +60,7 @@ public class AppBarLayoutBinding extends SuggestedApplianceFragmentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes the same lifecycle owner.
         this.appBar.setLifecycleOwner(lifecycleOwner);

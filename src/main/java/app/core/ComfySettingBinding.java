@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.comfy.ComfyModal;
 public class ComfySettingBinding extends ComfyHumidityBinding  {
 
     @Nullable
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -11,7 +11,7 @@ import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
 public class ControlPanelBinding extends AbstractControlPanelBinding {
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array. Slot 0 is the root, so five mapped views plus
      * the root give the 6 passed to mapBindings.
@@ -28,7 +28,7 @@ public class ControlPanelBinding extends AbstractControlPanelBinding {
     private final RelativeLayout mboundView0;
 
     public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot assigned in sViewsWithIds, in the order of the superclass

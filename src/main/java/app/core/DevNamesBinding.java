@@ -123,7 +123,7 @@ public class DevNamesBinding extends ChangeDeviceNameBinding {
         return handled;
     }
 
-    @Override  public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    @Override  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }

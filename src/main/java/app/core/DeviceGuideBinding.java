@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
 
-    private static final androidx.databinding.n.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -22,7 +22,7 @@ public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
     {
         // Thirteen binding slots. Slot 0 includes the app_bar_base layout, whose binding goes in
         // slot 1.
-        sIncludes = new androidx.databinding.n.i(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[] {"app_bar_base"}, new int[] {1}, new int[] {com.brinono.app.cielohome.R.layout.app_bar_base});
         // Maps view ids to the slots they fill, 2 through 12.
         sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
 
     public DeviceGuideBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private DeviceGuideBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
@@ -86,7 +86,7 @@ public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
             mDirtyFlags = 0L;
         }
         // No expressions of its own are bound, so only the included app bar's bindings run.
-        androidx.databinding.n.executeBindingsOn(appBar);
+        executeBindingsOn(appBar);
     }
 
     public boolean hasPendingBindings()

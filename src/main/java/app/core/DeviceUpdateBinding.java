@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class DeviceUpdateBinding extends FragmentDevInformationBinding {
 
-    private static final androidx.databinding.n.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
 
     public DeviceUpdateBinding(DataBindingComponent bindingComponent, View root) {
         // The count 22 must cover every index read in the constructor below, and the highest is
         // 21.
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private DeviceUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] localFieldObjects) {
@@ -60,7 +60,7 @@ public class DeviceUpdateBinding extends FragmentDevInformationBinding {
     }
 
     static {
-        sIncludes = new androidx.databinding.n.i(22);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // Slot 0 includes app_bar_base, which is mapped to array index 1.
         sIncludes.setIncludes(0,
                 new String[]{"app_bar_base"},
@@ -162,6 +162,6 @@ public class DeviceUpdateBinding extends FragmentDevInformationBinding {
             mDirtyFlags = 0;
         }
         // This layout binds no variables of its own; only the included app bar is executed.
-        androidx.databinding.n.executeBindingsOn(appBar);
+        executeBindingsOn(appBar);
     }
 }

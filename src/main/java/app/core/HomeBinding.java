@@ -212,7 +212,7 @@ public class HomeBinding extends FragmentEdgeControllerBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ctrlBottomSheet.setLifecycleOwner(lifecycleOwner);
         timerView.setLifecycleOwner(lifecycleOwner);

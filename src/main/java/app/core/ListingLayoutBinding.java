@@ -92,7 +92,7 @@ public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
     }
 
     @Override
-    public void setLifecycleOwner(wy7 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 public class LoginFragmentBinding extends FragmentLoginBinding  {
 
     private long mDirtyFlags = -1L;
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot numbers must match the indices cast in
      * the private constructor, and slot 0 is the root.
@@ -43,7 +43,7 @@ public class LoginFragmentBinding extends FragmentLoginBinding  {
     public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the array size: the root at 0 plus slots 1 to 22. Adding a slot means raising this
         // count.
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. The nulls fill view fields that

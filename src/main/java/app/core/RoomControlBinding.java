@@ -206,7 +206,7 @@ public class RoomControlBinding extends FragmentAcControlBinding {
         }
     }
 
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner, so their observers share one lifecycle.
         this.tvRoomTempLayout.setLifecycleOwner(lifecycleOwner);

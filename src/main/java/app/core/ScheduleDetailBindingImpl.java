@@ -16,7 +16,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import androidx.databinding.DataBindingComponent;
-import app.core.wy7;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the schedule detail screen. It owns seven included child bindings and forwards
@@ -272,7 +272,7 @@ public class ScheduleDetailBindingImpl extends ScheduleBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(wy7 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included binding gets the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBar.setLifecycleOwner(lifecycleOwner);

@@ -50,11 +50,11 @@ public class ThermostatRadiusBinding extends ThermostatLocationSensingBinding  {
 
     private final ConstraintLayout mboundView1;
 
-    public ThermostatRadiusBinding(app.core.DataBindingComponent bindingComponent, View root) {
+    public ThermostatRadiusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count must stay 21 to match sIncludes and the highest index read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ThermostatRadiusBinding(app.core.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThermostatRadiusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the two local field ids, 0 and 1, handled in onFieldChange.
         super(bindingComponent, root, 2
             , (app.core.AppBarBinding) bindings[2]
@@ -144,7 +144,7 @@ public class ThermostatRadiusBinding extends ThermostatLocationSensingBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(app.core.LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
         locationBottomSheet.setLifecycleOwner(lifecycleOwner);

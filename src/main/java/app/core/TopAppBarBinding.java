@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.DataBindingComponent;
 
 public class TopAppBarBinding extends ViewBindingBase3 {
-	private static final androidx.databinding.n.i sIncludes = null;
+	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1 to
 	 * 15.
@@ -50,7 +50,7 @@ public class TopAppBarBinding extends ViewBindingBase3 {
 
 	public TopAppBarBinding(DataBindingComponent bindingComponent, View root) {
 		// 16 slots hold the root plus the 15 views with ids.
-		this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
 	}
 
 	@Override

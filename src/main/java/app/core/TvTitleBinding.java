@@ -10,7 +10,7 @@ import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
 public class TvTitleBinding extends BindingBase {
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
@@ -24,7 +24,7 @@ public class TvTitleBinding extends BindingBase {
 
     public TvTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and the title at 1.
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 2, TvTitleBinding.sIncludes, TvTitleBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, TvTitleBinding.sIncludes, TvTitleBinding.sViewsWithIds));
     }
 
     @Override

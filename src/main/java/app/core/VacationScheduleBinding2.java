@@ -179,7 +179,7 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         leaveSettings.setLifecycleOwner(lifecycleOwner);
         arriveSettings.setLifecycleOwner(lifecycleOwner);
