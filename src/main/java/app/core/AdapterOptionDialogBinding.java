@@ -56,6 +56,6 @@ public abstract class AdapterOptionDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static AdapterOptionDialogBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.adapter_option_dialog);
+        return (AdapterOptionDialogBinding) ViewDataBinding.bind(component, view, R.layout.adapter_option_dialog);
     }
 }

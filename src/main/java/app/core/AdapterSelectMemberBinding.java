@@ -86,6 +86,6 @@ public abstract class AdapterSelectMemberBinding extends androidx.databinding.Vi
     @Deprecated
     public static AdapterSelectMemberBinding bind(View view, Object component) {
         // The view must be the root of an adapter_select_member layout for this binding to apply.
-        return androidx.databinding.ViewDataBinding.bind(component, view, R.layout.adapter_select_member);
+        return (AdapterSelectMemberBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.adapter_select_member);
     }
 }

@@ -115,7 +115,7 @@ public class ChangeSettingsBinding extends ThermostatTriggerTypeBinding {
     // Slot 1 is an included app bar; when that view is absent the superclass receives null instead
     // of a nested binding.
     super(bindingComponent, root, 0
-        , (bindings[1] != null) ? AppBarBinding.bind((View) bindings[1]) : null
+        , (bindings[1] != null) ? AppBarLinkBinding.bind((View) bindings[1]) : null
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]

@@ -45,7 +45,7 @@ public class DevNamesBinding extends ChangeDeviceNameBinding {
     }
 
     private DevNamesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (Guideline) bindings[10], (CardView) bindings[8], (Guideline) bindings[6], (RecyclerView) bindings[4], (Guideline) bindings[7], (View) bindings[3], (Guideline) bindings[5], (TextView) bindings[2], (TextView) bindings[9]);
+        super(bindingComponent, root, 1, (AppBarBaseBinding) bindings[1], (Guideline) bindings[10], (CardView) bindings[8], (Guideline) bindings[6], (RecyclerView) bindings[4], (Guideline) bindings[7], (View) bindings[3], (Guideline) bindings[5], (TextView) bindings[2], (TextView) bindings[9]);
         // Starts with every bit set. invalidateAll below then replaces this with 2.
         this.mDirtyFlags = -1;
         // Registers appBar as a nested binding. This is what lets invalidateAll and
@@ -57,7 +57,7 @@ public class DevNamesBinding extends ChangeDeviceNameBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeAppBar(AppBarBinding binding, int fieldId) {
+    private boolean onChangeAppBar(AppBarBaseBinding binding, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 // Bit value 1 marks a change to appBar. Other field ids are ignored and return
@@ -107,7 +107,7 @@ public class DevNamesBinding extends ChangeDeviceNameBinding {
         boolean result = false;
         switch(localFieldId) {
             case 0: {
-                result = this.onChangeAppBar(((AppBarBinding) object), fieldId);
+                result = this.onChangeAppBar(((AppBarBaseBinding) object), fieldId);
                 break;
             }
             default: {

@@ -43,7 +43,7 @@ public class DeviceListBinding extends FragmentSelectDevicesBinding {
     private DeviceListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These indices must match the map above. The app bar binding is created only when that
         // view was found; otherwise it is null.
-        super(bindingComponent, view, 0, bindings[1] != null ? AppBarBinding.bind(((View)bindings[1])) : null, ((AppCompatImageView)bindings[2]), ((CardView)bindings[5]), ((RecyclerView)bindings[4]), ((TextView)bindings[3]), ((TextView)bindings[6]));
+        super(bindingComponent, view, 0, bindings[1] != null ? AppBarLinkBinding.bind(((View)bindings[1])) : null, ((AppCompatImageView)bindings[2]), ((CardView)bindings[5]), ((RecyclerView)bindings[4]), ((TextView)bindings[3]), ((TextView)bindings[6]));
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         this.rootLayout = constraintLayout;

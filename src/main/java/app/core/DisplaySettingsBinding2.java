@@ -28,7 +28,7 @@ public class DisplaySettingsBinding2 extends FragmentDevDisplayBinding {
         // The 1 is the number of observed local fields. Field 0 is appBar, which is the only case
         // handled in onFieldChange.
         super(bindingComponent, root, 1
-                , (app.core.AppBarBaseBinding)
+                , (app.core.AppBarBinding)
                 bindings[1], (androidx.cardview.widget.CardView)
                 bindings[12], (androidx.constraintlayout.widget.ConstraintLayout)
                 bindings[0], (androidx.constraintlayout.widget.Group)
@@ -96,11 +96,11 @@ public class DisplaySettingsBinding2 extends FragmentDevDisplayBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAppBar((app.core.AppBarBaseBinding) object, fieldId);
+                return onChangeAppBar((app.core.AppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBar(app.core.AppBarBaseBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(app.core.AppBarBinding AppBar, int fieldId) {
         switch (fieldId) {
             // Field 0 covers any change in the app bar. Setting flag 0 and returning true
             // schedules a rebind.

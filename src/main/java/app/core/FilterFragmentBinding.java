@@ -46,7 +46,7 @@ public abstract class FilterFragmentBinding extends ViewDataBinding {
   public static FilterFragmentBinding bind(@NonNull View paramView, @Nullable Object paramObject) {
     // All entry points use R.layout.esaver_filter_fragment. Changing one alone would make bind and
     // inflate expect different layouts.
-    return ViewDataBinding.<FilterFragmentBinding>bind(paramObject, paramView, R.layout.esaver_filter_fragment);
+    return (FilterFragmentBinding) ViewDataBinding.bind(paramObject, paramView, R.layout.esaver_filter_fragment);
   }
   
   @Deprecated

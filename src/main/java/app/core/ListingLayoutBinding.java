@@ -46,7 +46,7 @@ public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
         // The 1 is the count of observed local fields. Field 0 is the app bar, handled in
         // onFieldChange.
         super(bindingComponent, root, 1
-                , (AppBarBaseBinding) bindings[1]
+                , (AppBarBinding) bindings[1]
                 , (ConstraintLayout) bindings[2]
                 , (Guideline) bindings[4]
                 , (ConstraintLayout) bindings[0]
@@ -92,7 +92,7 @@ public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -102,13 +102,13 @@ public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeAppBar((AppBarBaseBinding) object, fieldId);
+                return onChangeAppBar((AppBarBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeAppBar(AppBarBaseBinding AppBarBase, int fieldId) {
+    private boolean onChangeAppBar(AppBarBinding AppBarBase, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

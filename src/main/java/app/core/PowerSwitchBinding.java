@@ -123,7 +123,7 @@ public class PowerSwitchBinding extends FragmentPowerStateTriggerBinding {
         // onFieldChange handles. Slot 1 is wrapped with AppBarBinding.bind, or passed as null when
         // that view is absent.
         super(bindingComponent, root, 1
-            , bindings[1] != null ? AppBarBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? AppBarLinkBinding.bind((View) bindings[1]) : null
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[12]
             , (HeaderDeviceInfoLinkBinding) bindings[2]

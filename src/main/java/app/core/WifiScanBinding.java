@@ -71,7 +71,7 @@ public class WifiScanBinding extends FragmentRegBleWifiStepFiveBinding {
         // localFieldId 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (PulsatorLayout) bindings[12]
-                , (AppBarBaseBinding) bindings[2]
+                , (AppBarBinding) bindings[2]
                 , (Guideline) bindings[7]
                 , (AppCompatButton) bindings[22]
                 , (AppCompatButton) bindings[19]
@@ -150,13 +150,13 @@ public class WifiScanBinding extends FragmentRegBleWifiStepFiveBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBar((AppBarBaseBinding) object, fieldId);
+                return onChangeAppBar((AppBarBinding) object, fieldId);
             case 1 :
                 return onChangeChangeWifiSuccessScreen((ChangeWifiSuccessScreenBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBar(AppBarBaseBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(AppBarBinding AppBar, int fieldId) {
         // fieldId 0 signals a change of the whole included binding.
         if (fieldId == 0) {
             synchronized(this) {
