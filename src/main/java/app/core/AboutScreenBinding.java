@@ -83,7 +83,7 @@ public class AboutScreenBinding extends BaseAboutScreenBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     innerContent.setLifecycleOwner(lifecycleOwner);
   }

@@ -210,29 +210,29 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         // values, so bits are not grouped by side.
         switch (localFieldId) {
             case 0 :
-                return onChangeComfyUpperLightValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyUpperLightValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 1 :
-                return onChangeComfyUpperSwingValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyUpperSwingValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 2 :
-                return onChangeComfyUpperModeValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyUpperModeValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 3 :
-                return onChangeComfyLowerLightValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyLowerLightValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 4 :
-                return onChangeComfyLowerTempValue((androidx.databinding.i) object, fieldId);
+                return onChangeComfyLowerTempValue((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeComfyLowerModeValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyLowerModeValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 6 :
-                return onChangeComfyUpperTempValue((androidx.databinding.i) object, fieldId);
+                return onChangeComfyUpperTempValue((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeComfyUpperFanValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyUpperFanValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 8 :
-                return onChangeComfyLowerSwingValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyLowerSwingValue((androidx.databinding.ObservableArrayMap) object, fieldId);
             case 9 :
-                return onChangeComfyLowerFanValue((androidx.databinding.h) object, fieldId);
+                return onChangeComfyLowerFanValue((androidx.databinding.ObservableArrayMap) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeComfyUpperLightValue(androidx.databinding.h ComfyUpperLightValue, int fieldId) {
+    private boolean onChangeComfyUpperLightValue(androidx.databinding.ObservableArrayMap ComfyUpperLightValue, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -242,7 +242,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyUpperSwingValue(androidx.databinding.h ComfyUpperSwingValue, int fieldId) {
+    private boolean onChangeComfyUpperSwingValue(androidx.databinding.ObservableArrayMap ComfyUpperSwingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyUpperModeValue(androidx.databinding.h ComfyUpperModeValue, int fieldId) {
+    private boolean onChangeComfyUpperModeValue(androidx.databinding.ObservableArrayMap ComfyUpperModeValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyLowerLightValue(androidx.databinding.h ComfyLowerLightValue, int fieldId) {
+    private boolean onChangeComfyLowerLightValue(androidx.databinding.ObservableArrayMap ComfyLowerLightValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyLowerTempValue(androidx.databinding.i ComfyLowerTempValue, int fieldId) {
+    private boolean onChangeComfyLowerTempValue(androidx.databinding.ObservableField ComfyLowerTempValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -278,7 +278,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyLowerModeValue(androidx.databinding.h ComfyLowerModeValue, int fieldId) {
+    private boolean onChangeComfyLowerModeValue(androidx.databinding.ObservableArrayMap ComfyLowerModeValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -287,7 +287,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyUpperTempValue(androidx.databinding.i ComfyUpperTempValue, int fieldId) {
+    private boolean onChangeComfyUpperTempValue(androidx.databinding.ObservableField ComfyUpperTempValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -296,7 +296,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyUpperFanValue(androidx.databinding.h ComfyUpperFanValue, int fieldId) {
+    private boolean onChangeComfyUpperFanValue(androidx.databinding.ObservableArrayMap ComfyUpperFanValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -305,7 +305,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyLowerSwingValue(androidx.databinding.h ComfyLowerSwingValue, int fieldId) {
+    private boolean onChangeComfyLowerSwingValue(androidx.databinding.ObservableArrayMap ComfyLowerSwingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -314,7 +314,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         }
         return false;
     }
-    private boolean onChangeComfyLowerFanValue(androidx.databinding.h ComfyLowerFanValue, int fieldId) {
+    private boolean onChangeComfyLowerFanValue(androidx.databinding.ObservableArrayMap ComfyLowerFanValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -351,7 +351,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         // reset.
         if ((dirtyFlags & 0xfffL) != 0) {
             if ((dirtyFlags & 0xc01L) != 0) {
-                androidx.databinding.h comfyUpperLightValue = null;
+                androidx.databinding.ObservableArrayMap comfyUpperLightValue = null;
                 if (comfy != null) {
                     // read mComfy.upperLightValue
                     comfyUpperLightValue = comfy.upperLightValue;
@@ -368,7 +368,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyUpperLightValueDisplay = AppUtils.capFirstCharacter(comfyUpperLightValueDisplay);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                androidx.databinding.h comfyUpperSwingValue = null;
+                androidx.databinding.ObservableArrayMap comfyUpperSwingValue = null;
                 if (comfy != null) {
                     // read mComfy.upperSwingValue
                     comfyUpperSwingValue = comfy.upperSwingValue;
@@ -381,7 +381,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyUpperSwingValueDisplay = AppUtils.capFirstCharacter(comfyUpperSwingValueDisplay);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                androidx.databinding.h comfyUpperModeValue = null;
+                androidx.databinding.ObservableArrayMap comfyUpperModeValue = null;
                 if (comfy != null) {
                     // read mComfy.upperModeValue
                     comfyUpperModeValue = comfy.upperModeValue;
@@ -394,7 +394,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyUpperModeValueDisplay = AppUtils.capFirstCharacter(comfyUpperModeValueDisplay);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                androidx.databinding.h comfyLowerLightValue = null;
+                androidx.databinding.ObservableArrayMap comfyLowerLightValue = null;
                 if (comfy != null) {
                     // read mComfy.lowerLightValue
                     comfyLowerLightValue = comfy.lowerLightValue;
@@ -407,7 +407,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyLowerLightValueDisplay = AppUtils.capFirstCharacter(comfyLowerLightValueDisplay);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                androidx.databinding.i comfyLowerTempValue = null;
+                androidx.databinding.ObservableField comfyLowerTempValue = null;
                 if (comfy != null) {
                     // read mComfy.lowerTempValue
                     comfyLowerTempValue = comfy.lowerTempValue;
@@ -421,7 +421,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                androidx.databinding.h comfyLowerModeValue = null;
+                androidx.databinding.ObservableArrayMap comfyLowerModeValue = null;
                 if (comfy != null) {
                     // read mComfy.lowerModeValue
                     comfyLowerModeValue = comfy.lowerModeValue;
@@ -434,7 +434,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyLowerModeValueDisplay = AppUtils.capFirstCharacter(comfyLowerModeValueDisplay);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                androidx.databinding.i comfyUpperTempValue = null;
+                androidx.databinding.ObservableField comfyUpperTempValue = null;
                 if (comfy != null) {
                     // read mComfy.upperTempValue
                     comfyUpperTempValue = comfy.upperTempValue;
@@ -446,7 +446,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                androidx.databinding.h comfyUpperFanValue = null;
+                androidx.databinding.ObservableArrayMap comfyUpperFanValue = null;
                 if (comfy != null) {
                     // read mComfy.upperFanValue
                     comfyUpperFanValue = comfy.upperFanValue;
@@ -461,7 +461,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
             // 0xd00 is 0x800, 0x400 and the slot-8 bit 0x100. 0xe00 below uses the slot-9 bit
             // 0x200 in the same way.
             if ((dirtyFlags & 0xd00L) != 0) {
-                androidx.databinding.h comfyLowerSwingValue = null;
+                androidx.databinding.ObservableArrayMap comfyLowerSwingValue = null;
                 if (comfy != null) {
                     // read mComfy.lowerSwingValue
                     comfyLowerSwingValue = comfy.lowerSwingValue;
@@ -474,7 +474,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 comfyLowerSwingValueDisplay = AppUtils.capFirstCharacter(comfyLowerSwingValueDisplay);
             }
             if ((dirtyFlags & 0xe00L) != 0) {
-                androidx.databinding.h comfyLowerFanValue = null;
+                androidx.databinding.ObservableArrayMap comfyLowerFanValue = null;
                 if (comfy != null) {
                     // read mComfy.lowerFanValue
                     comfyLowerFanValue = comfy.lowerFanValue;

@@ -141,7 +141,7 @@ public class ControlPanelBinding3 extends FragmentAcControlMiniStateBinding {
             , (androidx.cardview.widget.CardView) bindings[50]
             , (androidx.cardview.widget.CardView) bindings[66]
             , (androidx.cardview.widget.CardView) bindings[68]
-            , (app.core.ControlPanelBinding) bindings[2]
+            , (CtrlBottomSheetBinding) bindings[2]
             , (android.widget.TextView) bindings[67]
             , (androidx.constraintlayout.widget.Group) bindings[42]
             , (androidx.constraintlayout.widget.Group) bindings[44]

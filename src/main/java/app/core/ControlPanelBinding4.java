@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a 77-slot layout with three included sub-bindings. Dirty bits: 1 is timerView, 2 is
  * ctrlBottomSheet, 4 is vocationDisableScreen, and 8 means invalidate everything.
  */
-public class ControlPanelBinding4 extends ControlBinding {
+public class ControlPanelBinding4 extends FragmentAcControlMiniStateBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

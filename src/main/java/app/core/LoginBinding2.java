@@ -14,7 +14,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.DataBindingComponent;
 
-public class LoginBinding2 extends LoginBinding {
+public class LoginBinding2 extends LoginLayoutBinding {
 
     /**
      * No included layouts, so nothing is passed for includes.

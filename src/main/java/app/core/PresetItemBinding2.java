@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. It maps tvPreset, ivSelected and divider into slots 1 to 3.
  */
-public class PresetItemBinding2 extends PresetItemBinding {
+public class PresetItemBinding2 extends AdapterGeoFencingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

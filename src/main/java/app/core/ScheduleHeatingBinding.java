@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a schedule's heating comfort settings to the heating set point and fan text views; all
  * work happens on rebind, never in the setter.
  */
-public class ScheduleHeatingBinding extends HeatingLayoutBinding  {
+public class ScheduleHeatingBinding extends HeatingScheduleViewBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

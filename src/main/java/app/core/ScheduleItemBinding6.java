@@ -2,6 +2,10 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,5 +52,76 @@ public class ScheduleItemBinding6 extends AdapterItemCustomScheduleBinding {
     }
 
     @NonNull
-    private final CardViewHolderField mboundView0Holder = null;
+    private final androidx.cardview.widget.CardView mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ScheduleItemBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private ScheduleItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[17]
+            , (ConstraintLayout) bindings[20]
+            , (ConstraintLayout) bindings[8]
+            , (ConstraintLayout) bindings[11]
+            , (ConstraintLayout) bindings[14]
+            , (ConstraintLayout) bindings[5]
+            , (ConstraintLayout) bindings[1]
+            , (AppCompatImageView) bindings[18]
+            , (AppCompatImageView) bindings[21]
+            , (AppCompatImageView) bindings[9]
+            , (AppCompatImageView) bindings[12]
+            , (AppCompatImageView) bindings[15]
+            , (AppCompatImageView) bindings[6]
+            , (AppCompatImageView) bindings[2]
+            , (TextView) bindings[19]
+            , (TextView) bindings[22]
+            , (TextView) bindings[10]
+            , (TextView) bindings[4]
+            , (TextView) bindings[13]
+            , (TextView) bindings[16]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * This binding has no variables or observed fields, so executing bindings only clears the dirty
  * flags.
  */
-public class SignUpBinding extends SplashCieloBinding {
+public class SignUpBinding extends SplashActivityBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

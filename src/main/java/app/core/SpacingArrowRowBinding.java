@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class SpacingArrowRowBinding extends SpacingArrowRowBaseBinding {
+public class SpacingArrowRowBinding extends AdapterShareDeviceTitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

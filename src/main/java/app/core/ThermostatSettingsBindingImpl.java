@@ -190,7 +190,7 @@ public class ThermostatSettingsBindingImpl extends ThermostatVacationSettingBind
                 ThermostatBaseSettings.Fan coolingFanById = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(safeUnboxValue));
 
                 // A null fan name is passed on as is when the id matches no fan.
-                tvCoolingFanValString = ResourceUtils.getResourceIdentifierValue(getRoot().getContext(), coolingFanById != null ? coolingFanById.getName() : null);
+                tvCoolingFanValString = AppUtils.getResourceIdentifierValue(getRoot().getContext(), coolingFanById != null ? coolingFanById.getName() : null);
 
             }
 
@@ -228,7 +228,7 @@ public class ThermostatSettingsBindingImpl extends ThermostatVacationSettingBind
 
                 ThermostatBaseSettings.Fan heatingFanById = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(safeUnboxValue));
 
-                tvHeatingFanValString = ResourceUtils.getResourceIdentifierValue(getRoot().getContext(), heatingFanById != null ? heatingFanById.getName() : null);
+                tvHeatingFanValString = AppUtils.getResourceIdentifierValue(getRoot().getContext(), heatingFanById != null ? heatingFanById.getName() : null);
 
             }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the thermostat temperature layout. It declares no bound variables, so a rebind only
  * clears the dirty flag.
  */
-public class ThermostatTempBinding extends BaseBinding  {
+public class ThermostatTempBinding extends AdapterTimerDevPreferencesBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

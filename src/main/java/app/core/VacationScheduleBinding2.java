@@ -252,8 +252,8 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
         }
         java.lang.String leaveDateJavaLangObjectNullLeaveDateJavaLangString = null;
         java.lang.String arriveDateJavaLangObjectNullArriveDateJavaLangString = null;
-        VacationSetting arriveSettingsMVocationArriveSettings = null;
-        VacationSetting leaveSettingsMVocationLeaveSettings = null;
+        ThermostatSettings arriveSettingsMVocationArriveSettings = null;
+        ThermostatSettings leaveSettingsMVocationLeaveSettings = null;
         ObservableField vocationStartDate = null;
         ObservableField vocationEndDate = null;
         long leaveDate = 0;
