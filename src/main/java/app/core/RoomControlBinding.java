@@ -19,6 +19,7 @@ import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.databinding.DataBindingComponent;
 import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
+import com.brinono.app.cielohome.databinding.TvControlRoomTempBinding;
 
 /**
  * Dirty-flag bits: 1 timerView, 2 ctrlBottomSheet, 4 tvRoomTempLayout, 8 vocationDisableScreen, 16

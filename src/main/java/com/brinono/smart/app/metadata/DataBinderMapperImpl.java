@@ -1,19 +1,19 @@
 package com.brinono.smart.app.metadata;
 
-import app.core.AdapterGroupSelectIconBinding;
-import app.core.BottomSheetCautionBinding;
+import app.core.AdapterGroupSelectIconBindingImpl;
+import app.core.BottomSheetCautionBindingImpl;
 import app.core.CautionCardBinding;
 import app.core.ComfyLayoutBinding2;
 import app.core.ComfyTypeBinding;
 import app.core.CounterBinding;
-import app.core.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import app.core.DevBasicInfoBinding;
 import app.core.FullNameInputBinding;
-import app.core.HeaderDeviceInfoLinkBinding;
+import app.core.HeaderDeviceInfoLinkBindingImpl;
 import app.core.LayoutIds3;
 import app.core.NoteBindingImpl;
-import app.core.SchCustomLayoutBinding;
+import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBindingImpl;
 import app.core.ThermostatSettingsBinding;
 
 import android.util.SparseArray;
@@ -105,13 +105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ADAPTERGROUPSELECTICON: {
           if ("layout/adapter_group_select_icon_0".equals(tag)) {
-            return new AdapterGroupSelectIconBinding(component, view);
+            return new AdapterGroupSelectIconBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_group_select_icon is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCAUTION: {
           if ("layout/bottom_sheet_caution_0".equals(tag)) {
-            return new BottomSheetCautionBinding(component, view);
+            return new BottomSheetCautionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_caution is invalid. Received: " + tag);
         }
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEADERDEVICEINFOLINK: {
           if ("layout/header_device_info_link_0".equals(tag)) {
-            return new HeaderDeviceInfoLinkBinding(component, view);
+            return new HeaderDeviceInfoLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_device_info_link is invalid. Received: " + tag);
         }
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SCHCUSTOMLAYOUT: {
           if ("layout/sch_custom_layout_0".equals(tag)) {
-            return new SchCustomLayoutBinding(component, view);
+            return new SchCustomLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sch_custom_layout is invalid. Received: " + tag);
         }

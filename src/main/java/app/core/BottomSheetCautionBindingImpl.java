@@ -1,0 +1,106 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brinono.app.cielohome.R;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the bottom_sheet_caution layout: each view with an id goes to its slot in the bindings array.
+ */
+public class BottomSheetCautionBindingImpl extends BottomSheetCautionBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final android.widget.FrameLayout mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bottomGuideline, 1);
+    sViewsWithIds.put(R.id.btnCancel, 2);
+    sViewsWithIds.put(R.id.btnNext, 3);
+    sViewsWithIds.put(R.id.cllBg, 4);
+    sViewsWithIds.put(R.id.drag_handle, 5);
+    sViewsWithIds.put(R.id.ivImg, 6);
+    sViewsWithIds.put(R.id.layoutCaution, 7);
+    sViewsWithIds.put(R.id.leftGuideline, 8);
+    sViewsWithIds.put(R.id.rightGuideline, 9);
+    sViewsWithIds.put(R.id.topGuideline, 10);
+    sViewsWithIds.put(R.id.tvContent, 11);
+    sViewsWithIds.put(R.id.tvTitle, 12);
+    sViewsWithIds.put(R.id.viewBg, 13);
+  }
+
+  public BottomSheetCautionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  private BottomSheetCautionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Guideline) bindings[1]
+        , (MaterialButton) bindings[2]
+        , (MaterialButton) bindings[3]
+        , (ConstraintLayout) bindings[4]
+        , (BottomSheetDragHandleView) bindings[5]
+        , (AppCompatImageView) bindings[6]
+        , bindings[7] != null ? CautionLayoutBinding.bind((View) bindings[7]) : null
+        , (Guideline) bindings[8]
+        , (Guideline) bindings[9]
+        , (Guideline) bindings[10]
+        , (TextView) bindings[11]
+        , (TextView) bindings[12]
+        , (View) bindings[13]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}
