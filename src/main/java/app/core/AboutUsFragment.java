@@ -22,6 +22,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.network.request.ReqAlertFilter;
 import com.brinono.smart.app.core.network.request.ReqFeedback;
 import com.brinono.smart.app.core.network.response.ResBase;
+import com.brinono.app.cielohome.databinding.FragmentSettingsAboutUsBinding;
 
 /**
  * Settings "about" screen showing the app version and collecting feedback. Network results arrive

@@ -45,10 +45,10 @@ public class AddressEditBinding extends app.core.AddressDetailBinding   {
      */
     private long mDirtyFlags = -1L;
 
-    public AddressEditBinding(@androidx.annotation.NonNull app.core.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public AddressEditBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private AddressEditBinding(app.core.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private AddressEditBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Argument order must match AddressDetailBinding's constructor. The 1 means one observed
         // field, the app bar, which is local field id 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -108,7 +108,7 @@ public class AddressEditBinding extends app.core.AddressDetailBinding   {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable app.core.LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
     }

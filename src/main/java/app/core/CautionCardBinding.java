@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * clears the dirty flag.
  */
 public class CautionCardBinding extends CautionLayoutBinding {
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,7 +28,7 @@ public class CautionCardBinding extends CautionLayoutBinding {
 
     public CautionCardBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the slot count: the root plus the two mapped ids.
-        this(bindingComponent, view, androidx.databinding.n.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override

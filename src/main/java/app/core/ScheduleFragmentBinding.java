@@ -86,13 +86,13 @@ public class ScheduleFragmentBinding extends ThermostatEditScheduleBinding  {
                 4,
                 (Barrier) bindings[16],
                 (MaterialButton) bindings[20],
-                (BubbleView) bindings[4],
+                (BubbleViewBinding2) bindings[4],
                 (CardView) bindings[8],
                 (CardView) bindings[11],
                 (CoolingPresetSetSchBinding) bindings[6],
                 (MaterialDivider) bindings[18],
                 (Group) bindings[19],
-                (HeaderBarBinding) bindings[3],
+                (HeaderScheduleBinding) bindings[3],
                 (HeatLayoutBinding) bindings[5],
                 (AppCompatImageView) bindings[14],
                 (AppCompatImageView) bindings[12],
@@ -183,17 +183,17 @@ public class ScheduleFragmentBinding extends ThermostatEditScheduleBinding  {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeBubbleView((BubbleView) object, fieldId);
+                return onChangeBubbleView((BubbleViewBinding2) object, fieldId);
             case 1 :
                 return onChangeCoolLayout((CoolingPresetSetSchBinding) object, fieldId);
             case 2 :
                 return onChangeHeatLayout((HeatLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeHeaderBar((HeaderBarBinding) object, fieldId);
+                return onChangeHeaderBar((HeaderScheduleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBubbleView(BubbleView BubbleView, int fieldId) {
+    private boolean onChangeBubbleView(BubbleViewBinding2 BubbleView, int fieldId) {
         // Only BR._all, a whole-object change, sets the dirty bit. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -221,7 +221,7 @@ public class ScheduleFragmentBinding extends ThermostatEditScheduleBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderBar(HeaderBarBinding HeaderBarBinding, int fieldId) {
+    private boolean onChangeHeaderBar(HeaderScheduleBinding HeaderBarBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

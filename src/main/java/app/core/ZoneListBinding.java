@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.n;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Bindings for a layout whose views are only looked up, never bound to variables.
  */
 public class ZoneListBinding extends FragmentMoveToZoneBinding {
-    private static final n.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starting at -1 sets every bit, so bindings count as pending until the first executeBindings
@@ -54,7 +54,7 @@ public class ZoneListBinding extends FragmentMoveToZoneBinding {
     public ZoneListBinding(DataBindingComponent component, View root) {
         // 18 is the slot count: the root at slot 0 plus the 17 ids above. Adding a view means
         // raising this count.
-        this(component, root, n.mapBindings(component, root, 18, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
