@@ -94,7 +94,7 @@ import app.core.ComfySettingBinding;
 import app.core.OnboardingSliderBinding2;
 import app.core.ComfyTemplateBinding;
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBindingImpl;
-import app.core.ScheduleDetailBindingImpl;
+import com.brinono.app.cielohome.databinding.FragmentCreateScheduleV2BindingImpl;
 import app.core.HistoryListBinding;
 import app.core.ThermostatSettingsBinding2;
 import app.core.FragmentCustomSettingsScheduleBinding;
@@ -1828,7 +1828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/fragment_create_schedule_v2_0".equals(tag)) {
-          return new ScheduleDetailBindingImpl(bindingComponent, view);
+          return new FragmentCreateScheduleV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_schedule_v2 is invalid. Received: " + tag);
       }

@@ -18,6 +18,10 @@ import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import app.core.BubbleViewBinding2;
+import app.core.ComfyMiniStatBinding;
+import app.core.HeaderScheduleBinding;
+import app.core.LayoutChangeTemplateNameBinding;
 
 /**
  * Binding for fragment_create_schedule_ministat. It holds the layout's views and the bindings of
@@ -28,7 +32,7 @@ public abstract class FragmentCreateScheduleMinistatBinding extends ViewDataBind
   public final MaterialButton btnDeleteSchedule;
 
   @NonNull
-  public final ScheduleBubbleV2Binding bubbleView;
+  public final BubbleViewBinding2 bubbleView;
 
   @NonNull
   public final CardView cardDays;
@@ -37,16 +41,16 @@ public abstract class FragmentCreateScheduleMinistatBinding extends ViewDataBind
   public final MaterialDivider divider;
 
   @NonNull
-  public final HeaderSchedulesBinding headerBar;
+  public final HeaderScheduleBinding headerBar;
 
   @NonNull
-  public final CreateCustomTemplateNameBinding inCreateCustomTemplate;
+  public final LayoutChangeTemplateNameBinding inCreateCustomTemplate;
 
   @NonNull
   public final AppCompatImageView ivRepeat;
 
   @NonNull
-  public final SchComfyMiniStatLayoutBinding layoutComfy;
+  public final ComfyMiniStatBinding layoutComfy;
 
   @NonNull
   public final SchCustomLayoutBinding layoutCustom;
@@ -74,10 +78,10 @@ public abstract class FragmentCreateScheduleMinistatBinding extends ViewDataBind
    * mapped views. _localFieldCount is the number of observables the subclass tracks.
    */
   protected FragmentCreateScheduleMinistatBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton btnDeleteSchedule, ScheduleBubbleV2Binding bubbleView,
-      CardView cardDays, MaterialDivider divider, HeaderSchedulesBinding headerBar,
-      CreateCustomTemplateNameBinding inCreateCustomTemplate, AppCompatImageView ivRepeat,
-      SchComfyMiniStatLayoutBinding layoutComfy, SchCustomLayoutBinding layoutCustom,
+      int _localFieldCount, MaterialButton btnDeleteSchedule, BubbleViewBinding2 bubbleView,
+      CardView cardDays, MaterialDivider divider, HeaderScheduleBinding headerBar,
+      LayoutChangeTemplateNameBinding inCreateCustomTemplate, AppCompatImageView ivRepeat,
+      ComfyMiniStatBinding layoutComfy, SchCustomLayoutBinding layoutCustom,
       MaterialSwitch swhIsRepeat, TimePicker timePicker, TextView tvDays, TextView tvRepeat,
       TextView tvTapSelect, View view4) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.BubbleViewBinding2;
+import app.core.ComfyMiniStatBinding;
+import app.core.HeaderScheduleBinding;
+import app.core.LayoutChangeTemplateNameBinding;
 
 /**
  * Binds the ministat schedule screen. It declares no variables, so every rebind only forwards to
@@ -63,13 +67,13 @@ public class FragmentCreateScheduleMinistatBindingImpl extends FragmentCreateSch
         // onFieldChange and the low five bits of mDirtyFlags.
         super(bindingComponent, root, 5
             , (com.google.android.material.button.MaterialButton) bindings[17]
-            , (com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding) bindings[4]
+            , (app.core.BubbleViewBinding2) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[10]
             , (com.google.android.material.divider.MaterialDivider) bindings[13]
-            , (com.brinono.app.cielohome.databinding.HeaderSchedulesBinding) bindings[3]
-            , (com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding) bindings[6]
+            , (app.core.HeaderScheduleBinding) bindings[3]
+            , (app.core.LayoutChangeTemplateNameBinding) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (com.brinono.app.cielohome.databinding.SchComfyMiniStatLayoutBinding) bindings[7]
+            , (app.core.ComfyMiniStatBinding) bindings[7]
             , (com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding) bindings[5]
             , (com.google.android.material.materialswitch.MaterialSwitch) bindings[14]
             , (android.widget.TimePicker) bindings[9]
@@ -164,20 +168,20 @@ public class FragmentCreateScheduleMinistatBindingImpl extends FragmentCreateSch
         // requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeBubbleView((com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding) object, fieldId);
+                return onChangeBubbleView((app.core.BubbleViewBinding2) object, fieldId);
             case 1 :
-                return onChangeInCreateCustomTemplate((com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding) object, fieldId);
+                return onChangeInCreateCustomTemplate((app.core.LayoutChangeTemplateNameBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutComfy((com.brinono.app.cielohome.databinding.SchComfyMiniStatLayoutBinding) object, fieldId);
+                return onChangeLayoutComfy((app.core.ComfyMiniStatBinding) object, fieldId);
             case 3 :
                 return onChangeLayoutCustom((com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeHeaderBar((com.brinono.app.cielohome.databinding.HeaderSchedulesBinding) object, fieldId);
+                return onChangeHeaderBar((app.core.HeaderScheduleBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole included binding changed
-    private boolean onChangeBubbleView(com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding BubbleView, int fieldId) {
+    private boolean onChangeBubbleView(app.core.BubbleViewBinding2 BubbleView, int fieldId) {
         // Other field ids are not tracked here and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -187,7 +191,7 @@ public class FragmentCreateScheduleMinistatBindingImpl extends FragmentCreateSch
         }
         return false;
     }
-    private boolean onChangeInCreateCustomTemplate(com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding InCreateCustomTemplate, int fieldId) {
+    private boolean onChangeInCreateCustomTemplate(app.core.LayoutChangeTemplateNameBinding InCreateCustomTemplate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +200,7 @@ public class FragmentCreateScheduleMinistatBindingImpl extends FragmentCreateSch
         }
         return false;
     }
-    private boolean onChangeLayoutComfy(com.brinono.app.cielohome.databinding.SchComfyMiniStatLayoutBinding layoutComfy, int fieldId) {
+    private boolean onChangeLayoutComfy(app.core.ComfyMiniStatBinding layoutComfy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -214,7 +218,7 @@ public class FragmentCreateScheduleMinistatBindingImpl extends FragmentCreateSch
         }
         return false;
     }
-    private boolean onChangeHeaderBar(com.brinono.app.cielohome.databinding.HeaderSchedulesBinding HeaderBar, int fieldId) {
+    private boolean onChangeHeaderBar(app.core.HeaderScheduleBinding HeaderBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

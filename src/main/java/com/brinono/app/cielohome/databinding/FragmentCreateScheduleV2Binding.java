@@ -17,6 +17,12 @@ import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import app.core.BubbleViewBinding2;
+import app.core.ComfyMaxLayoutBinding;
+import app.core.HeaderScheduleBinding;
+import app.core.LayoutChangeTemplateNameBinding;
+import app.core.LayoutComfyBinding;
+import app.core.SchedulePresetBinding;
 
 /**
  * Typed handle for fragment_create_schedule_v2. Each included layout is exposed as its own binding
@@ -27,7 +33,7 @@ public abstract class FragmentCreateScheduleV2Binding extends ViewDataBinding {
   public final MaterialButton btnDeleteSchedule;
 
   @NonNull
-  public final ScheduleBubbleV2Binding bubbleView;
+  public final BubbleViewBinding2 bubbleView;
 
   @NonNull
   public final CardView cardDays;
@@ -36,25 +42,25 @@ public abstract class FragmentCreateScheduleV2Binding extends ViewDataBinding {
   public final MaterialDivider divider;
 
   @NonNull
-  public final HeaderSchedulesBinding headerBar;
+  public final HeaderScheduleBinding headerBar;
 
   @NonNull
-  public final CreateCustomTemplateNameBinding inCreateCustomTemplate;
+  public final LayoutChangeTemplateNameBinding inCreateCustomTemplate;
 
   @NonNull
   public final AppCompatImageView ivRepeat;
 
   @NonNull
-  public final SchComfyLayoutBinding layoutComfy;
+  public final LayoutComfyBinding layoutComfy;
 
   @NonNull
-  public final SchComfyMaxLayoutBinding layoutComfyMax;
+  public final ComfyMaxLayoutBinding layoutComfyMax;
 
   @NonNull
   public final SchCustomLayoutBinding layoutCustom;
 
   @NonNull
-  public final SchPresetLayoutBinding layoutPreset;
+  public final SchedulePresetBinding layoutPreset;
 
   @NonNull
   public final MaterialSwitch swhIsRepeat;
@@ -80,11 +86,11 @@ public abstract class FragmentCreateScheduleV2Binding extends ViewDataBinding {
    * FragmentCreateScheduleV2BindingImpl.
    */
   protected FragmentCreateScheduleV2Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton btnDeleteSchedule, ScheduleBubbleV2Binding bubbleView,
-      CardView cardDays, MaterialDivider divider, HeaderSchedulesBinding headerBar,
-      CreateCustomTemplateNameBinding inCreateCustomTemplate, AppCompatImageView ivRepeat,
-      SchComfyLayoutBinding layoutComfy, SchComfyMaxLayoutBinding layoutComfyMax,
-      SchCustomLayoutBinding layoutCustom, SchPresetLayoutBinding layoutPreset,
+      int _localFieldCount, MaterialButton btnDeleteSchedule, BubbleViewBinding2 bubbleView,
+      CardView cardDays, MaterialDivider divider, HeaderScheduleBinding headerBar,
+      LayoutChangeTemplateNameBinding inCreateCustomTemplate, AppCompatImageView ivRepeat,
+      LayoutComfyBinding layoutComfy, ComfyMaxLayoutBinding layoutComfyMax,
+      SchCustomLayoutBinding layoutCustom, SchedulePresetBinding layoutPreset,
       MaterialSwitch swhIsRepeat, TimePicker timePicker, TextView tvDays, TextView tvRepeat,
       TextView tvTapSelect, View view4) {
     super(_bindingComponent, _root, _localFieldCount);

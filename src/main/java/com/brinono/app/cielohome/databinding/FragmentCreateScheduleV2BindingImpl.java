@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.BubbleViewBinding2;
+import app.core.ComfyMaxLayoutBinding;
+import app.core.HeaderScheduleBinding;
+import app.core.LayoutChangeTemplateNameBinding;
+import app.core.LayoutComfyBinding;
+import app.core.SchedulePresetBinding;
 
 /**
  * Binds fragment_create_schedule_v2. No variables are declared, so every rebind only forwards to
@@ -66,16 +72,16 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         // bindings[19] comes first as btnDeleteSchedule.
         super(bindingComponent, root, 7
             , (com.google.android.material.button.MaterialButton) bindings[19]
-            , (com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding) bindings[4]
+            , (app.core.BubbleViewBinding2) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[12]
             , (com.google.android.material.divider.MaterialDivider) bindings[15]
-            , (com.brinono.app.cielohome.databinding.HeaderSchedulesBinding) bindings[3]
-            , (com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding) bindings[6]
+            , (app.core.HeaderScheduleBinding) bindings[3]
+            , (app.core.LayoutChangeTemplateNameBinding) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
-            , (com.brinono.app.cielohome.databinding.SchComfyLayoutBinding) bindings[9]
-            , (com.brinono.app.cielohome.databinding.SchComfyMaxLayoutBinding) bindings[8]
+            , (app.core.LayoutComfyBinding) bindings[9]
+            , (app.core.ComfyMaxLayoutBinding) bindings[8]
             , (com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding) bindings[5]
-            , (com.brinono.app.cielohome.databinding.SchPresetLayoutBinding) bindings[7]
+            , (app.core.SchedulePresetBinding) bindings[7]
             , (com.google.android.material.materialswitch.MaterialSwitch) bindings[16]
             , (android.widget.TimePicker) bindings[11]
             , (android.widget.TextView) bindings[13]
@@ -182,24 +188,24 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeBubbleView((com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding) object, fieldId);
+                return onChangeBubbleView((app.core.BubbleViewBinding2) object, fieldId);
             case 1 :
-                return onChangeInCreateCustomTemplate((com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding) object, fieldId);
+                return onChangeInCreateCustomTemplate((app.core.LayoutChangeTemplateNameBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutComfy((com.brinono.app.cielohome.databinding.SchComfyLayoutBinding) object, fieldId);
+                return onChangeLayoutComfy((app.core.LayoutComfyBinding) object, fieldId);
             case 3 :
-                return onChangeLayoutComfyMax((com.brinono.app.cielohome.databinding.SchComfyMaxLayoutBinding) object, fieldId);
+                return onChangeLayoutComfyMax((app.core.ComfyMaxLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeLayoutPreset((com.brinono.app.cielohome.databinding.SchPresetLayoutBinding) object, fieldId);
+                return onChangeLayoutPreset((app.core.SchedulePresetBinding) object, fieldId);
             case 5 :
                 return onChangeLayoutCustom((com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding) object, fieldId);
             case 6 :
-                return onChangeHeaderBar((com.brinono.app.cielohome.databinding.HeaderSchedulesBinding) object, fieldId);
+                return onChangeHeaderBar((app.core.HeaderScheduleBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole included binding changed
-    private boolean onChangeBubbleView(com.brinono.app.cielohome.databinding.ScheduleBubbleV2Binding BubbleView, int fieldId) {
+    private boolean onChangeBubbleView(app.core.BubbleViewBinding2 BubbleView, int fieldId) {
         // Other field ids are not tracked here and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -209,7 +215,7 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         }
         return false;
     }
-    private boolean onChangeInCreateCustomTemplate(com.brinono.app.cielohome.databinding.CreateCustomTemplateNameBinding InCreateCustomTemplate, int fieldId) {
+    private boolean onChangeInCreateCustomTemplate(app.core.LayoutChangeTemplateNameBinding InCreateCustomTemplate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -218,7 +224,7 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         }
         return false;
     }
-    private boolean onChangeLayoutComfy(com.brinono.app.cielohome.databinding.SchComfyLayoutBinding layoutComfy, int fieldId) {
+    private boolean onChangeLayoutComfy(app.core.LayoutComfyBinding layoutComfy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -227,7 +233,7 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         }
         return false;
     }
-    private boolean onChangeLayoutComfyMax(com.brinono.app.cielohome.databinding.SchComfyMaxLayoutBinding layoutComfyMax, int fieldId) {
+    private boolean onChangeLayoutComfyMax(app.core.ComfyMaxLayoutBinding layoutComfyMax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -236,7 +242,7 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         }
         return false;
     }
-    private boolean onChangeLayoutPreset(com.brinono.app.cielohome.databinding.SchPresetLayoutBinding layoutPreset, int fieldId) {
+    private boolean onChangeLayoutPreset(app.core.SchedulePresetBinding layoutPreset, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +260,7 @@ public class FragmentCreateScheduleV2BindingImpl extends FragmentCreateScheduleV
         }
         return false;
     }
-    private boolean onChangeHeaderBar(com.brinono.app.cielohome.databinding.HeaderSchedulesBinding HeaderBar, int fieldId) {
+    private boolean onChangeHeaderBar(app.core.HeaderScheduleBinding HeaderBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
