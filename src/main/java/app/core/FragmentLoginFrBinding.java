@@ -28,7 +28,6 @@ public class FragmentLoginFrBinding extends FragmentLoginBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
-  private final android.widget.FrameLayout mboundView0;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottomGuideline, 1);
@@ -45,22 +44,21 @@ public class FragmentLoginFrBinding extends FragmentLoginBinding {
     sViewsWithIds.put(R.id.inputEmail, 12);
     sViewsWithIds.put(R.id.inputLPwd, 13);
     sViewsWithIds.put(R.id.leftGuideline, 14);
-    sViewsWithIds.put(R.id.loginConstraintLayout, 15);
-    sViewsWithIds.put(R.id.rightGuideline, 16);
-    sViewsWithIds.put(R.id.socialGroups, 17);
-    sViewsWithIds.put(R.id.txtAppleLogin, 18);
-    sViewsWithIds.put(R.id.txtFbLogin, 19);
-    sViewsWithIds.put(R.id.txtForgetPwd, 20);
-    sViewsWithIds.put(R.id.txtGoogleLogin, 21);
-    sViewsWithIds.put(R.id.txtLoggedIn, 22);
-    sViewsWithIds.put(R.id.txtSignInOptions, 23);
-    sViewsWithIds.put(R.id.txtSignUp, 24);
-    sViewsWithIds.put(R.id.txtSignUpLine, 25);
-    sViewsWithIds.put(R.id.viewSelectSignUp, 26);
+    sViewsWithIds.put(R.id.rightGuideline, 15);
+    sViewsWithIds.put(R.id.socialGroups, 16);
+    sViewsWithIds.put(R.id.txtAppleLogin, 17);
+    sViewsWithIds.put(R.id.txtFbLogin, 18);
+    sViewsWithIds.put(R.id.txtForgetPwd, 19);
+    sViewsWithIds.put(R.id.txtGoogleLogin, 20);
+    sViewsWithIds.put(R.id.txtLoggedIn, 21);
+    sViewsWithIds.put(R.id.txtSignInOptions, 22);
+    sViewsWithIds.put(R.id.txtSignUp, 23);
+    sViewsWithIds.put(R.id.txtSignUpLine, 24);
+    sViewsWithIds.put(R.id.viewSelectSignUp, 25);
   }
 
   public FragmentLoginFrBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
   private FragmentLoginFrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,9 +77,10 @@ public class FragmentLoginFrBinding extends FragmentLoginBinding {
         , (TextInputLayout) bindings[12]
         , (TextInputLayout) bindings[13]
         , (Guideline) bindings[14]
-        , (ConstraintLayout) bindings[15]
-        , (Guideline) bindings[16]
-        , (Group) bindings[17]
+        , (ConstraintLayout) bindings[0]
+        , (Guideline) bindings[15]
+        , (Group) bindings[16]
+        , (TextView) bindings[17]
         , (TextView) bindings[18]
         , (TextView) bindings[19]
         , (TextView) bindings[20]
@@ -89,11 +88,9 @@ public class FragmentLoginFrBinding extends FragmentLoginBinding {
         , (TextView) bindings[22]
         , (TextView) bindings[23]
         , (TextView) bindings[24]
-        , (TextView) bindings[25]
-        , (View) bindings[26]
+        , (View) bindings[25]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.loginConstraintLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
