@@ -13,6 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.BubbleViewBinding2;
+import app.core.ComfyMiniStatBinding;
+import app.core.HeaderScheduleBinding;
+import app.core.LayoutChangeTemplateNameBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding;
 import com.google.android.material.button.MaterialButton;
