@@ -22,10 +22,6 @@ import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import app.core.BubbleViewBinding2;
-import app.core.ComfyMiniStatBinding;
-import app.core.HeaderScheduleBinding;
-import app.core.LayoutChangeTemplateNameBinding;
 
 /**
  * Binding for fragment_create_schedule_ministat. It holds the layout's views and the bindings of

@@ -6,10 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import app.core.BubbleViewBinding2;
-import app.core.ComfyMiniStatBinding;
-import app.core.HeaderScheduleBinding;
-import app.core.LayoutChangeTemplateNameBinding;
 
 /**
  * Binds the ministat schedule screen. It declares no variables, so every rebind only forwards to
