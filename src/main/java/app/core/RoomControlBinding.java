@@ -19,6 +19,7 @@ import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.databinding.DataBindingComponent;
 import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
+import com.brinono.app.cielohome.databinding.TvControlRoomTempBinding;
 
 /**
  * Dirty-flag bits: 1 timerView, 2 ctrlBottomSheet, 4 tvRoomTempLayout, 8 vocationDisableScreen, 16
@@ -206,7 +207,7 @@ public class RoomControlBinding extends FragmentAcControlBinding {
         }
     }
 
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner, so their observers share one lifecycle.
         this.tvRoomTempLayout.setLifecycleOwner(lifecycleOwner);

@@ -179,7 +179,7 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         leaveSettings.setLifecycleOwner(lifecycleOwner);
         arriveSettings.setLifecycleOwner(lifecycleOwner);
@@ -252,8 +252,8 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
         }
         java.lang.String leaveDateJavaLangObjectNullLeaveDateJavaLangString = null;
         java.lang.String arriveDateJavaLangObjectNullArriveDateJavaLangString = null;
-        VacationSetting arriveSettingsMVocationArriveSettings = null;
-        VacationSetting leaveSettingsMVocationLeaveSettings = null;
+        ThermostatSettings arriveSettingsMVocationArriveSettings = null;
+        ThermostatSettings leaveSettingsMVocationLeaveSettings = null;
         ObservableField vocationStartDate = null;
         ObservableField vocationEndDate = null;
         long leaveDate = 0;
