@@ -174,7 +174,7 @@ def data_binding(base_text, impl_text):
     fields = [assign.get(p, p) for _, p in params]
     if 'mapBindings(' not in impl_text:  # base alone: its views, each by id
         return {}, dict(enumerate(fields, 1)), [], dict(enumerate((t for t, _ in params), 1))
-    sup = re.search(r'super\(\s*\w+\s*,\s*\w+\s*,\s*\d+\s*((?:,\s*(?:\([\w.<>]+\)\s*)?(?:bindings\[\d+\]|null))*)\s*\)', impl_text)
+    sup = re.search(r'super\(\s*\w+\s*,\s*\w+\s*,\s*\d+\s*((?:\s*,\s*(?:\([\w.<>]+\)\s*)?(?:bindings\[\d+\]|null))*)\s*\)', impl_text)
     by_index, casts = {}, {}
     if sup:
         args = re.findall(r',\s*(?:\(([\w.<>]+)\)\s*)?(?:bindings\[(\d+)\]|null)', sup.group(1))
