@@ -184,6 +184,9 @@ def data_binding(base_text, impl_text):
                 casts[int(idx)] = cast
     for cast, idx in re.findall(r'this\.mboundView\d+\s*=\s*\(([\w.<>]+)\)\s*bindings\[(\d+)\]', impl_text):
         casts[int(idx)] = cast
+    for cast, idx in re.findall(r'\(([\w.<>]+)\)\s*(?:bindings|objArr)\[(\d+)\]', impl_text):
+        if cast not in ('View', 'android.view.View', 'Object'):
+            casts.setdefault(int(idx), cast)  # any other cast of a slot (a root held in a local)
     with_ids = dict((int(n), name) for name, n in re.findall(r'sViewsWithIds\.put\(\s*' + REF + r'\s*,\s*(\d+)\s*\)', impl_text))
     includes = []
     for parent, names, idxs in re.findall(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', impl_text):
