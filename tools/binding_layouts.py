@@ -184,7 +184,7 @@ def data_binding(base_text, impl_text):
                 casts[int(idx)] = cast
     for cast, idx in re.findall(r'this\.mboundView\d+\s*=\s*\(([\w.<>]+)\)\s*bindings\[(\d+)\]', impl_text):
         casts[int(idx)] = cast
-    for cast, idx in re.findall(r'\(([\w.<>]+)\)\s*(?:bindings|objArr)\[(\d+)\]', impl_text):
+    for cast, idx in re.findall(r'\(([\w.<>]+)\)\s*\w+\[(\d+)\]', impl_text):
         if cast not in ('View', 'android.view.View', 'Object'):
             casts.setdefault(int(idx), cast)  # any other cast of a slot (a root held in a local)
     with_ids = dict((int(n), name) for name, n in re.findall(r'sViewsWithIds\.put\(\s*' + REF + r'\s*,\s*(\d+)\s*\)', impl_text))

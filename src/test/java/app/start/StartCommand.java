@@ -16,6 +16,7 @@ import androidx.activity.ComponentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -91,11 +92,11 @@ public class StartCommand {
         else top.onBackPressed();
     }
 
-    /** Runs the main looper for about ms milliseconds of real time, so answers from other threads arrive. */
+    /** Runs the main looper for about ms milliseconds of real time, its clock along, so answers from other threads and delayed tasks arrive. */
     private void idle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
