@@ -142,6 +142,10 @@ def view_binding(text):
             idn = sets[-1]
         inc = re.search(r'(\w+)\s+\w+\s*=\s*([\w.]+)\.bind\(\s*' + var + r'\s*\)', body)
         views.append((idn, vtype, var, inc.group(2).split('.')[-1] if inc else None))
+    for vm in re.finditer(r'\(\s*(\w+)\s*=\s*\(([\w.<>]+)\)\s*[\w.]+\.findChildViewById\(\s*' + root + r'\s*,\s*\(?\s*(?:\w+\s*=\s*)?([\w.]+)\s*\)?\s*\)', body):
+        var, vtype, arg = vm.groups()  # a view declared before and looked up inside a condition
+        if '.' in arg and var not in [v[2] for v in views]:
+            views.append((arg.split('.')[-1], vtype, var, None))
     if not views and 'findChildViewById' in body:
         return None
     cast = r'\(([\w.]+)\)\s*' + root + r'\b'
