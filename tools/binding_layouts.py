@@ -251,7 +251,8 @@ NAV_HOSTS = set()  # ids the code finds as a NavHostFragment
 
 def fit(node):
     """Views that refuse to inflate otherwise: SlidingUpPanelLayout wants a gravity and two
-    children; a container the code reads as NavHostFragment holds one."""
+    children; a container the code reads as NavHostFragment holds one; a DrawerLayout's
+    NavigationView is its drawer."""
     tag, attrs, children = node
     ident = dict(attrs).get('android:id', '')[len('@+id/'):]
     if ident in NAV_HOSTS:
@@ -263,6 +264,10 @@ def fit(node):
         attrs.append(('android:gravity', 'bottom'))
         while len(children) < 2:
             children.append(child('FrameLayout', []))
+    if tag.endswith('DrawerLayout'):  # the drawer is the child the code opens (a NavigationView)
+        for c in children:
+            if c[0].endswith('NavigationView'):
+                c[1].append(('android:layout_gravity', 'start'))
     children[:] = [fit(c) for c in children]
     return node
 
