@@ -149,7 +149,14 @@ final class Auth {
 
     private static JsonObject signIn(Store store, RestApi.Req r) {
         JsonObject in = userPart(r);
-        JsonObject user = store.userByEmail(need(in, "emailId"));
+        // the login form sends the e-mail as userId; a stored sign-in sends the user's id
+        String userId = need(in, "userId");
+        JsonObject user = store.userByEmail(userId);
+        if (user == null) {
+            synchronized (store) {
+                user = store.users.get(userId);
+            }
+        }
         if (user == null || !user.has("passwordHash")
                 || !Store.hash(need(in, "password")).equals(Json.str(user, "passwordHash"))) {
             throw bad("Invalid email or password");
