@@ -11,11 +11,13 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric runner that, as Android does, creates the manifest's content providers before the
  * application's onCreate (Robolectric leaves them out by default); FirebaseInitProvider starts Firebase there.
+ * The VM names itself as Android's, so that Retrofit hands its answers to the main thread as on a device.
  */
 public class DeviceLikeRunner extends RobolectricTestRunner {
 
     public DeviceLikeRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @Override
