@@ -1,0 +1,44 @@
+package app.start;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import org.junit.rules.ExternalResource;
+
+import stubs.StubServer;
+
+/**
+ * Runs the stand-in server of stubs/ (REST, MQTT bridge with its simulated units, the units' setup socket) on
+ * free ports of 127.0.0.1 for one test, and points the app's settings (app.restPort, app.mqttPort, app.unitPort) at it.
+ */
+public class StandIn extends ExternalResource {
+
+    private StubServer server;
+
+    @Override
+    protected void before() throws Exception {
+        for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
+            System.setProperty(port, String.valueOf(freePort()));
+        }
+        server = new StubServer();
+        server.start();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.stop();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
+            System.clearProperty(port);
+        }
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+}
