@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
  * them), then plays a steps file, one step a line: {@code tap <id>}, {@code type <id> <text>}, {@code back},
- * {@code wait <ms>} ({@code #} starts a comment). After each step it prints the texts the screen shows and saves a
+ * {@code wait <ms>}, {@code restart} (closes every screen and opens the launcher again; what the app stored stays)
+ * ({@code #} starts a comment). After each step it prints the texts the screen shows and saves a
  * screenshot. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java -Dexec.classpathScope=test
  * -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
  */
@@ -74,6 +75,7 @@ public class StartCommand {
                 case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                 case "back": back(); break;
                 case "wait": idle(Long.parseLong(w[1])); break;
+                case "restart": restart(); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             idle(200);
@@ -84,6 +86,13 @@ public class StartCommand {
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private void restart() throws Exception {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        finished = false;
+        Context app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private void back() {
