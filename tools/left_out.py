@@ -108,7 +108,8 @@ while True:
 
 # the tests: compiled against what compiled, each file with an error left out
 tcp = ':'.join([mvn_classpath(top, 'test'), os.path.join(top, 'target/classes'), os.path.join(work, 'jout'), kout, rclasses])
-tests = sorted(os.path.join(d, f) for d, _, fs in os.walk('src/test/java') for f in fs if f.endswith('.java'))
+tests = sorted(os.path.join(d, f) for t in ('src/test/java', 'stubs/src/main/java') for d, _, fs in os.walk(t)
+               for f in fs if f.endswith('.java'))  # the tests run the stand-in server of stubs/ (pom.xml)
 tbad = {}
 src = work  # javac names the test files from the project root; bad_files reads them relative to src
 while True:
