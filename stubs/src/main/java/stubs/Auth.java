@@ -85,14 +85,24 @@ final class Auth {
             return ok("Currency updated");
         });
         api.signedIn("POST", "promotion/1", r -> {
+            // The coupon of one of the user's promotions, assigned on the first ask.
             JsonObject user = store.users.get(r.userId);
-            JsonArray seen = user.has("promotions") ? user.getAsJsonArray("promotions") : new JsonArray();
-            JsonObject promotion = new JsonObject();
-            promotion.addProperty("id", Json.str(r.body, "promotionType", Json.str(r.body, "type", "")));
-            promotion.addProperty("validTillTs", 0);
-            seen.add(promotion);
-            user.add("promotions", seen);
-            return ok("Success", promotion);
+            String id = need(r.body, "promotion_id");
+            JsonArray promotions = user.has("promotions") ? user.getAsJsonArray("promotions") : new JsonArray();
+            for (int i = 0; i < promotions.size(); i++) {
+                JsonObject promotion = promotions.get(i).getAsJsonObject();
+                if (id.equals(Json.str(promotion, "id"))) {
+                    if (!promotion.has("promotionCode")) {
+                        promotion.addProperty("promotionCode", id.toUpperCase() + "-" + store.newToken().substring(0, 6).toUpperCase());
+                        promotion.addProperty("assignedAt", Store.now());
+                    }
+                    JsonObject data = new JsonObject();
+                    Json.copy(promotion, data, "promotionCode", "assignedAt");
+                    data.addProperty("isRedeemed", 0);
+                    return ok("Success", data);
+                }
+            }
+            throw bad("No such promotion");
         });
     }
 
@@ -143,6 +153,15 @@ final class Auth {
         user.addProperty("unitPrice", 0.12f);
         user.addProperty("isFilterAlertEnabled", 1);
         user.addProperty("isFilterEmailEnabled", 0);
+        if (!Settings.promotion().isEmpty()) {
+            // The promotion running when the account is made, valid for 30 days.
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("id", Settings.promotion());
+            promotion.addProperty("validTillTs", Store.now() + 30L * 24 * 3600);
+            JsonArray promotions = new JsonArray();
+            promotions.add(promotion);
+            user.add("promotions", promotions);
+        }
         store.users.put(userId, user);
         return user;
     }

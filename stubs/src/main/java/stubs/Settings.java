@@ -46,6 +46,11 @@ final class Settings {
         return Integer.parseInt(get("app.econiApplianceId", "1"));
     }
 
+    /** Id of the promotion offered to accounts made while it runs; empty: none. */
+    static String promotion() {
+        return get("app.promotion", "");
+    }
+
     /** Lifetime of an access token in seconds. */
     static long tokenTtl() {
         return Long.parseLong(get("app.tokenTtl", "3600"));

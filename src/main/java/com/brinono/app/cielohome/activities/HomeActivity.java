@@ -41,6 +41,7 @@ import android.annotation.SuppressLint;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,6 +54,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.dialog.PromotionCallback;
+import com.brinono.app.cielohome.dialog.PromotionDialogFragment;
+import com.brinono.app.cielohome.feature_transfer_user_social_account.util.PromotionDialogUtil;
 import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
 import com.brinono.app.cielohome.model.LoadMoreDeviceM;
 import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
@@ -80,6 +84,8 @@ import com.brinono.smart.app.core.network.request.ReqLogout;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
 import com.brinono.smart.app.core.network.request.ReqVocationState;
+import com.brinono.smart.app.core.network.request.RequestPromotionType;
+import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
 import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
 
@@ -165,6 +171,36 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
         if (deepLinkingType == 0 && deepLinkUid != null && loggedInWithoutInternet == 0)
             answerShareInvitation();
+        else if (loggedInWithoutInternet == 0)
+            offerPromotion();
+    }
+
+    /**
+     * The promotion that came with the sign-in is offered as often as PromotionDialogUtil allows;
+     * its coupon comes from the cloud (POST /promotion/1) and is shown in PromotionDialogFragment.
+     */
+    private void offerPromotion() {
+        if (!appPreferencesHelper.getPromotionId().isEmpty() && PromotionDialogUtil.INSTANCE.willShowDialog(appPreferencesHelper)) {
+            RequestPromotionType request = new RequestPromotionType();
+            request.setPromotionID(appPreferencesHelper.getPromotionId());
+            networkClient.promotionType(request);
+        }
+    }
+
+    private void showPromotion(ResPromotionModel promotion) {
+        PromotionDialogFragment dialog = new PromotionDialogFragment();
+        dialog.setPromotionType(promotion.getData());
+        dialog.setPromotionCallback(new PromotionCallback() {
+            @Override
+            public void closeDialogPromotion() {
+            }
+
+            @Override
+            public void openShopNowPromotion() {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/products/")));
+            }
+        });
+        dialog.show(getSupportFragmentManager(), PromotionDialogFragment.class.getName());
     }
 
     /**
@@ -354,6 +390,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
                     applianceRepository, (String) response);
             return;
+        } else if (whichApi == NetworkReqType.LOAD_PROMOTIONS) {
+            showPromotion((ResPromotionModel) data);
+            return;
         } else if (whichApi == NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS) {
             loadDevices(true, false);
             return;
@@ -395,6 +434,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void onFailedRetrofit(NetworkReqType whichApi, int errorStatus, String errorMessage) {
         dismissLoadingBars();
+        // A promotion that can't be loaded is simply not offered.
+        if (whichApi == NetworkReqType.LOAD_PROMOTIONS)
+            return;
         // A failed logout still signs the user out on this phone.
         if (errorStatus == REQ_LOGOUT) {
             redirectToLogin();
@@ -807,6 +849,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void redirectToLogin() {
         appPreferencesHelper.setLoggedIn(false);
+        appPreferencesHelper.setSocialSignIn(false);
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
         Intent intent = new Intent(this, ActivityUserRegistration.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,13 +1,13 @@
 package com.brinono.app.cielohome.feature_transfer_user_social_account.util
 
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
+import app.core.AppSettings
 import java.util.Calendar
 
 object PromotionDialogUtil {
     private const val NO_OF_DENIES = 3
 
     // Stored as "<times shown>:<earliest time in millis for the next showing>"
-    private fun onDialogVisible(counter: Int, futureDate: String?, preferences: AppPreferencesHelper) {
+    private fun onDialogVisible(counter: Int, futureDate: String?, preferences: AppSettings) {
         preferences.willShowPromotionTimestampWithCounter = "$counter:${futureDate ?: 0}"
     }
 
@@ -15,7 +15,7 @@ object PromotionDialogUtil {
      * Shows at most NO_OF_DENIES times, each showing at least NO_OF_DENIES days after the previous
      * one. Every true result stores the new count and the next allowed time first.
      */
-    fun willShowDialog(preferences: AppPreferencesHelper): Boolean {
+    fun willShowDialog(preferences: AppSettings): Boolean {
         val now = Calendar.getInstance()
         val temp = preferences.willShowPromotionTimestampWithCounter
         when {

@@ -1,0 +1,84 @@
+package com.brinono.app.cielohome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.activities.AccountScreensTest;
+import com.brinono.app.cielohome.activities.ActivityUserRegistration;
+import com.brinono.app.cielohome.activities.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.BuildInfo;
+import app.start.DeviceLikeRunner;
+import app.start.StandIn;
+
+/** Links that open the app (StartActivity.handleDeepLink): a device-share invitation and a pro hand-off. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class DeepLinkTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static Intent next(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    /** Opens the app from the link the way Android does: the launcher screen with the link as its data. */
+    private static Intent open(String path, String uid) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Uri link = Uri.parse(BuildInfo.https + "://links.example.com/" + path + "?" + BuildInfo.uid + "=" + uid);
+        Intent view = new Intent(Intent.ACTION_VIEW, link);
+        return next(Robolectric.buildActivity(StartActivity.class, view).setup().get());
+    }
+
+    @Test
+    public void shareInvitationSignsInAndIsAnsweredAtHome() throws Exception {
+        AccountScreensTest.signUp();
+
+        Intent home = open(BuildInfo.auth_sharing, "owner-17");
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("owner-17", home.getStringExtra("uid"));
+        assertEquals(0, home.getIntExtra("deepLinkingType", -1));
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertEquals(screen.getString(R.string.str_invitation), title.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        // The answer went to the server and the screen stayed signed in.
+        assertEquals(null, next(screen));
+    }
+
+    @Test
+    public void handOffLinkReachesTheLoginScreenWhenSignedOut() throws Exception {
+        Intent login = open(BuildInfo.auth_handoff, "pro-5");
+
+        assertEquals(ActivityUserRegistration.class.getName(), login.getComponent().getClassName());
+        assertEquals("pro-5", login.getStringExtra("uid"));
+        assertEquals(1, login.getIntExtra("deepLinkingType", -1));
+    }
+}

@@ -1,0 +1,135 @@
+package com.brinono.app.cielohome.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.dialog.PromotionDialogFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.AppSettings;
+import app.start.DeviceLikeRunner;
+import app.start.StandIn;
+
+/** The signed-in session at Home against the stand-in server: log out, a session ended elsewhere, an expired token. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class HomeSessionTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static AppSettings preferences() {
+        return AppController.getInstance().mAppComponents.getAppPreferencesHelper();
+    }
+
+    /** Runs the main looper until Home opens another screen (returned) or a few seconds pass (null). */
+    private static Intent next(HomeActivity home) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(home).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    /** Signs the session of the given access token out at the server, as another phone of the account would. */
+    private static int signOut(String accessToken) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("app.restPort")
+                + "/user/signout").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("x-api-key", "local-stand-in-api-key");
+        http.setRequestProperty("Authorization", accessToken);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("{}".getBytes());
+        }
+        return http.getResponseCode();
+    }
+
+    @Test
+    public void logOutFromTheDrawerSignsOutAtTheServerAndOpensLogin() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AccountScreensTest.signUp()).setup().get();
+        assertNull(next(home));
+        String token = preferences().getAccessToken();
+
+        home.findViewById(R.id.imgMenuSettings).performClick();
+        home.findViewById(R.id.txtLogout).performClick();
+
+        assertEquals(ActivityUserRegistration.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(false, preferences().isLoggedIn());
+        assertEquals(false, preferences().isSocialSignIn());
+        // The session is over at the server too.
+        assertEquals(403, signOut(token));
+    }
+
+    @Test
+    public void sessionEndedElsewhereSendsHomeBackToLogin() throws Exception {
+        Intent signedIn = AccountScreensTest.signUp();
+        assertEquals(200, signOut(preferences().getAccessToken()));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+
+        assertEquals(ActivityUserRegistration.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(false, preferences().isLoggedIn());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheDeviceListLoaded() throws Exception {
+        Intent signedIn = AccountScreensTest.signUp();
+        String token = preferences().getAccessToken();
+        preferences().setExpiredToken(1L);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+
+        assertNull(next(home));
+        assertNotEquals(token, preferences().getAccessToken());
+        assertTrue(preferences().getExpiredToken() > System.currentTimeMillis() / 1000);
+        // The replayed list call answered: its loading dialog is gone.
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** An account made while a promotion runs is offered its coupon at Home, and not again at the next start. */
+    @Test
+    public void promotionOfTheAccountIsOfferedAtHome() throws Exception {
+        System.setProperty("app.promotion", "spring");
+        try {
+            Intent signedIn = AccountScreensTest.signUp();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+            assertNull(next(home));
+            DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(PromotionDialogFragment.class.getName());
+            String coupon = ((TextView) offer.getDialog().findViewById(R.id.tvCouponValue)).getText().toString();
+            assertTrue(coupon, coupon.startsWith("SPRING-"));
+            offer.getDialog().findViewById(R.id.btnClose).performClick();
+
+            home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+            assertNull(next(home));
+            assertNull(home.getSupportFragmentManager().findFragmentByTag(PromotionDialogFragment.class.getName()));
+        } finally {
+            System.clearProperty("app.promotion");
+        }
+    }
+}
