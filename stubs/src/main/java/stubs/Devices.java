@@ -623,12 +623,14 @@ final class Devices {
             if (customer == null) {
                 throw bad("No account with this email");
             }
+            // The customer's app proceeds with the pro named in the hand-off; without one, the caller is the pro.
+            String proId = Json.str(r.body, "proUserId", r.userId);
             List<String> ids = new ArrayList<>();
-            for (JsonObject device : store.devicesOf(r.userId)) {
-                if (r.userId.equals(Json.str(device, "userId"))) {
+            for (JsonObject device : store.devicesOf(proId)) {
+                if (proId.equals(Json.str(device, "userId"))) {
                     device.addProperty("userId", Json.str(customer, "userId"));
                     device.addProperty("ownerId", Json.str(customer, "userId"));
-                    device.addProperty("proId", r.userId);
+                    device.addProperty("proId", proId);
                     ids.add(Json.str(device, "deviceId"));
                 }
             }

@@ -16,12 +16,16 @@ import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.app.cielohome.activities.HomeActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +40,20 @@ public class DeepLinkTest {
 
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Home screens built by the test, destroyed after it so that none stays the MQTT manager's listener. */
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
+    private ActivityController<HomeActivity> home(Intent intent) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent);
+        homes.add(controller);
+        return controller;
+    }
+
+    @After
+    public void destroyHomes() {
+        homes.forEach(ActivityController::destroy);
+    }
 
     private static Intent next(Activity screen) throws InterruptedException {
         Intent next = null;
@@ -64,12 +82,33 @@ public class DeepLinkTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("owner-17", home.getStringExtra("uid"));
         assertEquals(0, home.getIntExtra("deepLinkingType", -1));
-        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        HomeActivity screen = home(home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         assertEquals(screen.getString(R.string.str_invitation), title.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         // The answer went to the server and the screen stayed signed in.
+        assertEquals(null, next(screen));
+    }
+
+    @Test
+    public void proHandOffSignsInAndIsAnsweredAtHome() throws Exception {
+        AccountScreensTest.signUp("pro@example.com");
+        String proId = AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId();
+        AccountScreensTest.signUp();
+
+        Intent home = open(BuildInfo.auth_handoff, proId);
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("deepLinkingType", -1));
+        HomeActivity screen = home(home).setup().get();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().findViewById(R.id.title) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertEquals(screen.getString(R.string.pro_confirm_title), title.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         assertEquals(null, next(screen));
     }
 

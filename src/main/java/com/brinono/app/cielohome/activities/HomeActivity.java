@@ -84,6 +84,10 @@ import com.brinono.smart.app.core.network.request.ReqLogout;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
 import com.brinono.smart.app.core.network.request.ReqVocationState;
+import com.brinono.smart.app.core.network.request.HandHandOff;
+import com.brinono.smart.app.core.network.request.ReqProInfo;
+import com.brinono.smart.app.core.network.response.ResProID;
+import com.brinono.smart.app.core.network.response.ResProDetails;
 import com.brinono.smart.app.core.network.request.RequestPromotionType;
 import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
@@ -113,6 +117,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     private static final int REQ_VACATION_STATE = 12;
     private static final int REQ_FW_STATUS = 10;
     private static final int REQ_SHARE_RESPONSE = 11;
+    private static final int REQ_PRO_INFO = 13;
+    private static final int REQ_HAND_OFF = 14;
     // The help screen asks for the appliance sync under this code.
     private static final int REQ_SYNC_APPLIANCES = 9;
 
@@ -171,8 +177,33 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
         if (deepLinkingType == 0 && deepLinkUid != null && loggedInWithoutInternet == 0)
             answerShareInvitation();
+        // Type 1: a pro hands the devices set up for this user over (the pro's id is the link's uid).
+        else if (deepLinkingType == 1 && deepLinkUid != null && loggedInWithoutInternet == 0)
+            networkClient.getProIdDetails(new ReqProInfo(deepLinkUid, null), REQ_PRO_INFO);
         else if (loggedInWithoutInternet == 0)
             offerPromotion();
+    }
+
+    /** Asks whether to take the devices from the pro; accepting proceeds with the hand-off. */
+    private void answerHandOff(ResProDetails pro) {
+        String proName = ((pro.getFirstName() == null ? "" : pro.getFirstName()) + " " + (pro.getLastName() == null ? "" : pro.getLastName())).trim();
+        showConfirmationDialogWithTwoButton(this, getString(R.string.pro_confirm_title), getString(R.string.pro_confirm_description),
+                getString(R.string.str_accept), getString(R.string.str_decline), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
+                    @Override
+                    public <T> void dismissWithOkButton(T value, EnumAppAlertAction alertAction, String... args) {
+                        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+                        networkClient.proceedHandOff(REQ_HAND_OFF, new HandHandOff(proName, deepLinkUid,
+                                appPreferencesHelper.getEmailId(), appPreferencesHelper.getUserId(), null));
+                    }
+
+                    @Override
+                    public <T> void dismissWithCancelButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+
+                    @Override
+                    public <T> void dismissWithContinueButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+                });
     }
 
     /**
@@ -418,7 +449,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 redirectToLogin();
                 break;
             case REQ_SHARE_RESPONSE:
+            case REQ_HAND_OFF:
                 loadDevices(true, false);
+                break;
+            case REQ_PRO_INFO:
+                answerHandOff(((ResProID) data).getResProDetails());
                 break;
             case REQ_CODES_RULES:
             case REQ_SYNC_APPLIANCES:

@@ -73,10 +73,14 @@ public class AccountScreensTest {
 
     /** Signs up ann@example.com through the app's sign-up screen; returns the intent of the Home screen it opens. */
     public static Intent signUp() throws InterruptedException {
+        return signUp("ann@example.com");
+    }
+
+    public static Intent signUp(String email) throws InterruptedException {
         ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
         screen.findViewById(R.id.viewSelectSignUp).performClick();
         idle();
-        type(screen, R.id.edtEmail, "ann@example.com");
+        type(screen, R.id.edtEmail, email);
         type(screen, R.id.edtFirstName, "Ann");
         type(screen, R.id.edtLastName, "Lee");
         type(screen, R.id.edtPwd, "secret123");

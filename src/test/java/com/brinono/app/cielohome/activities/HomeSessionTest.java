@@ -20,11 +20,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +43,20 @@ public class HomeSessionTest {
 
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Home screens built by the test, destroyed after it so that none stays the MQTT manager's listener. */
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
+    private ActivityController<HomeActivity> home(Intent intent) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent);
+        homes.add(controller);
+        return controller;
+    }
+
+    @After
+    public void destroyHomes() {
+        homes.forEach(ActivityController::destroy);
+    }
 
     private static AppSettings preferences() {
         return AppController.getInstance().mAppComponents.getAppPreferencesHelper();
@@ -72,7 +90,7 @@ public class HomeSessionTest {
 
     @Test
     public void logOutFromTheDrawerSignsOutAtTheServerAndOpensLogin() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AccountScreensTest.signUp()).setup().get();
+        HomeActivity home = home(AccountScreensTest.signUp()).setup().get();
         assertNull(next(home));
         String token = preferences().getAccessToken();
 
@@ -91,7 +109,7 @@ public class HomeSessionTest {
         Intent signedIn = AccountScreensTest.signUp();
         assertEquals(200, signOut(preferences().getAccessToken()));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+        HomeActivity home = home(signedIn).setup().get();
 
         assertEquals(ActivityUserRegistration.class.getName(), next(home).getComponent().getClassName());
         assertEquals(false, preferences().isLoggedIn());
@@ -103,7 +121,7 @@ public class HomeSessionTest {
         String token = preferences().getAccessToken();
         preferences().setExpiredToken(1L);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+        HomeActivity home = home(signedIn).setup().get();
 
         assertNull(next(home));
         assertNotEquals(token, preferences().getAccessToken());
@@ -118,14 +136,14 @@ public class HomeSessionTest {
         System.setProperty("app.promotion", "spring");
         try {
             Intent signedIn = AccountScreensTest.signUp();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+            HomeActivity home = home(signedIn).setup().get();
             assertNull(next(home));
             DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(PromotionDialogFragment.class.getName());
             String coupon = ((TextView) offer.getDialog().findViewById(R.id.tvCouponValue)).getText().toString();
             assertTrue(coupon, coupon.startsWith("SPRING-"));
             offer.getDialog().findViewById(R.id.btnClose).performClick();
 
-            home = Robolectric.buildActivity(HomeActivity.class, signedIn).setup().get();
+            home = home(signedIn).setup().get();
             assertNull(next(home));
             assertNull(home.getSupportFragmentManager().findFragmentByTag(PromotionDialogFragment.class.getName()));
         } finally {
