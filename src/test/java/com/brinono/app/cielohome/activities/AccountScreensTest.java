@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.start.DeviceLikeRunner;
 import app.start.StandIn;
@@ -121,5 +122,18 @@ public class AccountScreensTest {
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("gail@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
+    }
+
+    /** No Apple sign-in service answers here (Firebase Auth stand-in): the app says the sign-in was cancelled and stays. */
+    @Test
+    public void appleSignInThatFailsStaysOnLogin() throws Exception {
+        ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
+        // The button takes taps at least 900 ms apart, counted from the phone's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.btnCardAppleLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(screen.getString(R.string.reg_str_cancel_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }
