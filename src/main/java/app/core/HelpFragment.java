@@ -26,13 +26,14 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 /**
  * Help screen with support, shop and legal rows. The context must be both a ToolbarActivity and a
  * HomeActivity, because both casts are applied to _context.
  */
-public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallback, AppAlertDisplay {
+public class HelpFragment extends BaseFragment2 implements RowClickListener2, AppAlertDisplay {
     private Context _context;
     private List<HelpItem> enumHelpList;
     private String phn_no = "+15555550100";

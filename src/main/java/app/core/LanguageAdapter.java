@@ -62,7 +62,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             super(view);
             txtTitle = (TextView) view.findViewById(R.id.txtTitle);
             imgTick = (ImageView) view.findViewById(R.id.imgTick);
-            view.setOnClickListener(new OnSingleClickListener() {
+            view.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
                     // The position is read at click time, so the item reflects the current layout

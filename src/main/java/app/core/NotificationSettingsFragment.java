@@ -30,12 +30,15 @@ import com.brinono.smart.app.core.network.request.ReqNotification;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResUserNotification;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class NotificationSettingsFragment extends BaseFragment2
         implements RequestCallback, FailureCallback, AppAlertDisplay, AdapterView.OnItemSelectedListener,
-        AsyncCallback, RecordUpdateListener, RowClickListener2 {
+        AsyncCallback, RecordUpdateListener, RowClickListener2, SubmitCallback {
 
     private static final String TAG = "FragmentSettings";
 
@@ -44,7 +47,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
     private List<UserNotificationM> userNotificationMList;
 
     Handler handler = new Handler();
-    private ActivityLauncher notificationPermissions;
+    private ActivityResultLauncher<String> notificationPermissions;
 
     private ReqNotification reqNotification;
     private int enable;
@@ -225,7 +228,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
         // The launcher is registered from onViewCreated, before the fragment reaches STARTED,
         // because the Activity Result API accepts registrations only up to that point. Each call
         // to onViewCreated registers a new launcher and overwrites this field.
-        notificationPermissions = registerForActivityResult(new PermissionRequestContract(),result -> onNotificationPermissionResult(result));
+        notificationPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(),result -> onNotificationPermissionResult(result));
     }
 
     /**
@@ -447,7 +450,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
 
     @Override
     public void onSubmitSuccess() {
-        AlertDialogUtils.showAlertDialogWithoutTitle(_context, getString(R.string.st_str_thanks_feedback));
+        ProfileDialogs.showAlertDialogWithoutTitle(_context, getString(R.string.st_str_thanks_feedback));
     }
 
     @Override

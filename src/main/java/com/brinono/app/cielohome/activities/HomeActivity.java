@@ -42,6 +42,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -783,7 +785,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (shouldChangeBackground)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         else if (drawable != 0)
-            getWindow().setStatusBarColor(getColor(drawable));
+            getWindow().setStatusBarColor(drawable);
     }
 
     @Override
@@ -816,7 +818,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        MqttConnectionManager.getInstance().reconnectMqtt();
+        // Asked from within a connection attempt: the next attempt runs later, not inside this one.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> MqttConnectionManager.getInstance().reconnectMqtt(), 5000);
     }
 
     // ------------------------------------------------------------------ changes from other screens

@@ -1,0 +1,83 @@
+package com.brinono.app.cielohome.history;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** The device hub's history and timeline tabs show what the stand-in's simulated unit did. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class HistoryTimelineTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** A signed-in Home with the unit registered and one action it took (sent by the cloud, as a widget does). */
+    private HomeActivity homeWithAction(String mac, String type, String action) throws Exception {
+        SignedInHome account = new SignedInHome("hist-" + mac + "@example.com");
+        account.register(mac, type, "Unit");
+        JsonObject body = new JsonObject();
+        body.addProperty("macAddress", mac);
+        body.addProperty("AStr", action);
+        account.rest("POST", "device/perform-widget-action/1", body);
+        return account.start();
+    }
+
+    /** Opens the device hub from Home's first row, then the given tab; returns the tab's recycler once it has rows. */
+    private RecyclerView tab(HomeActivity home, int item, int list) {
+        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
+        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        SignedInHome.rows(rows, 1);
+        rows.getChildAt(0).findViewById(R.id.tvDetailMsg).performClick();
+        idle(500);
+        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        idle(300);
+        View[] view = new View[1];
+        await(() -> (view[0] = hub.requireView().findViewById(list)) instanceof RecyclerView
+                && ((RecyclerView) view[0]).getAdapter() != null && ((RecyclerView) view[0]).getAdapter().getItemCount() > 0);
+        return (RecyclerView) view[0];
+    }
+
+    @Test
+    public void acHistoryShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1241200");
+        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
+        assertTrue(history.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void acTimelineShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1241200");
+        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
+        assertTrue(timeline.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void thermostatHistoryShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70");
+        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
+        assertTrue(history.getAdapter().getItemCount() > 0);
+    }
+}

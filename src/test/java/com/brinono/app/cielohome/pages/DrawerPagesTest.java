@@ -1,0 +1,174 @@
+package com.brinono.app.cielohome.pages;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static app.start.SignedInHome.open;
+import static app.start.SignedInHome.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.StartActivity;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.AboutUsFragment;
+import app.core.ShopFragment;
+import app.core.WebFragment;
+import app.core.HelpFragment;
+import app.core.NotificationSettingsFragment;
+import app.core.LanguageSettingsFragment;
+import app.core.LocaleUtils;
+import app.core.LinkIntroFragment;
+import app.core.MyLinksFragment;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** The pages of Home's left drawer, each opened in Home as the drawer opens it, against the stand-in server. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class DrawerPagesTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** Links: the intro's skip opens My links, which lists the links the cloud keeps for the user's devices. */
+    @Test
+    public void linksIntroOpensTheUsersLinks() throws Exception {
+        SignedInHome account = new SignedInHome("links@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        JsonObject link = new JsonObject();
+        link.addProperty("macAddress", "A4CF12B0C001");
+        link.addProperty("triggerType", "power");
+        link.addProperty("operator", "=");
+        link.addProperty("value", "on");
+        account.rest("POST", "cielolinked/trigger/2/", link);
+        HomeActivity home = account.start();
+
+        open(home, new LinkIntroFragment(false));
+        home.findViewById(R.id.tvSkip).performClick();
+        idle(300);
+        Fragment links = home.getSupportFragmentManager().findFragmentByTag(MyLinksFragment.class.getName());
+        RecyclerView list = links.requireView().findViewById(R.id.rvMyLinks);
+        await(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    /** About: feedback typed in the dialog goes to the cloud, which thanks the user. */
+    @Test
+    public void aboutSendsFeedback() throws Exception {
+        HomeActivity home = new SignedInHome("about@example.com").start();
+
+        open(home, AboutUsFragment.newInstance(true));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edtFeedback)).setText("Works well");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+        String thanks = home.getString(R.string.st_str_thanks_feedback);
+        await(() -> ShadowDialog.getLatestDialog() != ask && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), thanks));
+
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), thanks));
+    }
+
+    /** Language: a new language is confirmed twice, stored, and the app starts again from its splash screen. */
+    @Test
+    public void languageChangeRestartsTheApp() throws Exception {
+        HomeActivity home = new SignedInHome("lang@example.com").start();
+
+        open(home, LanguageSettingsFragment.newInstance());
+        RecyclerView languages = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(LanguageSettingsFragment.class.getName()).requireView(), R.id.rcvListing), 3);
+        languages.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        idle(300);
+
+        assertEquals("fr", LocaleUtils.getLanguage(home));
+        assertEquals(StartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Notifications: turning all notifications off is saved on the cloud and in the app's settings. */
+    @Test
+    public void notificationsTurnedOffAreSaved() throws Exception {
+        SignedInHome account = new SignedInHome("notes@example.com");
+        HomeActivity home = account.start();
+
+        open(home, NotificationSettingsFragment.newInstance(false, false));
+        RecyclerView rows = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(NotificationSettingsFragment.class.getName()).requireView(), R.id.rcvListing), 1);
+        ((CompoundButton) rows.getChildAt(0).findViewById(R.id.switchAppAction)).setChecked(false);
+        await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 0);
+
+        JsonObject saved = account.rest("GET", "user/notification", null).getAsJsonObject("data").getAsJsonObject("installations");
+        assertEquals(0, saved.get("isSchedulesAlertEnabled").getAsInt());
+        assertEquals(0, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getAppNotificationStatus());
+    }
+
+    /** Help: the website row opens the maker's site in the phone's browser (no browser here offers custom tabs). */
+    @Test
+    public void helpOpensTheWebsite() throws Exception {
+        HomeActivity home = new SignedInHome("help@example.com").start();
+
+        open(home, HelpFragment.newInstance(false, false));
+        RecyclerView rows = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 4);
+        rows.getChildAt(3).performClick();
+
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://www.vendor.example/", web.getDataString());
+    }
+
+    /** Shop: the linked-devices products are listed, and shop now opens the shop's page inside the app. */
+    @Test
+    public void shopListsProductsAndOpensTheShop() throws Exception {
+        HomeActivity home = new SignedInHome("shop@example.com").start();
+
+        open(home, ShopFragment.Companion.newInstance(false, false));
+        ViewGroup shop = (ViewGroup) home.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()).requireView();
+        RecyclerView products = shop.findViewById(R.id.rcv_shop);
+        await(() -> products.getAdapter().getItemCount() > 0);
+        assertEquals(6, products.getAdapter().getItemCount());
+        for (int i = 0; i < shop.getChildCount(); i++) {
+            if (shop.getChildAt(i).getId() == R.id.tvShopNow) {
+                shop.getChildAt(i).performClick();
+            }
+        }
+        idle(300);
+
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(WebFragment.class.getName()) != null);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
