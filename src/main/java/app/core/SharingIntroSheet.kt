@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.brinono.app.cielohome.R
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,12 +29,12 @@ class SharingIntroSheet : BottomSheetDialogFragment() {
     }
 
     private fun listeners(){
-        ClickUtils.setSafeOnClickListener(binding.btnAccept) {
+        binding.btnAccept.setSafeOnClickListener {
             requireDialog().dismiss()
             callBackListener.explore()
         }
 
-        ClickUtils.setSafeOnClickListener(binding.btnCancel){
+        binding.btnCancel.setSafeOnClickListener {
             requireDialog().dismiss()
         }
     }

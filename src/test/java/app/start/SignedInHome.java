@@ -68,6 +68,18 @@ public final class SignedInHome {
         rest("POST", "device", body);
     }
 
+    /** Registers the stand-in's simulated thermostat (MAC ...02) as the app's thermostat set-up does (POST device/thermostat/1). */
+    public void registerThermostat(String mac, String name) throws Exception {
+        rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + mac + "\",\"deviceName\":\"" + name + "\","
+                + "\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,"
+                + "\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\","
+                + "\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
+                + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
+                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"selectedWires\":\"R,C,W1,Y1,G\",\"accessoryType\":0},"
+                + "\"presets\":[{\"presetId\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
+                + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1}]}]}").getAsJsonObject());
+    }
+
     /** A call to the stand-in's REST API with this account's session. */
     public JsonObject rest(String method, String path, JsonObject body) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + System.getProperty("app.restPort") + "/" + path))
@@ -86,19 +98,25 @@ public final class SignedInHome {
 
     /** The app's start with the stored sign-in; returns Home as StartActivity opens it, with the device list loaded. */
     public HomeActivity start() throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+    }
+
+    /** The same, with the launcher started by this intent (e.g. from a notification). */
+    public HomeActivity start(Intent launch) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SharedAppPreferences preferences = new SharedAppPreferences(context.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE));
         preferences.setLoggedIn(true);
         preferences.setUserId(email);
         preferences.setLocalPwd(PASSWORD);
-        StartActivity startActivity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity startActivity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(startActivity).getNextStartedActivity()) != null);
+        if (next[0] == null || !HomeActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            throw new IllegalStateException("the start did not open Home: " + next[0]);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         idle(1500);
-        System.out.println("DEBUG user " + preferences.getUserId() + " linked "
-                + com.brinono.app.AppController.getInstance().mAppComponents.getDeviceRepository().getDeviceDao().getMacAddressesForCieloLinked(preferences.getUserId()));
         return home;
     }
 
@@ -127,12 +145,18 @@ public final class SignedInHome {
         return null;
     }
 
-    /** Waits for the list's rows, then lays it out on a phone-sized screen (the placeholder layouts wrap their content). */
-    public static RecyclerView rows(RecyclerView list, int count) {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+    /** The row at this position, once the list has it: scrolled to and laid out alone (the placeholder rows fill their parent). */
+    public static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (where the app's REST answers arrive) until the condition holds, for at most 10 s. */

@@ -785,6 +785,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (shouldChangeBackground)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         else if (drawable != 0)
+            // the callers hand a resolved colour
             getWindow().setStatusBarColor(drawable);
     }
 

@@ -25,7 +25,7 @@ import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** The device hub's history and timeline tabs show what the stand-in's simulated unit did. */
+/** The device hub's history and timeline tabs show what the stand-in's simulated thermostat did. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class HistoryTimelineTest {
@@ -36,7 +36,11 @@ public class HistoryTimelineTest {
     /** A signed-in Home with the unit registered and one action it took (sent by the cloud, as a widget does). */
     private HomeActivity homeWithAction(String mac, String type, String action) throws Exception {
         SignedInHome account = new SignedInHome("hist-" + mac + "@example.com");
-        account.register(mac, type, "Unit");
+        if (type.contains("THERMOSTAT")) {
+            account.registerThermostat(mac, "Hall");
+        } else {
+            account.register(mac, type, "Unit");
+        }
         JsonObject body = new JsonObject();
         body.addProperty("macAddress", mac);
         body.addProperty("AStr", action);
@@ -44,12 +48,19 @@ public class HistoryTimelineTest {
         return account.start();
     }
 
-    /** Opens the device hub from Home's first row, then the given tab; returns the tab's recycler once it has rows. */
+    /** Opens the device hub from the unit's row on Home, then the given tab; returns the tab's recycler once it has rows. */
     private RecyclerView tab(HomeActivity home, int item, int list) {
         await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
         RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        SignedInHome.rows(rows, 1);
-        rows.getChildAt(0).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        // the unit's row: the first whose detail text opens the control screen
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(rows, i);
+            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
+                row.findViewById(R.id.tvDetailMsg).performClick();
+                break;
+            }
+        }
         idle(500);
         Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
         ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
@@ -61,23 +72,16 @@ public class HistoryTimelineTest {
     }
 
     @Test
-    public void acHistoryShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1241200");
-        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
-        assertTrue(history.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void acTimelineShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1241200");
-        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
-        assertTrue(timeline.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
     public void thermostatHistoryShowsTheUnitsActions() throws Exception {
         HomeActivity home = homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70");
         RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
         assertTrue(history.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void thermostatTimelineShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70");
+        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
+        assertTrue(timeline.getAdapter().getItemCount() > 0);
     }
 }

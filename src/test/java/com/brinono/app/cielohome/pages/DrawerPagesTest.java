@@ -3,7 +3,7 @@ package com.brinono.app.cielohome.pages;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static app.start.SignedInHome.open;
-import static app.start.SignedInHome.rows;
+import static app.start.SignedInHome.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,8 +96,8 @@ public class DrawerPagesTest {
         HomeActivity home = new SignedInHome("lang@example.com").start();
 
         open(home, LanguageSettingsFragment.newInstance());
-        RecyclerView languages = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(LanguageSettingsFragment.class.getName()).requireView(), R.id.rcvListing), 3);
-        languages.getChildAt(1).performClick();
+        RecyclerView languages = SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(LanguageSettingsFragment.class.getName()).requireView(), R.id.rcvListing);
+        row(languages, 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
@@ -108,15 +107,17 @@ public class DrawerPagesTest {
         assertEquals(StartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Notifications: turning all notifications off is saved on the cloud and in the app's settings. */
+    /** Notifications: turning all notifications on, then off, is saved on the cloud and in the app's settings. */
     @Test
     public void notificationsTurnedOffAreSaved() throws Exception {
         SignedInHome account = new SignedInHome("notes@example.com");
         HomeActivity home = account.start();
 
         open(home, NotificationSettingsFragment.newInstance(false, false));
-        RecyclerView rows = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(NotificationSettingsFragment.class.getName()).requireView(), R.id.rcvListing), 1);
-        ((CompoundButton) rows.getChildAt(0).findViewById(R.id.switchAppAction)).setChecked(false);
+        View settings = home.getSupportFragmentManager().findFragmentByTag(NotificationSettingsFragment.class.getName()).requireView();
+        tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
+        await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 1);
+        tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
         await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 0);
 
         JsonObject saved = account.rest("GET", "user/notification", null).getAsJsonObject("data").getAsJsonObject("installations");
@@ -130,8 +131,7 @@ public class DrawerPagesTest {
         HomeActivity home = new SignedInHome("help@example.com").start();
 
         open(home, HelpFragment.newInstance(false, false));
-        RecyclerView rows = rows(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 4);
-        rows.getChildAt(3).performClick();
+        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 3).performClick();
 
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -156,6 +156,13 @@ public class DrawerPagesTest {
         idle(300);
 
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(WebFragment.class.getName()) != null);
+    }
+
+    /** A finger's tap: the switches report only pressed changes. */
+    static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
     }
 
     static boolean shows(View view, String text) {

@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.core.ArrayResources
 import app.core.DrawableIds2
 import app.core.FragmentSmartHomeWidgetBinding
-import app.HtmlUtils
+import app.core.HtmlUtils
 import app.core.StringResourceIds
 
 class FragmentSmartHomeWidget : Fragment() {
@@ -56,7 +56,7 @@ class FragmentSmartHomeWidget : Fragment() {
 
     fun listener() {
         binding.topAppBar.setNavigationOnClickListener {
-            a_2.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
