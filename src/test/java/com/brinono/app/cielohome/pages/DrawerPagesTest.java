@@ -37,6 +37,7 @@ import app.core.HelpFragment;
 import app.core.NotificationSettingsFragment;
 import app.core.LanguageSettingsFragment;
 import app.core.LocaleUtils;
+import app.core.LinkEditorFragment;
 import app.core.LinkIntroFragment;
 import app.core.MyLinksFragment;
 import app.start.DeviceLikeRunner;
@@ -156,6 +157,48 @@ public class DrawerPagesTest {
         idle(300);
 
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(WebFragment.class.getName()) != null);
+    }
+
+    /** Links: a user has at most 20; the add button then says so instead of opening the editor. */
+    @Test
+    public void linksStopAtTwenty() throws Exception {
+        SignedInHome account = new SignedInHome("many-links@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        for (int i = 0; i < 20; i++) {
+            JsonObject link = new JsonObject();
+            link.addProperty("macAddress", "A4CF12B0C001");
+            link.addProperty("triggerType", "power");
+            link.addProperty("operator", "=");
+            link.addProperty("value", i % 2 == 0 ? "on" : "off");
+            account.rest("POST", "cielolinked/trigger/2/", link);
+        }
+        HomeActivity home = account.start();
+        open(home, new LinkIntroFragment(false));
+        home.findViewById(R.id.tvSkip).performClick();
+        idle(300);
+        View links = home.getSupportFragmentManager().findFragmentByTag(MyLinksFragment.class.getName()).requireView();
+        RecyclerView list = links.findViewById(R.id.rvMyLinks);
+        await(() -> list.getAdapter().getItemCount() == 20);
+
+        links.findViewById(R.id.fabAddLink).performClick();
+        idle(300);
+
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.cielo_linked_reached_limit)));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(LinkEditorFragment.class.getName()) == null);
+    }
+
+    /** About: empty feedback is refused in the dialog and nothing is sent. */
+    @Test
+    public void aboutRefusesEmptyFeedback() throws Exception {
+        HomeActivity home = new SignedInHome("empty@example.com").start();
+
+        open(home, AboutUsFragment.newInstance(true));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+        idle(300);
+
+        assertEquals(home.getString(R.string.st_str_empty_title), ((TextView) ask.findViewById(R.id.txtError)).getText().toString());
+        assertTrue(ask.isShowing());
     }
 
     /** A finger's tap: the switches report only pressed changes. */
