@@ -43,6 +43,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -860,7 +862,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (shouldChangeBackground)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         else if (drawable != 0)
-            getWindow().setStatusBarColor(getColor(drawable));
+            // the callers hand a resolved colour
+            getWindow().setStatusBarColor(drawable);
     }
 
     @Override
@@ -894,7 +897,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        MqttConnectionManager.getInstance().reconnectMqtt();
+        // Asked from within a connection attempt: the next attempt runs later, not inside this one.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> MqttConnectionManager.getInstance().reconnectMqtt(), 5000);
     }
 
     // ------------------------------------------------------------------ changes from other screens
