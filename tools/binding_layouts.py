@@ -268,7 +268,7 @@ def fit(node):
             children.append(child('FrameLayout', []))
     if tag.endswith('DrawerLayout'):  # the drawer is the child the code opens (a NavigationView)
         for c in children:
-            if c[0].endswith('NavigationView'):
+            if c[0].endswith('.NavigationView'):  # not a BottomNavigationView
                 c[1].append(('android:layout_gravity', 'start'))
     children[:] = [fit(c) for c in children]
     return node

@@ -483,8 +483,9 @@ final class Units {
                 rule.addProperty("ruleId", applianceId + "-" + i);
                 rule.addProperty("type", "mode");
                 rule.addProperty("mode", modes[i - powers.length]);
-                rule.addProperty("modelRules", "{}");
-                rule.addProperty("uiRules", "{}");
+                // the app reads both as ':' lists: model rules temp:swing:fan, UI rules temp:swing:fan:turbo
+                rule.addProperty("modelRules", "default:default:default");
+                rule.addProperty("uiRules", "default:default:default:default");
                 rules.add(rule);
             }
         }

@@ -3111,7 +3111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for threshold_heat_cool_delta is invalid. Received: " + obj);
             case 298:
                 if ("layout/tv_control_room_temp_0".equals(obj)) {
-                    return new HumidityTempBinding(dataBindingComponent, view);
+                    // The AC control binding (FragmentAcControlBinding) holds this include as the databinding family's type.
+                    return new com.brinono.app.cielohome.databinding.TvControlRoomTempBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for tv_control_room_temp is invalid. Received: " + obj);
             case 299:

@@ -6,6 +6,7 @@ import app.core.ApplianceRulesController;
 import app.core.BaseStringParser;
 import app.core.ChangeApplianceFragment;
 import app.core.DevActionStore;
+import app.core.DeviceFeatureSupport;
 import app.core.DeviceChangeType;
 import app.core.DeviceControlFragment;
 import app.core.DeviceGroupFragment;
@@ -35,6 +36,10 @@ import app.core.ThermostatMsgParser;
 import app.core.ThermostatViewState;
 import app.core.TimelineDao;
 import app.core.ToolbarActivity;
+import app.core.TopicFactory;
+import app.core.TopicRegistry;
+import app.core.TopicStatusUpdate;
+import app.core.TopicSubscriptionListener;
 import app.core.VacationUtils;
 import app.core.ViewDataBinding2;
 import android.annotation.SuppressLint;
@@ -67,6 +72,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
+import com.brinono.smart.app.core.enums.EnumTopicStatus;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.brinono.smart.app.core.enums.GroupSettingCallBack;
@@ -93,7 +99,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -160,6 +166,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         binding.txtLogout.setOnClickListener(v -> logOut());
 
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+        MqttConnectionManager.getInstance().setMqttUtilsListener(this);
         // A sign-in made without internet shows what the database holds and asks the cloud later.
         loadDevices(loggedInWithoutInternet == 0, true);
         // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
@@ -204,6 +211,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     protected void onDestroy() {
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        MqttConnectionManager.getInstance().destroyMqttUtilsListener();
         super.onDestroy();
     }
 
@@ -253,6 +261,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             devModalList.addAll(loadMoreDevices.getDevModalList());
         }
         setUpWelcomeAdapterValues(devModalList.isEmpty());
+        subscribeDeviceTopics();
         if (loadMoreDevices.isDevTimerNeedToStart()) {
             updateHomeDueToTimer(loadMoreDevices.isDevBreezPlus());
         }
@@ -779,11 +788,12 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     }
 
     @Override
-    public void updateStatusBarColor(boolean shouldChangeBackground, int drawable) {
+    public void updateStatusBarColor(boolean shouldChangeBackground, int color) {
+        // Callers pass a colour value (ContextCompat.getColor, the mode's colour), not a resource id.
         if (shouldChangeBackground)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
-        else if (drawable != 0)
-            getWindow().setStatusBarColor(getColor(drawable));
+        else if (color != 0)
+            getWindow().setStatusBarColor(color);
     }
 
     @Override
@@ -817,6 +827,51 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
         MqttConnectionManager.getInstance().reconnectMqtt();
+    }
+
+    // ------------------------------------------------------------------ MQTT topics
+
+    /** A (re)connected client: the user's own topic, then the topics of every listed device. */
+    @Override
+    public void unRegisterTopic(boolean publishAppStatus) {
+        registerWithSingleTopic(TopicFactory.getNameTopic(appPreferencesHelper.getUserId()));
+        subscribeDeviceTopics();
+    }
+
+    @Override
+    public void registerWithSingleTopic(String topic) {
+        TopicRegistry.INSTANCE.addTopic(topic);
+        MqttConnectionManager.getInstance().subscribedTopics(topic);
+    }
+
+    @Override
+    public void onTopicSubscription(String topic, EnumTopicStatus status) {
+        TopicRegistry.INSTANCE.updateTopic(topic, new TopicStatusUpdate(status));
+    }
+
+    /** Report topics of the listed devices (the newer scheme's bridge and desired topics, else bridge, heartbeat and TLS). */
+    private void subscribeDeviceTopics() {
+        if (!MqttConnectionManager.getInstance().isMqttConnected().isConnected())
+            return;
+        for (DeviceListItem item : devModalList) {
+            if (item.getEntityDevice() == null)
+                continue;
+            EntityDeviceBasicInfoCopy info = item.getEntityDevice().isDeviceThermostat()
+                    ? ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo
+                    : ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo;
+            List<String> topics = new ArrayList<>();
+            if (DeviceFeatureSupport.INSTANCE.subscribeCvmTopic(info.getDeviceType(), info.getDeviceTypeVersion())) {
+                topics.add(TopicFactory.getBridgeTopic(info.getMacAddress(), true));
+                topics.add(TopicFactory.getTopicForDesired(info.getMacAddress(), true));
+            } else {
+                topics.add(TopicFactory.getBridgeTopic(info.getMacAddress(), false));
+                topics.add(TopicFactory.getHeartBeatTopic(info.getMacAddress(), false));
+                topics.add(TopicFactory.getTlsTopic(info.getMacAddress()));
+            }
+            for (String topic : topics)
+                if (!TopicRegistry.INSTANCE.isTopicSubscribed(topic))
+                    registerWithSingleTopic(topic);
+        }
     }
 
     // ------------------------------------------------------------------ changes from other screens
