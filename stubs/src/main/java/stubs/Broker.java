@@ -63,8 +63,9 @@ final class Broker {
     }
 
     void stop() {
-        timer.shutdownNow();
+        // the server first: a publish arriving meanwhile still finds the timer running
         server.stopServer();
+        timer.shutdownNow();
     }
 
     private final class Hook extends AbstractInterceptHandler {
