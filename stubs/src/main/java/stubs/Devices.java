@@ -28,6 +28,13 @@ final class Devices {
         broker = b;
     }
 
+    /** A unit's report (the "reported" object) on its topic; nothing when no unit answered. */
+    static void unitReport(String mac, JsonObject reported) {
+        if (broker != null && reported != null) {
+            broker.sendReported(mac, reported);
+        }
+    }
+
     static void register(RestApi api, Store store, Units units) {
         api.signedIn("POST", "device", r -> {
             JsonObject result = registerOne(store, units, r.userId, r.body, false);

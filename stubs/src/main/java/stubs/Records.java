@@ -118,7 +118,9 @@ final class Records {
             desired.addProperty("MAC", mac);
             desired.addProperty("CMD", "Action");
             desired.addProperty("ASrc", "Widget");
-            units.apply(desired);
+            desired.addProperty("TS", String.valueOf(Store.now()));
+            // the unit reports its new state on its topic, as after any command
+            Devices.unitReport(mac, units.apply(desired));
             return widget.handle(r);
         });
         api.signedIn("POST", "device/actions/2", r -> {

@@ -150,6 +150,7 @@ public class DeviceMessagingTest {
         }
     }
 
+    /** Job: from the app's start, Home -> device hub -> AC control; power on goes to the unit over MQTT and its ack comes back. */
     @Test
     public void powerCommandReachesTheUnitAndItsReportChangesTheScreen() throws Exception {
         signedInWithAc();
@@ -169,7 +170,8 @@ public class DeviceMessagingTest {
         assertEquals(powerOn, power.getText().toString().trim());
 
         power.performClick();
-        // The command waits in the action queue until the unit's report carries its TS back.
+        // The command waits in the action queue until the unit's ack comes back (a BI04 ack, like its
+        // command, carries no TS: it clears what waits for that unit).
         assertNotEquals(0L, ActionQueue.Companion.getInstance().checkLastActionTs(AC_MAC));
         until(() -> ActionQueue.Companion.getInstance().checkLastActionTs(AC_MAC) == 0L, 15);
 
