@@ -15,7 +15,7 @@ import com.google.gson.Gson as JsonConverter
  * registered. It hosts the registration graph from the indoor type steps on; they read their
  * arguments ("deviceName", "wifiModel" as JSON, "isFromBle") from this fragment's.
  */
-class ApplianceSetupFragment : BaseFragment() {
+class ApplianceSetupFragment : BaseFragment(), ScreenNavigator {
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
@@ -39,6 +39,23 @@ class ApplianceSetupFragment : BaseFragment() {
         val graph = navController.navInflater.inflate(ResNavigation.registration_mini_split_nav)
         graph.setStartDestination(ViewIds.regSelectIndoorTypeOneFragment)
         navController.setGraph(graph, arguments)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        NavigationHelper2.registerCallback = this
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NavigationHelper2.registerCallback = null
+    }
+
+    /** The hosted steps move on through NavigationHelper2; a destination of 0 stays put. */
+    override fun moveToNextFragment(destination: Int, bundle: Bundle?, type: WifiSetupStep) {
+        if (destination != 0) {
+            (childFragmentManager.findFragmentById(containerId) as NavHostFragment).navController.navigate(destination, bundle)
+        }
     }
 
     companion object {

@@ -24,7 +24,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
     private static WifiConfigCommunicator communicationUtilsUpdated;
     private TimerTask timerTask;
     private String Ip = System.getProperty("app.unitHost", "192.168.4.1"); // the unit's hotspot address; a setting can point it elsewhere
-    private int port = 9998;
+    private int port = Integer.parseInt(System.getProperty("app.unitPort", "9998")); // the hotspot's setup port; a setting can point it elsewhere
     private String username;
     private String pwd;
     private WifiSetupCallback socketClientCallback;

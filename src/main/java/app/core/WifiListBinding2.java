@@ -25,9 +25,9 @@ public class WifiListBinding2 extends BaseWifiListBinding  {
         // to mapBindings must match.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
-            new String[] {"app_bar_base"},
+            new String[] {"app_bar_base_black"},
             new int[] {1},
-            new int[] {R.layout.app_bar_base});
+            new int[] {R.layout.app_bar_base_black});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.childConstraintLayout, 2);
         sViewsWithIds.put(R.id.topGuideline, 3);

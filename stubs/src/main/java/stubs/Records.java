@@ -163,7 +163,8 @@ final class Records {
             String ids = r.q("applianceIdList");
             List<Integer> wanted = new ArrayList<>();
             if (ids != null) {
-                for (String id : ids.split(",")) {
+                // the app sends the list as "[1674,1675]"
+                for (String id : ids.replace("[", "").replace("]", "").split(",")) {
                     try {
                         wanted.add(Integer.parseInt(id.trim()));
                     } catch (NumberFormatException ignored) {
@@ -174,6 +175,12 @@ final class Records {
             for (JsonObject device : store.devicesOf(r.userId)) {
                 int id = Json.integer(device, "applianceId", 0);
                 if (id > 0 && !wanted.contains(id) && ids == null) {
+                    wanted.add(id);
+                }
+            }
+            // the catalog also holds the built-in appliance of each unit type of the home (the app looks it up at registration)
+            for (int id : units.builtInAppliances()) {
+                if (!wanted.contains(id)) {
                     wanted.add(id);
                 }
             }

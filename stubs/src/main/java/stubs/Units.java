@@ -440,6 +440,19 @@ final class Units {
     }
 
     /** The model description (appliance record) of a unit, in the shape of ResApplianceConfig. */
+    /** The appliance ids built into the home's unit types: a BI03/BI04 controller drives appliance 1663. */
+    List<Integer> builtInAppliances() {
+        List<Integer> ids = new ArrayList<>();
+        synchronized (store) {
+            for (Unit unit : byMac.values()) {
+                if (("BI03".equals(unit.deviceTypeVersion) || "BI04".equals(unit.deviceTypeVersion)) && !ids.contains(1663)) {
+                    ids.add(1663);
+                }
+            }
+        }
+        return ids;
+    }
+
     static JsonObject appliance(int applianceId) {
         JsonObject a = new JsonObject();
         a.addProperty("applianceId", applianceId);
@@ -462,8 +475,26 @@ final class Units {
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");
+        // turbo shown as default temperature and fan, named Turbo, on for at most 2 hours
+        a.addProperty("turboConfig", "default,default:Turbo:0:0:2:0");
         a.add("listApplianceCodes", new com.google.gson.JsonArray());
         a.add("listApplianceRules", new com.google.gson.JsonArray());
+        // one IR frame layout: the base string the unit fills in with the state, and its lengths
+        JsonObject base = new JsonObject();
+        String frame = "23CB260100" + "00000000000000";
+        base.addProperty("basestring", frame);
+        base.addProperty("newBasestring", frame);
+        base.addProperty("BTStringLength", frame.length());
+        base.addProperty("newBTStringLength", frame.length());
+        base.addProperty("constructedLength", frame.length() / 2);
+        base.addProperty("newConstructedLength", frame.length() / 2);
+        base.addProperty("carryType", "none");
+        base.addProperty("checksum", "sum");
+        base.addProperty("operationType", "all");
+        base.add("deciderPattern", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray bases = new com.google.gson.JsonArray();
+        bases.add(base);
+        a.add("basestrings", bases);
         return a;
     }
 }

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.activities;
 
+import app.core.DeviceScreenView;
 import app.core.AdapterRowClickListener;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
@@ -93,7 +94,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, DeviceScreenView {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;

@@ -4,7 +4,7 @@ import app.core.ApplianceRulesController;
 import app.core.AppBaseProvider;
 import app.core.AppStringRes;
 import app.core.AppUtils;
-import app.core.DeviceEventType;
+import app.core.DeviceChangeType;
 import app.core.HtmlUtils;
 import com.google.gson.Gson;
 import app.core.MiniSplitTcpRegistrationDoneBinding;
@@ -174,7 +174,7 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
         // Only an unregistered device makes the host recheck Wi-Fi and retry. This needs the
         // captured context to implement AppBaseProvider.
         if (!isDevRegistered) {
-            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.CHECK_WI_FI_CONNECTED_AND_DO_CALL_AGAIN, entityDevice);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.CHECK_WI_FI_CONNECTED_AND_DO_CALL_AGAIN, entityDevice);
 
         }
     }

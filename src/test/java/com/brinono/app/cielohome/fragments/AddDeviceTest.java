@@ -1,0 +1,91 @@
+package com.brinono.app.cielohome.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.activities.HomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.List;
+
+import app.core.ApplianceRulesController;
+import app.core.DeviceListItem;
+import app.start.DeviceLikeRunner;
+import app.start.Screens;
+import app.start.StandIn;
+
+/** Adding devices from Home's add-device chooser, against the stand-in's units. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class AddDeviceTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** The phone has joined the unit's own access point (its setup socket is the stand-in's, app.unitHost/app.unitPort). */
+    private static void joinAccessPoint(String ssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent joined = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        app.sendStickyBroadcast(joined);
+    }
+
+    /** An older Plus is added by hand through its access point: Wi-Fi list from the unit, credentials, name, registration; Home then lists it. */
+    @Test
+    public void olderAcAddedThroughItsAccessPointShowsOnHome() throws Exception {
+        System.setProperty("app.unitHost", "127.0.0.1");
+        Screens s = new Screens().signUp("ann@example.com");
+        joinAccessPoint("\"cielo_C001\"");
+
+        // Home's add-device entry opens the chooser
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Plus title");
+        s.tap("btnStartProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null, 15000);
+        s.tapText("Guest");
+        s.waitFor(() -> s.shown("rcvDevNames") != null, 15000);
+        s.tapText("Dev default names 1");
+        s.tap("btnAddDev");
+        // the unit's indoor type: wall mounted, a single unit
+        s.tap("cardWallMounted");
+        s.tap("btnAddDev");
+        s.tap("cardSingleUnit");
+        s.tap("btnAddDev");
+        // back on the home network, the app registers the unit
+        joinAccessPoint("\"Guest\"");
+        s.tap("btnAddDev");
+        s.waitFor(() -> s.shown("btnDone") != null, 15000);
+        s.idle(6000);
+        s.tap("btnDone");
+        s.idle(2000);
+
+        // Home lists the unit that the stand-in now holds for this account
+        List<DeviceListItem> listed = ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter();
+        assertEquals(1, listed.size());
+        ApplianceRulesController device = (ApplianceRulesController) listed.get(0).getEntityDevice();
+        assertEquals("A4CF12B0C001", device.deviceBasicInfo.getMacAddress());
+        assertEquals("Dev default names 1", device.deviceBasicInfo.getDeviceName());
+        assertEquals("Guest", device.deviceBasicInfo.getWifiName());
+    }
+}
