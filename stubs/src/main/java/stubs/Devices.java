@@ -367,6 +367,10 @@ final class Devices {
 
     private static JsonObject deviceList(Store store, RestApi.Req r) {
         String groupId = r.q("group_id");
+        if ("-1".equals(groupId)) {
+            // the app names "no group" -1
+            groupId = "";
+        }
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
             if (groupId == null || groupId.equals(Json.str(device, "groupId"))) {

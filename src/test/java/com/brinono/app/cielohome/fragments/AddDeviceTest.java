@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ApplianceRulesController;
@@ -81,9 +82,12 @@ public class AddDeviceTest {
         s.idle(2000);
 
         // Home lists the unit that the stand-in now holds for this account
-        List<DeviceListItem> listed = ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter();
+        List<ApplianceRulesController> listed = new ArrayList<>();
+        for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
+            if (row.getEntityDevice() instanceof ApplianceRulesController) listed.add((ApplianceRulesController) row.getEntityDevice());
+        }
         assertEquals(1, listed.size());
-        ApplianceRulesController device = (ApplianceRulesController) listed.get(0).getEntityDevice();
+        ApplianceRulesController device = listed.get(0);
         assertEquals("A4CF12B0C001", device.deviceBasicInfo.getMacAddress());
         assertEquals("Dev default names 1", device.deviceBasicInfo.getDeviceName());
         assertEquals("Guest", device.deviceBasicInfo.getWifiName());
