@@ -180,6 +180,12 @@ final class Records {
                     wanted.add(id);
                 }
             }
+            // the catalog also holds the built-in appliance of each unit type of the home (the app looks it up at registration)
+            for (int id : units.builtInAppliances()) {
+                if (!wanted.contains(id)) {
+                    wanted.add(id);
+                }
+            }
             wanted.forEach(id -> appliances.add(Units.appliance(id)));
             JsonObject data = new JsonObject();
             data.add("listAppliances", appliances);
