@@ -193,6 +193,8 @@ def data_binding(base_text, impl_text):
             casts.setdefault(int(idx), cast)  # any other cast of a slot (a root held in a local)
     for bound, idx in re.findall(r'(\w+Binding\w*)\.bind\(\s*(?:\([\w.]+\)\s*)?\w+\[(\d+)\]\s*\)', impl_text):
         casts[int(idx)] = bound  # a view handed to a view binding's bind(): an include of its layout
+    for bound, idx in re.findall(r'\((\w+Binding\w*)\)\s*[\w.]*DataBindingUtil\.bind\(\s*(?:\([\w.]+\)\s*)?\w+\[(\d+)\]\s*\)', impl_text):
+        casts[int(idx)] = bound  # a view handed to DataBindingUtil.bind(): an include of its layout
     with_ids = dict((int(n), name) for name, n in re.findall(r'(?:sViewsWithIds|sparseIntArray)\.put\(\s*' + REF + r'\s*,\s*(\d+)\s*\)', impl_text))
     includes = []
     for parent, names, idxs in re.findall(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', impl_text):

@@ -369,7 +369,8 @@ final class Devices {
         String groupId = r.q("group_id");
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
-            if (groupId == null || groupId.equals(Json.str(device, "groupId"))) {
+            // "-1" is the home screen's load: every device, with the groups
+            if (groupId == null || groupId.equals("-1") || groupId.equals(Json.str(device, "groupId"))) {
                 devices.add(device);
             }
         }

@@ -163,7 +163,8 @@ final class Records {
             String ids = r.q("applianceIdList");
             List<Integer> wanted = new ArrayList<>();
             if (ids != null) {
-                for (String id : ids.split(",")) {
+                // the app sends the ids as a list: [1,2]
+                for (String id : ids.replace("[", "").replace("]", "").split(",")) {
                     try {
                         wanted.add(Integer.parseInt(id.trim()));
                     } catch (NumberFormatException ignored) {

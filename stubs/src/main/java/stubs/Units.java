@@ -462,8 +462,42 @@ final class Units {
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");
-        a.add("listApplianceCodes", new com.google.gson.JsonArray());
-        a.add("listApplianceRules", new com.google.gson.JsonArray());
+        // display temp,fan : name : : : hours until turbo stops : toggle
+        a.addProperty("turboConfig", "default,high:Turbo:::2:1");
+        // one code for each power state and each mode, a rule for each mode, one base string the codes fill
+        com.google.gson.JsonArray codes = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray rules = new com.google.gson.JsonArray();
+        String[] powers = {"on", "off"};
+        String[] modes = Json.str(a, "mode").split(":");
+        for (int i = 0; i < powers.length + modes.length; i++) {
+            boolean power = i < powers.length;
+            JsonObject code = new JsonObject();
+            code.addProperty("codeId", applianceId + "-" + i);
+            code.addProperty("type", power ? "power" : "mode");
+            code.addProperty("value", power ? powers[i] : modes[i - powers.length]);
+            code.addProperty("code", String.format("%02X", i));
+            code.addProperty("isBasestring", "no");
+            codes.add(code);
+            if (!power) {
+                JsonObject rule = new JsonObject();
+                rule.addProperty("ruleId", applianceId + "-" + i);
+                rule.addProperty("type", "mode");
+                rule.addProperty("mode", modes[i - powers.length]);
+                rule.addProperty("modelRules", "{}");
+                rule.addProperty("uiRules", "{}");
+                rules.add(rule);
+            }
+        }
+        a.add("listApplianceCodes", codes);
+        a.add("listApplianceRules", rules);
+        com.google.gson.JsonArray baseStrings = new com.google.gson.JsonArray();
+        JsonObject base = new JsonObject();
+        base.addProperty("basestring", "00".repeat(8));
+        base.addProperty("BTStringLength", 8);
+        base.addProperty("checksum", "sum");
+        base.addProperty("operationType", "power");
+        baseStrings.add(base);
+        a.add("basestrings", baseStrings);
         return a;
     }
 }
