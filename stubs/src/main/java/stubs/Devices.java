@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Locale;
 
 final class Devices {
+    /** The group id of a device in no group, as the app stores and asks for it. */
+    static final String NO_GROUP = "-1";
+
     private static Broker broker;
 
     private Devices() {
@@ -223,6 +226,8 @@ final class Devices {
         }
         out.add("scheduleDetails", details);
         String ownerId = Json.str(device, "userId");
+        // the app tells its own devices by owner "-1"; a shared one names its owner
+        out.addProperty("ownerId", userId.equals(ownerId) ? "-1" : ownerId);
         if (!userId.equals(ownerId)) {
             JsonObject policy = new JsonObject();
             for (String right : new String[] {"has_air_filter_access", "has_comfy_access", "has_control_access",
@@ -294,7 +299,7 @@ final class Devices {
             device.addProperty("ownerId", userId);
             device.addProperty("createdAt", now);
             device.addProperty("retainCreatedAt", now);
-            device.addProperty("groupId", "");
+            device.addProperty("groupId", NO_GROUP);
             device.addProperty("deviceStatus", 1);
             device.addProperty("isBlocked", 0);
             device.addProperty("isFaren", Json.integer(req, "isFaren", 0));
@@ -369,8 +374,8 @@ final class Devices {
         String groupId = r.q("group_id");
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
-            // "-1" is the home screen's load: every device, with the groups
-            if (groupId == null || groupId.equals("-1") || groupId.equals(Json.str(device, "groupId"))) {
+            // NO_GROUP is the home screen's load: every device, with the groups
+            if (groupId == null || groupId.equals(NO_GROUP) || groupId.equals(Json.str(device, "groupId"))) {
                 devices.add(device);
             }
         }
@@ -438,7 +443,7 @@ final class Devices {
             store.groups.remove(groupId);
             for (JsonObject device : store.devicesOf(r.userId)) {
                 if (groupId.equals(Json.str(device, "groupId"))) {
-                    device.addProperty("groupId", "");
+                    device.addProperty("groupId", NO_GROUP);
                 }
             }
             return ok("Group deleted");
@@ -453,7 +458,7 @@ final class Devices {
         });
         api.signedIn("DELETE", "group/device/1", r -> {
             for (JsonObject in : objects(r.body, "devicesList")) {
-                mine(store, r.userId, need(in, "macAddress")).addProperty("groupId", "");
+                mine(store, r.userId, need(in, "macAddress")).addProperty("groupId", NO_GROUP);
             }
             return ok("Devices removed from group");
         });

@@ -15,6 +15,7 @@ import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.GroupInfo;
+import app.core.DeviceScreenView;
 import app.core.HomeCallback;
 import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
@@ -93,7 +94,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, DeviceScreenView {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -360,8 +361,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         }
         switch (requestCode) {
             case REQ_FETCH_DEVICES:
+                // the whole home (not one MAC's load): the zones are stored too
                 networkRequestMapper.deviceMapper(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDevices.Data) data,
-                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, true, "-1", applianceRepository, widgetIdList);
+                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, false, "-1", applianceRepository, widgetIdList);
                 break;
             case REQ_DELETE_DEVICE:
             case REQ_UNLINK_DEVICE:
@@ -816,7 +818,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        MqttConnectionManager.getInstance().reconnectMqtt();
+        // false: the manager's client is still retrying (reconnecting now would ask again, without end)
+        if (connectWithDelay)
+            MqttConnectionManager.getInstance().reconnectMqtt();
     }
 
     // ------------------------------------------------------------------ changes from other screens

@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,15 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.StartActivity;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.core.AppConfig2;
+import app.core.ApplianceRulesController;
+import app.core.DeviceGroupFragment;
+import app.core.DeviceListItem;
+import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
 import app.start.StandIn;
@@ -51,6 +62,7 @@ public class HomeActivityTest {
     private static final String THERMOSTAT = "A4CF12B0C002";
 
     private String token;
+    private String userId;
 
     /** A call to the stand-in's REST API as the signed-up user. */
     private JsonObject rest(String method, String path, String body) throws Exception {
@@ -85,6 +97,7 @@ public class HomeActivityTest {
         JsonObject user = rest("POST", "user/signup/1", "{\"user\":{\"emailId\":\"" + EMAIL + "\",\"password\":\"" + preferences.getLocalPwd()
                 + "\",\"firstName\":\"Ann\"}}").getAsJsonObject("data").getAsJsonObject("user");
         token = user.get("accessToken").getAsString();
+        userId = user.get("userId").getAsString();
         rest("POST", "device", "{\"macAddress\":\"" + AC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\"}");
         rest("POST", "device", "{\"macAddress\":\"" + THERMOSTAT + "\",\"deviceType\":\"THERMOSTAT\",\"deviceName\":\"Hall\"}");
     }
@@ -105,17 +118,133 @@ public class HomeActivityTest {
         return next[0];
     }
 
+    /** Starts the app signed in and waits until Home shows at least the given number of rows. */
+    private HomeActivity openHome(int rows) throws Exception {
+        Intent next = startSignedIn();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        idleUntil(() -> home.adapterHomeDevice.getItemCount() >= rows);
+        return home;
+    }
+
     /** Job: the home device list shows the units the cloud lists for the user (GET device/group). */
     @Test
     public void homeListsTheRegisteredDevices() throws Exception {
         signUpWithUnits();
-        Intent next = startSignedIn();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        HomeActivity home = controller.get();
-        idleUntil(() -> home.adapterHomeDevice.getItemCount() >= 2);
+        HomeActivity home = openHome(2);
 
         assertTrue(home.adapterHomeDevice.getItemCount() >= 2);
+    }
+
+    /** Job: after the list, the codes and rules of the home's appliances are synced (GET config/v5/sync/db/10) and stored. */
+    @Test
+    public void codesAndRulesOfTheHomesAppliancesAreStored() throws Exception {
+        signUpWithUnits();
+        HomeActivity home = openHome(2);
+        idleUntil(() -> !home.getTotalAppliance());
+
+        assertFalse(home.getTotalAppliance());
+    }
+
+    /**
+     * Storage: the sign-in stores the user, the list stores the devices; Home opened again without
+     * internet (as StartActivity does then) shows them from the database alone.
+     */
+    @Test
+    public void aRestartWithoutInternetShowsTheStoredDevices() throws Exception {
+        signUpWithUnits();
+        openHome(2);
+        assertEquals(userId, preferences().getUserId());
+        assertEquals(EMAIL, preferences().getEmailId());
+
+        Intent restart = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("loggedInWithoutInternet", 1);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+
+        assertEquals(2, again.adapterHomeDevice.getItemCount() - headerRows(again));
+    }
+
+    private static int headerRows(HomeActivity home) {
+        int headers = 0;
+        for (DeviceListItem row : home.devModalList) {
+            if (row.getSectionType() != 1 && row.getSectionType() != 5) headers++;
+        }
+        return headers;
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return findList(fragment.requireView());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The MAC of the device at the given place of the cloud's list (GET device/group). */
+    private String listedMac(int place) {
+        try {
+            JsonObject listed = rest("GET", "device/group?limit=20&group_id=-1", null).getAsJsonObject("data");
+            return listed.getAsJsonArray("listDevices").get(place).getAsJsonObject().get("macAddress").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String mac(DeviceListItem row) {
+        return row.getSectionType() == 1 ? ((ApplianceRulesController) row.getEntityDevice()).deviceBasicInfo.getMacAddress()
+                : ((CieloThermostatDeviceModel) row.getEntityDevice()).deviceBasicInfo.getMacAddress();
+    }
+
+    private static int zoneRow(HomeActivity home) {
+        for (int i = 0; i < home.devModalList.size(); i++) {
+            if (home.devModalList.get(i).getSectionType() == 2) return i;
+        }
+        return -1;
+    }
+
+    /** Puts both units in a new zone at the cloud, opens Home and taps the zone's row. */
+    private DeviceGroupFragment openZone(String name) throws Exception {
+        signUpWithUnits();
+        String groupId = rest("POST", "group", "{\"groupName\":\"" + name + "\",\"imageId\":1}").getAsJsonObject("data").get("groupId").getAsString();
+        rest("POST", "group/device/1", "{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC
+                + "\"},{\"macAddress\":\"" + THERMOSTAT + "\"}]}");
+        HomeActivity home = openHome(0);
+        idleUntil(() -> zoneRow(home) >= 0);
+        int row = zoneRow(home);
+        assertTrue("a zone row", row >= 0);
+        home.onGroupAdapterClicked(row, home.devModalList.get(row).getEntityGroup(), false);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
+        DeviceGroupFragment zone = (DeviceGroupFragment) home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName());
+        idleUntil(() -> list(zone).getAdapter().getItemCount() >= 2);
+        return zone;
+    }
+
+    /** Job: a zone's row opens the zone screen, which lists the zone's devices. */
+    @Test
+    public void zoneRowOpensTheZoneWithItsDevices() throws Exception {
+        DeviceGroupFragment zone = openZone("Upstairs");
+
+        assertEquals(2, list(zone).getAdapter().getItemCount());
+    }
+
+    /** Job: rows dragged into a new order are saved at the cloud (PUT device/devices-priority/1). */
+    @Test
+    public void draggedOrderIsSavedAtTheCloud() throws Exception {
+        DeviceGroupFragment zone = openZone("Upstairs");
+        HomeDeviceAdapter adapter = (HomeDeviceAdapter) list(zone).getAdapter();
+        String first = mac(adapter.getAvailableListFromAdapter().get(0));
+
+        zone.onLongPressDeviceAdapterClicked();
+        adapter.onItemMove(0, 1);
+        zone.onDragDone();
+        idleUntil(() -> first.equals(listedMac(1)));
+
+        assertEquals(first, listedMac(1));
     }
 }
