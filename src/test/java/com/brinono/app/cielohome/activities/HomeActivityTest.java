@@ -61,6 +61,9 @@ public class HomeActivityTest {
     private static final String AC = "A4CF12B0C001";
     private static final String THERMOSTAT = "A4CF12B0C002";
 
+    /** The time zone the app's registration sends with each unit. */
+    private static final String ZONE = "\"deviceTimeZone\":\"+01:00\",\"deviceTimeZoneName\":\"Europe/Paris\"";
+
     private String token;
     private String userId;
 
@@ -98,8 +101,8 @@ public class HomeActivityTest {
                 + "\",\"firstName\":\"Ann\"}}").getAsJsonObject("data").getAsJsonObject("user");
         token = user.get("accessToken").getAsString();
         userId = user.get("userId").getAsString();
-        rest("POST", "device", "{\"macAddress\":\"" + AC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\"}");
-        rest("POST", "device", "{\"macAddress\":\"" + THERMOSTAT + "\",\"deviceType\":\"THERMOSTAT\",\"deviceName\":\"Hall\"}");
+        rest("POST", "device", "{\"macAddress\":\"" + AC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\"," + ZONE + "}");
+        rest("POST", "device", "{\"macAddress\":\"" + THERMOSTAT + "\",\"deviceType\":\"THERMOSTAT\",\"deviceName\":\"Hall\"," + ZONE + "}");
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
