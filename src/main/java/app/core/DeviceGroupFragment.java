@@ -846,12 +846,12 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 if (deviceModal.getSectionType() == 1) {
                     ApplianceRulesController entityDeviceMiniSplit = (ApplianceRulesController) deviceModal.getEntityDevice();
                     entityDeviceMiniSplit.deviceBasicInfo.setPriorityNumber(priorityNumber);
-                    deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDeviceMiniSplit.deviceBasicInfo.getId(), entityDeviceMiniSplit.deviceBasicInfo.getPriorityNumber());
+                    deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDeviceMiniSplit.deviceBasicInfo.getPriorityNumber(), entityDeviceMiniSplit.deviceBasicInfo.getId());
                 }
                 else if (deviceModal.getSectionType() == 5){
                     CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) deviceModal.getEntityDevice();
                     entityDevice.deviceBasicInfo.setPriorityNumber(priorityNumber);
-                    deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDevice.deviceBasicInfo.getId(), entityDevice.deviceBasicInfo.getPriorityNumber());
+                    deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDevice.deviceBasicInfo.getPriorityNumber(), entityDevice.deviceBasicInfo.getId());
                 }
             }
 

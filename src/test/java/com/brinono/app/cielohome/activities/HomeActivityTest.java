@@ -66,6 +66,7 @@ public class HomeActivityTest {
 
     private String token;
     private String userId;
+    private String zoneId;
 
     /** A call to the stand-in's REST API as the signed-up user. */
     private JsonObject rest(String method, String path, String body) throws Exception {
@@ -214,7 +215,7 @@ public class HomeActivityTest {
     /** Puts both units in a new zone at the cloud, opens Home and taps the zone's row. */
     private DeviceGroupFragment openZone(String name) throws Exception {
         signUpWithUnits();
-        String groupId = rest("POST", "group", "{\"groupName\":\"" + name + "\",\"imageId\":1}").getAsJsonObject("data").get("groupId").getAsString();
+        String groupId = zoneId = rest("POST", "group", "{\"groupName\":\"" + name + "\",\"imageId\":1}").getAsJsonObject("data").get("groupId").getAsString();
         rest("POST", "group/device/1", "{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC
                 + "\"},{\"macAddress\":\"" + THERMOSTAT + "\"}]}");
         HomeActivity home = openHome(0);
@@ -249,5 +250,9 @@ public class HomeActivityTest {
         idleUntil(() -> first.equals(listedMac(1)));
 
         assertEquals(first, listedMac(1));
+        // the phone keeps the same order for the zone
+        HomeActivity home = (HomeActivity) zone.requireActivity();
+        idleUntil(() -> first.equals(home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress()));
+        assertEquals(first, home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress());
     }
 }
