@@ -157,6 +157,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         content.emptyPullToRefreshLayout.setOnRefreshListener(() -> loadDevices(true, false));
 
         binding.mainContent.imgMenuSettings.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        // "Add device" of the toolbar and of the empty home open the device-type chooser.
+        binding.mainContent.txtAddDev.setOnClickListener(v -> beginRegistration(false));
+        content.btnAddDev.setOnClickListener(v -> beginRegistration(false));
         binding.imgLogout.setOnClickListener(v -> logOut());
         binding.txtLogout.setOnClickListener(v -> logOut());
 

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.StartActivity;
+import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -254,5 +256,17 @@ public class HomeActivityTest {
         HomeActivity home = (HomeActivity) zone.requireActivity();
         idleUntil(() -> first.equals(home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress()));
         assertEquals(first, home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress());
+    }
+
+    /** Job: "add device" of the home opens the device-type chooser. */
+    @Test
+    public void addDeviceOpensTheDeviceTypeChooser() throws Exception {
+        signUpWithUnits();
+        HomeActivity home = openHome(0);
+
+        home.findViewById(com.brinono.app.cielohome.R.id.btnAddDev).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) != null);
+
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) instanceof FragmentAddDeviceProcess);
     }
 }
