@@ -2361,13 +2361,13 @@ public final class DaggerAppComponent {
      * superclasses. Iteration order follows the order of the put calls below.
      */
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      // 107 equals the number of put calls that follow. It only presizes the builder, so a wrong
+      // 108 equals the number of put calls that follow. It only presizes the builder, so a wrong
       // count costs reallocation rather than correctness, but it should be kept in step when
       // entries are added or removed. A class put twice makes build() throw
       // IllegalArgumentException, so each key must appear once, even though the same provider
       // could legally sit under two keys.
       return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
-              107)
+              108)
           .put(
               HomeActivity.class,
               homeActivitySubcomponentFactoryProvider)
@@ -2389,6 +2389,9 @@ public final class DaggerAppComponent {
           .put(
               ApplianceSetupFragment.class,
               regSelectIndoorTypeFragmentSubcomponentFactoryProvider)
+          .put(
+              AirHandlerTypeFragment.class,
+              (InstanceProvider<AndroidInjector.Factory>) () -> new AirHandlerTypeFragmentSubcomponentFactory(AppComponentsImpl.this))
           .put(
               MiniSplitUnitFragment.class,
               regSelectMiniSplitSystemFragmentSubcomponentFactoryProvider)
@@ -7728,6 +7731,24 @@ public final class DaggerAppComponent {
     public AndroidInjector create(ApplianceSetupFragment instance) {
       Preconditions5.checkNotNull(instance);
       return new RegSelectIndoorTypeFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  /** The air-handler type screen (layout fragment_reg_select_indoor_type): its injector and view model factory. */
+  private static final class AirHandlerTypeFragmentSubcomponentFactory implements AndroidInjector.Factory<AirHandlerTypeFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private AirHandlerTypeFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(AirHandlerTypeFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return fragment -> {
+        AndroidInjectorMembersInjector2.injectAndroidInjector((AirHandlerTypeFragment) fragment, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+        ((AirHandlerTypeFragment) fragment).setFactory(appComponentsImpl.ctrlDeviceViewModelFactory());
+      };
     }
   }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -28,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -40,7 +42,10 @@ import org.robolectric.annotation.Config;
 
 import app.core.AppConfig2;
 import app.core.ApplianceRulesController;
+import app.core.AirHandlerTypeFragment;
 import app.core.DeviceGroupFragment;
+import app.core.MiniSplitUnitFragment;
+import app.core.Screen;
 import app.core.DeviceListItem;
 import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
@@ -264,9 +269,43 @@ public class HomeActivityTest {
         signUpWithUnits();
         HomeActivity home = openHome(0);
 
-        home.findViewById(com.brinono.app.cielohome.R.id.btnAddDev).performClick();
+        home.findViewById(R.id.btnAddDev).performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) != null);
 
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) instanceof FragmentAddDeviceProcess);
+    }
+
+    private static <F extends Fragment> F shown(HomeActivity home, Class<F> type) throws InterruptedException {
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Job: a mini split without its air-handler and unit type asks for them first and saves them (PUT device/1). */
+    @Test
+    public void airHandlerAndUnitTypeAreAskedBeforeTheMiniSplitOpens() throws Exception {
+        DeviceGroupFragment zone = openZone("Upstairs");
+        HomeActivity home = (HomeActivity) zone.requireActivity();
+        List<DeviceListItem> rows = ((HomeDeviceAdapter) list(zone).getAdapter()).getAvailableListFromAdapter();
+        int row = mac(rows.get(0)).equals(AC) ? 0 : 1;
+
+        zone.onMiniSplitAdapterClicked(Screen.CONTROL_SCREEN, (ApplianceRulesController) rows.get(row).getEntityDevice(), null, row, true);
+        AirHandlerTypeFragment airHandler = shown(home, AirHandlerTypeFragment.class);
+        airHandler.requireView().findViewById(R.id.rbWallMounted).performClick();
+        airHandler.requireView().findViewById(R.id.btnAddDev).performClick();
+        MiniSplitUnitFragment unit = shown(home, MiniSplitUnitFragment.class);
+        unit.requireView().findViewById(R.id.rbSingleUnit).performClick();
+        unit.requireView().findViewById(R.id.btnAddDev).performClick();
+        idleUntil(() -> airHandlerType() == 1);
+
+        assertEquals(1, airHandlerType());
+    }
+
+    private int airHandlerType() {
+        try {
+            JsonObject state = rest("GET", "device/mac?macAddress=" + AC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+            return state.has("airHandlerType") ? state.get("airHandlerType").getAsInt() : 0;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
