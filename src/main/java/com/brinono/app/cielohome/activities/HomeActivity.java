@@ -17,6 +17,7 @@ import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.GroupInfo;
+import app.core.DeviceScreenView;
 import app.core.HomeCallback;
 import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
@@ -177,6 +178,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         content.emptyPullToRefreshLayout.setOnRefreshListener(() -> loadDevices(true, false));
 
         binding.mainContent.imgMenuSettings.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        // "Add device" of the toolbar and of the empty home open the device-type chooser.
+        binding.mainContent.txtAddDev.setOnClickListener(v -> beginRegistration(false));
+        content.btnAddDev.setOnClickListener(v -> beginRegistration(false));
         binding.imgLogout.setOnClickListener(v -> logOut());
         binding.txtLogout.setOnClickListener(v -> logOut());
 
@@ -442,8 +446,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         }
         switch (requestCode) {
             case REQ_FETCH_DEVICES:
+                // the whole home (not one MAC's load): the zones are stored too
                 networkRequestMapper.deviceMapper(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDevices.Data) data,
-                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, true, "-1", applianceRepository, widgetIdList);
+                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, false, "-1", applianceRepository, widgetIdList);
                 break;
             case REQ_DELETE_DEVICE:
             case REQ_UNLINK_DEVICE:
