@@ -52,7 +52,7 @@ public class RowThermostatDeviceBinding2 extends RowThermostatDeviceBinding {
         , (ConstraintLayout) bindings[1]
         , (ConstraintLayout) bindings[2]
         , (ConstraintLayout) bindings[3]
-        , bindings[4] != null ? (DevBasicInfoBinding) androidx.databinding.DataBindingUtil.bind((View) bindings[4]) : null
+        , bindings[4] != null ? new DevBasicInfoBinding(bindingComponent, (View) bindings[4]) : null
         , bindings[5] != null ? DeviceHeaderRowBinding.bind((View) bindings[5]) : null
         , (ImageView) bindings[6]
         , (AppCompatImageView) bindings[7]

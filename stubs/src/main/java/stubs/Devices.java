@@ -366,7 +366,8 @@ final class Devices {
     }
 
     private static JsonObject deviceList(Store store, RestApi.Req r) {
-        String groupId = r.q("group_id");
+        // Home asks with group_id -1: every device of the user
+        String groupId = "-1".equals(r.q("group_id")) ? null : r.q("group_id");
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
             if (groupId == null || groupId.equals(Json.str(device, "groupId"))) {

@@ -783,7 +783,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (shouldChangeBackground)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         else if (drawable != 0)
-            getWindow().setStatusBarColor(getColor(drawable));
+            // the callers hand a resolved colour
+            getWindow().setStatusBarColor(drawable);
     }
 
     @Override
