@@ -42,10 +42,22 @@ public final class ThermostatHome {
     public static final String PASSWORD = "pw-hash-1";
 
     public String accessToken;
+    /** The calls the stand-in served ("METHOD /path?query"), read from the lines it prints. */
+    public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     public HomeActivity home;
 
     /** Signs a user up and registers the thermostat at the stand-in, then starts the app signed in. */
     public ThermostatHome start(String email) throws Exception {
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.startsWith("REST ")) {
+                    calls.add(line.substring(5, line.lastIndexOf(" -> ")));
+                }
+                super.println(line);
+            }
+        });
         Context context = RuntimeEnvironment.getApplication();
         SharedAppPreferences preferences = new SharedAppPreferences(context.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE));
         preferences.setLoggedIn(true);
@@ -62,8 +74,11 @@ public final class ThermostatHome {
                 .get("accessToken").getAsString();
         rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + MAC + "\","
                 + "\"deviceName\":\"Hall\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\","
-                + "\"preferences\":{\"mode\":1,\"activePresetId\":0,\"fan\":0,\"isFaren\":1,"
-                + "\"manualSettings\":{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}}}]}")
+                + "\"isFaren\":1,\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\",\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\","
+                + "\"manualSettings\":{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
+                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"selectedWires\":\"R,C,W1,Y1,G\",\"accessoryType\":0},"
+                + "\"presets\":[{\"presetId\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},"
+                + "{\"presetId\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\",\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}")
                 .getAsJsonObject());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
@@ -128,8 +143,85 @@ public final class ThermostatHome {
         return await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragContainer), "the device hub");
     }
 
+    /** The hub's tab on screen (its child fragment in fragmentControlContainer). */
+    public Fragment tab(Fragment hub) {
+        return hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+    }
+
+    /** Taps a tab of the hub's bottom bar and waits for its screen. */
+    public <F extends Fragment> F openTab(Fragment hub, int itemId, Class<F> screen) throws Exception {
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = find(hub.requireView(),
+                com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        bar.setSelectedItemId(itemId);
+        return screen.cast(await(() -> screen.isInstance(tab(hub)) && tab(hub).isResumed() ? tab(hub) : null, screen.getSimpleName()));
+    }
+
+    /** The screen on top of Home's fragment container. */
+    public Fragment top() {
+        java.util.List<Fragment> shown = home.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Waits until the top screen of Home is of this class and resumed. */
+    public <F extends Fragment> F awaitTop(Class<F> screen) throws Exception {
+        return screen.cast(await(() -> screen.isInstance(top()) && top().isResumed() ? top() : null, screen.getSimpleName()));
+    }
+
+    /** The thermostat's record at the stand-in (GET device/mac). */
+    public JsonObject deviceState() throws Exception {
+        return rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+    }
+
+    /** Taps the row of one preference in the thermostat's preference list (DevicePreferencesAdapter). */
+    public void tapPreference(Fragment preferences, com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum item) throws Exception {
+        RecyclerView list = find(preferences.requireView(), RecyclerView.class);
+        java.lang.reflect.Field data = list.getAdapter().getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        java.util.List<?> rows = (java.util.List<?>) data.get(list.getAdapter());
+        int position = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (((com.brinono.smart.app.thermostat.enums.DevicePreferences) rows.get(i)).getDevicePreferencesEnum() == item) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new AssertionError(item + " is not in the list");
+        }
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 480), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 800), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + Math.max(list.getWidth(), 480), list.getTop() + Math.max(list.getHeight(), 800));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(100);
+    }
+
+    /** The screen the thermostat preferences' nav host shows. */
+    public Fragment preferenceScreen(Fragment host) {
+        Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.navHostThermostatPreferenceContainer);
+        return nav == null ? null : ((androidx.navigation.fragment.NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public <F extends Fragment> F awaitPreferenceScreen(Fragment host, Class<F> screen) throws Exception {
+        return screen.cast(await(() -> screen.isInstance(preferenceScreen(host)) && preferenceScreen(host).isResumed() ? preferenceScreen(host) : null, screen.getSimpleName()));
+    }
+
+    /** Waits for the stand-in to serve a call whose "METHOD /path" starts so. */
+    public void awaitCall(String prefix) throws Exception {
+        await(() -> calls.stream().anyMatch(c -> c.startsWith(prefix)), prefix + " at the stand-in");
+    }
+
+    /** Opens an item of the hub's settings drawer, as its row does. */
+    public void openDrawerItem(Fragment hub, com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings item) throws Exception {
+        ((app.core.DeviceControlFragment) hub).onClickRcvNavItem(item);
+        idle(400);
+    }
+
     public <T> T await(Supplier<T> what, String name) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        return await(what, name, 200);
+    }
+
+    public <T> T await(Supplier<T> what, String name, int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
             T value = what.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
