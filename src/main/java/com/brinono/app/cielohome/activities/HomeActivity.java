@@ -13,6 +13,7 @@ import app.core.DeviceListItem;
 import app.core.DeviceMessageSender;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
+import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
 import app.core.GroupInfo;
 import app.core.HomeCallback;
@@ -42,6 +43,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -93,7 +96,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, DeviceScreenView {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -817,7 +820,12 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        MqttConnectionManager.getInstance().reconnectMqtt();
+        // Later, with a fresh client rather than the one still retrying: the manager hands this
+        // call back here while it can't connect, so an immediate retry would never end.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            MqttConnectionManager.getInstance().setDefaultToConnectMode();
+            MqttConnectionManager.getInstance().reconnectMqtt();
+        }, connectWithDelay ? 5000 : 1000);
     }
 
     // ------------------------------------------------------------------ changes from other screens

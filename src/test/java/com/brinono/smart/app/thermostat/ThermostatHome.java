@@ -42,18 +42,33 @@ public final class ThermostatHome {
     public static final String PASSWORD = "pw-hash-1";
 
     public String accessToken;
-    /** The calls the stand-in served ("METHOD /path?query"), read from the lines it prints. */
+    /** The calls the stand-in served ("METHOD /path?query", "MQTT <- topic message"), read from the lines it prints. */
     public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     public HomeActivity home;
 
+    public static final String AC_MAC = "AABBCCDDEE01";
+    private Class<?> rowType = HomeDeviceAdapter.ThermostatViewHolder.class;
+
     /** Signs a user up and registers the thermostat at the stand-in, then starts the app signed in. */
     public ThermostatHome start(String email) throws Exception {
+        return start(email, false);
+    }
+
+    /** As {@link #start(String)}, with a Wi-Fi AC (a mini split controller) instead of the thermostat. */
+    public ThermostatHome startWithAc(String email) throws Exception {
+        rowType = HomeDeviceAdapter.MiniSplitViewHolder.class;
+        return start(email, true);
+    }
+
+    private ThermostatHome start(String email, boolean ac) throws Exception {
         java.io.PrintStream out = System.out;
         System.setOut(new java.io.PrintStream(out, true) {
             @Override
             public void println(String line) {
                 if (line != null && line.startsWith("REST ")) {
                     calls.add(line.substring(5, line.lastIndexOf(" -> ")));
+                } else if (line != null && line.startsWith("MQTT <- ")) {
+                    calls.add(line);
                 }
                 super.println(line);
             }
@@ -72,7 +87,11 @@ public final class ThermostatHome {
         signUp.add("user", user);
         accessToken = rest("POST", "user/signup/1", signUp).getAsJsonObject("data").getAsJsonObject("user")
                 .get("accessToken").getAsString();
-        rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + MAC + "\","
+        if (ac) {
+            rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + AC_MAC + "\",\"deviceName\":\"Den\",\"deviceType\":\"BREEZ-I\","
+                    + "\"fwVersion\":\"1.0.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"appliance\":{\"applianceId\":1}}").getAsJsonObject());
+        } else {
+            rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + MAC + "\","
                 + "\"deviceName\":\"Hall\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\","
                 + "\"isFaren\":1,\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\",\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\","
                 + "\"manualSettings\":{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
@@ -80,6 +99,7 @@ public final class ThermostatHome {
                 + "\"presets\":[{\"presetId\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},"
                 + "{\"presetId\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\",\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}")
                 .getAsJsonObject());
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -91,7 +111,7 @@ public final class ThermostatHome {
         }
         home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         RecyclerView list = deviceList();
-        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(firstRow(list)) instanceof HomeDeviceAdapter.ThermostatViewHolder, "the thermostat on Home");
+        await(() -> list.getAdapter().getItemCount() > 0 && rowType.isInstance(list.findViewHolderForAdapterPosition(firstRow(list))), "the device on Home");
         return this;
     }
 
@@ -116,10 +136,10 @@ public final class ThermostatHome {
         return null;
     }
 
-    private static int firstRow(RecyclerView list) {
+    private int firstRow(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder instanceof HomeDeviceAdapter.ThermostatViewHolder) {
+            if (rowType.isInstance(holder)) {
                 return i;
             }
             if (holder == null) {
@@ -128,7 +148,7 @@ public final class ThermostatHome {
                 list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                 list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                if (list.findViewHolderForAdapterPosition(i) instanceof HomeDeviceAdapter.ThermostatViewHolder) {
+                if (rowType.isInstance(list.findViewHolderForAdapterPosition(i))) {
                     return i;
                 }
             }
@@ -136,10 +156,10 @@ public final class ThermostatHome {
         return 0;
     }
 
-    /** Taps the thermostat's row on Home: the hub opens on its control tab. */
+    /** Taps the device's row on Home: the hub opens on its control tab. */
     public Fragment openHub() throws Exception {
         RecyclerView list = deviceList();
-        ((HomeDeviceAdapter.ThermostatViewHolder) list.findViewHolderForAdapterPosition(firstRow(list))).getRowThermostatDeviceBinding().tvDetailMsg.performClick();
+        list.findViewHolderForAdapterPosition(firstRow(list)).itemView.findViewById(R.id.tvDetailMsg).performClick();
         return await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragContainer), "the device hub");
     }
 
@@ -205,9 +225,20 @@ public final class ThermostatHome {
         return screen.cast(await(() -> screen.isInstance(preferenceScreen(host)) && preferenceScreen(host).isResumed() ? preferenceScreen(host) : null, screen.getSimpleName()));
     }
 
-    /** Waits for the stand-in to serve a call whose "METHOD /path" starts so. */
-    public void awaitCall(String prefix) throws Exception {
-        await(() -> calls.stream().anyMatch(c -> c.startsWith(prefix)), prefix + " at the stand-in");
+    /** Waits for the stand-in to serve a call whose "METHOD /path" (or "MQTT <- topic") starts so, and holds this text. */
+    public String awaitCall(String prefix, String... holding) throws Exception {
+        return await(() -> calls.stream().filter(c -> c.startsWith(prefix) && java.util.Arrays.stream(holding).allMatch(c::contains))
+                .findFirst().orElse(null), prefix + " at the stand-in", 300);
+    }
+
+    /** Taps the view with this id on the top screen of Home. */
+    public void tap(Fragment screen, int id) throws Exception {
+        View view = screen.requireView().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName());
+        }
+        view.performClick();
+        idle(200);
     }
 
     /** Opens an item of the hub's settings drawer, as its row does. */
