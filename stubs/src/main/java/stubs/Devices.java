@@ -238,6 +238,12 @@ final class Devices {
             out.add("policy", policy);
             JsonObject owner = store.users.get(ownerId);
             out.addProperty("ownerName", owner == null ? "" : Json.str(owner, "userName"));
+        } else {
+            // the app marks a device of the user's own by owner "-1" (no other owner), and one in no group by group "-1"
+            out.addProperty("ownerId", "-1");
+            if (Json.str(device, "groupId", "").isEmpty()) {
+                out.addProperty("groupId", "-1");
+            }
         }
         return out;
     }
@@ -366,8 +372,8 @@ final class Devices {
     }
 
     private static JsonObject deviceList(Store store, RestApi.Req r) {
-        // Home asks with group_id -1: every device of the user
-        String groupId = "-1".equals(r.q("group_id")) ? null : r.q("group_id");
+        // Home asks with group_id -1: the devices in no group
+        String groupId = "-1".equals(r.q("group_id")) ? "" : r.q("group_id");
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
             if (groupId == null || groupId.equals(Json.str(device, "groupId"))) {

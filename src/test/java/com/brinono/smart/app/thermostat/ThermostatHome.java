@@ -207,11 +207,12 @@ public final class ThermostatHome {
         if (position < 0) {
             throw new AssertionError(item + " is not in the list");
         }
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 480), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 800), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + Math.max(list.getWidth(), 480), list.getTop() + Math.max(list.getHeight(), 800));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // the row as the list binds it (the list shows a few rows at a time)
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
         idle(100);
     }
 

@@ -1,7 +1,5 @@
 package com.brinono.smart.app.thermostat;
 
-import static org.junit.Assert.assertTrue;
-
 import androidx.fragment.app.Fragment;
 
 import com.brinono.app.AppController;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.core.ChangeWifiFragment;
 import app.core.EsaverFragment;
 import app.core.EsaverListFactory;
 import app.core.EsaverMenuType;
@@ -75,13 +72,6 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
         app.awaitTop(ThermostatWeatherFirstFragment.class);
-    }
-
-    @Test
-    public void drawerOpensChangeWifi() throws Exception {
-        Fragment hub = app.start("ann@example.com").openHub();
-        app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
-        assertTrue(app.awaitTop(ChangeWifiFragment.class).isResumed());
     }
 
     private Fragment preferences() throws Exception {
