@@ -1,12 +1,8 @@
 package app.core;
 
-import android.os.Bundle;
-
 /**
- * Pairs a navigation action id with its arguments bundle.
+ * Pairs a navigation action id with its arguments bundle: the navigation library's NavDirections,
+ * so a NavController navigates by its action id.
  */
-public interface NavigationAction {
-  int getActionId();
-
-  Bundle getArguments();
+public interface NavigationAction extends androidx.navigation.NavDirections {
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinono.app.AppController
@@ -19,7 +20,7 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.Schedule
  * is read again when that screen reports a change. The thermostat comes from the device view
  * model the controller screen shares with its tabs.
  */
-class ScheduleListFragment2 : BaseFragment() {
+class ScheduleListFragment2 : Fragment() {
 
     companion object {
         private const val KEY_MAC_ADDRESS = "macAddress"

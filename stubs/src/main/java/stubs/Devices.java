@@ -345,6 +345,13 @@ final class Devices {
                 device.addProperty("isEquipmentConfigured", 1);
             }
             Units.seedThermostat(unit, Json.obj(req, "preferences"));
+            if (!device.has("thresholdSettings")) {
+                // a new thermostat runs the first of the default thresholds (user/default-threshold)
+                JsonObject threshold = new JsonObject();
+                threshold.addProperty("activeThresholdId", 1);
+                threshold.addProperty("thresholdUpdatedAt", Store.now());
+                device.add("thresholdSettings", threshold);
+            }
         }
         store.devices.put(mac, device);
         data.getAsJsonArray("listDevices").add(device.deepCopy());

@@ -464,6 +464,7 @@ final class Units {
         a.addProperty("turbo", "on:off");
         a.add("listApplianceCodes", new com.google.gson.JsonArray());
         a.add("listApplianceRules", new com.google.gson.JsonArray());
+        a.add("basestrings", new com.google.gson.JsonArray());
         return a;
     }
 }

@@ -17,13 +17,13 @@ class DevicePreferencesFragmentDirections private constructor() {
      * The action id must match the one declared in the navigation resources, or navigating fails
      * at run time.
      */
-    override fun getActionId(): Int = ResourceIds3.action_devicePreferencesFragment_to_resetSettingFragment
+    override val actionId: Int get() = ResourceIds3.action_devicePreferencesFragment_to_resetSettingFragment
 
     /**
      * A new Bundle is built on every read, so a caller that changes one does not affect later
      * reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // "unlinked_type" is always written, even when false. The receiver therefore sees the key
         // and never needs its own fallback.

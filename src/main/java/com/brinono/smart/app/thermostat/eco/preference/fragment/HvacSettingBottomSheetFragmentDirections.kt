@@ -39,10 +39,10 @@ class HvacSettingBottomSheetFragmentDirections private constructor() {
   private data class ActionHvacSettingBottomSheetToFragmentReConfigAuxSettings(
     public val configuredOnly: Boolean = false,
   ) : NavigationAction {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         ResourceIds3.action_hvacSettingBottomSheet_to_fragmentReConfigAuxSettings
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("configuredOnly", this.configuredOnly)
       return result
@@ -52,10 +52,10 @@ class HvacSettingBottomSheetFragmentDirections private constructor() {
   private data class ActionHvacSettingBottomSheetToFragmentReConfigEquipmentSettings(
     public val configuredOnly: Boolean = false,
   ) : NavigationAction {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         ResourceIds3.action_hvacSettingBottomSheet_to_fragmentReConfigEquipmentSettings
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("configuredOnly", this.configuredOnly)
       return result
@@ -68,9 +68,9 @@ class HvacSettingBottomSheetFragmentDirections private constructor() {
   private data class ActionHvacSettingToAccessoryTypeFragment(
     public val configuredOnly: Boolean = false,
   ) : NavigationAction {
-    override fun getActionId(): Int = ResourceIds3.action_hvacSetting_to_accessory_type_fragment
+    override val actionId: Int get() = ResourceIds3.action_hvacSetting_to_accessory_type_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("configuredOnly", this.configuredOnly)
       return result

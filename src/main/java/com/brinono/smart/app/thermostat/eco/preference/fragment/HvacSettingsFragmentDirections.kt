@@ -29,10 +29,10 @@ class HvacSettingsFragmentDirections private constructor() {
   private data class ActionHvacSettingsFragmentToHvacSettingBottomSheet(
     public val equipmentId: Int = 0,
   ) : NavigationAction {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         ResourceIds3.action_hvacSettingsFragment_to_hvacSettingBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is "equipment_id" in snake case, not the property name. The receiving side has to
       // read this exact string.

@@ -13,12 +13,12 @@ class LockFragmentDirections private constructor() {
   private data class ActionLockFragmentToPinCodeFragment(
     public val isDeviceNewThermostat: Boolean = false,
   ) : NavigationAction {
-    override fun getActionId(): Int = ResourceIds3.action_lockFragment_to_pinCodeFragment
+    override val actionId: Int get() = ResourceIds3.action_lockFragment_to_pinCodeFragment
 
     /**
      * A new Bundle is built on each call, so edits to one returned Bundle never reach a later one.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isDeviceNewThermostat", this.isDeviceNewThermostat)
       return result

@@ -15,10 +15,10 @@ class TestEquipListFragmentDirections private constructor() {
   private data class ActionTestEquipListFragmentToTestEquipmentFragment(
     val testEquipment: EquipmentTestsEnum
   ) : NavigationAction {
-    override fun getActionId(): Int = NavigationIds.action_testEquipListFragment_to_testEquipmentFragment
+    override val actionId: Int get() = NavigationIds.action_testEquipListFragment_to_testEquipmentFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is preferred over Serializable. The key "test_equipment" must match the one
         // TestEquipmentFragmentArgs reads back.

@@ -22,9 +22,9 @@ class ThresholdOptionsFragmentDirections private constructor() {
     val thresholdType: SettingsEnum = SettingsEnum.HEAT_PUMP,
     val equipmentType: EquipmentTypes = EquipmentTypes.DEFAULT_EQUIPMENT,
   ) : NavigationAction {
-    override fun getActionId(): Int = ResourceIds3.action_advancedThresholdOptionsFragment_to_heatPumpSettingsFragment
+    override val actionId: Int get() = ResourceIds3.action_advancedThresholdOptionsFragment_to_heatPumpSettingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The enum is tested at run time. It goes in as a Parcelable if it implements that
         // interface, otherwise as a Serializable. Kotlin enums are always Serializable, so the key
@@ -52,9 +52,9 @@ class ThresholdOptionsFragmentDirections private constructor() {
   private data class ActionAdvancedThresholdOptionsFragmentToTempDifferenceFragment(
     val thresholdSettingsEventEnum: SettingsEnum = SettingsEnum.HEAT_TEMPERATURE_DIFFERENCE,
   ) : NavigationAction {
-    override fun getActionId(): Int = ResourceIds3.action_advancedThresholdOptionsFragment_to_tempDifferenceFragment
+    override val actionId: Int get() = ResourceIds3.action_advancedThresholdOptionsFragment_to_tempDifferenceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SettingsEnum::class.java)) {
           result.putParcelable("thresholdSettingsEventEnum", this.thresholdSettingsEventEnum as Parcelable)
