@@ -39,9 +39,9 @@ public class FragmentCustomSettingsScheduleBinding extends FragmentCustomSetting
   private FragmentCustomSettingsScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[1]
-        , (CoolLayout) bindings[2]
+        , bindings[2] != null ? CoolLayout.bind((View) bindings[2]) : null
         , (ConstraintLayout) bindings[3]
-        , (HeatLayout) bindings[4]
+        , bindings[4] != null ? HeatLayout.bind((View) bindings[4]) : null
         , (AppCompatImageButton) bindings[5]
         , (TextView) bindings[6]
         );

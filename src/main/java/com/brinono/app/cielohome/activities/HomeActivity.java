@@ -820,12 +820,15 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        // Later, with a fresh client rather than the one still retrying: the manager hands this
-        // call back here while it can't connect, so an immediate retry would never end.
+        // Without the delay flag a client is still trying (the manager asks instead of building a
+        // second one), so it is left to its retries. With it, the manager has stopped the retries:
+        // a fresh client connects a moment later (by the bridge once the broker was given up).
+        if (!connectWithDelay)
+            return;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             MqttConnectionManager.getInstance().setDefaultToConnectMode();
             MqttConnectionManager.getInstance().reconnectMqtt();
-        }, connectWithDelay ? 5000 : 1000);
+        }, 1000);
     }
 
     // ------------------------------------------------------------------ changes from other screens

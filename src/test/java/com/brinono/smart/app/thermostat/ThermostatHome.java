@@ -46,21 +46,8 @@ public final class ThermostatHome {
     public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     public HomeActivity home;
 
-    public static final String AC_MAC = "AABBCCDDEE01";
-    private Class<?> rowType = HomeDeviceAdapter.ThermostatViewHolder.class;
-
     /** Signs a user up and registers the thermostat at the stand-in, then starts the app signed in. */
     public ThermostatHome start(String email) throws Exception {
-        return start(email, false);
-    }
-
-    /** As {@link #start(String)}, with a Wi-Fi AC (a mini split controller) instead of the thermostat. */
-    public ThermostatHome startWithAc(String email) throws Exception {
-        rowType = HomeDeviceAdapter.MiniSplitViewHolder.class;
-        return start(email, true);
-    }
-
-    private ThermostatHome start(String email, boolean ac) throws Exception {
         java.io.PrintStream out = System.out;
         System.setOut(new java.io.PrintStream(out, true) {
             @Override
@@ -78,6 +65,8 @@ public final class ThermostatHome {
         preferences.setLoggedIn(true);
         preferences.setUserId(email);
         preferences.setLocalPwd(PASSWORD);
+        // a phone has an Android ID (the app names itself by it in its messages)
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c41d0b7e815");
         JsonObject user = new JsonObject();
         user.addProperty("emailId", email);
         user.addProperty("password", preferences.getLocalPwd());
@@ -87,11 +76,7 @@ public final class ThermostatHome {
         signUp.add("user", user);
         accessToken = rest("POST", "user/signup/1", signUp).getAsJsonObject("data").getAsJsonObject("user")
                 .get("accessToken").getAsString();
-        if (ac) {
-            rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + AC_MAC + "\",\"deviceName\":\"Den\",\"deviceType\":\"BREEZ-I\","
-                    + "\"fwVersion\":\"1.0.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"appliance\":{\"applianceId\":1}}").getAsJsonObject());
-        } else {
-            rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + MAC + "\","
+        rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + MAC + "\","
                 + "\"deviceName\":\"Hall\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\","
                 + "\"isFaren\":1,\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\",\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\","
                 + "\"manualSettings\":{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
@@ -99,7 +84,6 @@ public final class ThermostatHome {
                 + "\"presets\":[{\"presetId\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},"
                 + "{\"presetId\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\",\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}")
                 .getAsJsonObject());
-        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -111,7 +95,7 @@ public final class ThermostatHome {
         }
         home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         RecyclerView list = deviceList();
-        await(() -> list.getAdapter().getItemCount() > 0 && rowType.isInstance(list.findViewHolderForAdapterPosition(firstRow(list))), "the device on Home");
+        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(firstRow(list)) instanceof HomeDeviceAdapter.ThermostatViewHolder, "the thermostat on Home");
         return this;
     }
 
@@ -139,7 +123,7 @@ public final class ThermostatHome {
     private int firstRow(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (rowType.isInstance(holder)) {
+            if (holder instanceof HomeDeviceAdapter.ThermostatViewHolder) {
                 return i;
             }
             if (holder == null) {
@@ -148,7 +132,7 @@ public final class ThermostatHome {
                 list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                 list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                if (rowType.isInstance(list.findViewHolderForAdapterPosition(i))) {
+                if (list.findViewHolderForAdapterPosition(i) instanceof HomeDeviceAdapter.ThermostatViewHolder) {
                     return i;
                 }
             }
@@ -156,7 +140,7 @@ public final class ThermostatHome {
         return 0;
     }
 
-    /** Taps the device's row on Home: the hub opens on its control tab. */
+    /** Taps the thermostat's row on Home: the hub opens on its control tab. */
     public Fragment openHub() throws Exception {
         RecyclerView list = deviceList();
         list.findViewHolderForAdapterPosition(firstRow(list)).itemView.findViewById(R.id.tvDetailMsg).performClick();
@@ -259,12 +243,6 @@ public final class ThermostatHome {
                 return value;
             }
             idle(50);
-        }
-        if (home != null) {
-            RecyclerView list = deviceList();
-            for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-                System.out.println("row " + i + " " + list.findViewHolderForAdapterPosition(i));
-            }
         }
         throw new AssertionError("not shown: " + name);
     }
