@@ -65,11 +65,6 @@ public final class ThermostatHome {
         preferences.setLoggedIn(true);
         preferences.setUserId(email);
         preferences.setLocalPwd(PASSWORD);
-        // the MQTT manager of an earlier test in this VM still retries that test's stand-in: a fresh one, as in a new process
-        java.lang.reflect.Field manager = app.core.MqttConnectionManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        app.core.MqttConnectionManager.getInstance().setContext(context);
         // a phone has an Android ID (the app names itself by it in its messages)
         android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c41d0b7e815");
         JsonObject user = new JsonObject();
