@@ -250,6 +250,12 @@ final class Devices {
             out.add("policy", policy);
             JsonObject owner = store.users.get(ownerId);
             out.addProperty("ownerName", owner == null ? "" : Json.str(owner, "userName"));
+        } else {
+            // the app marks a device of the user's own by owner "-1" (no other owner), and one in no group by group "-1"
+            out.addProperty("ownerId", "-1");
+            if (Json.str(device, "groupId", "").isEmpty()) {
+                out.addProperty("groupId", "-1");
+            }
         }
         return out;
     }
@@ -351,6 +357,13 @@ final class Devices {
                 device.addProperty("isEquipmentConfigured", 1);
             }
             Units.seedThermostat(unit, Json.obj(req, "preferences"));
+            if (!device.has("thresholdSettings")) {
+                // a new thermostat runs the first of the default thresholds (user/default-threshold)
+                JsonObject threshold = new JsonObject();
+                threshold.addProperty("activeThresholdId", 1);
+                threshold.addProperty("thresholdUpdatedAt", Store.now());
+                device.add("thresholdSettings", threshold);
+            }
         }
         store.devices.put(mac, device);
         data.getAsJsonArray("listDevices").add(device.deepCopy());

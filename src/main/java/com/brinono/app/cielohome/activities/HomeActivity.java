@@ -17,7 +17,6 @@ import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.GroupInfo;
-import app.core.DeviceScreenView;
 import app.core.HomeCallback;
 import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
@@ -912,8 +911,15 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void reconnectMqttAgain(boolean connectWithDelay) {
-        // Asked from within a connection attempt: the next attempt runs later, not inside this one.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> MqttConnectionManager.getInstance().reconnectMqtt(), 5000);
+        // Without the delay flag a client is still trying (the manager asks instead of building a
+        // second one), so it is left to its retries. With it, the manager has stopped the retries:
+        // a fresh client connects a moment later (by the bridge once the broker was given up).
+        if (!connectWithDelay)
+            return;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            MqttConnectionManager.getInstance().setDefaultToConnectMode();
+            MqttConnectionManager.getInstance().reconnectMqtt();
+        }, 1000);
     }
 
     // ------------------------------------------------------------------ MQTT topics
