@@ -392,10 +392,6 @@ final class Devices {
 
     private static JsonObject deviceList(Store store, RestApi.Req r) {
         String groupId = r.q("group_id");
-        if ("-1".equals(groupId)) {
-            // the app names "no group" -1
-            groupId = "";
-        }
         List<JsonObject> devices = new ArrayList<>();
         for (JsonObject device : store.devicesOf(r.userId)) {
             // NO_GROUP is the home screen's load: every device, with the groups
