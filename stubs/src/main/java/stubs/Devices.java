@@ -251,8 +251,7 @@ final class Devices {
             JsonObject owner = store.users.get(ownerId);
             out.addProperty("ownerName", owner == null ? "" : Json.str(owner, "userName"));
         } else {
-            // the app marks a device of the user's own by owner "-1" (no other owner), and one in no group by group "-1"
-            out.addProperty("ownerId", "-1");
+            // the app marks a device in no group by group "-1"
             if (Json.str(device, "groupId", "").isEmpty()) {
                 out.addProperty("groupId", "-1");
             }
