@@ -108,7 +108,7 @@ public class DrawerPagesTest {
         assertEquals(StartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Notifications: turning all notifications on, then off, is saved on the cloud and in the app's settings. */
+    /** Notifications: the cloud's settings are read, then turning all on, then off, is saved on the cloud and in the app's settings. */
     @Test
     public void notificationsTurnedOffAreSaved() throws Exception {
         SignedInHome account = new SignedInHome("notes@example.com");
@@ -116,8 +116,9 @@ public class DrawerPagesTest {
 
         open(home, NotificationSettingsFragment.newInstance(false, false));
         View settings = home.getSupportFragmentManager().findFragmentByTag(NotificationSettingsFragment.class.getName()).requireView();
-        tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
         await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 1);
+        tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
+        await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFilterEmailAlertNotificationStatus() == 1);
         tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
         await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 0);
 
