@@ -11,6 +11,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.network.request.ReqToggleSchedule
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 /**
@@ -28,6 +29,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     private var selectedDay = WeekDay.ALL.index
     private var toggledSchedule: ScheduleEntity? = null
     private var toggledEnabled = 0
+    private var schedules: List<ScheduleEntity> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduleListBinding.inflate(inflater, container, false)
@@ -51,7 +53,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener { device, _ ->
             if (device is ApplianceRulesController && entityDevice == null) {
                 entityDevice = device
-                scheduleAdapter.setupDeviceData(device, applianceRepository.getApplianceEntity(device, 0), false)
+                scheduleAdapter.setupDeviceData(device, applianceRepository.getApplianceEntity(device, 0), device.deviceBasicInfo.isMrCoolMiniStatDevBle)
                 binding.rvSchedule.adapter = scheduleAdapter
                 refreshList()
             }
@@ -69,8 +71,16 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
 
     private fun openScheduleScreen(type: ScheduleType, schedule: ScheduleEntity?, position: Int) {
         val device = entityDevice ?: return
-        val fragment = ScheduleEditFragment2(type, device.deviceBasicInfo.macAddress, schedule, position, this)
-        FragmentNavigator(activity).addFragment(fragment, R.id.fragContainer, ScheduleEditFragment2::class.java.name)
+        // A mini-stat keeps its schedules over Bluetooth; the other units get theirs from the cloud.
+        if (device.deviceBasicInfo.isMrCoolMiniStatDevBle) {
+            val fragment = ScheduleEditFragment2(type, device.deviceBasicInfo.macAddress, schedule, position, this)
+            fragment.setList(schedules)
+            FragmentNavigator(activity).addFragment(fragment, R.id.fragContainer, ScheduleEditFragment2::class.java.name)
+        } else {
+            val fragment = CreateScheduleV2Fragment(type, schedule, position, this)
+            fragment.setList(schedules)
+            FragmentNavigator(activity).addFragment(fragment, R.id.fragContainer, CreateScheduleV2Fragment::class.java.name)
+        }
     }
 
     /** Wi-Fi is needed; the row is read again from the store when the cloud refuses. */
@@ -123,7 +133,8 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
 
     override fun refreshList() {
         val device = entityDevice ?: return
-        scheduleAdapter.setData(scheduleRepository.fetchScheduleRecord(requireContext(), device.deviceBasicInfo.macAddress, device, false))
+        schedules = scheduleRepository.fetchScheduleRecord(requireContext(), device.deviceBasicInfo.macAddress, device, false)
+        scheduleAdapter.setData(schedules)
         applyDayFilter()
     }
 

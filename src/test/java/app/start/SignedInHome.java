@@ -65,6 +65,9 @@ public final class SignedInHome {
         body.addProperty("deviceName", name);
         body.addProperty("deviceTypeVersion", deviceType.contains("THERMOSTAT") ? "CST01" : "BI04");
         body.addProperty("fwVersion", "1.0.0");
+        // the unit's time zone, as the app's set-up sends it (history rows are kept per time zone)
+        body.addProperty("deviceTimeZoneName", "UTC");
+        body.addProperty("deviceTimeZone", "+00:00");
         rest("POST", "device", body);
     }
 

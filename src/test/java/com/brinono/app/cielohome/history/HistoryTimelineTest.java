@@ -84,4 +84,18 @@ public class HistoryTimelineTest {
         RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
         assertTrue(timeline.getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void acHistoryShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100");
+        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
+        assertTrue(history.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void acTimelineShowsTheUnitsActions() throws Exception {
+        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100");
+        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
+        assertTrue(timeline.getAdapter().getItemCount() > 0);
+    }
 }

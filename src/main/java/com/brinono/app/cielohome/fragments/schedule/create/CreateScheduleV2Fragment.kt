@@ -5,16 +5,16 @@ import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleV2Binding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
-import com.brinono.app.cielohome.fragments.schedule.ScheduleCallback
-import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import app.core.ScheduleCallback
+import app.core.ThermostatState as AcSettings
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 import app.core.GenerateDevMultiStringString
 import app.core.StringReadyListener
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
-import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
+import app.core.AppAlertDisplay as CallbackAppAlertBuilder
+import app.core.MapperCallback as CallbackNetworkMapper
+import app.core.ScheduleFragmentListener as ICallbackBsAskingName
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
-import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
+import app.core.ScheduleEntity as EntitySchedule
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
 import app.core.DeviceRulesListingModel
 import app.core.RecordUpdateListener
@@ -43,30 +43,30 @@ import androidx.fragment.app.viewModels
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumRulesUtils
-import com.brinono.smart.app.core.utils.makeVisible
-import com.brinono.smart.app.core.utils.makeVisibilityGone
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 import java.util.Locale
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import android.widget.TextView
-import com.brinono.app.cielohome.enumeration.EnumDays
-import com.brinono.app.cielohome.utils.AcDeviceMsgUtils
-import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.extension.disableSwipeGestures
+import app.core.WeekDay as EnumDays
+import app.core.ComfyMessageHelper as AcDeviceMsgUtils
+import app.core.MultiZoneHelper as MultiZoneAutoModeRestriction
+import app.core.NavigationHelper as FragmentUtil
+import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.widget.CompoundButton
 import android.widget.TimePicker
-import com.brinono.smart.app.core.utils.getValueInTemp
-import com.brinono.app.cielohome.fragments.schedule.comfy.ComfySchBottomSheet
+import app.core.getValueInTemp
+import app.core.ComfyRulePickerSheet as ComfySchBottomSheet
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
-import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment
-import com.brinono.app.cielohome.fragments.schedule.preset.PresetSchBottomSheet
+import app.core.CustomSettingFragment as CustomScheduleFragment
+import app.core.PresetBottomSheet as PresetSchBottomSheet
 import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils
+import app.core.FragmentNavigator as AndroidFragmentUtils
 import com.brinono.smart.app.core.network.request.ReqMaxScheduleComfySimple
 import com.brinono.smart.app.core.network.request.ReqMaxSchedulePreset
 import android.text.format.DateFormat
@@ -79,10 +79,10 @@ import android.view.ViewGroup
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
-import com.brinono.smart.app.core.extensions.viewmodel.CieloObserver
+import app.core.VmStateListener as CieloObserver
 import app.core.NetworkReqType
-import com.brinono.smart.app.core.utils.CustomToast
-import com.brinono.smart.app.core.utils.ac.stringsgen.MaxGenerateDevShortString
+import app.core.ToastUtils as CustomToast
+import app.core.MiniSplitCommandBuilder as MaxGenerateDevShortString
 import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 
@@ -818,16 +818,16 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             // entityDevice's own entityDeviceMiniSplit. entityDevice must be set before this runs,
             // or the !! throws.
             val entityDeviceMiniSplitSchedule: MiniSplitActionDetail = entityDevice!!.entityDeviceMiniSplit.deepCopy.apply {
-                withScheduleAndComfy = true
+                setWithScheduleAndComfy(true)
             }
 
             // The flag is set only for Breez Max with local DB file status 0 or 2. It matches the
             // branch below that skips the short action string for those statuses.
             if (entityDevice!!.deviceBasicInfo.isCurDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX){
                 if (entityDevice!!.entityDeviceMiniSplit.dbLocalFileStatus == 0){
-                    entityDeviceMiniSplitSchedule.customScheduleWithNoLocalDb = true
+                    entityDeviceMiniSplitSchedule.setCustomScheduleWithNoLocalDb(true)
                 } else if (entityDevice!!.entityDeviceMiniSplit.dbLocalFileStatus == 2){
-                    entityDeviceMiniSplitSchedule.customScheduleWithNoLocalDb = true
+                    entityDeviceMiniSplitSchedule.setCustomScheduleWithNoLocalDb(true)
                 }
 
 
@@ -1193,10 +1193,10 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
             initEntityScheduleForNewSchedule()
 
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_add_schedule)
 
-            makeVisibilityGone(getBinding().btnDeleteSchedule)
+            makeVisibilityGone(binding.btnDeleteSchedule)
         } else {
             // entitySchedule now refers to the same object as oldEntitySchedule, so any edit made
             // on this screen also changes oldEntitySchedule.
@@ -1204,26 +1204,26 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
             initEntityScheduleForOldSchedule()
 
-            getBinding().headerBar.txtToolBarTitle.text =
+            binding.headerBar.txtToolBarTitle.text =
                 getString(R.string.schedule_str_edt_schedule)
 
-            makeVisible(getBinding().btnDeleteSchedule)
+            makeVisible(binding.btnDeleteSchedule)
 
             // In edit mode Save starts disabled. New schedules leave its state unchanged.
-            getBinding().headerBar.btnSave.isEnabled = false
+            binding.headerBar.btnSave.isEnabled = false
 
             setTemplateName(entitySchedule.label)
         }
 
         // Only the value 1 turns the repeat switch on.
-        getBinding().swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
+        binding.swhIsRepeat.isChecked = entitySchedule.isRepeat == 1
 
         // This runs after entitySchedule has been assigned on both paths.
         setDevActionType()
     }
 
     private fun initScheduleGui() {
-        val binding = getBinding()
+        val binding = binding
 
         // Exactly one of the preset, comfy or comfy-max layouts is shown. CUSTOM also shows the
         // custom template section, and other types leave visibility unchanged.
@@ -1295,15 +1295,15 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         if (date != null) {
             calendar.time = date
 
-            getBinding().timePicker.minute = calendar.get(Calendar.MINUTE)
+            binding.timePicker.minute = calendar.get(Calendar.MINUTE)
 
-            getBinding().timePicker.hour = calendar.get(Calendar.HOUR_OF_DAY)
+            binding.timePicker.hour = calendar.get(Calendar.HOUR_OF_DAY)
         }
     }
 
     private fun lightVisibility() {
 
-        val layoutCustomBinding = getBinding().layoutCustom
+        val layoutCustomBinding = binding.layoutCustom
 
         // The light controls follow what the appliance's multiBaseString reports as available.
         if (entityAppliance.multiBaseString.isLightAvailable()) {
@@ -1335,8 +1335,8 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             openCustomScheduleScreen()
         }
 
-        timePicker.setOnTimeChangedListener { _, hour, minute ->
-            onTimeChanged(hour, minute)
+        timePicker.setOnTimeChangedListener { view, hour, minute ->
+            onTimeChanged(view, hour, minute)
         }
 
         // Each day bubble passes its EnumDays index with true to selectDaysBubbles.
@@ -1501,7 +1501,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         swhIsRepeat.disableSwipeGestures()
 
         swhIsRepeat.setOnCheckedChangeListener { buttonView, isChecked ->
-            onRepeatChanged(buttonView, isChecked)
+            isRepeatCheckChanged(buttonView, isChecked)
         }
 
         inCreateCustomTemplate.btnAddTemplateName.setSafeOnClickListener {
@@ -1517,7 +1517,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         val comfyValue = onComfySelected(comfyRule)
 
         when (scheduleTypesEnum) {
-            ScheduleTypesEnum.COMFY_MAX -> getBinding().layoutComfyMax.apply {
+            ScheduleTypesEnum.COMFY_MAX -> binding.layoutComfyMax.apply {
                 this.tvComfyTempName.text = comfyValue
                 if (comfyRule != null) {
                     this.heatLayout.tvTemp.text = comfyRule.heatTemp.toString().getValueInTemp()
@@ -1548,7 +1548,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             }
 
             // These kinds show just the type label and the rule name, with no setpoint details.
-            ScheduleTypesEnum.COMFY_TEMP, ScheduleTypesEnum.COMFY_HUMIDITY -> getBinding().layoutComfy.apply {
+            ScheduleTypesEnum.COMFY_TEMP, ScheduleTypesEnum.COMFY_HUMIDITY -> binding.layoutComfy.apply {
                 this.tvComfyType.text =
                     if (scheduleTypesEnum == ScheduleTypesEnum.COMFY_HUMIDITY) getString(R.string.comfyhumidity)
                     else getString(R.string.schedule_str_comfy)
@@ -1609,7 +1609,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      * then enables saving.
      */
     private fun onCustomSettingSelection(item: AcSettings) {
-        with(getBinding().layoutCustom) {
+        with(binding.layoutCustom) {
             hideConfigCustomSetting()
             entitySchedule.mode = item.mode
             // A freezepoint choice is stored as "heat", so the mode icon, color and label below
@@ -1684,7 +1684,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      * sub-layout is visible depends on the mode and on whether the appliance is screenless.
      */
     private fun onPresetItemSelection(item: ResBreezMaxPreset) {
-        getBinding().layoutPreset.apply {
+        binding.layoutPreset.apply {
             // The preset id is kept both as the current selection and on the schedule, so the two
             // always match after a preset is picked.
             selectedId = item.presetId.toInt()
@@ -1696,7 +1696,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 AppUtils.getResourceIdentifierValue(requireActivity(), item.title)
 
             val resomImage =
-                ThermostatBaseSettings.getComfyHomeAway(item.presetId.toInt()).resImg
+                ThermostatBaseSettings.getComfyHomeAway(item.presetId.toInt(), false, entityDevice!!.deviceBasicInfo.wakePresetSupported()).resImg
             ivScheduleIcon.setImageResource(resomImage)
 
             val heatFan = MiniSplitSettingUtils.fanIcon(item.heatFanSpeed)
@@ -1826,11 +1826,11 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         val comfyAndScheduleNameHistory =
             scheduleName.filter { it.scheduleSubType == ScheduleTypesEnum.CUSTOM.scheduleType }.map { it.label }
         val fragment = TemplateNameFragment(
-            isFromSch = true,
-            editTextValue = getBinding().inCreateCustomTemplate.btnAddTemplateName.text.toString()
+            true,
+            binding.inCreateCustomTemplate.btnAddTemplateName.text.toString()
                 .trim(),
-            listener = listener,
-            nameHistory = comfyAndScheduleNameHistory
+            listener,
+            comfyAndScheduleNameHistory
         )
         AndroidFragmentUtils(activity)
             .addFragment(
@@ -1845,20 +1845,20 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         // With no stored power, acSettings stays null and the custom screen opens with nothing
         // filled in.
         if (entitySchedule.power != null)
-            acSettings = AcSettings.Builder()
-                .setPower(entitySchedule.power)
-                .setMode(entitySchedule.mode)
-                .setTemp(entitySchedule.temp)
-                .setFan(entitySchedule.fanSpeed)
-                .setSwing(entitySchedule.swing)
-                .setSwingInternal(entitySchedule.swingInternal)
-                .setFanPercentage(entitySchedule.fanSpeedPercentage)
-                .setLight(entitySchedule.light).build()
+            acSettings = AcSettings().apply {
+                power = entitySchedule.power
+                mode = entitySchedule.mode
+                temp = entitySchedule.temp
+                fan = entitySchedule.fanSpeed
+                swing = entitySchedule.swing
+                swingInternal = entitySchedule.swingInternal
+                fanPercentage = entitySchedule.fanSpeedPercentage
+                light = entitySchedule.light }
 
         val customScheduleFragment = CustomScheduleFragment(
             entityDevice = entityDevice,
-            customSettingValues = acSettings,
-            swingInternalSupported = swingInternalSupported
+            oldAcSettings = acSettings,
+            allowStatusBarColorToChange = true
         )
         customScheduleFragment.setOnBackPressListener(onCustomScheduleBackPress)
         customScheduleFragment.setOnDoneClickListener(onCustomSettingSelect)
@@ -1876,9 +1876,10 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         val devicePresetSchedulesId =
             entitySchedule.getPresetSettingsId()
         val presetBottomSheet = PresetSchBottomSheet(
-            resBreezMaxList = resBreezMaxList,
-            applianceMin = entityAppliance,
-            devicePresetSchedulesId = devicePresetSchedulesId
+            resBreezMaxList,
+            entityAppliance,
+            devicePresetSchedulesId,
+            entityDevice!!.deviceBasicInfo.wakePresetSupported()
         )
         presetBottomSheet.setOnDoneClickListener(onPresetSelect)
         presetBottomSheet.show(childFragmentManager, "preset_bottom_sheet")
@@ -1905,19 +1906,19 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 rulesListingModel,
                 0,
                 false,
-                appliance_id = entityAppliance.applianceId,
-                dao = applianceRepository.getApplianceRulesDao(),
+                applianceType = entityAppliance.applianceId,
+                applianceRulesDao = applianceRepository.getApplianceRulesDao(),
                 isFahrenheit = entityAppliance.isFahrenheit
             )
             // A non-null message means the value is out of range. The alert is shown and no action
             // string is built until it is confirmed.
             msg?.let {
                 showAlertWithMsgAndBtnTitle(
-                    alertTitle = getString(R.string.error),
-                    alertMessage = it,
-                    positiveBtnTitle = getString(R.string.str_ok),
-                    enumAppAlertAction = EnumAppAlertAction.CONFIRM_MSG,
-                    listener = this
+                    getString(R.string.error),
+                    it,
+                    getString(R.string.str_ok),
+                    EnumAppAlertAction.CONFIRM_MSG,
+                    this
                 )
             } ?: proceedToGenerateActionString()
         }
@@ -1939,9 +1940,9 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                     getString(R.string.schedule_str_name)
                 )
                 showAlertWithMsgAndBtnTitle(
-                    alertTitle = getString(R.string.error),
-                    alertMessage = msg,
-                    positiveBtnTitle = getString(R.string.str_ok)
+                    getString(R.string.error),
+                    msg,
+                    getString(R.string.str_ok)
                 )
             } else
                 generateString()
@@ -1950,7 +1951,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     private fun powerOnVisibility(power: String) {
-        val binding = getBinding().layoutCustom
+        val binding = binding.layoutCustom
         // Only the exact lowercase "on" shows the full set of views. Any other value is treated as
         // power off.
         if (power == "on") screenLessVisibility()
@@ -1962,7 +1963,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         // When dbLocalFileStatus is 1, every schedule type takes the short action string path,
         // whatever scheduleTypesEnum holds.
         if (entityDevice!!.entityDeviceMiniSplit.dbLocalFileStatus == 1) {
-            getDevMultiStringGenerator().generateShortActionString(
+            devMultiStringGenerator.generateShortActionString(
                 devShortActionTypes,
                 entityDevice!!,
                 entityDevice!!.entityDeviceMiniSplit,
@@ -1970,7 +1971,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 selectedId
             )
         } else if (scheduleTypesEnum == ScheduleTypesEnum.COMFY_TEMP || scheduleTypesEnum == ScheduleTypesEnum.COMFY_HUMIDITY || scheduleTypesEnum == ScheduleTypesEnum.PRESET) {
-            getDevMultiStringGenerator().generateShortActionString(
+            devMultiStringGenerator.generateShortActionString(
                 devShortActionTypes,
                 entityDevice!!,
                 entityDevice!!.entityDeviceMiniSplit,
@@ -1983,7 +1984,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             val copy = entityDevice!!.entityDeviceMiniSplit.deepCopy
             copy.setWithScheduleAndComfy(true)
             copy.setActivePresetId(selectedId)
-            getDevMultiStringGenerator().generateActionString(
+            devMultiStringGenerator.generateActionString(
                 EnumRulesUtils.ALL,
                 EnumAcActionPerformed.POWER,
                 entityDevice!!,
@@ -2476,15 +2477,16 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      */
     private fun updateCustomSettingObject() {
         onCustomSettingSelection(
-            AcSettings.Builder().setPower_2(entitySchedule.power)
-                .setMode_2(entitySchedule.mode)
-                .setTemp_2(entitySchedule.temp)
-                .setFan_2(entitySchedule.fanSpeed)
-                .setSwing_2(entitySchedule.swing)
-                .setLight_2(entitySchedule.light)
-                .setSwingInternal_2(entitySchedule.swingInternal)
-                .setFanPercentage_2(entitySchedule.fanSpeedPercentage)
-                .build()
+            AcSettings().apply {
+                power = entitySchedule.power
+                mode = entitySchedule.mode
+                temp = entitySchedule.temp
+                fan = entitySchedule.fanSpeed
+                swing = entitySchedule.swing
+                light = entitySchedule.light
+                swingInternal = entitySchedule.swingInternal
+                fanPercentage = entitySchedule.fanSpeedPercentage
+            }
         )
     }
 
@@ -2526,7 +2528,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : CieloObserver<DeviceModel>() {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : CieloObserver<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
 
                 // The observer can fire more than once. Setup runs only for the first mini-split
@@ -2746,7 +2748,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         when (typeNet) {
             0x01 -> {
                 response as ResSchedule.Data
-                getNetworkRequestMapper().addNewSchedule(
+                networkRequestMapper.addNewSchedule(
                     this, EnumNetworkMapper.ADD_SCHEDULE, scheduleRepository.getScheduleDao(),
                     response,
                     entityDevice!!.deviceBasicInfo.macAddress,
@@ -2759,7 +2761,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
             0x02 -> {
                 response as ResEditSchedule
-                getNetworkRequestMapper().edtSchedule(
+                networkRequestMapper.edtSchedule(
                     this, EnumNetworkMapper.EDT_SCHEDULE, scheduleRepository.getScheduleDao(),
                     response, entitySchedule,
                     entityDevice!!.deviceBasicInfo.macAddress, entitySchedule.comfyRuleTemplate,

@@ -1,0 +1,127 @@
+package com.brinono.app.cielohome.fragments;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.core.CustomSettingFragment;
+import app.core.ScheduleListFragment;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** An AC's schedule tab: a custom schedule made in the editor is saved in the cloud, listed, then turned off from its row. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class AcScheduleTest {
+
+    private static final String MAC = "A4CF12B0C001";
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private HomeActivity home;
+
+    @Test
+    public void customScheduleIsSavedListedAndTurnedOff() throws Exception {
+        SignedInHome account = new SignedInHome("ac-sched@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        tap(list.requireView(), R.id.btnAddSchedule);
+        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
+        tap(editor.requireView(), R.id.txtMonday);
+        tap(editor.requireView(), R.id.layoutCustom);
+        CustomSettingFragment settings = top(CustomSettingFragment.class);
+        tap(settings.requireView(), R.id.clPowerOn);
+        tap(settings.requireView(), R.id.btnSave);
+        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
+
+        RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        JsonArray stored = cloudSchedules(account);
+        assertEquals(1, stored.size());
+        assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("scheduleActions").get("power").getAsString());
+
+        View row = SignedInHome.row(rows, 0);
+        View toggle = row.findViewById(R.id.swhIsActive);
+        toggle.setPressed(true);
+        toggle.performClick();
+        await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt() == 0);
+        assertEquals(0, cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt());
+    }
+
+    /** Opens the hub from the AC's row on Home, then its schedule tab. */
+    private ScheduleListFragment scheduleTab() {
+        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
+        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(rows, i);
+            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
+                row.findViewById(R.id.tvDetailMsg).performClick();
+                break;
+            }
+        }
+        idle(500);
+        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_schedule);
+        ScheduleListFragment[] tab = new ScheduleListFragment[1];
+        await(() -> {
+            for (Fragment child : hub.getChildFragmentManager().getFragments()) {
+                if (child instanceof ScheduleListFragment && child.getView() != null) {
+                    tab[0] = (ScheduleListFragment) child;
+                }
+            }
+            return tab[0] != null;
+        });
+        idle(500);
+        return tab[0];
+    }
+
+    /** The screen of this type that Home's container shows on top, once it is there. */
+    private <T extends Fragment> T top(Class<T> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            java.util.List<Fragment> shown = home.getSupportFragmentManager().getFragments();
+            Fragment last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            found[0] = type.isInstance(last) && last.getView() != null ? last : null;
+            return found[0] != null;
+        });
+        idle(300);
+        return type.cast(found[0]);
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle(500);
+    }
+
+    private static JsonArray cloudSchedules(SignedInHome account) {
+        try {
+            return account.rest("GET", "schedule/default/4?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonArray("listOfSchedules");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
