@@ -1656,6 +1656,7 @@ public final class DaggerAppComponent {
       NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
       NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
       NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       return instance;
     }
 

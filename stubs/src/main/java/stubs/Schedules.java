@@ -131,6 +131,10 @@ final class Schedules {
         if (!schedule.has("isEnabled")) {
             schedule.addProperty("isEnabled", 1);
         }
+        // the days on which the schedule is still to run ("1" each): when it is made, all of its days
+        if (!schedule.has("disabledDays")) {
+            schedule.addProperty("disabledDays", Json.str(schedule, "deviceDays", Json.str(schedule, "days", "0,0,0,0,0,0,0")));
+        }
         if (!schedule.has("isSyncedWithDevice")) {
             schedule.addProperty("isSyncedWithDevice", 0);
         }
@@ -153,7 +157,9 @@ final class Schedules {
             throw bad("Schedule was changed elsewhere; refresh and try again");
         }
         for (var e : r.body.entrySet()) {
-            if (!e.getValue().isJsonNull() && !e.getKey().equals("scheduleId") && !e.getKey().equals("macAddress")) {
+            // the schedule's kind (weekly, timer, vacation) stays what it was made as
+            if (!e.getValue().isJsonNull() && !e.getKey().equals("scheduleId") && !e.getKey().equals("macAddress")
+                    && !e.getKey().equals("scheduleType")) {
                 schedule.add(e.getKey(), e.getValue().deepCopy());
             }
         }

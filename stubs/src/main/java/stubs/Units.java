@@ -466,6 +466,8 @@ final class Units {
         a.addProperty("mode", "auto:cool:dry:fan:heat");
         a.addProperty("fan", "auto:low:medium:high");
         a.addProperty("swing", "auto:adjust");
+        // the display light's settings (an empty list when the model has none)
+        a.addProperty("displayLight", "on:off");
         a.addProperty("temp", "16:30");
         a.addProperty("tempRange", "16:30");
         a.addProperty("tempOriginal", "16:30");

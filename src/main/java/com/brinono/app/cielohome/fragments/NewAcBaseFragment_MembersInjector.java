@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.fragments;
 
 import app.core.LocationDao;
 import app.core.ManufacturerDao;
+import app.core.ScheduleRepository;
 
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
@@ -34,5 +35,9 @@ public final class NewAcBaseFragment_MembersInjector {
 
     public static void injectCodesRulesRepository(NewAcBaseFragment instance, CodesRulesRepository codesRulesRepository) {
         instance.codesRulesRepository = codesRulesRepository;
+    }
+
+    public static void injectScheduleRepository(NewAcBaseFragment instance, ScheduleRepository scheduleRepository) {
+        instance.scheduleRepository = scheduleRepository;
     }
 }

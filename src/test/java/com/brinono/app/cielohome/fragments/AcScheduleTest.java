@@ -61,7 +61,7 @@ public class AcScheduleTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         JsonArray stored = cloudSchedules(account);
         assertEquals(1, stored.size());
-        assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("scheduleActions").get("power").getAsString());
+        assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("actions").get("power").getAsString());
 
         View row = SignedInHome.row(rows, 0);
         View toggle = row.findViewById(R.id.swhIsActive);
