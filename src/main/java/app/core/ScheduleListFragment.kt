@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.network.request.ReqToggleSchedule
+import com.brinono.smart.app.core.network.response.ResToggleSchedule
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
@@ -147,7 +148,10 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, `val`: T) {
         appProgressDialogs.dismissProgressDialog()
         toggledSchedule?.let {
-            scheduleRepository.scheduleDao.updateScheduleStatus(it.scheduleId, toggledEnabled)
+            // the cloud's new time of the schedule goes with its next edit
+            it.isEnabled = toggledEnabled
+            it.lastUpdatedAt = (`val` as ResToggleSchedule).data.updatedAt
+            scheduleRepository.scheduleDao.updateSchedule(it)
         }
         toggledSchedule = null
         refreshList()

@@ -5,6 +5,7 @@ import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.CustomSettingFragment;
 import app.core.ScheduleListFragment;
@@ -28,7 +30,7 @@ import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** An AC's schedule tab: a custom schedule made in the editor is saved in the cloud, listed, then turned off from its row. */
+/** An AC's schedule tab: a custom schedule made in the editor is saved in the cloud, listed, then turned off from its row, edited and deleted. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class AcScheduleTest {
@@ -67,8 +69,27 @@ public class AcScheduleTest {
         View toggle = row.findViewById(R.id.swhIsActive);
         toggle.setPressed(true);
         toggle.performClick();
+        toggle.setPressed(false);
         await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt() == 0);
         assertEquals(0, cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt());
+
+        // the row opens the editor on the schedule: a new time is saved in the cloud
+        SignedInHome.row(rows, 0).performClick();
+        CreateScheduleV2Fragment edit = top(CreateScheduleV2Fragment.class);
+        TimePicker time = edit.requireView().findViewById(R.id.timePicker);
+        time.setHour(7);
+        time.setMinute(30);
+        tap(edit.requireView(), R.id.btnSave);
+        await(() -> "07:30".equals(cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString()));
+        assertEquals("07:30", cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString());
+
+        // and deletes it once confirmed
+        SignedInHome.row(rows, 0).performClick();
+        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnDeleteSchedule);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, cloudSchedules(account).size());
     }
 
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
