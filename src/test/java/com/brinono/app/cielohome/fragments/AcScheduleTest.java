@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.fragments;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TimePicker;
@@ -17,6 +18,7 @@ import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragm
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,6 +92,33 @@ public class AcScheduleTest {
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, cloudSchedules(account).size());
+    }
+
+    /** The unit's range rule (16-20) is checked before saving: a custom setting at the unit's 24 is refused. */
+    @Test
+    public void customScheduleOutsideTheRangeRuleIsNotSaved() throws Exception {
+        SignedInHome account = new SignedInHome("ac-range@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        account.rest("POST", "myrules/2", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"ruleType\":2,\"templateId\":0,"
+                + "\"isEnabled\":1,\"actionsList\":[{\"subType\":\"lower\",\"limit\":\"16\"},{\"subType\":\"upper\",\"limit\":\"20\"}]}").getAsJsonObject());
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        tap(list.requireView(), R.id.btnAddSchedule);
+        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
+        tap(editor.requireView(), R.id.txtMonday);
+        tap(editor.requireView(), R.id.layoutCustom);
+        CustomSettingFragment settings = top(CustomSettingFragment.class);
+        tap(settings.requireView(), R.id.clPowerOn);
+        tap(settings.requireView(), R.id.btnSave);
+        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
+
+        android.app.Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(String.format(home.getString(R.string.comfy_range_out), home.getString(R.string.schedule_str_name)),
+                ((android.widget.TextView) alert.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals(0, cloudSchedules(account).size());
+        assertEquals(0, ((RecyclerView) list.requireView().findViewById(R.id.rvSchedule)).getAdapter().getItemCount());
     }
 
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
