@@ -134,7 +134,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
 
     override fun refreshList() {
         val device = entityDevice ?: return
-        schedules = scheduleRepository.fetchScheduleRecord(requireContext(), device.deviceBasicInfo.macAddress, device, false)
+        schedules = scheduleRepository.fetchScheduleRecord(requireContext(), device.deviceBasicInfo.macAddress, device, device.deviceBasicInfo.isMrCoolMiniStatDevBle)
         scheduleAdapter.setData(schedules)
         applyDayFilter()
     }
