@@ -1,5 +1,7 @@
-// Stand-in for FastBle (com.clj.fastble, not served by any registry): adapter checks and scans on the platform adapter;
-// it opens no GATT connection, so connect, notify, read, write and MTU requests report their failure.
+// Stand-in for FastBle (com.clj.fastble, not served by any registry): adapter checks and scans on the platform adapter.
+// The one unit it reaches is the simulated unit in range (SimulatedUnit): scans report it, a connection to it opens the
+// platform GATT to its address and discovers its services, and notify, read and write go to the unit, which answers
+// from its own state. Connecting to any other device, and requests while not connected, report their failure.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -22,7 +24,9 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BleManager {
 
@@ -41,6 +45,14 @@ public class BleManager {
     private ScanCallback activeScanCallback;
 
     private Runnable finishScan;
+
+    private SimulatedUnit unit;
+
+    private BleDevice connected;
+
+    private BluetoothGatt connectedGatt;
+
+    private final Map<String, BleNotifyCallback> notifications = new HashMap<>();
 
     public static synchronized BleManager getInstance() {
         if (instance == null) {
@@ -118,6 +130,18 @@ public class BleManager {
         scanState = BleScanState.STATE_SCANNING;
         scanner.startScan(activeScanCallback);
         callback.onScanStarted(true);
+        SimulatedUnit near = unit();
+        if (near != null && rule.matches(near.mac, null)) {
+            handler.post(() -> {
+                if (scanState == BleScanState.STATE_SCANNING && !foundMacs.contains(near.mac)) {
+                    BleDevice device = new BleDevice(adapter.getRemoteDevice(near.mac), near.scanRecord());
+                    foundMacs.add(near.mac);
+                    found.add(device);
+                    callback.onLeScan(device);
+                    callback.onScanning(device);
+                }
+            });
+        }
         handler.postDelayed(finishScan, rule.getScanTimeOut());
     }
 
@@ -142,8 +166,20 @@ public class BleManager {
 
     public BluetoothGatt connect(BleDevice bleDevice, BleGattCallback callback) {
         callback.onStartConnect();
-        callback.onConnectFail(bleDevice, notConnected());
-        return null;
+        SimulatedUnit near = unit();
+        if (bleDevice == null || near == null || !near.mac.equalsIgnoreCase(bleDevice.getMac())) {
+            callback.onConnectFail(bleDevice, notConnected());
+            return null;
+        }
+        // the platform GATT to the unit's address, with the services it offers
+        BluetoothGatt gatt = bleDevice.getDevice().connectGatt(null, false, new android.bluetooth.BluetoothGattCallback() {
+        });
+        gatt.discoverServices();
+        connected = bleDevice;
+        connectedGatt = gatt;
+        notifications.clear();
+        handler.post(() -> callback.onConnectSuccess(bleDevice, gatt, BluetoothGatt.GATT_SUCCESS));
+        return gatt;
     }
 
     public BluetoothGatt connect(String mac, BleGattCallback callback) {
@@ -159,11 +195,27 @@ public class BleManager {
 
     public void notify(BleDevice bleDevice, String serviceUuid, String notifyUuid, boolean useCharacteristicDescriptor,
                        BleNotifyCallback callback) {
-        callback.onNotifyFailure(notConnected());
+        if (!isConnected(bleDevice)) {
+            callback.onNotifyFailure(notConnected());
+            return;
+        }
+        notifications.put(notifyUuid, callback);
+        handler.post(() -> {
+            callback.onNotifySuccess();
+            byte[] sent = unit.onSubscribed(notifyUuid);
+            if (sent != null) {
+                callback.onCharacteristicChanged(sent);
+            }
+        });
     }
 
     public void read(BleDevice bleDevice, String serviceUuid, String readUuid, BleReadCallback callback) {
-        callback.onReadFailure(notConnected());
+        if (!isConnected(bleDevice)) {
+            callback.onReadFailure(notConnected());
+            return;
+        }
+        byte[] value = unit.read(readUuid);
+        handler.post(() -> callback.onReadSuccess(value));
     }
 
     public void write(BleDevice bleDevice, String serviceUuid, String writeUuid, byte[] data, BleWriteCallback callback) {
@@ -176,25 +228,53 @@ public class BleManager {
             callback.onWriteFailure(new BleException(BleException.ERROR_CODE_OTHER, "the data to write is null"));
             return;
         }
-        callback.onWriteFailure(notConnected());
+        if (!isConnected(bleDevice)) {
+            callback.onWriteFailure(notConnected());
+            return;
+        }
+        Object[] answer = unit.write(writeUuid, data);
+        handler.post(() -> {
+            callback.onWriteSuccess(1, 1, data);
+            if (answer != null) {
+                for (Map.Entry<String, BleNotifyCallback> subscribed : notifications.entrySet()) {
+                    if (subscribed.getKey().contains((String) answer[0])) {
+                        subscribed.getValue().onCharacteristicChanged((byte[]) answer[1]);
+                    }
+                }
+            }
+        });
     }
 
     public void setMtu(BleDevice bleDevice, int mtu, BleMtuCallback callback) {
-        callback.onSetMTUFailure(notConnected());
+        if (!isConnected(bleDevice)) {
+            callback.onSetMTUFailure(notConnected());
+            return;
+        }
+        handler.post(() -> callback.onMtuChanged(mtu));
     }
 
     public List<BleDevice> getAllConnectedDevice() {
-        return new ArrayList<>();
+        List<BleDevice> devices = new ArrayList<>();
+        if (connected != null) {
+            devices.add(connected);
+        }
+        return devices;
     }
 
     public BluetoothGatt getBluetoothGatt(BleDevice bleDevice) {
-        return null;
+        return isConnected(bleDevice) ? connectedGatt : null;
     }
 
     public void clearCharacterCallback(BleDevice bleDevice) {
+        if (isConnected(bleDevice)) {
+            notifications.clear();
+        }
     }
 
     public void disconnect(BleDevice bleDevice) {
+        if (isConnected(bleDevice)) {
+            disconnectAllDevice();
+        }
     }
 
     public void destroy() {
@@ -205,17 +285,30 @@ public class BleManager {
         return new BleException(BleException.ERROR_CODE_OTHER, "This device is not connected!");
     }
 
-    /**
-     * This stand-in opens no connection, so no device and no address is ever connected.
-     */
     public boolean isConnected(BleDevice bleDevice) {
-        return false;
+        return bleDevice != null && isConnected(bleDevice.getMac());
     }
 
     public boolean isConnected(String mac) {
-        return false;
+        return connected != null && connected.getMac().equalsIgnoreCase(mac);
     }
 
     public void disconnectAllDevice() {
+        if (connectedGatt != null) {
+            connectedGatt.disconnect();
+            connectedGatt.close();
+        }
+        connected = null;
+        connectedGatt = null;
+        notifications.clear();
+    }
+
+    /** The simulated unit in range now (the setting app.bleUnit may name another between runs). */
+    private SimulatedUnit unit() {
+        String mac = System.getProperty("app.bleUnit");
+        if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac)) {
+            unit = SimulatedUnit.inRange();
+        }
+        return unit;
     }
 }

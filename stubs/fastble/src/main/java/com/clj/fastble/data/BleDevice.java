@@ -14,6 +14,10 @@ public class BleDevice {
         this.scanRecord = scanRecord;
     }
 
+    public BluetoothDevice getDevice() {
+        return device;
+    }
+
     public String getName() {
         return device != null ? device.getName() : null;
     }

@@ -1,0 +1,133 @@
+// Stand-in for FastBle (com.clj.fastble, not served by any registry): a mini-stat in BLE range of the phone, at the
+// address that the setting app.bleUnit names. It keeps its own state and answers on its GATT characteristics from it:
+// the module version when its firmware channel is subscribed, the PIN check, the two interval bytes, and its state
+// line when asked for it. Any other line it does not know is answered with NACK.
+package com.clj.fastble;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+public final class SimulatedUnit {
+
+    /** The state request line (TTM(SC1) and CR LF). */
+    private static final String STATE_REQUEST = "TTM(SC1)\r\n";
+
+    final String mac;
+
+    private String pin = "";
+    private byte timeInterval = 4;
+    private byte connectionInterval = 2;
+    private final String version = "1.2";
+    private float roomTemp = 74.6f;
+    private int humidity = 45;
+    private int power = 1;
+    private int mode = 1;
+    private int setPoint = 72;
+    private int fan = 2;
+    private int unitType = 1;
+    private int lowerRange = 61;
+    private int upperRange = 86;
+
+    private SimulatedUnit(String mac) {
+        this.mac = mac;
+    }
+
+    /** The unit in range, when the setting app.bleUnit names its address. */
+    static SimulatedUnit inRange() {
+        String mac = System.getProperty("app.bleUnit");
+        return mac == null || mac.isEmpty() ? null : new SimulatedUnit(mac.toUpperCase(Locale.ROOT));
+    }
+
+    static UUID uuid(String shortId) {
+        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    /**
+     * The unit's GATT table, as a discovery of it finds it: message write/notify, PIN write/notify, the interval
+     * bytes and the firmware channel.
+     */
+    public static List<BluetoothGattService> services() {
+        List<BluetoothGattService> services = new ArrayList<>();
+        services.add(service("ffe5", "ffe9"));
+        services.add(service("ffe0", "ffe4"));
+        services.add(service("ffc0", "ffc1", "ffc2"));
+        services.add(service("ff90", "ff92", "ff95"));
+        services.add(service("fd00", "fd01", "fd02"));
+        return services;
+    }
+
+    private static BluetoothGattService service(String id, String... characteristics) {
+        BluetoothGattService service = new BluetoothGattService(uuid(id), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (String c : characteristics) {
+            service.addCharacteristic(new BluetoothGattCharacteristic(uuid(c),
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
+        return service;
+    }
+
+    /** The advertising record: flags, then the manufacturer data that carries the unit's mode byte. */
+    byte[] scanRecord() {
+        return new byte[]{2, 1, 6, 3, (byte) 0xff, 0, (byte) mode};
+    }
+
+    /** What the unit sends on its own once a characteristic is subscribed: the module version on the firmware channel. */
+    synchronized byte[] onSubscribed(String characteristic) {
+        if (characteristic.contains("fd02")) {
+            return new byte[]{0x10, 1, 1, 0, 2, 0, 3, 0, 1, 0};
+        }
+        return null;
+    }
+
+    synchronized byte[] read(String characteristic) {
+        if (characteristic.contains("ff92")) {
+            return new byte[]{timeInterval};
+        }
+        if (characteristic.contains("ff95")) {
+            return new byte[]{connectionInterval};
+        }
+        return new byte[0];
+    }
+
+    /** Takes a write; returns the characteristic and bytes it answers on, or null when it answers nothing. */
+    synchronized Object[] write(String characteristic, byte[] data) {
+        if (characteristic.contains("ff92") && data.length > 0) {
+            timeInterval = data[0];
+            return null;
+        }
+        if (characteristic.contains("ff95") && data.length > 0) {
+            connectionInterval = data[0];
+            return null;
+        }
+        String line = new String(data, StandardCharsets.UTF_8);
+        if (characteristic.contains("ffc1")) {
+            // the PIN goes out twice in a row; 0 accepts it, 1 refuses it (an empty PIN accepts any)
+            boolean accepted = pin.isEmpty() || line.equals(pin + pin);
+            return new Object[]{"ffc2", new byte[]{(byte) (accepted ? 0 : 1)}};
+        }
+        if (characteristic.contains("ffe9")) {
+            if (line.equals(STATE_REQUEST)) {
+                return new Object[]{"ffe4", state().getBytes(StandardCharsets.UTF_8)};
+            }
+            return new Object[]{"ffe4", "NACK".getBytes(StandardCharsets.UTF_8)};
+        }
+        return null;
+    }
+
+    /**
+     * The state line: version, address, room temperature, humidity, schedule count, brightness, power saving,
+     * battery voltage, unit, button lock, range, then power/mode/set point/fan/sleep/follow-me as digits, Bluetooth
+     * status, comfy fields, the BLE enable duration, and whether it holds history.
+     */
+    private String state() {
+        return "(SC1:V" + version + "," + mac.replace(":", "") + "," + roomTemp + "," + humidity + ",0,3,0,3.0,"
+                + unitType + ",0," + lowerRange + "," + upperRange + "," + power + mode + setPoint + fan + "00"
+                + ",1,0,0,0,0,2,30,0)\r\n";
+    }
+}
