@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.start.DeviceLikeRunner;
+import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
@@ -71,13 +72,8 @@ public class MiniStatBleControlTest {
         }
     }
 
-    @Test
-    public void controlTabReadsTheUnitsStateOverBle() throws Exception {
-        unitInRange();
-        SignedInHome account = new SignedInHome("ann@example.com");
-        account.register(MAC, "MINI-STAT", "Den");
-        HomeActivity home = account.start();
-
+    /** Taps the unit's row on Home (the hub opens on its control tab). */
+    private static void openUnit(HomeActivity home) {
         SignedInHome.await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
         RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         SignedInHome.await(() -> rows.getAdapter().getItemCount() > 0);
@@ -85,14 +81,23 @@ public class MiniStatBleControlTest {
             android.view.View row = SignedInHome.row(rows, i);
             if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
                 row.findViewById(R.id.tvDetailMsg).performClick();
-                break;
+                return;
             }
         }
+    }
 
-        // the hub opens on the BLE control tab, which connects to the unit, reads its state and syncs it; the flow then
-        // stops at the time sync, whose command text the app keeps hidden (CommandStringFactory refuses to make one up)
+    /**
+     * Runs the app until its BLE sync reaches the time sync, whose command text the app keeps hidden
+     * (CommandStringFactory refuses to make one up): the step after the unit's state is read and synced.
+     */
+    private static void runToTimeSync(java.util.concurrent.Callable<?> start) throws Exception {
         UnsupportedOperationException stop = null;
-        for (int i = 0; i < 300 && stop == null; i++) {
+        try {
+            start.call();
+        } catch (UnsupportedOperationException e) {
+            stop = e;
+        }
+        for (int i = 0; i < 400 && stop == null; i++) {
             try {
                 SignedInHome.idle(50);
             } catch (UnsupportedOperationException e) {
@@ -100,16 +105,59 @@ public class MiniStatBleControlTest {
             }
         }
         assertTrue(String.valueOf(stop), stop != null && stop.getMessage().contains("timeSycStr"));
-        Fragment hub = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
-        assertTrue(hub instanceof DeviceControlFragment);
-        assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof MiniSplitControlFragment3);
+    }
 
-        // the state the unit reported (on, cool, 72, room 74.6) reaches the cloud as the unit's action (POST device/actions/2)
+    /** The state the unit reported (on, cool, 72, room 74.6) reached the cloud as the unit's action (POST device/actions/2). */
+    private static void assertStateSynced(SignedInHome account) {
         com.google.gson.JsonArray[] actions = new com.google.gson.JsonArray[1];
         SignedInHome.await(() -> (actions[0] = actions(account)) != null);
         com.google.gson.JsonObject action = actions[0].get(0).getAsJsonObject();
         assertEquals(action.toString(), "on", action.getAsJsonObject("actionDetails").get("power").getAsString());
         assertEquals("72", action.getAsJsonObject("actionDetails").get("temp").getAsString());
         assertEquals("75", action.getAsJsonObject("envVar").get("temperature").getAsString());
+    }
+
+    @Test
+    public void controlTabReadsTheUnitsStateOverBle() throws Exception {
+        unitInRange();
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.register(MAC, "MINI-STAT", "Den");
+        HomeActivity home = account.start();
+
+        // the hub opens on the BLE control tab, which connects to the unit, reads its state and syncs it
+        runToTimeSync(() -> {
+            openUnit(home);
+            return null;
+        });
+        Fragment hub = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        assertTrue(hub instanceof DeviceControlFragment);
+        assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof MiniSplitControlFragment3);
+        assertStateSynced(account);
+    }
+
+    @Test
+    public void unitOutOfRangeShowsTheBluetoothErrorAndRetryConnects() throws Exception {
+        unitInRange();
+        System.clearProperty("app.bleUnit");
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.register(MAC, "MINI-STAT", "Den");
+        HomeActivity home = account.start();
+
+        // the scan (10 s) finds no unit: the control tab says so and offers a retry
+        openUnit(home);
+        Screens screens = new Screens();
+        for (int i = 0; i < 20 && !screens.texts().contains("Bluetooth error title"); i++) {
+            SignedInHome.idle(1000);
+        }
+        assertTrue(screens.texts(), screens.texts().contains("Bluetooth error msg one"));
+        assertEquals(null, actions(account));
+
+        // the unit comes in range; the retry connects and reads it
+        System.setProperty("app.bleUnit", AppUtils.buildMacAddress(MAC));
+        runToTimeSync(() -> {
+            screens.tapText("Str retry");
+            return null;
+        });
+        assertStateSynced(account);
     }
 }

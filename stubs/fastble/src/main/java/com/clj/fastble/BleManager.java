@@ -290,6 +290,7 @@ public class BleManager {
     }
 
     public boolean isConnected(String mac) {
+        unit();
         return connected != null && connected.getMac().equalsIgnoreCase(mac);
     }
 
@@ -308,6 +309,10 @@ public class BleManager {
         String mac = System.getProperty("app.bleUnit");
         if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac)) {
             unit = SimulatedUnit.inRange();
+            if (connected != null && (unit == null || !unit.mac.equalsIgnoreCase(connected.getMac()))) {
+                // the connected unit has left range: its link is gone
+                disconnectAllDevice();
+            }
         }
         return unit;
     }
