@@ -235,6 +235,10 @@ final class Devices {
         String ownerId = Json.str(device, "userId");
         // the app tells its own devices by owner "-1"; a shared one names its owner
         out.addProperty("ownerId", userId.equals(ownerId) ? "-1" : ownerId);
+        if (device.has("proId")) {
+            // the pro who set the unit up, under the key the app reads
+            out.addProperty("proUserId", Json.str(device, "proId"));
+        }
         if (!userId.equals(ownerId)) {
             JsonObject policy = new JsonObject();
             for (String right : new String[] {"has_air_filter_access", "has_comfy_access", "has_control_access",
@@ -667,6 +671,9 @@ final class Devices {
             JsonObject data = new JsonObject();
             if (pro != null) {
                 Json.copy(pro, data, "userId", "userName", "emailId", "firstName", "lastName", "contactNo");
+                // the pro's details as the app reads them
+                data.addProperty("email", Json.str(pro, "emailId"));
+                data.addProperty("contact", Json.str(pro, "contactNo"));
             }
             return ok(pro == null ? "No pro linked" : "Success", data);
         });

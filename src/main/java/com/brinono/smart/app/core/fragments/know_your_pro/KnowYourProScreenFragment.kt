@@ -14,7 +14,7 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppLocale
+import androidx.compose.ui.text.intl.Locale as AppLocale
 import app.core.KnowYourProScreenBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
@@ -22,7 +22,7 @@ import app.core.RecordUpdateListener
 import app.core.StringResourceIds
 import app.core.ViewClickUtils
 import app.core.makeVisible
-import app.core.toUpperCase
+import androidx.compose.ui.text.toUpperCase
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.ReqProInfo
