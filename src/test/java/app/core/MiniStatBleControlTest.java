@@ -18,6 +18,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.clj.fastble.SimulatedUnit;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class MiniStatBleControlTest {
 
     @Rule
     public final StandIn standIn = new StandIn();
+
+    @After
+    public void unitOutOfRange() {
+        System.clearProperty("app.bleUnit");
+    }
 
     /** The phone: Bluetooth and location on, the permissions granted, and the unit (app.bleUnit) in range. */
     private static void unitInRange() {
