@@ -83,7 +83,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private void onLocationReceived(Context context, int transitionType, String device_id) {
         // All lookups are scoped to the current user id. A missing device or location record ends
         // silently.
-        DeviceTypeDb deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(device_id, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
+        DeviceTypeDb deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId(), device_id);
         if (deviceStatusUsingId != null) {
             EntityLocation locationDetail = locationDao.getLocationDetail(deviceStatusUsingId.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
             if (locationDetail != null) {

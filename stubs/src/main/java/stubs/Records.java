@@ -243,6 +243,9 @@ final class Records {
                 String mac = Json.str(r.body, "macAddress");
                 JsonObject target = mac != null ? Devices.mine(store, r.userId, mac) : store.users.get(r.userId);
                 target.add(path.replace('/', '_'), r.body.deepCopy());
+                if (path.startsWith("device/location-actions")) {
+                    locationActions(store, units, r);
+                }
                 return ok("Saved", r.body.deepCopy());
             });
         }
@@ -253,6 +256,36 @@ final class Records {
             data.add("errorCodes", new JsonArray());
             return ok("No errors found", data);
         });
+    }
+
+    /**
+     * A geofence crossing the app reports: the cloud sends each device's arrive/leave action to its unit
+     * (a thermostat's comfy preset by its id, a mini split's power, temp and mode) as a command.
+     */
+    private static void locationActions(Store store, Units units, RestApi.Req r) {
+        for (JsonObject in : objects(r.body, "devices")) {
+            String mac = Json.str(in, "macAddress");
+            Units.Unit unit = units.get(Json.str(Devices.mine(store, r.userId, mac), "macAddress"));
+            if (unit == null || Json.integer(in, "perform_action", 0) != 1) {
+                continue;
+            }
+            JsonObject actions = Json.obj(in, "actions");
+            String aStr;
+            if (unit.kind == Units.Kind.THERMOSTAT) {
+                aStr = "," + Json.integer(in, "presetId", 0);
+            } else {
+                String temp = Json.str(actions, "temp", "");
+                aStr = "S" + ("on".equals(Json.str(actions, "power")) ? 1 : 0) + (temp.length() == 2 ? temp : "--")
+                        + Units.modeCode(Json.str(actions, "mode")) + "--";
+            }
+            JsonObject desired = new JsonObject();
+            desired.addProperty("MAC", unit.mac);
+            desired.addProperty("CMD", "Action");
+            desired.addProperty("AStr", aStr);
+            desired.addProperty("ASrc", Json.str(in, "actionSource", "Location"));
+            desired.addProperty("TS", String.valueOf(Store.now()));
+            Devices.unitReport(unit.mac, units.apply(desired));
+        }
     }
 
     private static ZoneId zone(String name) {

@@ -411,6 +411,12 @@ final class Units {
         }
     }
 
+    /** The mode's digit in a mini split's "S" string (modeText's reverse); '-' keeps the unit's mode. */
+    static char modeCode(String mode) {
+        int i = java.util.Arrays.asList("auto", "cool", "dry", "fan", "heat", "freezepoint").indexOf(mode == null ? "" : mode);
+        return i < 0 ? '-' : (char) ('0' + i);
+    }
+
     static String fanText(int fan) {
         switch (fan) {
             case 1:
