@@ -115,6 +115,11 @@ final class Records {
             String mac = Json.str(r.body, "macAddress");
             Devices.mine(store, r.userId, mac);
             JsonObject desired = r.body.deepCopy();
+            Units.Unit target = units.get(mac);
+            if (!desired.has("AStr") && target != null && Json.obj(r.body, "actions") != null) {
+                // the widget's power, mode and temp as the unit's command string
+                desired.addProperty("AStr", actionString(target, Json.obj(r.body, "actions"), 0));
+            }
             desired.addProperty("MAC", mac);
             desired.addProperty("CMD", "Action");
             desired.addProperty("ASrc", "Widget");
@@ -269,23 +274,31 @@ final class Records {
             if (unit == null || Json.integer(in, "perform_action", 0) != 1) {
                 continue;
             }
-            JsonObject actions = Json.obj(in, "actions");
-            String aStr;
-            if (unit.kind == Units.Kind.THERMOSTAT) {
-                aStr = "," + Json.integer(in, "presetId", 0);
-            } else {
-                String temp = Json.str(actions, "temp", "");
-                aStr = "S" + ("on".equals(Json.str(actions, "power")) ? 1 : 0) + (temp.length() == 2 ? temp : "--")
-                        + Units.modeCode(Json.str(actions, "mode")) + "--";
-            }
             JsonObject desired = new JsonObject();
             desired.addProperty("MAC", unit.mac);
             desired.addProperty("CMD", "Action");
-            desired.addProperty("AStr", aStr);
+            desired.addProperty("AStr", actionString(unit, Json.obj(in, "actions"), Json.integer(in, "presetId", 0)));
             desired.addProperty("ASrc", Json.str(in, "actionSource", "Location"));
             desired.addProperty("TS", String.valueOf(Store.now()));
             Devices.unitReport(unit.mac, units.apply(desired));
         }
+    }
+
+    /**
+     * Named actions as the unit's command string: a mini split's power, temp and mode ("S" string,
+     * '-' keeps a position); a thermostat's preset, or its mode and "cool:autoCool:heat:autoHeat" set points.
+     */
+    private static String actionString(Units.Unit unit, JsonObject actions, int presetId) {
+        if (unit.kind == Units.Kind.THERMOSTAT) {
+            if (presetId > 0) {
+                return "," + presetId;
+            }
+            String[] sp = Json.str(actions, "temp", ":::").split(":", -1);
+            return sp.length < 4 ? "," : ",," + Json.str(actions, "mode", "") + "," + sp[2] + "," + sp[0] + "," + sp[3] + "," + sp[1];
+        }
+        String temp = Json.str(actions, "temp", "");
+        return "S" + ("on".equals(Json.str(actions, "power")) ? 1 : 0) + (temp.length() == 2 ? temp : "--")
+                + Units.modeCode(Json.str(actions, "mode")) + "--";
     }
 
     private static ZoneId zone(String name) {

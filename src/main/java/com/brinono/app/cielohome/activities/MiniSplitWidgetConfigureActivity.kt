@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +18,12 @@ import app.core.ApplianceDao
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.DeviceListAdapter2
-import app.core.Device
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy as Device
 import app.core.AlertDialogHelper3
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
-import core.ToolbarActivity
+import app.core.ToolbarActivity
 import app.core.WidgetConfigureBinding
 import app.core.WidgetPreferences
 import app.core.WidgetStatRepository
@@ -40,7 +41,7 @@ import com.brinono.smart.app.core.model.link.ShopItem
  * the chosen device's widget info and state, then refreshes the token and fetches live state
  * before reporting success or cancellation to the widget host.
  */
-class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
+class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
     RecordUpdateListener, AppAlertDisplay {
 
     private var appWidgetId: Int = 0
@@ -204,7 +205,7 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
 
         if (device.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
 
-            val applianceStatus = deviceDao?.getWidgetDeviceStat(macAddress = device.macAddress)
+            val applianceStatus = deviceDao?.getWidgetDeviceStat(device.macAddress)
             if (applianceStatus == null) {
                 val alertTitle = getString(R.string.str_info_history)
                 val message = getString(R.string.error_went_wrong)
@@ -284,8 +285,8 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
                 applianceDetail,
                 operateModeArray,
                 device,
-                rulesDao = applianceRulesDao!!,
-                isTablet = true
+                applianceRulesDao = applianceRulesDao!!,
+                isNewConfiguration = true
             )
 
 
@@ -476,7 +477,7 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
         WidgetStatRepository.fetchMiniSplitStat(
             this,
             macAddress,
-            statRequestId = "0",
+            hvacType = "0",
             deviceName = deviceName,
             onSuccess = { widgetDone, newMac, osType->
                 if(widgetDone)
@@ -484,7 +485,7 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
                 else
                     onWidgetCancelled()
             },
-            onFailure = {
+            onLoading = {
             })
 
     }

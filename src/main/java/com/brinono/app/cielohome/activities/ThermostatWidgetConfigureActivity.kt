@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import app.core.AppAlertDisplay
 import app.core.ApplianceDao
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
-import app.core.Device
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy as Device
 import app.core.DeviceListAdapter2
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
@@ -39,7 +40,7 @@ import com.brinono.smart.app.core.model.link.ShopItem
  * id it was launched with, and reports the outcome to the host through setResult with
  * EXTRA_APPWIDGET_ID.
  */
-class ThermostatWidgetConfigureActivity : ToolbarActivity(), RecordUpdateListener, AppAlertDisplay {
+class ThermostatWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity, RecordUpdateListener, AppAlertDisplay {
 
     private lateinit var binding: WidgetConfigureBinding
     private var networkClient: NetworkClient? = null

@@ -1,30 +1,48 @@
 package com.brinono.app.cielohome.widgets;
 
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
+import com.brinono.app.cielohome.activities.ThermostatWidgetConfigureActivity;
+import com.google.gson.JsonObject;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
 
 /** Home-screen widgets placed through the widget host. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class WidgetProviderTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** A widget no device was set up for says so, and a tap on it opens the app. */
     @Test
@@ -38,5 +56,70 @@ public class WidgetProviderTest {
         widget.findViewById(R.id.widgetRoot).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The text of the widget's view, or null while the widget shows another layout (loading). */
+    private static String text(View widget, int id) {
+        TextView view = widget.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Whether the widget worker's last work for the device (enqueued under its MAC) has run. */
+    private static boolean workDone(Context context, String mac) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(mac).get();
+            return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The thermostat's cool set point as the stand-in's unit holds it. */
+    private static String coolSetPoint(SignedInHome account, String mac) throws Exception {
+        JsonObject device = account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+        return device.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString();
+    }
+
+    /**
+     * A thermostat widget placed and set up for the user's thermostat (its configure screen, as the launcher opens it) shows the
+     * unit's state; its cool + button sends the new set point to the unit (through the widget worker); its refresh shows a change
+     * made elsewhere.
+     */
+    @Test
+    public void thermostatWidgetShowsTheUnitAndSendsItsButtons() throws Exception {
+        String mac = "A4CF12B0C002";
+        SignedInHome account = new SignedInHome("widget@example.com");
+        account.registerThermostat(mac, "Hall");
+        Context context = RuntimeEnvironment.getApplication();
+        // the phone's id the widget's requests carry (every device has one; Robolectric's has none)
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
+        account.start();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = host.createWidget(ThermostatWidgetProvider.class, R.layout.widget_thermostat);
+
+        ThermostatWidgetConfigureActivity configure = Robolectric.buildActivity(ThermostatWidgetConfigureActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        RecyclerView devices = configure.findViewById(R.id.rcvListOfDevices);
+        SignedInHome.row(devices, 0).performClick();
+        await(configure::isFinishing);
+        View widget = host.getViewFor(widgetId);
+        assertEquals("Hall", text(widget, R.id.tvDeviceName));
+        assertEquals("76°", text(widget, R.id.tvCoolModeTemp));
+
+        widget.findViewById(R.id.btnCoolModePlus).performClick();
+        idle(300);
+        assertEquals("77°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
+        // the worker sends it, then shows the unit's answer
+        await(() -> workDone(context, mac) && "77°".equals(text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
+        assertEquals("77", coolSetPoint(account, mac));
+
+        JsonObject body = new JsonObject();
+        body.addProperty("macAddress", mac);
+        body.addProperty("AStr", ",,2,68,72");
+        account.rest("POST", "device/perform-widget-action/1", body);
+        host.getViewFor(widgetId).findViewById(R.id.btnRefresh).performClick();
+        idle(300);
+        await(() -> workDone(context, mac) && "72°".equals(text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
+        assertEquals("72°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
     }
 }

@@ -20,7 +20,9 @@ import com.brinono.smart.app.core.dagger.db.entities.MiniSplitCumulativeHistoryM
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitScreenDisplaySettings;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 
+import java.util.ArrayList;
 import java.util.List;
+import app.core.ApplianceStatus;
 
 /**
  * Room data access for the device tables. Single-value reads returning a primitive give 0 when no
@@ -483,6 +485,31 @@ public interface DeviceDao{
 
     @Query("select appliance_id from tbl_mini_split where mini_split_mac_address = :macAddress limit 1")
     int getApplianceId(String macAddress);
+
+    /** The user's devices of one type, for a widget's device list. */
+    default List<EntityDeviceBasicInfoCopy> getDeviceForWidgets(String userId, String deviceType) {
+        List<EntityDeviceBasicInfoCopy> devices = new ArrayList<>();
+        for (EntityDeviceBasicInfoCopy device : getDevicesBasicInfo(userId)) {
+            if (deviceType.equals(device.getDeviceType())) {
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
+
+    /** A mini split's appliance and last power, mode and temp, for its widget; null when it has no mini split row. */
+    default ApplianceStatus getWidgetDeviceStat(String macAddress) {
+        MiniSplitActionDetail action = fetchOldActionDetail(macAddress);
+        if (action == null) {
+            return null;
+        }
+        ApplianceStatus status = new ApplianceStatus();
+        status.setApplianceId(getApplianceId(macAddress));
+        status.setPower(action.getPower());
+        status.setMode(action.getMode());
+        status.setTemp(action.getTemp());
+        return status;
+    }
 
     /**
      * Binding a List of presets needs a Room type converter for that list. getBreezPreset reads
