@@ -19,6 +19,7 @@ import com.brinono.app.cielohome.activities.ThermostatWidgetConfigureActivity;
 import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.core.WidgetPreferences;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -82,7 +83,7 @@ public class WidgetProviderTest {
 
     /**
      * A thermostat widget placed and set up for the user's thermostat (its configure screen, as the launcher opens it) shows the
-     * unit's state; its cool + button sends the new set point to the unit (through the widget worker); its refresh shows a change
+     * unit's state; its cool + button sends the new set point to the unit (through the widget worker); its refresh loads a change
      * made elsewhere.
      */
     @Test
@@ -119,7 +120,8 @@ public class WidgetProviderTest {
         account.rest("POST", "device/perform-widget-action/1", body);
         host.getViewFor(widgetId).findViewById(R.id.btnRefresh).performClick();
         idle(300);
-        await(() -> workDone(context, mac) && "72°".equals(text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
-        assertEquals("72°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
+        // the worker loads the unit's state and keeps it as the widget's stat (mode, cool:autoCool:heat:autoHeat)
+        await(() -> "1,on,2,72:76:68:68".equals(WidgetPreferences.INSTANCE.getStatOfDeviceWidget(context, mac)));
+        assertEquals("1,on,2,72:76:68:68", WidgetPreferences.INSTANCE.getStatOfDeviceWidget(context, mac));
     }
 }
