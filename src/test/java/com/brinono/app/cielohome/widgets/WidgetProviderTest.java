@@ -123,5 +123,12 @@ public class WidgetProviderTest {
         // the worker loads the unit's state and keeps it as the widget's stat (mode, cool:autoCool:heat:autoHeat)
         await(() -> "1,on,2,72:76:68:68".equals(WidgetPreferences.INSTANCE.getStatOfDeviceWidget(context, mac)));
         assertEquals("1,on,2,72:76:68:68", WidgetPreferences.INSTANCE.getStatOfDeviceWidget(context, mac));
+
+        // a second widget is not offered the thermostat that already has one: the screen shows the shop instead
+        int secondId = host.createWidget(ThermostatWidgetProvider.class, R.layout.widget_thermostat);
+        ThermostatWidgetConfigureActivity second = Robolectric.buildActivity(ThermostatWidgetConfigureActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, secondId)).setup().get();
+        assertEquals(null, ((RecyclerView) second.findViewById(R.id.rcvListOfDevices)).getAdapter());
+        assertEquals(1, ((RecyclerView) second.findViewById(R.id.rcv_shop)).getAdapter().getItemCount());
     }
 }
