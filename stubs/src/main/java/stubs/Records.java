@@ -115,6 +115,11 @@ final class Records {
             String mac = Json.str(r.body, "macAddress");
             Devices.mine(store, r.userId, mac);
             JsonObject desired = r.body.deepCopy();
+            Units.Unit target = units.get(mac);
+            if (!desired.has("AStr") && target != null && Json.obj(r.body, "actions") != null) {
+                // the widget's power, mode and temp as the unit's command string
+                desired.addProperty("AStr", actionString(target, Json.obj(r.body, "actions"), 0));
+            }
             desired.addProperty("MAC", mac);
             desired.addProperty("CMD", "Action");
             desired.addProperty("ASrc", "Widget");
@@ -243,6 +248,9 @@ final class Records {
                 String mac = Json.str(r.body, "macAddress");
                 JsonObject target = mac != null ? Devices.mine(store, r.userId, mac) : store.users.get(r.userId);
                 target.add(path.replace('/', '_'), r.body.deepCopy());
+                if (path.startsWith("device/location-actions")) {
+                    locationActions(store, units, r);
+                }
                 return ok("Saved", r.body.deepCopy());
             });
         }
@@ -253,6 +261,44 @@ final class Records {
             data.add("errorCodes", new JsonArray());
             return ok("No errors found", data);
         });
+    }
+
+    /**
+     * A geofence crossing the app reports: the cloud sends each device's arrive/leave action to its unit
+     * (a thermostat's comfy preset by its id, a mini split's power, temp and mode) as a command.
+     */
+    private static void locationActions(Store store, Units units, RestApi.Req r) {
+        for (JsonObject in : objects(r.body, "devices")) {
+            String mac = Json.str(in, "macAddress");
+            Units.Unit unit = units.get(Json.str(Devices.mine(store, r.userId, mac), "macAddress"));
+            if (unit == null || Json.integer(in, "perform_action", 0) != 1) {
+                continue;
+            }
+            JsonObject desired = new JsonObject();
+            desired.addProperty("MAC", unit.mac);
+            desired.addProperty("CMD", "Action");
+            desired.addProperty("AStr", actionString(unit, Json.obj(in, "actions"), Json.integer(in, "presetId", 0)));
+            desired.addProperty("ASrc", Json.str(in, "actionSource", "Location"));
+            desired.addProperty("TS", String.valueOf(Store.now()));
+            Devices.unitReport(unit.mac, units.apply(desired));
+        }
+    }
+
+    /**
+     * Named actions as the unit's command string: a mini split's power, temp and mode ("S" string,
+     * '-' keeps a position); a thermostat's preset, or its mode and "cool:autoCool:heat:autoHeat" set points.
+     */
+    private static String actionString(Units.Unit unit, JsonObject actions, int presetId) {
+        if (unit.kind == Units.Kind.THERMOSTAT) {
+            if (presetId > 0) {
+                return "," + presetId;
+            }
+            String[] sp = Json.str(actions, "temp", ":::").split(":", -1);
+            return sp.length < 4 ? "," : ",," + Json.str(actions, "mode", "") + "," + sp[2] + "," + sp[0] + "," + sp[3] + "," + sp[1];
+        }
+        String temp = Json.str(actions, "temp", "");
+        return "S" + ("on".equals(Json.str(actions, "power")) ? 1 : 0) + (temp.length() == 2 ? temp : "--")
+                + Units.modeCode(Json.str(actions, "mode")) + "--";
     }
 
     private static ZoneId zone(String name) {
