@@ -24,26 +24,19 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives the app as a user does, for tests run with DeviceLikeRunner against the StandIn rule: starts the launcher
- * with every permission of the manifest allowed, opens the activities the app starts, taps and types by view id
+ * with every permission of the manifest allowed and an account signed in, opens the activities the app starts, taps and types by view id
  * name in any window shown (activities, dialogs, sheets), and lets the main looper run in real time.
  */
 public final class Screens {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
-    /** Starts the app from its launcher and signs a new user up through the sign-up screen; Home is then on top. */
+    /** Starts the app from its launcher with a new account's sign-in stored (SignedInHome); Home is then on top. */
     public Screens signUp(String email) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        new SignedInHome(email).signIn();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        waitFor(() -> shown("viewSelectSignUp") != null, 10000);
-        tap("viewSelectSignUp");
-        type("edtEmail", email);
-        type("edtFirstName", "Ann");
-        type("edtLastName", "Lee");
-        type("edtPwd", "secret123");
-        type("edtCPwd", "secret123");
-        tap("btnCardLoggedIn");
         waitFor(() -> top().getClass().getSimpleName().equals("HomeActivity"), 15000);
         idle(2000);
         return this;

@@ -3,6 +3,7 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,35 +19,58 @@ import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AppConfig2;
+import app.core.DeviceControlFragment;
+import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
 
 /**
  * For tests of screens inside Home: an account made on the stand-in server (its REST API, as a second phone would),
  * devices registered for it there, then the app's own start with that stored sign-in (StartActivity signs in again
- * and opens HomeActivity, which loads the devices).
+ * and opens HomeActivity, which loads the devices). Also the screens' bookkeeping tests share: Home screens built
+ * by a test (closed after it), the screen an activity starts next, the stand-in's served calls, the thermostat's hub.
  */
 public final class SignedInHome {
 
     /** The password as the app keeps and sends it: its SHA-256 in hex. */
     public static final String PASSWORD = "6b3a55e0261b0304143f805a24924d0c1c44524821305f31d9277843b8a10f4e";
 
+    /** The stand-in's simulated thermostat (its units: MAC ...01 a mini split, ...02 a thermostat). */
+    public static final String THERMOSTAT = "AABBCCDDEE02";
+
     public final String email;
     public String token;
+    public String userId;
+    /** Home as {@link #start()} opened it. */
+    public HomeActivity home;
+    /** The calls the stand-in served since this account was made ("METHOD /path?query", "MQTT <- topic message"), read from the lines it prints. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+
+    private static volatile List<String> recording;
+    private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
 
     public SignedInHome(String email) throws Exception {
         this.email = email;
+        record(calls);
         JsonObject user = new JsonObject();
         user.addProperty("emailId", email);
         user.addProperty("password", PASSWORD);
@@ -54,7 +78,29 @@ public final class SignedInHome {
         user.addProperty("lastName", "Lee");
         JsonObject body = new JsonObject();
         body.add("user", user);
-        token = rest("POST", "user/signup/1", body).getAsJsonObject("data").getAsJsonObject("user").get("accessToken").getAsString();
+        JsonObject signedUp = rest("POST", "user/signup/1", body).getAsJsonObject("data").getAsJsonObject("user");
+        token = signedUp.get("accessToken").getAsString();
+        userId = signedUp.get("userId").getAsString();
+    }
+
+    /** Keeps the stand-in's printed calls in the list (one reader of System.out for the VM, for the newest account). */
+    private static synchronized void record(List<String> into) {
+        if (recording == null) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(out, true) {
+                @Override
+                public void println(String line) {
+                    List<String> calls = recording;
+                    if (line != null && line.startsWith("REST ") && line.contains(" -> ")) {
+                        calls.add(line.substring(5, line.lastIndexOf(" -> ")));
+                    } else if (line != null && line.startsWith("MQTT <- ")) {
+                        calls.add(line);
+                    }
+                    super.println(line);
+                }
+            });
+        }
+        recording = into;
     }
 
     /** Registers one of the stand-in's simulated units (MAC ...01 a mini split, ...02 a thermostat) for the account. */
@@ -77,7 +123,16 @@ public final class SignedInHome {
                 + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
                 + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"selectedWires\":\"R,C,W1,Y1,G\",\"accessoryType\":0},"
                 + "\"presets\":[{\"presetId\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
-                + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1}]}]}").getAsJsonObject());
+                + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},{\"presetId\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\","
+                + "\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}").getAsJsonObject());
+    }
+
+    /** An account with the stand-in's thermostat ("Hall"), signed in and on Home. */
+    public static SignedInHome withThermostat(String email) throws Exception {
+        SignedInHome account = new SignedInHome(email);
+        account.registerThermostat(THERMOSTAT, "Hall");
+        account.start();
+        return account;
     }
 
     /** A call to the stand-in's REST API with this account's session. */
@@ -96,6 +151,24 @@ public final class SignedInHome {
         return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 
+    public static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** The unit's record at the stand-in (GET device/mac). */
+    public JsonObject deviceState(String mac) throws Exception {
+        return rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+    }
+
+    /** Stores the sign-in on the phone as the app keeps it after a sign-in (the next start signs in again with it). */
+    public void signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedAppPreferences preferences = new SharedAppPreferences(context.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE));
+        preferences.setLoggedIn(true);
+        preferences.setUserId(email);
+        preferences.setLocalPwd(PASSWORD);
+    }
+
     /** The app's start with the stored sign-in; returns Home as StartActivity opens it, with the device list loaded. */
     public HomeActivity start() throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
@@ -105,19 +178,41 @@ public final class SignedInHome {
     public HomeActivity start(Intent launch) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SharedAppPreferences preferences = new SharedAppPreferences(context.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE));
-        preferences.setLoggedIn(true);
-        preferences.setUserId(email);
-        preferences.setLocalPwd(PASSWORD);
+        signIn();
+        // a phone has an Android ID (the app names itself by it in its messages)
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c41d0b7e815");
         StartActivity startActivity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(startActivity).getNextStartedActivity()) != null);
         if (next[0] == null || !HomeActivity.class.getName().equals(next[0].getComponent().getClassName())) {
             throw new IllegalStateException("the start did not open Home: " + next[0]);
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         idle(1500);
         return home;
+    }
+
+    /** Home built from this intent, kept to be closed by {@link #closeHomes()} after the test (so none stays the MQTT manager's listener). */
+    public static ActivityController<HomeActivity> home(Intent intent) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent);
+        HOMES.add(controller);
+        return controller;
+    }
+
+    public static void closeHomes() {
+        HOMES.forEach(ActivityController::destroy);
+        HOMES.clear();
+    }
+
+    /** Runs the main looper until the screen starts another (returned) or a few seconds pass (null). */
+    public static Intent next(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
     }
 
     /** Opens a screen in Home's container, as Home's own routes add them. */
@@ -157,6 +252,144 @@ public final class SignedInHome {
             }
         }
         return null;
+    }
+
+    /** The shown view of this class under view (the first found). */
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The position of the thermostat's row on Home's device list, once the list shows it. */
+    private int thermostatRow(RecyclerView list) throws Exception {
+        return await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.findViewHolderForAdapterPosition(i) == null) {
+                    // the list shows a few rows at a time: scroll the next one in
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                }
+                if (list.findViewHolderForAdapterPosition(i) instanceof HomeDeviceAdapter.ThermostatViewHolder) {
+                    return i;
+                }
+            }
+            return null;
+        }, "the thermostat on Home");
+    }
+
+    /** Taps the thermostat's row on Home: the device hub opens on its control tab. */
+    public Fragment openHub() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RecyclerView list = find(home.getWindow().getDecorView(), RecyclerView.class);
+        list.findViewHolderForAdapterPosition(thermostatRow(list)).itemView.findViewById(R.id.tvDetailMsg).performClick();
+        return await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragContainer), "the device hub");
+    }
+
+    /** The hub's tab on screen (its child fragment in fragmentControlContainer). */
+    public Fragment tab(Fragment hub) {
+        return hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+    }
+
+    /** Taps a tab of the hub's bottom bar and waits for its screen. */
+    public <F extends Fragment> F openTab(Fragment hub, int itemId, Class<F> screen) throws Exception {
+        find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(itemId);
+        return screen.cast(await(() -> screen.isInstance(tab(hub)) && tab(hub).isResumed() ? tab(hub) : null, screen.getSimpleName()));
+    }
+
+    /** Opens an item of the hub's settings drawer, as its row does. */
+    public void openDrawerItem(Fragment hub, com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings item) {
+        ((DeviceControlFragment) hub).onClickRcvNavItem(item);
+        idle(400);
+    }
+
+    /** The screen on top of Home's fragment container. */
+    public Fragment top() {
+        List<Fragment> shown = home.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Waits until the top screen of Home is of this class and resumed. */
+    public <F extends Fragment> F awaitTop(Class<F> screen) throws Exception {
+        return screen.cast(await(() -> screen.isInstance(top()) && top().isResumed() ? top() : null, screen.getSimpleName()));
+    }
+
+    /** Taps the view with this id on the screen. */
+    public void tap(Fragment screen, int id) {
+        View view = screen.requireView().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName());
+        }
+        view.performClick();
+        idle(200);
+    }
+
+    /** Taps the row of one preference in the thermostat's preference list (DevicePreferencesAdapter). */
+    public void tapPreference(Fragment preferences, com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum item) throws Exception {
+        RecyclerView list = find(preferences.requireView(), RecyclerView.class);
+        java.lang.reflect.Field data = list.getAdapter().getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        List<?> rows = (List<?>) data.get(list.getAdapter());
+        int position = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (((com.brinono.smart.app.thermostat.enums.DevicePreferences) rows.get(i)).getDevicePreferencesEnum() == item) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new AssertionError(item + " is not in the list");
+        }
+        // the row as the list binds it (the list shows a few rows at a time)
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        idle(100);
+    }
+
+    /** The screen the thermostat preferences' nav host shows. */
+    public Fragment preferenceScreen(Fragment host) {
+        Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.navHostThermostatPreferenceContainer);
+        return nav == null ? null : ((androidx.navigation.fragment.NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public <F extends Fragment> F awaitPreferenceScreen(Fragment host, Class<F> screen) throws Exception {
+        return screen.cast(await(() -> screen.isInstance(preferenceScreen(host)) && preferenceScreen(host).isResumed() ? preferenceScreen(host) : null, screen.getSimpleName()));
+    }
+
+    /** Waits for the stand-in to serve a call whose "METHOD /path" (or "MQTT <- topic") starts so, and holds this text. */
+    public String awaitCall(String prefix, String... holding) throws Exception {
+        return await(() -> calls.stream().filter(c -> c.startsWith(prefix) && Arrays.stream(holding).allMatch(c::contains))
+                .findFirst().orElse(null), prefix + " at the stand-in", 300);
+    }
+
+    public <T> T await(Supplier<T> what, String name) throws Exception {
+        return await(what, name, 200);
+    }
+
+    /** Runs the main looper until what gives a value (not null, not false), for at most rounds times 50 ms; fails naming it. */
+    public <T> T await(Supplier<T> what, String name, int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            T value = what.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            idle(50);
+        }
+        throw new AssertionError("not shown: " + name);
     }
 
     /** Runs the main looper (where the app's REST answers arrive) until the condition holds, for at most 10 s. */

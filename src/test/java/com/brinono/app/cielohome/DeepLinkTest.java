@@ -1,6 +1,8 @@
 package com.brinono.app.cielohome;
 
 import static org.junit.Assert.assertEquals;
+import static app.start.SignedInHome.home;
+import static app.start.SignedInHome.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.BuildInfo;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Links that open the app (StartActivity.handleDeepLink): a device-share invitation and a pro hand-off. */
@@ -41,28 +44,9 @@ public class DeepLinkTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Home screens built by the test, destroyed after it so that none stays the MQTT manager's listener. */
-    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
-
-    private ActivityController<HomeActivity> home(Intent intent) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent);
-        homes.add(controller);
-        return controller;
-    }
-
     @After
-    public void destroyHomes() {
-        homes.forEach(ActivityController::destroy);
-    }
-
-    private static Intent next(Activity screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(screen).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        return next;
+    public void closeHomes() {
+        SignedInHome.closeHomes();
     }
 
     /** Opens the app from the link the way Android does: the launcher screen with the link as its data. */

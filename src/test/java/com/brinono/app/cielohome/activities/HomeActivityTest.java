@@ -3,6 +3,8 @@ package com.brinono.app.cielohome.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.json;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +52,7 @@ import app.core.DeviceListItem;
 import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /**
@@ -64,77 +67,28 @@ public class HomeActivityTest {
     public final StandIn standIn = new StandIn();
 
     private static final String EMAIL = "home@example.com";
-    private static final String PASSWORD = "stored-hash";
     private static final String AC = "A4CF12B0C001";
     private static final String THERMOSTAT = "A4CF12B0C002";
 
-    /** The time zone the app's registration sends with each unit. */
-    private static final String ZONE = "\"deviceTimeZone\":\"+01:00\",\"deviceTimeZoneName\":\"Europe/Paris\"";
-
-    private String token;
-    private String userId;
+    private SignedInHome account;
     private String zoneId;
-
-    /** A call to the stand-in's REST API as the signed-up user. */
-    private JsonObject rest(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("app.restPort") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("x-api-key", "local-stand-in-api-key");
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     private static SharedAppPreferences preferences() {
         Context context = RuntimeEnvironment.getApplication();
         return new SharedAppPreferences(context.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE));
     }
 
-    /**
-     * Stores a sign-in on the phone, signs up at the cloud with the password the app sends (its hash)
-     * and registers the stand-in's AC and thermostat units there.
-     */
+    /** Signs up at the cloud and registers the stand-in's AC and thermostat units there. */
     private void signUpWithUnits() throws Exception {
-        SharedAppPreferences preferences = preferences();
-        preferences.setLoggedIn(true);
-        preferences.setUserId(EMAIL);
-        preferences.setLocalPwd(PASSWORD);
-        JsonObject user = rest("POST", "user/signup/1", "{\"user\":{\"emailId\":\"" + EMAIL + "\",\"password\":\"" + preferences.getLocalPwd()
-                + "\",\"firstName\":\"Ann\"}}").getAsJsonObject("data").getAsJsonObject("user");
-        token = user.get("accessToken").getAsString();
-        userId = user.get("userId").getAsString();
-        rest("POST", "device", "{\"macAddress\":\"" + AC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\"," + ZONE + "}");
-        rest("POST", "device", "{\"macAddress\":\"" + THERMOSTAT + "\",\"deviceType\":\"THERMOSTAT\",\"deviceName\":\"Hall\"," + ZONE + "}");
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** The app's start with the stored sign-in: StartActivity signs in again and hands over to Home. */
-    private Intent startSignedIn() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-        return next[0];
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.register(THERMOSTAT, "THERMOSTAT", "Hall");
     }
 
     /** Starts the app signed in and waits until Home shows at least the given number of rows. */
     private HomeActivity openHome(int rows) throws Exception {
-        Intent next = startSignedIn();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        idleUntil(() -> home.adapterHomeDevice.getItemCount() >= rows);
+        HomeActivity home = account.start();
+        await(() -> home.adapterHomeDevice.getItemCount() >= rows);
         return home;
     }
 
@@ -152,7 +106,7 @@ public class HomeActivityTest {
     public void codesAndRulesOfTheHomesAppliancesAreStored() throws Exception {
         signUpWithUnits();
         HomeActivity home = openHome(2);
-        idleUntil(() -> !home.getTotalAppliance());
+        await(() -> !home.getTotalAppliance());
 
         assertFalse(home.getTotalAppliance());
     }
@@ -165,7 +119,7 @@ public class HomeActivityTest {
     public void aRestartWithoutInternetShowsTheStoredDevices() throws Exception {
         signUpWithUnits();
         openHome(2);
-        assertEquals(userId, preferences().getUserId());
+        assertEquals(account.userId, preferences().getUserId());
         assertEquals(EMAIL, preferences().getEmailId());
 
         Intent restart = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("loggedInWithoutInternet", 1);
@@ -200,7 +154,7 @@ public class HomeActivityTest {
     /** The MAC of the device at the given place of the cloud's list (GET device/group). */
     private String listedMac(int place) {
         try {
-            JsonObject listed = rest("GET", "device/group?limit=20&group_id=-1", null).getAsJsonObject("data");
+            JsonObject listed = account.rest("GET", "device/group?limit=20&group_id=-1", null).getAsJsonObject("data");
             return listed.getAsJsonArray("listDevices").get(place).getAsJsonObject().get("macAddress").getAsString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -222,17 +176,17 @@ public class HomeActivityTest {
     /** Puts both units in a new zone at the cloud, opens Home and taps the zone's row. */
     private DeviceGroupFragment openZone(String name) throws Exception {
         signUpWithUnits();
-        String groupId = zoneId = rest("POST", "group", "{\"groupName\":\"" + name + "\",\"imageId\":1}").getAsJsonObject("data").get("groupId").getAsString();
-        rest("POST", "group/device/1", "{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC
-                + "\"},{\"macAddress\":\"" + THERMOSTAT + "\"}]}");
+        String groupId = zoneId = account.rest("POST", "group", json("{\"groupName\":\"" + name + "\",\"imageId\":1}")).getAsJsonObject("data").get("groupId").getAsString();
+        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC
+                + "\"},{\"macAddress\":\"" + THERMOSTAT + "\"}]}"));
         HomeActivity home = openHome(0);
-        idleUntil(() -> zoneRow(home) >= 0);
+        await(() -> zoneRow(home) >= 0);
         int row = zoneRow(home);
         assertTrue("a zone row", row >= 0);
         home.onGroupAdapterClicked(row, home.devModalList.get(row).getEntityGroup(), false);
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
         DeviceGroupFragment zone = (DeviceGroupFragment) home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName());
-        idleUntil(() -> list(zone).getAdapter().getItemCount() >= 2);
+        await(() -> list(zone).getAdapter().getItemCount() >= 2);
         return zone;
     }
 
@@ -254,13 +208,13 @@ public class HomeActivityTest {
         zone.onLongPressDeviceAdapterClicked();
         adapter.onItemMove(0, 1);
         zone.onDragDone();
-        idleUntil(() -> first.equals(listedMac(1)));
+        await(() -> first.equals(listedMac(1)));
 
         assertEquals(first, listedMac(1));
         // the phone keeps the same order for the zone
         HomeActivity home = (HomeActivity) zone.requireActivity();
-        idleUntil(() -> first.equals(home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress()));
-        assertEquals(first, home.provideDeviceRepository().getDeviceDao().getDeviceInfo(userId, zoneId).get(1).getMacAddress());
+        await(() -> first.equals(home.provideDeviceRepository().getDeviceDao().getDeviceInfo(account.userId, zoneId).get(1).getMacAddress()));
+        assertEquals(first, home.provideDeviceRepository().getDeviceDao().getDeviceInfo(account.userId, zoneId).get(1).getMacAddress());
     }
 
     /** Job: "add device" of the home opens the device-type chooser. */
@@ -270,13 +224,13 @@ public class HomeActivityTest {
         HomeActivity home = openHome(0);
 
         home.findViewById(R.id.btnAddDev).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) != null);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) != null);
 
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) instanceof FragmentAddDeviceProcess);
     }
 
-    private static <F extends Fragment> F shown(HomeActivity home, Class<F> type) throws InterruptedException {
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+    private static <F extends Fragment> F shown(HomeActivity home, Class<F> type) {
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
         return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
@@ -295,14 +249,14 @@ public class HomeActivityTest {
         MiniSplitUnitFragment unit = shown(home, MiniSplitUnitFragment.class);
         unit.requireView().findViewById(R.id.rbSingleUnit).performClick();
         unit.requireView().findViewById(R.id.btnAddDev).performClick();
-        idleUntil(() -> airHandlerType() == 1);
+        await(() -> airHandlerType() == 1);
 
         assertEquals(1, airHandlerType());
     }
 
     private int airHandlerType() {
         try {
-            JsonObject state = rest("GET", "device/mac?macAddress=" + AC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+            JsonObject state = account.deviceState(AC);
             return state.has("airHandlerType") ? state.get("airHandlerType").getAsInt() : 0;
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -1,6 +1,8 @@
 package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
+import static app.start.SignedInHome.home;
+import static app.start.SignedInHome.next;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppSettings;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** The signed-in session at Home against the stand-in server: log out, a session ended elsewhere, an expired token. */
@@ -44,33 +47,13 @@ public class HomeSessionTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Home screens built by the test, destroyed after it so that none stays the MQTT manager's listener. */
-    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
-
-    private ActivityController<HomeActivity> home(Intent intent) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent);
-        homes.add(controller);
-        return controller;
-    }
-
     @After
-    public void destroyHomes() {
-        homes.forEach(ActivityController::destroy);
+    public void closeHomes() {
+        SignedInHome.closeHomes();
     }
 
     private static AppSettings preferences() {
         return AppController.getInstance().mAppComponents.getAppPreferencesHelper();
-    }
-
-    /** Runs the main looper until Home opens another screen (returned) or a few seconds pass (null). */
-    private static Intent next(HomeActivity home) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(home).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        return next;
     }
 
     /** Signs the session of the given access token out at the server, as another phone of the account would. */

@@ -18,6 +18,7 @@ import app.core.DeviceControlFragment;
 import app.core.FragmentThermostatControlBinding;
 import app.core.ThermostatControlFragment;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** The thermostat's control tab, opened from Home: a set point change reaches the simulated thermostat over MQTT. */
@@ -30,12 +31,12 @@ public class ThermostatControlTest {
 
     @Test
     public void setPointUpReachesTheThermostat() throws Exception {
-        ThermostatHome app = new ThermostatHome().start("ann@example.com");
+        SignedInHome app = SignedInHome.withThermostat("ann@example.com");
         Fragment hub = app.openHub();
         assertTrue(hub instanceof DeviceControlFragment);
         ThermostatControlFragment control = app.await(() -> app.tab(hub) instanceof ThermostatControlFragment
                 && app.tab(hub).getView() != null ? (ThermostatControlFragment) app.tab(hub) : null, "control tab");
-        JsonObject before = app.deviceState().getAsJsonObject("preferences").getAsJsonObject("manualSettings");
+        JsonObject before = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").getAsJsonObject("manualSettings");
         FragmentThermostatControlBinding binding = androidx.databinding.DataBindingUtil.getBinding(control.requireView());
         binding.tvCoolingVal.performClick();
         String shown = binding.tvTemp.getText().toString();
@@ -43,7 +44,7 @@ public class ThermostatControlTest {
         assertEquals(String.valueOf(Integer.parseInt(shown) + 1), binding.tvTemp.getText().toString());
         JsonObject after = app.await(() -> {
             try {
-                JsonObject now = app.deviceState().getAsJsonObject("preferences").getAsJsonObject("manualSettings");
+                JsonObject now = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").getAsJsonObject("manualSettings");
                 return now.equals(before) ? null : now;
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -14,6 +14,7 @@ import app.core.AddScheduleFragment;
 import app.core.ScheduleListFragment2;
 import app.core.ThermostatCustomFragment;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** A thermostat's schedule tab: a new custom schedule is made in the editor and sent to the thermostat. */
@@ -26,7 +27,7 @@ public class ThermostatScheduleTest {
 
     @Test
     public void newCustomScheduleIsSentToTheThermostat() throws Exception {
-        ThermostatHome app = new ThermostatHome().start("ann@example.com");
+        SignedInHome app = SignedInHome.withThermostat("ann@example.com");
         Fragment hub = app.openHub();
         ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
         app.tap(list, R.id.btnAddSchedule);

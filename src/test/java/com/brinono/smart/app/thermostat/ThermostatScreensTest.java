@@ -24,6 +24,7 @@ import app.core.ThermostatComfySettingFragment;
 import app.core.ThermostatPreferenceFragment;
 import app.core.VacationScheduleFragment;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** The thermostat's screens beside its control tab, each opened from Home the way the app opens it. */
@@ -34,11 +35,11 @@ public class ThermostatScreensTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private final ThermostatHome app = new ThermostatHome();
+    private SignedInHome app;
 
     @Test
     public void esaverOpensVacation() throws Exception {
-        Fragment hub = app.start("ann@example.com").openHub();
+        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
         java.util.List<EsaverM> rows = new EsaverListFactory().getEsaverListForThermostat(esaver.requireContext());
         for (int i = 0; i < rows.size(); i++) {
@@ -51,7 +52,7 @@ public class ThermostatScreensTest {
 
     @Test
     public void drawerOpensComfortPresets() throws Exception {
-        Fragment hub = app.start("ann@example.com").openHub();
+        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.DEV_COMFY_SETTING);
         app.awaitTop(ThermostatComfySettingFragment.class);
     }
@@ -75,7 +76,7 @@ public class ThermostatScreensTest {
     }
 
     private Fragment preferences() throws Exception {
-        Fragment hub = app.start("ann@example.com").openHub();
+        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_PREFERENCE);
         return app.awaitTop(ThermostatPreferenceFragment.class);
     }
