@@ -3,6 +3,6 @@ package app.core;
 /**
  * Declares no members; subclasses inherit only this type.
  */
-public abstract class BaseView
+public interface BaseView
 {
 }

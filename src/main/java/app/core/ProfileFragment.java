@@ -12,10 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.brinono.app.AppController;
@@ -39,6 +44,11 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.squareup.picasso.Picasso;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,10 +75,10 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     DisplayImageOptions options2;
     private Uri imageCameraUri;
     private File imageProfileFile;
-    private ActivityLauncher cropImage;
+    private ActivityResultLauncher<CropImageContractOptions> cropImage;
 
-    private ActivityLauncher cameraLauncher;
-    private ActivityLauncher galleryLauncher;
+    private ActivityResultLauncher<Uri> cameraLauncher;
+    private ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher;
     Uri imageToUploadUri;
 
     public ProfileFragment() {
@@ -190,14 +200,14 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         });
 
         // Setup media picker launcher
-        galleryLauncher = registerForActivityResult(new PickMediaContract(), uri -> {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
             if (uri != null) {
                 onSelectFromGalleryResult(uri);
             }
         });
 
         // Setup camera launcher
-        cameraLauncher = registerForActivityResult(new TakePictureContract(), success -> {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
             if (success) {
 
                 // The camera result carries only a success flag. The image is at the URI stored by
@@ -246,7 +256,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * reaches the upload, via updateImageAfterCropping.
      */
     private void onSelectFromGalleryResult(Uri resultUri){
-        cropImage.launch(new CropRequest(
+        cropImage.launch(new CropImageContractOptions(
                 resultUri,
                 new CropImageOptions()
         ));
@@ -409,7 +419,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
                 } else if (items[item].equals(_context.getString(R.string.change_pic_str_choose_gallery))) {
                     // The system photo picker is limited to images, and its result arrives in
                     // galleryLauncher.
-                    galleryLauncher.launch(new PickRequest.Builder().setMediaType(PickMediaContract.ImageOnly.INSTANCE).build());
+                    galleryLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
 
                 } else if (items[item].equals(_context.getString(R.string.str_cancel))) {
                     dialog.dismiss();
@@ -425,9 +435,9 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * main thread.
      */
     private void sendToS3Bucket(String url, final String u_url) {
-        final HttpClient client = new HttpClient();
-        FileRequestBody requestBody = FileRequestBody.create(MediaTypes.parse("image/jpeg"), imageProfileFile);
-        HttpRequest request = new HttpRequest.Builder().url(url).put(requestBody).build();
+        final OkHttpClient client = new OkHttpClient();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), imageProfileFile);
+        Request request = new Request.Builder().url(url).put(requestBody).build();
         new Thread(() -> {
             try {
                 if (client.newCall(request).execute().isSuccessful()) {
@@ -536,9 +546,9 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // 203: crop request, 204: crop error result
         if (resultCode == Activity.RESULT_OK && requestCode == 203) {
-            CropActivityResult result = CropResultParser.getActivityResult(data);
+            CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.getUri();
+                Uri resultUri = result.getUriContent();
                 imageProfileFile = new File(String.valueOf(resultUri));
                 fetchCredentialDetail();
             } else if (resultCode == 204) {
@@ -793,7 +803,6 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     /**
      * Removes one entry from the top of the navigation stack before cropping the received image.
      */
-    @Override
     public void onUriReceived(Uri uri) {
 
         NavigationHelper.INSTANCE.removeFromTop(requireActivity(),1);

@@ -207,7 +207,10 @@ final class Auth {
         Json.copy(user, out, "userId", "emailId", "firstName", "lastName", "userName", "contactNo",
                 "currencySymbol", "unitPrice", "isFilterAlertEnabled", "isFilterEmailEnabled", "socialAccountType",
                 "promotions");
-        out.addProperty("signedImageUrl", Json.str(user, "userImageUrl", ""));
+        // the read address of the user's picture in the bucket (the server signs one even before an upload)
+        String picture = Json.str(user, "userImageUrl", "");
+        out.addProperty("signedImageUrl", picture.startsWith("http") ? picture
+                : Settings.endPoint() + Settings.bucket() + "/" + (picture.isEmpty() ? userId + ".jpeg" : picture));
         int devices = store.devicesOf(userId).size();
         out.addProperty("deviceCount", devices);
         out.addProperty("hasDeviceAccess", devices > 0 ? 1 : 0);

@@ -1,6 +1,15 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.DeviceScreenView;
+import app.core.AboutUsFragment;
+import app.core.DeviceNavigator;
+import app.core.HelpFragment;
+import app.core.LanguageSettingsFragment;
+import app.core.LinkIntroFragment;
+import app.core.NavSettingsAdapter;
+import app.core.NotificationSettingsFragment;
+import app.core.ProfileFragment;
+import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import app.core.AdapterRowClickListener;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
@@ -103,6 +112,7 @@ import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
 import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -112,7 +122,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -182,6 +192,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         content.btnAddDev.setOnClickListener(v -> beginRegistration(false));
         binding.imgLogout.setOnClickListener(v -> logOut());
         binding.txtLogout.setOnClickListener(v -> logOut());
+        // The left drawer's rows (onClickRcvNavItem).
+        binding.listingView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listingView.setAdapter(new NavSettingsAdapter(Arrays.asList(EnumDevNavSettings.MANAGE_DEVICE, EnumDevNavSettings.CIELO_LINKED,
+                EnumDevNavSettings.ACCOUNT, EnumDevNavSettings.NOTIFICATION, EnumDevNavSettings.LANGUAGE, EnumDevNavSettings.HELP,
+                EnumDevNavSettings.ABOUT), this, null));
 
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
         MqttConnectionManager.getInstance().setMqttUtilsListener(this);
@@ -312,6 +327,37 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             networkClient.fetchDeviceCall(REQ_FETCH_DEVICES, new ResLastEvaluatedKeyLoadMoreDevice());
         }
+    }
+
+    /** A row of the left drawer: Home itself, or the account's screen opened over it. */
+    @Override
+    public void onClickRcvNavItem(EnumDevNavSettings item) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+        Fragment screen;
+        switch (item) {
+            case CIELO_LINKED:
+                screen = new LinkIntroFragment(false);
+                break;
+            case ACCOUNT:
+                screen = new ProfileFragment();
+                break;
+            case NOTIFICATION:
+                screen = NotificationSettingsFragment.newInstance(false, false);
+                break;
+            case LANGUAGE:
+                screen = LanguageSettingsFragment.newInstance();
+                break;
+            case HELP:
+                screen = HelpFragment.newInstance(false, false);
+                break;
+            case ABOUT:
+                screen = AboutUsFragment.newInstance(false);
+                break;
+            default:
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return;
+        }
+        addFragment(screen, screen.getClass().getName());
     }
 
     private void addFragment(Fragment fragment, String tag) {

@@ -40,6 +40,7 @@ import app.core.LocaleUtils;
 import app.core.LinkEditorFragment;
 import app.core.LinkIntroFragment;
 import app.core.MyLinksFragment;
+import app.core.ProfileFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
@@ -199,6 +200,47 @@ public class DrawerPagesTest {
 
         assertEquals(home.getString(R.string.st_str_empty_title), ((TextView) ask.findViewById(R.id.txtError)).getText().toString());
         assertTrue(ask.isShowing());
+    }
+
+    /** The drawer's rows (in its order: Home, links, account, notifications, language, help, about) open their pages; Home goes back. */
+    @Test
+    public void drawerRowsOpenTheirPages() throws Exception {
+        HomeActivity home = new SignedInHome("drawer@example.com").start();
+        home.findViewById(R.id.imgMenuSettings).performClick();
+        RecyclerView drawer = SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView);
+
+        Class<?>[] pages = {null, LinkIntroFragment.class, ProfileFragment.class, NotificationSettingsFragment.class,
+                LanguageSettingsFragment.class, HelpFragment.class, AboutUsFragment.class};
+        for (int i = 1; i < pages.length; i++) {
+            row(drawer, i).performClick();
+            idle(300);
+            assertTrue(pages[i].getSimpleName(), home.getSupportFragmentManager().findFragmentByTag(pages[i].getName()) != null);
+        }
+        row(drawer, 0).performClick();
+        idle(300);
+
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Profile (the drawer's account row): a new first name is saved at the cloud (PUT user/profile/1) and kept by the app. */
+    @Test
+    public void profileFirstNameIsSavedAtTheCloud() throws Exception {
+        SignedInHome account = new SignedInHome("profile@example.com");
+        HomeActivity home = account.start();
+        row(SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView), 2).performClick();
+        idle(300);
+        View profile = home.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName()).requireView();
+
+        profile.findViewById(R.id.viewSelectFnameState).performClick();
+        idle(300);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edtName)).setText("Maria");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+
+        assertTrue(account.awaitCall("PUT /user/profile/1").length() > 0);
+        await(() -> "Maria".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()));
+        assertEquals("Maria", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
+        assertEquals("Maria", ((TextView) profile.findViewById(R.id.txtFnameVal)).getText().toString());
     }
 
     /** A finger's tap: the switches report only pressed changes. */

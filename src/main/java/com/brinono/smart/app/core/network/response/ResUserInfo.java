@@ -33,6 +33,22 @@ public class ResUserInfo extends ResBase {
         @SerializedName("sessionToken")
         @Expose
         private String sessionToken;
+        @SerializedName("uploadImageUrl")
+        @Expose
+        private String uploadImageUrl;
+        @SerializedName("getImageUrl")
+        @Expose
+        private String getImageUrl;
+
+        /** The address the picture is PUT to. */
+        public String getUploadImageUrl() {
+            return uploadImageUrl;
+        }
+
+        /** The address the uploaded picture is read from afterwards. */
+        public String getGetImageUrl() {
+            return getImageUrl;
+        }
 
         public String getProdAwsAccessKey() {
             return prodAwsAccessKey;
