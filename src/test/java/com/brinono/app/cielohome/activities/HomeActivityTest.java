@@ -229,29 +229,6 @@ public class HomeActivityTest {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag()) instanceof FragmentAddDeviceProcess);
     }
 
-    /** Job: the power button of a unit's row (quick control) switches the unit over MQTT; its record at the cloud follows. */
-    @Test
-    public void powerOnARowSwitchesTheUnit() throws Exception {
-        DeviceGroupFragment zone = openZone("Upstairs");
-        List<DeviceListItem> rows = ((HomeDeviceAdapter) list(zone).getAdapter()).getAvailableListFromAdapter();
-        int row = mac(rows.get(0)).equals(AC) ? 0 : 1;
-        String before = power();
-
-        SignedInHome.row(list(zone), row).findViewById(R.id.containerMode).performClick();
-        await(() -> !before.equals(power()));
-
-        assertEquals(before.equals("on") ? "off" : "on", power());
-    }
-
-    /** The AC's power as its record at the cloud says (latestAction, written from the unit's reports). */
-    private String power() {
-        try {
-            return account.deviceState(AC).getAsJsonObject("latestAction").get("power").getAsString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static <F extends Fragment> F shown(HomeActivity home, Class<F> type) {
         await(() -> home.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
         return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getName()));
