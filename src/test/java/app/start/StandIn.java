@@ -17,11 +17,26 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
-        for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
-            System.setProperty(port, String.valueOf(freePort()));
+        // A free port can be taken by the other test VM before the server binds it: then new ports are tried.
+        for (int attempt = 1; ; attempt++) {
+            for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
+                System.setProperty(port, String.valueOf(freePort()));
+            }
+            server = new StubServer();
+            try {
+                server.start();
+                return;
+            } catch (Exception e) {
+                try {
+                    server.stop();
+                } catch (Exception ignored) {
+                    // what started of it is stopped as far as it can be
+                }
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
         }
-        server = new StubServer();
-        server.start();
     }
 
     @Override
