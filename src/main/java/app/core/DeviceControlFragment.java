@@ -1,6 +1,6 @@
 package app.core;
 
-import com.brinono.app.cielohome.edge.ui.preferences.EdgeDevicePreferencesScreenFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.BreezEdgePreferenceFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -525,7 +525,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   private void moveToNextScreen(EnumDevNavSettings position) {
     if (position == EnumDevNavSettings.DEV_PREFERENCE) {
       if (entityDeviceBasicInfo.isDeviceBreezEdge()) {
-        EdgeDevicePreferencesScreenFragment miniSplitPreferenceFragment = new EdgeDevicePreferencesScreenFragment();
+        BreezEdgePreferenceFragment miniSplitPreferenceFragment = new BreezEdgePreferenceFragment();
         new FragmentNavigator(getActivity()).addFragment(miniSplitPreferenceFragment, R.id.fragContainer, EnumFragmentTags.FRAG_DEVICE_CONTROL_MINI_SPLIT.getTag());
       } else {
         PreferencesControlFragment fragment = PreferencesControlFragment.Companion.newInstance(isFromGrp);

@@ -339,6 +339,10 @@ final class Devices {
         device.addProperty("deviceType", unit.deviceType);
         device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
         device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
+        if (unit.kind == Units.Kind.EDGE && !device.has("edgePreferences")) {
+            // an edge unit's own preferences (display, lock, motion, clock), at its factory values until the app sets them
+            device.add("edgePreferences", new JsonObject());
+        }
         Json.copy(req, device, "deviceName", "bleMacAddress", "broadcastName", "wifiName", "deviceTimeZone",
                 "deviceTimeZoneName", "priority", "airHandlerType", "miniSplitType", "lastDeviceSync");
         JsonObject appliance = Json.obj(req, "appliance");

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.core.FragmentResults
 import app.core.NavigationAction
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentEdgeDevicePinCodeBinding
+import app.core.FragmentPinCodeBinding as FragmentEdgeDevicePinCodeBinding
 import com.brinono.smart.app.core.utils.CircleBorderView
 import com.brinono.smart.app.core.utils.NumberKeypadView
 

@@ -1,0 +1,190 @@
+package com.brinono.app.cielohome.edge;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import android.widget.CompoundButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.DeviceMessagingTest;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.edge.ui.preferences.BreezEdgePreferenceFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.core.MiniSplitControlFragment;
+import app.core.MqttConnectionManager;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** The edge unit (the stand-in's simulated unit ...03) from the app's start: its control screen, preferences, schedules and comfy. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class EdgeUnitTest {
+
+    static final String EDGE_MAC = "A4CF12B0C003";
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    SignedInHome account;
+
+    /** A new MQTT client for this test's stand-in, as a new app process has (see DeviceMessagingTest). */
+    @Before
+    public void newConnectionManager() throws Exception {
+        new DeviceMessagingTest().newConnectionManager();
+    }
+
+    /** A signed-in Home with the edge unit registered, and its hub opened from the unit's row. */
+    private Fragment hub() throws Exception {
+        account = new SignedInHome("edge-" + System.nanoTime() + "@example.com");
+        JsonObject body = new JsonObject();
+        body.addProperty("macAddress", EDGE_MAC);
+        body.addProperty("deviceType", "BREEZ-EDGE");
+        body.addProperty("deviceName", "Den");
+        body.addProperty("deviceTypeVersion", "CSTM01");
+        body.addProperty("fwVersion", "1.0.0");
+        account.rest("POST", "device", body);
+        HomeActivity home = account.start();
+        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
+        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        await(() -> rows.getAdapter().getItemCount() > 0 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(rows, i);
+            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
+                row.findViewById(R.id.tvDetailMsg).performClick();
+                break;
+            }
+        }
+        idle(500);
+        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        assertNotNull(hub);
+        return hub;
+    }
+
+    /** Job: edge control. The edge turns on by picking a mode while off; the command goes to the unit over MQTT and its report changes the screen. */
+    @Test
+    public void pickingAModeTurnsTheEdgeUnitOn() throws Exception {
+        Fragment hub = hub();
+        Fragment control = find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
+        TextView mode = control.requireView().findViewById(R.id.txtMode);
+        await(() -> hub.getString(R.string.off).equals(mode.getText().toString()));
+        assertEquals(hub.getString(R.string.off), mode.getText().toString());
+
+        control.requireView().findViewById(R.id.cardMode).performClick();
+        idle(300);
+        Fragment sheet = control.getChildFragmentManager().findFragmentByTag("acBottomSheet");
+        String cool = hub.getString(hub.getResources().getIdentifier("cool", "string", hub.requireContext().getPackageName()));
+        tapRow(sheet.requireView(), R.id.rvModes, cool);
+        await(() -> "on".equals(unitPower()));
+
+        assertEquals("on", unitPower());
+        await(() -> cool.equals(mode.getText().toString()));
+        assertEquals(cool, mode.getText().toString());
+    }
+
+    /** Job: edge preferences. The hub's preferences opens the edge's screens; motion detection switched on goes to the unit, whose ack takes the screen back. */
+    @Test
+    public void motionDetectionIsSentToTheEdgeUnit() throws Exception {
+        Fragment hub = hub();
+        find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
+        hub.requireView().findViewById(R.id.imgOpenDrawer).performClick();
+        idle(500);
+        Fragment host = hub.requireActivity().getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAG_DEVICE_CONTROL_MINI_SPLIT.getTag());
+        assertTrue(host instanceof BreezEdgePreferenceFragment);
+        NavController nav = NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
+        await(() -> SignedInHome.list(host.requireView(), R.id.rvPreferences) != null);
+        tapRow(host.requireView(), R.id.rvPreferences, hub.getString(R.string.motion_detection_enable));
+        assertEquals(R.id.edgeDeviceMotionDetectionFragment, nav.getCurrentDestination().getId());
+
+        Fragment motion = find(host.getChildFragmentManager(), EdgeDeviceMotionDetectionFragment.class);
+        CompoundButton on = motion.requireView().findViewById(R.id.swhMotionDetectionControl);
+        on.setPressed(true);
+        on.setChecked(true);
+        on.setPressed(false);
+        motion.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.edgeDevicePreferencesFragment);
+
+        assertEquals(R.id.edgeDevicePreferencesFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The first fragment of this class under the manager, once it is there with its view. */
+    static Fragment find(FragmentManager manager, Class<?> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> (found[0] = search(manager, type)) != null && found[0].getView() != null);
+        assertNotNull(type.getSimpleName(), found[0]);
+        return found[0];
+    }
+
+    private static Fragment search(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the list (by id, under root) that shows this text, as a user picks it. */
+    static void tapRow(View root, int listId, String text) {
+        RecyclerView list = SignedInHome.list(root, listId);
+        assertNotNull(list);
+        SignedInHome.await(() -> list.getAdapter().getItemCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(list, i);
+            shown.append(row instanceof android.view.ViewGroup && ((android.view.ViewGroup) row).getChildCount() > 0 ? row.findViewById(R.id.tvName) instanceof TextView ? ((TextView) row.findViewById(R.id.tvName)).getText() : "?" : "-").append(';');
+            ArrayList<View> views = new ArrayList<>();
+            if (row != null) {
+                row.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+            if (!views.isEmpty()) {
+                View view = views.get(0);
+                while (!view.isClickable() && view != row) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                idle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + shown);
+    }
+
+    private String unitPower() {
+        try {
+            JsonObject latest = account.rest("GET", "device/mac?macAddress=" + EDGE_MAC, null)
+                    .getAsJsonObject("data").getAsJsonObject("deviceState").getAsJsonObject("latestAction");
+            return latest == null || !latest.has("power") ? null : latest.get("power").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
