@@ -7,6 +7,7 @@ import android.os.Bundle;
  */
 public final class ResourceNavDirections implements NavigationAction {
   private final int actionId;
+  private final Bundle arguments = new Bundle();
 
   public ResourceNavDirections(int actionId) {
     this.actionId = actionId;
@@ -19,7 +20,7 @@ public final class ResourceNavDirections implements NavigationAction {
 
   @Override
   public Bundle getArguments() {
-    return new Bundle();
+    return arguments;
   }
 
   @Override

@@ -241,6 +241,9 @@ final class Units {
         String a = aStr.substring(s);
         if (a.startsWith("S23") && unit.kind == Kind.EDGE && a.length() >= 10) {
             a = "S" + a.substring(3);
+        } else if (unit.kind == Kind.EDGE && a.length() > 21) {
+            // the app's action for an edge unit: "S", the IR frame's bits, then the 20 state positions
+            a = "S" + a.substring(a.length() - 20);
         }
         unit.power = digit(a, 1, unit.power);
         unit.temp = number(a.substring(2, 4), unit.temp);
@@ -506,13 +509,19 @@ final class Units {
         a.add("listApplianceRules", rules);
         // one IR frame layout: the base string the unit fills in with the state, and its lengths
         JsonObject base = new JsonObject();
-        String frame = "23CB260100" + "00000000000000";
+        // the app reads a base string as the frame's bits (markers where codes go), so the frame is given bit by bit
+        StringBuilder bits = new StringBuilder();
+        for (char hex : ("23CB260100" + "00000000000000").toCharArray()) {
+            String nibble = Integer.toBinaryString(Character.digit(hex, 16));
+            bits.append("0000".substring(nibble.length())).append(nibble);
+        }
+        String frame = bits.toString();
         base.addProperty("basestring", frame);
         base.addProperty("newBasestring", frame);
         base.addProperty("BTStringLength", frame.length());
         base.addProperty("newBTStringLength", frame.length());
-        base.addProperty("constructedLength", frame.length() / 2);
-        base.addProperty("newConstructedLength", frame.length() / 2);
+        base.addProperty("constructedLength", frame.length() / 8);
+        base.addProperty("newConstructedLength", frame.length() / 8);
         base.addProperty("carryType", "none");
         base.addProperty("checksum", "sum");
         base.addProperty("operationType", "all");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.brinono.app.cielohome.activities.DeviceMessagingTest;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.edge.ui.preferences.BreezEdgePreferenceFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDevicePinCodeFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceScreenLockFragment;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.google.gson.JsonObject;
 
@@ -32,6 +35,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.MiniSplitControlFragment;
@@ -52,9 +56,10 @@ public class EdgeUnitTest {
 
     SignedInHome account;
 
-    /** A new MQTT client for this test's stand-in, as a new app process has (see DeviceMessagingTest). */
+    /** The phone's id (its commands' sender) and a new MQTT client for this test's stand-in, as a new app process has. */
     @Before
     public void newConnectionManager() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         new DeviceMessagingTest().newConnectionManager();
     }
 
@@ -109,15 +114,9 @@ public class EdgeUnitTest {
     /** Job: edge preferences. The hub's preferences opens the edge's screens; motion detection switched on goes to the unit, whose ack takes the screen back. */
     @Test
     public void motionDetectionIsSentToTheEdgeUnit() throws Exception {
-        Fragment hub = hub();
-        find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
-        hub.requireView().findViewById(R.id.imgOpenDrawer).performClick();
-        idle(500);
-        Fragment host = hub.requireActivity().getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAG_DEVICE_CONTROL_MINI_SPLIT.getTag());
-        assertTrue(host instanceof BreezEdgePreferenceFragment);
+        Fragment host = preferences();
         NavController nav = NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
-        await(() -> SignedInHome.list(host.requireView(), R.id.rvPreferences) != null);
-        tapRow(host.requireView(), R.id.rvPreferences, hub.getString(R.string.motion_detection_enable));
+        tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.motion_detection_enable));
         assertEquals(R.id.edgeDeviceMotionDetectionFragment, nav.getCurrentDestination().getId());
 
         Fragment motion = find(host.getChildFragmentManager(), EdgeDeviceMotionDetectionFragment.class);
@@ -129,6 +128,74 @@ public class EdgeUnitTest {
         await(() -> nav.getCurrentDestination().getId() == R.id.edgeDevicePreferencesFragment);
 
         assertEquals(R.id.edgeDevicePreferencesFragment, nav.getCurrentDestination().getId());
+    }
+
+    /**
+     * Screen lock needs a PIN entered twice: a confirmation that differs is refused and cleared, the matching one
+     * returns to the lock screen with the lock on, and the lock goes to the unit.
+     */
+    @Test
+    public void screenLockTakesAConfirmedPin() throws Exception {
+        Fragment host = preferences();
+        NavController nav = NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
+        tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.str_screen_lock));
+        Fragment lock = find(host.getChildFragmentManager(), EdgeDeviceScreenLockFragment.class);
+        CompoundButton on = lock.requireView().findViewById(R.id.swhChange);
+        on.setPressed(true);
+        on.setChecked(true);
+        on.setPressed(false);
+        idle(300);
+        assertEquals(R.id.pinCodeFragment, nav.getCurrentDestination().getId());
+
+        keys(host, "1234");
+        assertEquals(R.id.confirmPinCodeFragment, nav.getCurrentDestination().getId());
+        keys(host, "1235");
+        TextView content = find(host.getChildFragmentManager(), EdgeDevicePinCodeFragment.class).requireView().findViewById(R.id.tvContent);
+        assertEquals(host.getString(R.string.passcode_mismatch_please_try_again), content.getText().toString());
+        keys(host, "1234");
+
+        assertEquals(R.id.edgeDeviceScreenLockFragment, nav.getCurrentDestination().getId());
+        Fragment shown = find(host.getChildFragmentManager(), EdgeDeviceScreenLockFragment.class);
+        assertTrue(((CompoundButton) shown.requireView().findViewById(R.id.swhChange)).isChecked());
+        shown.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.edgeDevicePreferencesFragment);
+        assertEquals(R.id.edgeDevicePreferencesFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The hub's preferences (its toolbar button), as the edge's hub opens them: the host of the edge's preference screens. */
+    private Fragment preferences() throws Exception {
+        Fragment hub = hub();
+        find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
+        hub.requireView().findViewById(R.id.imgOpenDrawer).performClick();
+        idle(500);
+        Fragment host = hub.requireActivity().getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAG_DEVICE_CONTROL_MINI_SPLIT.getTag());
+        assertTrue(host instanceof BreezEdgePreferenceFragment);
+        await(() -> SignedInHome.list(host.requireView(), R.id.rvPreferences) != null);
+        return host;
+    }
+
+    private static View clickable(View view) {
+        if (view.isClickable() || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found.isClickable()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+    /** Types digits on the shown PIN screen's keypad. */
+    private static void keys(Fragment host, String digits) {
+        Fragment pin = find(host.getChildFragmentManager(), EdgeDevicePinCodeFragment.class);
+        for (char digit : digits.toCharArray()) {
+            ArrayList<View> key = new ArrayList<>();
+            pin.requireView().findViewById(R.id.numberKeyPad).findViewsWithText(key, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
+            key.get(0).performClick();
+        }
+        idle(300);
     }
 
     /** The first fragment of this class under the manager, once it is there with its view. */
@@ -170,7 +237,8 @@ public class EdgeUnitTest {
                 while (!view.isClickable() && view != row) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                // the row's card takes the tap where the placeholder layout holds the text beside it
+                clickable(view.isClickable() ? view : row).performClick();
                 idle(500);
                 return;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DrawableIds2
 import app.core.FontResources
-import app.core.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.core.LayoutIds2
 import app.core.ResourceIds2
 
@@ -62,7 +62,7 @@ class NumberKeypadView @JvmOverloads constructor(
         button.layoutParams = layoutParams
         // Keys go into the inflated inner grid, so the layout must be inflated before any key is
         // added.
-        findViewById<GridLayout>(ResourceIds2.buttonsLayout).addView(button)
+        findViewById<GridLayout>(ResourceIds2.buttonsLayout)!!.addView(button)
     }
 
     // Method to add the delete button
@@ -82,7 +82,7 @@ class NumberKeypadView @JvmOverloads constructor(
         }
 
         deleteButton.layoutParams = layoutParams
-        findViewById<GridLayout>(ResourceIds2.buttonsLayout).addView(deleteButton)
+        findViewById<GridLayout>(ResourceIds2.buttonsLayout)!!.addView(deleteButton)
     }
 
     private fun initializeView(context: Context) {
