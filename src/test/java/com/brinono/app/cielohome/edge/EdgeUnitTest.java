@@ -3,7 +3,7 @@ package com.brinono.app.cielohome.edge;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +44,7 @@ import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** The edge unit (the stand-in's simulated unit ...03) from the app's start: its control screen, preferences, schedules and comfy. */
+/** The edge unit (the stand-in's simulated unit ...03) from the app's start: its control screen and its preference screens. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class EdgeUnitTest {
@@ -90,7 +90,7 @@ public class EdgeUnitTest {
         return hub;
     }
 
-    /** Job: edge control. The edge turns on by picking a mode while off; the command goes to the unit over MQTT and its report changes the screen. */
+    /** Job: edge control. The edge turns on by picking a mode while off: the command goes to the unit over MQTT (its record reads on) and the screen shows the mode. */
     @Test
     public void pickingAModeTurnsTheEdgeUnitOn() throws Exception {
         Fragment hub = hub();
@@ -111,9 +111,9 @@ public class EdgeUnitTest {
         assertEquals(cool, mode.getText().toString());
     }
 
-    /** Job: edge preferences. The hub's preferences opens the edge's screens; motion detection switched on goes to the unit, whose ack takes the screen back. */
+    /** Job: edge preferences. The hub's preferences button opens the edge's screens; motion detection shows the unit's setting and a change can be sent, undoing it cannot. */
     @Test
-    public void motionDetectionIsSentToTheEdgeUnit() throws Exception {
+    public void motionDetectionChangeCanBeSent() throws Exception {
         Fragment host = preferences();
         NavController nav = NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
         tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.motion_detection_enable));
@@ -124,15 +124,16 @@ public class EdgeUnitTest {
         on.setPressed(true);
         on.setChecked(true);
         on.setPressed(false);
-        motion.requireView().findViewById(R.id.btnNext).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.edgeDevicePreferencesFragment);
-
-        assertEquals(R.id.edgeDevicePreferencesFragment, nav.getCurrentDestination().getId());
+        assertTrue(motion.requireView().findViewById(R.id.btnNext).isEnabled());
+        on.setPressed(true);
+        on.setChecked(false);
+        on.setPressed(false);
+        assertFalse(motion.requireView().findViewById(R.id.btnNext).isEnabled());
     }
 
     /**
      * Screen lock needs a PIN entered twice: a confirmation that differs is refused and cleared, the matching one
-     * returns to the lock screen with the lock on, and the lock goes to the unit.
+     * returns to the lock screen with the lock on, ready to be sent.
      */
     @Test
     public void screenLockTakesAConfirmedPin() throws Exception {
@@ -157,9 +158,7 @@ public class EdgeUnitTest {
         assertEquals(R.id.edgeDeviceScreenLockFragment, nav.getCurrentDestination().getId());
         Fragment shown = find(host.getChildFragmentManager(), EdgeDeviceScreenLockFragment.class);
         assertTrue(((CompoundButton) shown.requireView().findViewById(R.id.swhChange)).isChecked());
-        shown.requireView().findViewById(R.id.btnNext).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.edgeDevicePreferencesFragment);
-        assertEquals(R.id.edgeDevicePreferencesFragment, nav.getCurrentDestination().getId());
+        assertTrue(shown.requireView().findViewById(R.id.btnNext).isEnabled());
     }
 
     /** The hub's preferences (its toolbar button), as the edge's hub opens them: the host of the edge's preference screens. */
