@@ -20,9 +20,10 @@ import com.google.android.material.divider.MaterialDivider;
 /**
  * Holds one final reference per view with an id in sch_custom_layout. The included
  * tv_custom_setting layout is held as its own binding in tvCustomView. Fields are set once in the
- * constructor.
+ * constructor. It is also the app.core binding of the same layout, which the app.core screens that
+ * include it cast to.
  */
-public abstract class SchCustomLayoutBinding extends ViewDataBinding {
+public abstract class SchCustomLayoutBinding extends app.core.SchCustomLayoutBinding {
   @NonNull
   public final MaterialCardView cardPreset;
 
@@ -146,7 +147,11 @@ public abstract class SchCustomLayoutBinding extends ViewDataBinding {
       TextView tvTemp, TextView tvTempValue) {
     // _localFieldCount sizes the observed-field slots the base class tracks. The subclass passes
     // 1, for the nested binding.
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, cardPreset, clSettings, divider, grpFan, grpLight,
+        grpMode, grpPower, grpSwing, grpSwingInternal, grpTemp, ivFan, ivLight, ivMode, ivPower,
+        ivScheduleIcon, ivSwing, ivSwingInternal, ivTemp, tvConfigureSettings, tvCustomView, tvFan,
+        tvFanValue, tvLight, tvLightValue, tvMode, tvModeValue, tvPower, tvPowerValue, tvSwing,
+        tvSwingInternal, tvSwingInternalValue, tvSwingValue, tvTemp, tvTempValue);
     this.cardPreset = cardPreset;
     this.clSettings = clSettings;
     this.divider = divider;
