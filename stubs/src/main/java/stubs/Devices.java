@@ -167,14 +167,16 @@ final class Devices {
         for (String path : new String[] {"device/state/1", "device/fpturbocounter/1", "device/filter-duration-limit/1",
             "device/filter", "device/filter/toggle"}) {
             api.signedIn("PUT", path, r -> {
-                JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
+                // the filter limit comes in snake case (mac_address, device_filter_duration_limit)
+                JsonObject device = mine(store, r.userId, r.body.has("mac_address") ? need(r.body, "mac_address") : need(r.body, "macAddress"));
                 JsonObject settings = Json.obj(device, "deviceSettings");
                 for (var e : r.body.entrySet()) {
-                    if (e.getKey().equals("macAddress") || e.getValue().isJsonNull()) {
+                    String key = camel(e.getKey());
+                    if (key.equals("macAddress") || e.getKey().equals("device_id") || e.getKey().equals("device_created_at") || e.getValue().isJsonNull()) {
                         continue;
                     }
-                    if (device.has(e.getKey()) || path.contains("filter") || path.contains("counter")) {
-                        device.add(e.getKey(), e.getValue().deepCopy());
+                    if (device.has(key) || path.contains("filter") || path.contains("counter")) {
+                        device.add(key, e.getValue().deepCopy());
                     } else {
                         settings.add(e.getKey(), e.getValue().deepCopy());
                     }
@@ -191,6 +193,15 @@ final class Devices {
         groups(api, store);
         sharing(api, store);
         rules(api, store);
+    }
+
+    /** A snake-case name in camel case (device_filter_duration_limit: deviceFilterDurationLimit). */
+    static String camel(String name) {
+        StringBuilder out = new StringBuilder();
+        for (String part : name.split("_")) {
+            out.append(out.length() == 0 || part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return out.toString();
     }
 
     static JsonObject mine(Store store, String userId, String mac) {
