@@ -219,7 +219,7 @@ final class Units {
         r.addProperty("AStr", aStr);
         r.addProperty("ASrc", source);
         r.addProperty("Status", 1);
-        r.addProperty("CSrc", "Wifi");
+        r.addProperty("CSrc", 1); // the connection the unit reports over: 1, its Wi-Fi (an int, as the app reads it)
         r.addProperty("Temp", String.valueOf(unit.roomTemp));
         r.addProperty("Hum", String.valueOf(unit.humidity));
         com.google.gson.JsonArray env = new com.google.gson.JsonArray();

@@ -1,0 +1,298 @@
+package com.brinono.app.cielohome.activities;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.fragments.tips.TipsFragment;
+import com.brinono.app.cielohome.utils.CircleSeekBarTimerUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.core.AirFilterFragment;
+import app.core.AppUtils;
+import app.core.ComfyFragment;
+import app.core.ComfyTemplateFragment;
+import app.core.DeviceControlFragment;
+import app.core.EsaverFragment2;
+import com.brinono.app.cielohome.model.EsaverM;
+import app.core.EsaverMenuType;
+import app.core.FanTimerFilter;
+import app.core.TipsRepository;
+import app.core.TopicRegistry;
+import app.core.VacationScheduleFragment2;
+import app.core.WebFragment;
+import app.core.MqttConnectionManager;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/**
+ * The air conditioner's features from the device hub, from the app's start with the stand-in running and its
+ * simulated mini split registered: timer, e-saver menu and the screens it opens.
+ */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class AcFeaturesTest {
+
+    static final String MAC = "A4CF12B0C001";
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    SignedInHome account;
+    HomeActivity home;
+    Fragment hub;
+
+    @Before
+    public void newConnectionManager() throws Exception {
+        new DeviceMessagingTest().newConnectionManager();
+    }
+
+    /** Signs up, registers the mini split, starts the app and taps its row on Home: the hub opens on the control tab. */
+    void openHub(String email) throws Exception {
+        account = new SignedInHome(email);
+        registerAc(account, MAC);
+        home = account.start();
+        RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        await(() -> list.getAdapter().getItemCount() > 1 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> top() instanceof DeviceControlFragment && home.findViewById(R.id.cardPowerOff) != null);
+        hub = top();
+    }
+
+    /** Registers a mini split for the account as the app's own registration sends it: type, versions and time zone. */
+    static void registerAc(SignedInHome account, String mac) throws Exception {
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"BREEZ-I\","
+                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\","
+                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
+    }
+
+    Fragment top() {
+        List<Fragment> shown = home.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    <F extends Fragment> F tab(int itemId, Class<F> screen) {
+        BottomNavigationView bar = find(hub.requireView(), BottomNavigationView.class);
+        bar.setSelectedItemId(itemId);
+        await(() -> screen.isInstance(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer)));
+        idle(500);
+        return screen.cast(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer));
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The hub's e-saver tab, its menu built for the unit. */
+    EsaverFragment2 esaver() {
+        EsaverFragment2 esaver = tab(R.id.navigation_esaver, EsaverFragment2.class);
+        await(() -> esaver.eSaverMList != null && !esaver.eSaverMList.isEmpty());
+        return esaver;
+    }
+
+    /** Taps the e-saver menu's row of this kind and waits for the screen it opens on top of the hub. */
+    <F extends Fragment> F openFromMenu(EsaverMenuType item, Class<F> screen) {
+        EsaverFragment2 esaver = esaver();
+        int position = -1;
+        for (int i = 0; i < esaver.eSaverMList.size(); i++) {
+            if (esaver.eSaverMList.get(i).getMenuType() == item) {
+                position = i;
+            }
+        }
+        RecyclerView menu = SignedInHome.list(esaver.requireView(), R.id.rcvEsaver);
+        SignedInHome.row(menu, position).performClick();
+        await(() -> screen.isInstance(top()) && top().isResumed());
+        idle(1000);
+        return screen.cast(top());
+    }
+
+    /** The unit's record at the stand-in. */
+    JsonObject deviceState() throws Exception {
+        return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+    }
+
+    /** Job: the e-saver tab lists the AC's features and tips; a tip opens its web page inside the app. */
+    @Test
+    public void esaverMenuOpensTheTipsWebPage() throws Exception {
+        openHub("esaver@example.com");
+        List<EsaverMenuType> items = new ArrayList<>();
+        for (EsaverM row : esaver().eSaverMList) {
+            if (row.getAdapterType() != 1) {
+                items.add(row.getMenuType());
+            }
+        }
+        assertEquals(List.of(EsaverMenuType.MY_COMFY, EsaverMenuType.LOCATION, EsaverMenuType.VOCATION_SCHEDULE,
+                EsaverMenuType.FILTER_STATUS, EsaverMenuType.MAINTENANCE_TIPS, EsaverMenuType.SAVING_TIPS), items);
+
+        TipsFragment tips = openFromMenu(EsaverMenuType.SAVING_TIPS, TipsFragment.class);
+        RecyclerView list = SignedInHome.list(tips.requireView(), R.id.listingView);
+        SignedInHome.row(list, 0).performClick();
+        await(() -> top() instanceof WebFragment);
+        WebView page = find(top().requireView(), WebView.class);
+        assertEquals(TipsRepository.INSTANCE.tipsDataMapperForSaving().get(0).getUrl(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Job: a timer set on the control screen is saved at the cloud for the unit; its screen then counts down. */
+    @Test
+    public void timerIsSavedForTheUnit() throws Exception {
+        openHub("timer@example.com");
+        home.findViewById(R.id.cardTimer).performClick();
+        idle(500);
+        CircleSeekBarTimerUtils dial = home.findViewById(R.id.circularTimerBar);
+        // the dial turned to 30 minutes, as the user's drag ends there
+        dial.setProgressDisplayAndInvalidate(30);
+        TextView send = home.findViewById(R.id.btnSendTimerRequest);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        await(() -> {
+            try {
+                return !deviceState().getAsJsonObject("scheduleDetails").get("timer").getAsString().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("00:30", deviceState().getAsJsonObject("scheduleDetails").get("timer").getAsString());
+        await(() -> send.getText().toString().equals(home.getString(R.string.str_btn_timer_stop)));
+        assertEquals(home.getString(R.string.str_btn_timer_stop), send.getText().toString());
+    }
+
+    /** Job: the air-filter screen stores a new cleaning reminder limit at the cloud. */
+    @Test
+    public void airFilterReminderLimitIsStored() throws Exception {
+        openHub("filter@example.com");
+        AirFilterFragment filter = openFromMenu(EsaverMenuType.FILTER_STATUS, AirFilterFragment.class);
+        // the hours button opens the limit's wheel; a new value is picked on it
+        filter.requireView().findViewById(R.id.btnHours).performClick();
+        idle(300);
+        NumberPicker hours = filter.requireView().findViewById(R.id.hoursPicker);
+        hours.setValue(3);
+        shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 3);
+        int limit = FanTimerFilter.INSTANCE.setFilterTimerTimeValues().get(3).getValue();
+        filter.requireView().findViewById(R.id.btnMarkAsCleaned).performClick();
+        await(() -> {
+            try {
+                return deviceState().has("deviceFilterDurationLimit");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(limit, deviceState().get("deviceFilterDurationLimit").getAsInt());
+    }
+
+    /** Job: a vacation set on its screen (leave and return with their settings) is saved at the cloud for the unit. */
+    @Test
+    public void vacationIsSavedForTheUnit() throws Exception {
+        openHub("vacation@example.com");
+        VacationScheduleFragment2 vacation = openFromMenu(EsaverMenuType.VOCATION_SCHEDULE, VacationScheduleFragment2.class);
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> {
+            try {
+                return !deviceState().getAsJsonObject("scheduleDetails").get("vacation").getAsString().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(deviceState().getAsJsonObject("scheduleDetails").get("vacation").getAsString().startsWith("1,"));
+    }
+
+    /** Issue 7: a command from elsewhere (the cloud forwards a widget's power on) changes the open control screen. */
+    @Test
+    public void aReportFromElsewhereChangesTheControlScreen() throws Exception {
+        openHub("widget@example.com");
+        TextView power = home.findViewById(R.id.cardPowerOff);
+        String powerOn = home.getString(R.string.power_on_ac);
+        assertEquals(powerOn, power.getText().toString().trim());
+        account.rest("POST", "device/perform-widget-action/1",
+                JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
+        await(() -> !powerOn.equals(power.getText().toString().trim()));
+        assertNotEquals(powerOn, power.getText().toString().trim());
+    }
+
+    /** Job: My Comfy's first temperature rule, made on its editor from the empty template list, is stored at the cloud. */
+    @Test
+    public void comfyRuleMadeOnItsEditorIsStored() throws Exception {
+        openHub("comfy@example.com");
+        ComfyTemplateFragment templates = openFromMenu(EsaverMenuType.MY_COMFY, ComfyTemplateFragment.class);
+        RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rcvListing);
+        // no rule yet: the temperature section offers its add button
+        SignedInHome.row(list, 1).findViewById(R.id.btnAddComfyTemp).performClick();
+        await(() -> top() instanceof ComfyFragment && top().isResumed());
+        idle(1000);
+        top().requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> rules().size() > 0);
+        List<JsonObject> rules = rules();
+        assertEquals(1, rules.size());
+        assertEquals(AppUtils.TYPE_COMFY, rules.get(0).get("ruleType").getAsInt());
+    }
+
+    /** Issue 7: a cloud message (DeviceAssigned, when another account shares its unit) reaches Home, which lists the unit. */
+    @Test
+    public void aDeviceTheCloudAssignsIsListedOnHome() throws Exception {
+        SignedInHome owner = new SignedInHome("owner@example.com");
+        registerAc(owner, "A4CF12B0C0AA");
+        account = new SignedInHome("member@example.com");
+        registerAc(account, MAC);
+        home = account.start();
+        RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        // the app listens on its user's topic once connected
+        await(() -> list.getAdapter().getItemCount() > 1 && TopicRegistry.INSTANCE.getListOfSubscribed().stream().anyMatch(t -> t.contains("/user/")));
+        int before = list.getAdapter().getItemCount();
+        owner.rest("POST", "shareddevices/2", JsonParser.parseString("{\"assignee_email\":\"member@example.com\","
+                + "\"devices_list\":[{\"mac_address\":\"A4CF12B0C0AA\"}]}").getAsJsonObject());
+        await(() -> list.getAdapter().getItemCount() > before);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+
+    List<JsonObject> rules() {
+        try {
+            List<JsonObject> out = new ArrayList<>();
+            for (com.google.gson.JsonElement rule : account.rest("GET", "myrules?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonArray("myRules")) {
+                out.add(rule.getAsJsonObject());
+            }
+            return out;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
