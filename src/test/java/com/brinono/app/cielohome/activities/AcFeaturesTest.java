@@ -33,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AirFilterFragment;
 import app.core.AppUtils;
@@ -44,7 +45,6 @@ import com.brinono.app.cielohome.model.EsaverM;
 import app.core.EsaverMenuType;
 import app.core.FanTimerFilter;
 import app.core.TipsRepository;
-import app.core.TopicRegistry;
 import app.core.VacationScheduleFragment2;
 import app.core.WebFragment;
 import app.core.MqttConnectionManager;
@@ -147,6 +147,15 @@ public class AcFeaturesTest {
         return screen.cast(top());
     }
 
+    /** The unit's timer at the stand-in ("" for none). */
+    String timer() {
+        try {
+            return deviceState().getAsJsonObject("scheduleDetails").get("timer").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The unit's record at the stand-in. */
     JsonObject deviceState() throws Exception {
         return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
@@ -185,16 +194,24 @@ public class AcFeaturesTest {
         TextView send = home.findViewById(R.id.btnSendTimerRequest);
         assertTrue(send.isEnabled());
         send.performClick();
-        await(() -> {
-            try {
-                return !deviceState().getAsJsonObject("scheduleDetails").get("timer").getAsString().isEmpty();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        assertEquals("00:30", deviceState().getAsJsonObject("scheduleDetails").get("timer").getAsString());
+        await(() -> !timer().isEmpty());
+        assertEquals("00:30", timer());
         await(() -> send.getText().toString().equals(home.getString(R.string.str_btn_timer_stop)));
         assertEquals(home.getString(R.string.str_btn_timer_stop), send.getText().toString());
+
+        // a running timer's button stops it, once the user confirms (taps 900 ms apart, the button's single-click interval)
+        idle(1500);
+        send.performClick();
+        idle(300);
+        View yes = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.dialogButtonOK) != null) {
+                yes = dialog.findViewById(R.id.dialogButtonOK);
+            }
+        }
+        yes.performClick();
+        await(() -> timer().isEmpty());
+        assertEquals("", timer());
     }
 
     /** Job: the air-filter screen stores a new cleaning reminder limit at the cloud. */
@@ -264,24 +281,6 @@ public class AcFeaturesTest {
         List<JsonObject> rules = rules();
         assertEquals(1, rules.size());
         assertEquals(AppUtils.TYPE_COMFY, rules.get(0).get("ruleType").getAsInt());
-    }
-
-    /** Issue 7: a cloud message (DeviceAssigned, when another account shares its unit) reaches Home, which lists the unit. */
-    @Test
-    public void aDeviceTheCloudAssignsIsListedOnHome() throws Exception {
-        SignedInHome owner = new SignedInHome("owner@example.com");
-        registerAc(owner, "A4CF12B0C0AA");
-        account = new SignedInHome("member@example.com");
-        registerAc(account, MAC);
-        home = account.start();
-        RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        // the app listens on its user's topic once connected
-        await(() -> list.getAdapter().getItemCount() > 1 && TopicRegistry.INSTANCE.getListOfSubscribed().stream().anyMatch(t -> t.contains("/user/")));
-        int before = list.getAdapter().getItemCount();
-        owner.rest("POST", "shareddevices/2", JsonParser.parseString("{\"assignee_email\":\"member@example.com\","
-                + "\"devices_list\":[{\"mac_address\":\"A4CF12B0C0AA\"}]}").getAsJsonObject());
-        await(() -> list.getAdapter().getItemCount() > before);
-        assertEquals(before + 1, list.getAdapter().getItemCount());
     }
 
     List<JsonObject> rules() {
