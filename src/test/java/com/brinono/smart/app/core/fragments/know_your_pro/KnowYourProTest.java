@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
-import com.brinono.smart.app.thermostat.ThermostatHome;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum;
 import com.google.gson.JsonObject;
@@ -36,14 +35,14 @@ public class KnowYourProTest {
     public void ownerSeesThePro() throws Exception {
         // the pro registers the thermostat, then hands it to the owner's account (POST device/proceed/1)
         SignedInHome pro = new SignedInHome("pro@example.com");
-        pro.registerThermostat(ThermostatHome.MAC, "Hall");
+        pro.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
         SignedInHome owner = new SignedInHome("ann@example.com");
         JsonObject handOff = new JsonObject();
         handOff.addProperty("email", owner.email);
         pro.rest("POST", "device/proceed/1", handOff);
 
-        ThermostatHome app = new ThermostatHome();
-        app.home = owner.start();
+        SignedInHome app = owner;
+        app.start();
         Fragment hub = app.openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_PREFERENCE);
         Fragment host = app.awaitTop(ThermostatPreferenceFragment.class);
