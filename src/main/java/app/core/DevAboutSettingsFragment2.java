@@ -176,9 +176,8 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
         EnumDevAboutSettings enumDevAboutSettings = (EnumDevAboutSettings) data;
         if (enumDevAboutSettings == EnumDevAboutSettings.FW_VERSION) {
             FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-            // Registers this fragment as the FotaListener, so a finished update calls onFotaDone.
-            CallbackRegistry.INSTANCE.setCallbackInitiate(this);
-            fragmentNavigator.addFragment(new com.brinono.smart.app.core.fragments.DeviceInfoFragment(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_INFO.getTag());
+            // Passes this fragment as the FotaListener, so a finished update calls onFotaDone.
+            fragmentNavigator.addFragment(app.ScheduleScreen.newInstance(this), R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_INFO.getTag());
         }
     }
 

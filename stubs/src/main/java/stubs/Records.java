@@ -247,11 +247,16 @@ final class Records {
             });
         }
         api.signedIn("GET", "device/error-scan-result/1", r -> {
-            JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
+            String mac = r.q("mac_address") != null ? r.q("mac_address") : r.q("macAddress");
+            Devices.mine(store, r.userId, mac);
+            Units.Unit unit = units.get(mac);
+            String report = unit == null ? null : unit.settings.get("ErrorScanReport");
             JsonObject data = new JsonObject();
-            data.addProperty("macAddress", Json.str(device, "macAddress"));
-            data.add("errorCodes", new JsonArray());
-            return ok("No errors found", data);
+            // the key as the app reads it, with its trailing space
+            data.addProperty("lastErrorScanReport ", report == null ? "" : report);
+            data.addProperty("lastScanStatus", report == null ? 0 : 1);
+            data.addProperty("lastScanTimestamp", report == null ? "" : unit.settings.get("ErrorScanTime"));
+            return ok(report == null ? "No scan yet" : "Scan report", data);
         });
     }
 

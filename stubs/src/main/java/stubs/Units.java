@@ -170,6 +170,14 @@ final class Units {
                     unit.settings.put("schedule", aStr);
                     ack = "Schedule";
                     break;
+                case "ErrorCheck5":
+                    // the last step of an error scan: the unit keeps its report, one digit a fault code
+                    // (0..127, "1" where that fault is present; a simulated unit has none)
+                    unit.settings.put(cmd, aStr);
+                    unit.settings.put("ErrorScanReport", "0".repeat(128));
+                    unit.settings.put("ErrorScanTime", String.valueOf(Store.now()));
+                    ack = ackName(cmd);
+                    break;
                 default:
                     // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
                     // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,

@@ -5,7 +5,7 @@ import app.core.AdapterRowClickListener;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
 import app.core.BaseStringParser;
-import app.core.ChangeApplianceFragment;
+import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import app.core.DevActionStore;
 import app.core.DeviceFeatureSupport;
 import app.core.DeviceChangeType;
@@ -688,7 +688,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     }
 
     public void changeApplianceOpenFragment(EntityDeviceBasicInfoCopy entityDeviceBasicInfo, boolean isFromGrp) {
-        addFragment(ChangeApplianceFragment.newInstance(entityDeviceBasicInfo.getMacAddress(), isFromGrp, false, ""),
+        addFragment(RemoteControlFragment.Companion.newInstance(true, true, entityDeviceBasicInfo.autoDetectionAvailable()),
                 EnumFragmentTags.FRAGMENT_CHANGE_APPLIANCE_MANUALLY.getTag());
     }
 

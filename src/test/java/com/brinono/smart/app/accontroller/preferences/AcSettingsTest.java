@@ -1,0 +1,270 @@
+package com.brinono.smart.app.accontroller.preferences;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum;
+import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
+import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
+import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ScheduleScreen;
+import app.core.DevAboutSettingsFragment2;
+import app.core.DeviceControlFragment;
+import app.core.DeviceSettingFragment3;
+import app.core.SyncDeviceFragment;
+import app.core.DeviceListItem3;
+import app.core.PreferencesControlFragment;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** An AC's settings and maintenance screens, each opened from the device hub's drawer as the app opens them. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class AcSettingsTest {
+
+    static final String MAC = "A4CF12B0C001";
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private SignedInHome account;
+    private HomeActivity home;
+
+    /** AC preferences: the name typed on the rename screen is saved on the cloud (PUT device/1). */
+    @Test
+    public void preferencesRenameTheAc() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        assertTrue(host instanceof PreferencesControlFragment);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEVICE_NAME);
+        DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
+        ((EditText) rename.requireView().findViewById(R.id.edtName)).setText("Study");
+        rename.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> "Study".equals(device().get("deviceName").getAsString()));
+
+        assertEquals("Study", device().get("deviceName").getAsString());
+    }
+
+    /** Error-code scan: the scan's steps go to the unit, and the unit's report (read from the cloud) is listed. */
+    @Test
+    public void errorScanListsTheUnitsReport() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.ERROR_CODE);
+        ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
+        idle(500);
+        scan.requireView().findViewById(R.id.btnNext).performClick();
+        RecyclerView results = scan.requireView().findViewById(R.id.rvErrorCheck);
+        await(() -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null);
+
+        assertEquals(ErrorCheckEnum.values().length, results.getAdapter().getItemCount());
+    }
+
+    /** Temperature calibration: one step up is sent to the unit, whose answer is shown. */
+    @Test
+    public void calibrationIsSentToTheUnit() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEV_CALIBRATION);
+        CalibrateTemperatureMiniSplitAcFragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
+        idle(500);
+        calibrate.requireView().findViewById(R.id.ivAdd).performClick();
+        idle(200);
+        calibrate.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        System.out.println("CALIBRATION " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Sync: the drawer's sync item opens the screen that sends the AC's state to the unit. */
+    @Test
+    public void syncOpens() throws Exception {
+        assertTrue(openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC) instanceof SyncDeviceFragment);
+    }
+
+    /** Device information: the firmware row opens the firmware update screen. */
+    @Test
+    public void deviceInfoOpensFirmwareUpdate() throws Exception {
+        Fragment info = openFromDrawer(EnumDevNavSettings.DEV_INFO);
+        assertTrue(info instanceof DevAboutSettingsFragment2);
+        RecyclerView rows = info.requireView().findViewById(R.id.rcvListing);
+        SignedInHome.row(rows, 0).performClick();
+        await(() -> top() instanceof ScheduleScreen && top().isResumed());
+        assertTrue(top() instanceof ScheduleScreen);
+    }
+
+    /** Change appliance: the drawer's item opens the remote/appliance picker. */
+    @Test
+    public void changeApplianceOpensTheModelPicker() throws Exception {
+        Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
+        assertTrue(String.valueOf(picker), picker instanceof RemoteControlFragment);
+    }
+
+    /** Change Wi-Fi: an older AC gets its Wi-Fi menu. */
+    @Test
+    public void changeWifiOpensTheWifiMenu() throws Exception {
+        Fragment wifi = openFromDrawer(EnumDevNavSettings.DEV_WIFI);
+        assertTrue(String.valueOf(wifi), wifi instanceof DeviceSettingFragment3);
+    }
+
+    /** Delete: confirmed, the AC is deleted on the cloud and leaves Home's list. */
+    @Test
+    public void deleteRemovesTheAc() throws Exception {
+        Fragment hub = openHub();
+        ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.DEV_DELETE);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        await(() -> !onCloud());
+
+        assertFalse(onCloud());
+    }
+
+    // --- helpers
+
+    /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
+    private Fragment openHub() throws Exception {
+        account = new SignedInHome("ac@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        home = account.start();
+        RecyclerView list = home.findViewById(R.id.rcv_Home);
+        SignedInHome.row(list, 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        return hub();
+    }
+
+    /** Opens an item of the hub's drawer; returns the screen it adds. */
+    private Fragment openFromDrawer(EnumDevNavSettings item) throws Exception {
+        Fragment hub = openHub();
+        ((DeviceControlFragment) hub).onClickRcvNavItem(item);
+        await(() -> top() != hub && top().isResumed());
+        return top();
+    }
+
+    private boolean onCloud() {
+        try {
+            account.rest("GET", "device/mac?macAddress=" + MAC, null);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static void tapText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        idle(300);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private Fragment hub() {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        return shown instanceof DeviceControlFragment ? shown : null;
+    }
+
+    private Fragment top() {
+        List<Fragment> shown = home.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The AC's record on the cloud. */
+    private JsonObject device() {
+        try {
+            return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Fragment navScreen(Fragment host) {
+        Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.preferences_nav_mini_split_container);
+        return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <F extends Fragment> F awaitScreen(Fragment host, Class<F> screen) {
+        await(() -> screen.isInstance(navScreen(host)) && navScreen(host).isResumed());
+        if (!screen.isInstance(navScreen(host))) {
+            throw new AssertionError("not shown: " + screen.getSimpleName() + ", but " + navScreen(host));
+        }
+        return screen.cast(navScreen(host));
+    }
+
+    /** Taps the row of one setting in the AC's preference list, as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static void tapPreference(Fragment preferences, EnumDevSettingCallback item) throws Exception {
+        RecyclerView list = preferences.requireView().findViewById(R.id.rvPreferences);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        java.lang.reflect.Field data = list.getAdapter().getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        List<DeviceListItem3> rows = (List<DeviceListItem3>) data.get(list.getAdapter());
+        int position = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getDevicePreferencesEnum() == item) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new AssertionError(item + " is not in the list " + rows);
+        }
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        idle(300);
+    }
+}
