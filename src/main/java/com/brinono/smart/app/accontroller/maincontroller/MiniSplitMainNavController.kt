@@ -4,13 +4,13 @@ import app.core.ApplianceRulesController
 import android.content.Context
 import android.net.Uri
 
-import com.brinono.smart.app.accontroller.R
-import com.brinono.smart.app.accontroller.callback.IMiniSplitPreferenceSettingCallback
-import com.brinono.smart.app.accontroller.enums.MiniSplitDevicePreferencesCopy
+import com.brinono.app.cielohome.R
+import app.core.PreferenceListCallback as IMiniSplitPreferenceSettingCallback
+import app.core.DeviceListItem3 as MiniSplitDevicePreferencesCopy
 import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as MiniSplitItemTypesEnum
-import com.brinono.smart.app.accontroller.model.MiniSplitDevPreferenceSettingM
-import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController
-import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback
+import app.core.DevSettingMenuItem as MiniSplitDevPreferenceSettingM
+import app.core.DevNavListSource as IMainNavController
+import app.core.NavListListener as IMainNavListControllerCallback
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
@@ -143,7 +143,7 @@ class MiniSplitMainNavController : IMainNavController {
         // This must run before the spacer is appended. Otherwise the spacer would be the last
         // element and would be rewritten as a FOOTER.
         adjustItemTypes(devicePreferences)
-        devicePreferences.add(MiniSplitDevicePreferencesCopy(itemType = MiniSplitItemTypesEnum.SPACER))
+        devicePreferences.add(MiniSplitDevicePreferencesCopy(itemTypesEnum = MiniSplitItemTypesEnum.SPACER))
 
         val addKnowYourProCopy =
             ArrayList<MiniSplitDevicePreferencesCopy>(getPreferenceAddKnowYourProForEdge(
@@ -184,7 +184,7 @@ class MiniSplitMainNavController : IMainNavController {
             cieloDevPreferenceSettingM.menuType = cieloDeviceWifiArrayEnum[v]
             cieloDevPreferenceSettingM.title = cieloDeviceSetting
             if (v == 0) {
-                cieloDevPreferenceSettingM.hidden = false
+                cieloDevPreferenceSettingM.isHidden = false
                 // The stored network name is percent-decoded for display, so "Home%20Net" is shown
                 // as "Home Net".
                 cieloDevPreferenceSettingM.subTitle = Uri.decode(
@@ -194,7 +194,7 @@ class MiniSplitMainNavController : IMainNavController {
             } else if (v == 1 &&
                 CieloMiniSplitProductsUtils.isWifiDisabledFeatureWillDisplay(cieloMiniSplitDeviceModel)
             ) {
-                cieloDevPreferenceSettingM.hidden = true
+                cieloDevPreferenceSettingM.isHidden = true
                 cieloDevPreferenceSettingM.enabled = cieloMiniSplitDeviceModel.entityDeviceMiniSplit!!.isWifiDisabled
                 cieloDevPreferenceSettingM.subTitle = context.getString(R.string.dev_st_str_wifi_disable_msg)
                 changeWifiSettingList.add(cieloDevPreferenceSettingM)
@@ -289,6 +289,7 @@ class MiniSplitMainNavController : IMainNavController {
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -478,11 +479,11 @@ class MiniSplitMainNavController : IMainNavController {
      */
     private fun getAdditionalItemsForPreferences(ownerId:String) : List<MiniSplitDevicePreferencesCopy>{
         val itemsToAdd = mutableListOf<MiniSplitDevicePreferencesCopy>()
-        itemsToAdd.add(MiniSplitDevicePreferencesCopy(itemType = MiniSplitItemTypesEnum.SPACER))
+        itemsToAdd.add(MiniSplitDevicePreferencesCopy(itemTypesEnum = MiniSplitItemTypesEnum.SPACER))
         itemsToAdd.add(
             MiniSplitDevicePreferencesCopy(
                 EnumDevSettingCallback.MINI_SPLIT_AC_REST,
-                itemType = MiniSplitItemTypesEnum.INDIVIDUAL
+                itemTypesEnum = MiniSplitItemTypesEnum.INDIVIDUAL
             )
         )
         return itemsToAdd
@@ -494,10 +495,10 @@ class MiniSplitMainNavController : IMainNavController {
         // last keep their existing type.
         if(data.isNotEmpty()){
             if(data.size == 1){
-                data[0] = data[0].copy(itemType = MiniSplitItemTypesEnum.INDIVIDUAL)
+                data[0] = data[0].copy(itemTypesEnum = MiniSplitItemTypesEnum.INDIVIDUAL)
             }else{
-                data[0] = data[0].copy(itemType = MiniSplitItemTypesEnum.HEADER)
-                data[data.size - 1] = data[data.size - 1].copy(itemType = MiniSplitItemTypesEnum.FOOTER)
+                data[0] = data[0].copy(itemTypesEnum = MiniSplitItemTypesEnum.HEADER)
+                data[data.size - 1] = data[data.size - 1].copy(itemTypesEnum = MiniSplitItemTypesEnum.FOOTER)
             }
         }
     }

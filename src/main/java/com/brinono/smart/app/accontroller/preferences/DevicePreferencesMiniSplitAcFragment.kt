@@ -41,7 +41,7 @@ import app.core.DeviceRepository
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import app.core.DevNavigator
-import app.core.DevSettingListGenerator
+import com.brinono.smart.app.accontroller.maincontroller.MiniSplitMainNavController
 import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
@@ -103,8 +103,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     private val appProgressDialogs: LoadingDialogHelper by lazy {
         LoadingDialogHelper(requireActivity())
     }
-    private val miniSplitMainNavController: DevSettingListGenerator by lazy {
-        DevSettingListGenerator()
+    private val miniSplitMainNavController: MiniSplitMainNavController by lazy {
+        MiniSplitMainNavController()
     }
 
     private var getMaxPriority: Int = 0

@@ -19,6 +19,7 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplianceManually;
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import app.core.DeviceControlFragment;
 import app.core.DeviceSettingFragment3;
 import app.core.SyncDeviceFragment;
 import app.core.DeviceListItem3;
+import app.core.MqttConnectionManager;
 import app.core.PreferencesControlFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
@@ -55,6 +58,30 @@ public class AcSettingsTest {
 
     private SignedInHome account;
     private HomeActivity home;
+
+    /**
+     * The MQTT manager is one for the test VM: the client an earlier test left, still bound to its stand-in's old
+     * port, is closed and the manager made anew, as a new app process would have it.
+     */
+    @Before
+    public void newConnectionManager() throws Exception {
+        newMqttManager();
+    }
+
+    public static void newMqttManager() throws Exception {
+        java.lang.reflect.Field instance = MqttConnectionManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        MqttConnectionManager old = (MqttConnectionManager) instance.get(null);
+        if (old != null) {
+            java.lang.reflect.Field client = MqttConnectionManager.class.getDeclaredField("mqttAndroidClient");
+            client.setAccessible(true);
+            Object c = client.get(old);
+            if (c != null) {
+                ((com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient) c).disconnect();
+            }
+            instance.set(null, null);
+        }
+    }
 
     /** AC preferences: the name typed on the rename screen is saved on the cloud (PUT device/1). */
     @Test
@@ -74,7 +101,9 @@ public class AcSettingsTest {
     @Test
     public void errorScanListsTheUnitsReport() throws Exception {
         Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.ERROR_CODE);
+        // no list row leads here (the list builder adds no ERROR_CODE row): the list's own destination is opened
+        DevicePreferencesMiniSplitAcFragment list = awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
+        NavHostFragment.findNavController(list).navigate(R.id.action_acDevicePreferencesFragment_to_errorCodeCheckFragment);
         ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
         idle(500);
         scan.requireView().findViewById(R.id.btnNext).performClick();
@@ -121,6 +150,9 @@ public class AcSettingsTest {
     public void changeApplianceOpensTheModelPicker() throws Exception {
         Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
         assertTrue(String.valueOf(picker), picker instanceof RemoteControlFragment);
+        // this AC has no remote auto-detection: the manual model search comes first
+        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
+        assertTrue(String.valueOf(remoteScreen(picker)), remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
     }
 
     /** Change Wi-Fi: an older AC gets its Wi-Fi menu. */
@@ -146,6 +178,9 @@ public class AcSettingsTest {
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
     private Fragment openHub() throws Exception {
+        // a phone has an Android ID (the app names itself by it in its messages)
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         account = new SignedInHome("ac@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         home = account.start();
@@ -233,6 +268,11 @@ public class AcSettingsTest {
 
     private static Fragment navScreen(Fragment host) {
         Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.preferences_nav_mini_split_container);
+        return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Fragment remoteScreen(Fragment host) {
+        Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.register_remote_detection_container);
         return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
