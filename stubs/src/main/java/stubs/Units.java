@@ -483,6 +483,8 @@ final class Units {
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");
+        // the unit's display light can be switched on and off
+        a.addProperty("displayLight", "on/off");
         // display temp,fan : name : : : hours until turbo stops : toggle
         a.addProperty("turboConfig", "default,high:Turbo:::2:1");
         // one code for each power state and each mode, a rule for each mode, one base string the codes fill

@@ -88,7 +88,8 @@ public class AcSettingsTest {
     public void preferencesRenameTheAc() throws Exception {
         Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
         assertTrue(host instanceof PreferencesControlFragment);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEVICE_NAME);
+        // the name in the list's header opens the rename screen
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class).requireView().findViewById(R.id.viewChangeName).performClick();
         DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
         ((EditText) rename.requireView().findViewById(R.id.edtName)).setText("Study");
         rename.requireView().findViewById(R.id.btnNext).performClick();
