@@ -185,6 +185,8 @@ public class AcSettingsTest {
         account = new SignedInHome("ac@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         home = account.start();
+        // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
+        await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
         RecyclerView list = home.findViewById(R.id.rcv_Home);
         SignedInHome.row(list, 1).findViewById(R.id.tvDetailMsg).performClick();
         await(() -> hub() != null && hub().isResumed());
