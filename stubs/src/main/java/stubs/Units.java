@@ -170,6 +170,14 @@ final class Units {
                     unit.settings.put("schedule", aStr);
                     ack = "Schedule";
                     break;
+                case "ErrorCheck5":
+                    // the last step of an error scan: the unit keeps its report, one digit a fault code
+                    // (0..127, "1" where that fault is present; a simulated unit has none)
+                    unit.settings.put(cmd, aStr);
+                    unit.settings.put("ErrorScanReport", "0".repeat(128));
+                    unit.settings.put("ErrorScanTime", String.valueOf(Store.now()));
+                    ack = ackName(cmd);
+                    break;
                 default:
                     // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
                     // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,
@@ -486,6 +494,8 @@ final class Units {
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");
+        // the unit's display light can be switched on and off
+        a.addProperty("displayLight", "on/off");
         // display temp,fan : name : : : hours until turbo stops : toggle
         a.addProperty("turboConfig", "default,high:Turbo:::2:1");
         // one code for each power state and each mode, a rule for each mode, one base string the codes fill
