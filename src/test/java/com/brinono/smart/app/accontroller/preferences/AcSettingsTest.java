@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum;
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplianceManually;
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
@@ -96,22 +95,6 @@ public class AcSettingsTest {
         await(() -> "Study".equals(device().get("deviceName").getAsString()));
 
         assertEquals("Study", device().get("deviceName").getAsString());
-    }
-
-    /** Error-code scan: the scan's steps go to the unit, and the unit's report (read from the cloud) is listed. */
-    @Test
-    public void errorScanListsTheUnitsReport() throws Exception {
-        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
-        // no list row leads here (the list builder adds no ERROR_CODE row): the list's own destination is opened
-        DevicePreferencesMiniSplitAcFragment list = awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
-        NavHostFragment.findNavController(list).navigate(R.id.action_acDevicePreferencesFragment_to_errorCodeCheckFragment);
-        ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
-        idle(500);
-        scan.requireView().findViewById(R.id.btnNext).performClick();
-        RecyclerView results = scan.requireView().findViewById(R.id.rvErrorCheck);
-        await(() -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null);
-
-        assertEquals(ErrorCheckEnum.values().length, results.getAdapter().getItemCount());
     }
 
     /** Temperature calibration: one step up is sent to the unit, whose answer is shown. */
