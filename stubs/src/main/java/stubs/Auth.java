@@ -220,6 +220,8 @@ final class Auth {
         out.addProperty("thresholdDefaultVersion", Records.THRESHOLD_DEFAULT_VERSION);
         out.addProperty("userDeviceLimit", 50);
         out.addProperty("userGroupLimit", 20);
+        // the equipment test's on,off minutes for air condition, furnace and heat pump
+        out.addProperty("equipmentTimers", "5,5:5,5:5,5");
         out.addProperty("isBleEnabledAvailable", 1);
         out.addProperty("isAndroidRatingRequired", 0);
         out.addProperty("isAppActionsAlertEnabled", Json.integer(notifications(user), "isAppActionsAlertEnabled", 1));

@@ -8,6 +8,8 @@ import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum;
 
@@ -36,6 +38,11 @@ public class ThermostatScreensTest {
     public StandIn standIn = new StandIn();
 
     private SignedInHome app;
+
+    @org.junit.Before
+    public void newConnectionManager() throws Exception {
+        com.brinono.smart.app.accontroller.preferences.AcSettingsTest.newMqttManager();
+    }
 
     @Test
     public void esaverOpensVacation() throws Exception {
@@ -73,6 +80,41 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
         app.awaitTop(ThermostatWeatherFirstFragment.class);
+    }
+
+    /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test. */
+    @Test
+    public void hvacOpensEquipmentTest() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardTestEquip).performClick();
+        SignedInHome.idle(300);
+        android.view.View yes = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), hvac.getString(R.string.yes));
+        while (!yes.isClickable()) {
+            yes = (android.view.View) yes.getParent();
+        }
+        yes.performClick();
+        TestEquipListFragment tests = app.awaitPreferenceScreen(host, TestEquipListFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = tests.requireView().findViewById(R.id.rvTestEquip);
+        SignedInHome.row(rows, 0).performClick();
+        app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Fragment preferences() throws Exception {
