@@ -207,6 +207,25 @@ public final class SignedInHome {
         HOMES.clear();
     }
 
+    /**
+     * The MQTT manager is one for the test VM: the client an earlier test left, still retrying its stand-in's
+     * old port, is closed and the manager made anew, as a new app process would have it.
+     */
+    public static void newMqttManager() throws Exception {
+        java.lang.reflect.Field instance = app.core.MqttConnectionManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        app.core.MqttConnectionManager old = (app.core.MqttConnectionManager) instance.get(null);
+        if (old != null) {
+            java.lang.reflect.Field client = app.core.MqttConnectionManager.class.getDeclaredField("mqttAndroidClient");
+            client.setAccessible(true);
+            Object c = client.get(old);
+            if (c != null) {
+                ((com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient) c).disconnect();
+            }
+            instance.set(null, null);
+        }
+    }
+
     /** Runs the main looper until the screen starts another (returned) or a few seconds pass (null). */
     public static Intent next(Activity screen) throws InterruptedException {
         Intent next = null;

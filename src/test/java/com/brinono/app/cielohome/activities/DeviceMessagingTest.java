@@ -53,6 +53,7 @@ import app.core.AppConfig2;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /**
@@ -76,18 +77,7 @@ public class DeviceMessagingTest {
      */
     @Before
     public void newConnectionManager() throws Exception {
-        java.lang.reflect.Field instance = MqttConnectionManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        MqttConnectionManager old = (MqttConnectionManager) instance.get(null);
-        if (old != null) {
-            java.lang.reflect.Field client = MqttConnectionManager.class.getDeclaredField("mqttAndroidClient");
-            client.setAccessible(true);
-            Object c = client.get(old);
-            if (c != null) {
-                ((com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient) c).disconnect();
-            }
-            instance.set(null, null);
-        }
+        SignedInHome.newMqttManager();
     }
 
     /** A call to the stand-in's REST API as the app makes it (API key, bare access token). */

@@ -41,7 +41,7 @@ public class ThermostatScreensTest {
 
     @org.junit.Before
     public void newConnectionManager() throws Exception {
-        com.brinono.smart.app.accontroller.preferences.AcSettingsTest.newMqttManager();
+        SignedInHome.newMqttManager();
     }
 
     @Test

@@ -64,22 +64,7 @@ public class AcSettingsTest {
      */
     @Before
     public void newConnectionManager() throws Exception {
-        newMqttManager();
-    }
-
-    public static void newMqttManager() throws Exception {
-        java.lang.reflect.Field instance = MqttConnectionManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        MqttConnectionManager old = (MqttConnectionManager) instance.get(null);
-        if (old != null) {
-            java.lang.reflect.Field client = MqttConnectionManager.class.getDeclaredField("mqttAndroidClient");
-            client.setAccessible(true);
-            Object c = client.get(old);
-            if (c != null) {
-                ((com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient) c).disconnect();
-            }
-            instance.set(null, null);
-        }
+        SignedInHome.newMqttManager();
     }
 
     /** AC preferences: the name typed on the rename screen is saved on the cloud (PUT device/1). */
