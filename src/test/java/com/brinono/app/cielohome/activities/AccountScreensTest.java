@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.ProviderSignInActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.start.DeviceLikeRunner;
 import app.start.StandIn;
 
-/** The login screen's other ways in: forgot password and Google sign-in, against the stand-in server. */
+/** The login screen's other ways in: forgot password, Google and Apple sign-in, against the stand-in server. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class AccountScreensTest {
@@ -124,14 +128,39 @@ public class AccountScreensTest {
         assertEquals("gail@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
     }
 
-    /** No Apple sign-in service answers here (Firebase Auth stand-in): the app says the sign-in was cancelled and stays. */
-    @Test
-    public void appleSignInThatFailsStaysOnLogin() throws Exception {
-        ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
+    /** Taps Apple's button; returns the provider's sign-in page it opens (the Firebase Auth stand-in's). */
+    private static Intent openApplePage(ActivityUserRegistration screen) {
         // The button takes taps at least 900 ms apart, counted from the phone's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.btnCardAppleLogin).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Apple's page answers with an ID token; the app signs in with it at user/login/social/2 and opens Home. */
+    @Test
+    public void appleSignInOpensHome() throws Exception {
+        ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
+        Intent page = openApplePage(screen);
+
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                "{\"sub\":\"001234.apple\",\"email\":\"ada@example.com\"}".getBytes(StandardCharsets.UTF_8));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(ProviderSignInActivity.class, page.setData(Uri.parse("app:/signin?id_token=h." + claims + ".s"))).setup();
+        Intent home = await(screen, before);
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("ada@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
+    }
+
+    /** The user leaves Apple's page: the app says the sign-in was cancelled and stays on login. */
+    @Test
+    public void appleSignInCancelledStaysOnLogin() throws Exception {
+        ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
+        Intent page = openApplePage(screen);
+
+        Robolectric.buildActivity(ProviderSignInActivity.class, page.setData(Uri.parse("app:/signin?error=user_cancelled"))).setup();
+        idle();
 
         assertEquals(screen.getString(R.string.reg_str_cancel_login), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());

@@ -1,18 +1,23 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, which no registry here serves):
-// no sign-in service can be reached, so no user is ever signed in and provider sign-in fails.
+// a provider's sign-in opens the provider's page (ProviderSignInActivity) and ends with its answer.
 package com.google.firebase.auth;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseException;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.ArrayList;
 
 public class FirebaseAuth {
 
     private static FirebaseAuth instance;
 
     private FirebaseUser currentUser;
+
+    /** The sign-in whose provider page is open; answered by ProviderSignInActivity. */
+    private TaskCompletionSource<AuthResult> pending;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -29,15 +34,34 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    /**
-     * No sign-in flow is ever left running by this stand-in, so there is no pending result.
-     */
+    /** The sign-in still waiting for its provider's answer, if any. */
     public Task<AuthResult> getPendingAuthResult() {
-        return null;
+        return pending == null || pending.getTask().isComplete() ? null : pending.getTask();
     }
 
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, FederatedAuthProvider provider) {
-        return Tasks.forException(new FirebaseException(
-                "Sign-in with " + provider.getProviderId() + " is not available"));
+        pending = new TaskCompletionSource<>();
+        Intent page = new Intent(activity, ProviderSignInActivity.class)
+                .putExtra(ProviderSignInActivity.PROVIDER, provider.getProviderId());
+        if (provider instanceof OAuthProvider) {
+            page.putStringArrayListExtra(ProviderSignInActivity.SCOPES, new ArrayList<>(((OAuthProvider) provider).getScopes()));
+        }
+        activity.startActivity(page);
+        return pending.getTask();
+    }
+
+    /** The provider's page answered: the user it names is signed in, or the sign-in fails. */
+    void finishSignIn(AuthResult result, Exception error) {
+        TaskCompletionSource<AuthResult> flow = pending;
+        pending = null;
+        if (flow == null) {
+            return;
+        }
+        if (error != null) {
+            flow.setException(error);
+        } else {
+            currentUser = result.getUser();
+            flow.setResult(result);
+        }
     }
 }
