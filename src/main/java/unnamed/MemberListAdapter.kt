@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AdapterSelectMemberBinding
 import app.core.AdapterShareDeviceTitleBinding
-import core.HtmlUtils
+import androidx.core.text.HtmlCompat as HtmlUtils
 import app.core.MemberListItem
-import core.makeVisibilityGone
-import core.makeVisible
+import app.core.makeVisibilityGone
+import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.MemberOfShareable

@@ -7,6 +7,7 @@ import app.core.HelpFragment;
 import app.core.LanguageSettingsFragment;
 import app.core.LinkIntroFragment;
 import app.core.NavSettingsAdapter;
+import app.core.SharingIntroSheet;
 import app.core.NotificationSettingsFragment;
 import app.core.ProfileFragment;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
@@ -66,6 +67,7 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -196,7 +198,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         binding.listingView.setLayoutManager(new LinearLayoutManager(this));
         binding.listingView.setAdapter(new NavSettingsAdapter(Arrays.asList(EnumDevNavSettings.MANAGE_DEVICE, EnumDevNavSettings.CIELO_LINKED,
                 EnumDevNavSettings.ACCOUNT, EnumDevNavSettings.NOTIFICATION, EnumDevNavSettings.LANGUAGE, EnumDevNavSettings.HELP,
-                EnumDevNavSettings.ABOUT), this, null));
+                EnumDevNavSettings.ABOUT, EnumDevNavSettings.SHARE_DEVICE), this, null));
 
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
         MqttConnectionManager.getInstance().setMqttUtilsListener(this);
@@ -353,6 +355,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             case ABOUT:
                 screen = AboutUsFragment.newInstance(false);
                 break;
+            case SHARE_DEVICE:
+                // The intro's accept opens sharing: the members, then add member, devices and invitation.
+                SharingIntroSheet intro = new SharingIntroSheet();
+                intro.setonAcceptClickListener(() -> addFragment(NavHostFragment.create(R.navigation.nav_share_devices),
+                        EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag()));
+                intro.show(getSupportFragmentManager(), SharingIntroSheet.class.getName());
+                return;
             default:
                 getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;

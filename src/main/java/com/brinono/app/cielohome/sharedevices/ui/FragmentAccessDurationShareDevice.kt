@@ -27,12 +27,13 @@ import app.core.ViewEnableUtils
 import app.core.NavigationUtils
 import app.core.NetworkReqType
 import app.core.ErrorLogger
+import app.core.ErrorLogContext
 import app.core.ErrorLogHelper
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.DateTimeUtils
-import app.core.AppAlertBuilder
+import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.ShareDeviceStore
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
@@ -603,11 +604,11 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
         }
     }
 
-    override fun <E : Any?> logException(
+    override fun logException(
         exception: Exception,
-        appendMessageWithData: String,
-        device: EntityDeviceBasicInfoCopy?,
-        data: E?
+        appendMessageWithData: String?,
+        device: ErrorLogContext?,
+        data: Any?
     ) {
         errorLogHelper.logException(exception, appendMessageWithData, device, data)
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import core.AppAlertBuilders
+import app.core.AlertDialogHelper3 as AppAlertBuilders
 import app.core.AppBaseProvider
 import app.core.ConnectivityManagerUtil
 import app.core.FragmentAddMemberBinding

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.ApiRequestType
@@ -19,6 +19,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
+import app.core.ErrorLogContext
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
@@ -52,7 +53,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
         FragmentInvitationSendBinding.inflate(layoutInflater)
     }
 
-    private lateinit var shareDeepLinkLauncher: ActivityLauncher
+    private lateinit var shareDeepLinkLauncher: ActivityResultLauncher<Intent>
     private var fromPendingList: Boolean = false
     private var memberOfShareable: MemberOfShareable? = null
     private var uid : String? = ""
@@ -474,11 +475,11 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
      * @param device Optional device information.
      * @param data Optional additional data.
      */
-    override fun <E> logException(
+    override fun logException(
         exception: Exception,
-        appendMessageWithData: String,
-        device: EntityDeviceBasicInfoCopy?,
-        data: E?
+        appendMessageWithData: String?,
+        device: ErrorLogContext?,
+        data: Any?
     ) {
         errorLogHelper.logException(exception, appendMessageWithData, device, data)
     }

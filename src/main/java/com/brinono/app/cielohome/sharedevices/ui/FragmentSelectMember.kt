@@ -8,7 +8,8 @@ import app.core.AppAlertDisplay
 import app.core.BundleUtils
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import app.core.ErrorLogContext
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import com.google.gson.Gson as JsonConverter
@@ -21,9 +22,9 @@ import app.core.ShareDeviceStore
 import app.core.TransferData
 import app.core.ViewBindingBase3
 import app.core.ViewClickUtils
-import app.core.async
-import app.core.getLifecycleScope
-import app.core.launch
+import kotlinx.coroutines.async
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 
@@ -86,7 +87,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         // The host activity must implement AppBaseProvider, or this cast throws.
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
-                value = false, statusColorIs = ColorUtils.getColor(it, R.color.colorBgView1)
+                false, ColorUtils.getColor(it, R.color.colorBgView1)
             )
         }
         return binding.root
@@ -102,7 +103,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         activity?.let {
             if (type == ApiRequestType.MEMBER_SHARE_DEVICES.type) {
                 appAlertBuilders.showAlertWithMsgUsingContinueBtn(
-                    activity = it,
+                    it,
                     msg,
                     getString(R.string.str_ok),
                     EnumAppAlertAction.CONTINUE_PROCESS,
@@ -112,7 +113,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         }
     }
 
-    override fun <T> logException(exception: Exception, appendMessageWithData: String, device: EntityDeviceBasicInfoCopy?, data: T) {
+    override fun logException(exception: Exception, appendMessageWithData: String?, device: ErrorLogContext?, data: Any?) {
         errorLogHelper.logException(
             exception, appendMessageWithData, device, data
         )
@@ -156,7 +157,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                     // The IO task appends to userTypeModels while this coroutine computes the MAC
                     // counters. The list is only read after e.await(), so it is never read while
                     // it is still being filled.
-                    getLifecycleScope().launch {
+                    lifecycleScope.launch {
                         // List items are built in the background while the MAC address counters are updated here
                         async(CoroutineDispatchers.IO) {
                             // Accepted members are added before pending and declined invites, so
@@ -252,7 +253,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
 
     private fun loadUsers() {
         checkInternetConnection {
-            appProgressBar?.showProgressDialog(null, false, device = EnumAddDeviceType.CIELO)
+            appProgressBar?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             networkClient.usersListSharable(ApiRequestType.MEMBER_SHARE_DEVICES.type)
         }
     }
@@ -271,7 +272,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         if (activity != null && type == ApiRequestType.MEMBER_SHARE_DEVICES.type) {
             binding.swipeRefreshLayout.isRefreshing = false
             appAlertBuilders.showAlertWithMsgUsingContinueBtn(
-                activity = requireActivity(),
+                requireActivity(),
                 msg,
                 getString(R.string.str_ok),
                 EnumAppAlertAction.CONTINUE_PROCESS,
@@ -356,14 +357,14 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                         R.id.action_to_fragmentSharedManageScreen,
                         BundleUtils.bundleOf(
                             "transfer" to JsonConverter().toJson(TransferData(
-                                fromSelectMember = true,
+                                loadDevices = true,
                                 it.userId,
                                 it.userName,
                                 it.email,
                                 it.createdAt,
                                 it.enumLinkStatus,
                                 it.sharedDevicesCount,
-                                manageDeviceType = ManageDeviceType.MANAGE_DEVICE_SHARE,
+                                type = ManageDeviceType.MANAGE_DEVICE_SHARE,
                                 it.devicesList ?: listOf()
                             ))
                         )

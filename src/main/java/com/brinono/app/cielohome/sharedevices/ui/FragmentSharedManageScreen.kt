@@ -145,7 +145,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
                 // Only share-management transfers seed ShareDeviceStore; any other type leaves
                 // what the store already holds.
                 if (transferData?.type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
-                    val list = transferData?.devicesList?.map { it.macAddress }?.toMutableList()
+                    val list = transferData?.devicesList?.mapNotNull { it.macAddress }?.toMutableList()
                     ShareDeviceStore.macAddressOfSelectedDevice = list
                     ShareDeviceStore.ownerName =
                         "${provider.provideAppPreferenceHelper().firstName} ${provider.provideAppPreferenceHelper().lastName}"
@@ -179,9 +179,9 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
         // A null duration maps to null, and a missing permanent flag maps to 0.
         return duration?.let {
             DeviceReqDuration(
-                isPermanent = it.isPermanentAccess?.toInt() ?: 0,
-                start = it.startTimestamp,
-                end = it.endTimestamp
+                is_parmenant_access = it.isPermanentAccess?.toInt() ?: 0,
+                start_timestamp = it.startTimestamp,
+                end_timestamp = it.endTimestamp
             )
         }
     }

@@ -1,0 +1,111 @@
+package com.brinono.app.cielohome.sharedevices;
+
+import static app.start.SignedInHome.idle;
+import static app.start.SignedInHome.list;
+import static app.start.SignedInHome.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.sharedevices.ui.FragmentAddMember;
+import com.brinono.app.cielohome.sharedevices.ui.FragmentInvitationSend;
+import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectDeviceForShare;
+import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectMember;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.core.SharingIntroSheet;
+import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** Sharing, from the drawer's sharing row: members, add a member, pick devices, send the invitation. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class SharingTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static Fragment screen(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <F extends Fragment> F await(SignedInHome account, NavHostFragment host, Class<F> type) throws Exception {
+        return type.cast(account.await(() -> type.isInstance(screen(host)) && screen(host).isResumed() ? screen(host) : null, type.getSimpleName()));
+    }
+
+    /** The phone is online: the sharing screens ask the system for an internet network before each call. */
+    @Before
+    public void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    @Test
+    public void ownerSharesADeviceWithANewMember() throws Exception {
+        new SignedInHome("guest@example.com");
+        SignedInHome account = new SignedInHome("owner@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        HomeActivity home = account.start();
+        home.findViewById(R.id.imgMenuSettings).performClick();
+        row(list(home.getWindow().getDecorView(), R.id.listingView), 7).performClick();
+        idle(300);
+        SharingIntroSheet intro = (SharingIntroSheet) home.getSupportFragmentManager().findFragmentByTag(SharingIntroSheet.class.getName());
+        intro.requireDialog().findViewById(R.id.btnAccept).performClick();
+        idle(300);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag());
+
+        // No member yet: the list's first load leaves only the add button.
+        Fragment members = await(account, host, FragmentSelectMember.class);
+        account.awaitCall("GET /shareddevices/1");
+        idle(300);
+        members.requireView().findViewById(R.id.btnNext).performClick();
+        Fragment add = await(account, host, FragmentAddMember.class);
+        ((EditText) add.requireView().findViewById(R.id.edtEmail)).setText("guest@example.com");
+        add.requireView().findViewById(R.id.btnNext).performClick();
+        Fragment devices = await(account, host, FragmentSelectDeviceForShare.class);
+        RecyclerView groups = list(devices.requireView(), R.id.rcView);
+        RecyclerView units = account.await(() -> {
+            for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+                RecyclerView inner = list(row(groups, i), R.id.innerRcView);
+                if (inner != null && inner.getAdapter().getItemCount() > 0) {
+                    return inner;
+                }
+            }
+            return null;
+        }, "the account's devices");
+        row(units, 0).findViewById(R.id.cardDevice).performClick();
+        devices.requireView().findViewById(R.id.btnNext).performClick();
+
+        account.awaitCall("POST /shareddevices/2");
+        await(account, host, FragmentInvitationSend.class);
+        JsonObject member = account.rest("GET", "shareddevices/1", null).getAsJsonObject("data")
+                .getAsJsonArray("membersData").get(0).getAsJsonObject();
+        assertEquals("guest@example.com", member.get("email").getAsString());
+        assertEquals("A4CF12B0C001", member.getAsJsonArray("devicesList").get(0).getAsJsonObject().get("macAddress").getAsString());
+    }
+}
