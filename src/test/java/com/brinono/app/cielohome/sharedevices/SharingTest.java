@@ -23,7 +23,9 @@ import com.brinono.app.cielohome.sharedevices.ui.FragmentAddMember;
 import com.brinono.app.cielohome.sharedevices.ui.FragmentInvitationSend;
 import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectDeviceForShare;
 import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectMember;
+import com.brinono.app.cielohome.sharedevices.ui.FragmentSharedManageScreen;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core.SharingIntroSheet;
@@ -39,7 +42,7 @@ import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** Sharing, from the drawer's sharing row: members, add a member, pick devices, send the invitation. */
+/** Sharing, from the drawer's sharing row: members, add a member, pick devices, send the invitation; revoke a member. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class SharingTest {
@@ -65,19 +68,23 @@ public class SharingTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
-    @Test
-    public void ownerSharesADeviceWithANewMember() throws Exception {
-        new SignedInHome("guest@example.com");
-        SignedInHome account = new SignedInHome("owner@example.com");
-        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
-        HomeActivity home = account.start();
+    /** The drawer's sharing row, then the intro sheet's accept: the sharing screens' host. */
+    private static NavHostFragment openSharing(HomeActivity home) {
         home.findViewById(R.id.imgMenuSettings).performClick();
         row(list(home.getWindow().getDecorView(), R.id.listingView), 7).performClick();
         idle(300);
         SharingIntroSheet intro = (SharingIntroSheet) home.getSupportFragmentManager().findFragmentByTag(SharingIntroSheet.class.getName());
         intro.requireDialog().findViewById(R.id.btnAccept).performClick();
         idle(300);
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag());
+        return (NavHostFragment) home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag());
+    }
+
+    @Test
+    public void ownerSharesADeviceWithANewMember() throws Exception {
+        new SignedInHome("guest@example.com");
+        SignedInHome account = new SignedInHome("owner@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        NavHostFragment host = openSharing(account.start());
 
         // No member yet: the list's first load leaves only the add button.
         Fragment members = await(account, host, FragmentSelectMember.class);
@@ -107,5 +114,33 @@ public class SharingTest {
                 .getAsJsonArray("membersData").get(0).getAsJsonObject();
         assertEquals("guest@example.com", member.get("email").getAsString());
         assertEquals("A4CF12B0C001", member.getAsJsonArray("devicesList").get(0).getAsJsonObject().get("macAddress").getAsString());
+    }
+
+    /** A member's row opens the member's page; revoking asks first, then the cloud drops the member's access. */
+    @Test
+    public void ownerRevokesAMembersAccess() throws Exception {
+        new SignedInHome("guest@example.com");
+        SignedInHome account = new SignedInHome("owner@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        JsonObject device = new JsonObject();
+        device.addProperty("mac_address", "A4CF12B0C001");
+        JsonArray devices = new JsonArray();
+        devices.add(device);
+        JsonObject share = new JsonObject();
+        share.addProperty("assignee_email", "guest@example.com");
+        share.add("devices_list", devices);
+        account.rest("POST", "shareddevices/2", share);
+        NavHostFragment host = openSharing(account.start());
+
+        // The list: the members' title, then the member.
+        Fragment members = await(account, host, FragmentSelectMember.class);
+        row(list(members.requireView(), R.id.rcView), 1).performClick();
+        Fragment member = await(account, host, FragmentSharedManageScreen.class);
+        member.requireView().findViewById(R.id.cardViewRevokeAccess).performClick();
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+
+        account.awaitCall("DELETE /shareddevices/1");
+        assertEquals(0, account.rest("GET", "shareddevices/1", null).getAsJsonObject("data").getAsJsonArray("membersData").size());
     }
 }
