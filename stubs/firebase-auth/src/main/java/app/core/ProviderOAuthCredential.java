@@ -24,10 +24,10 @@ public class ProviderOAuthCredential extends OAuthCredential {
         return idToken;
     }
 
-    /** The provider's answer carries its ID token only; the token stands for access too. */
+    /** The provider's answer carries its ID token only, no access token. */
     @Override
     public String getAccessToken() {
-        return idToken;
+        return "";
     }
 
     @Override
