@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
+import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
+import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
@@ -100,6 +102,25 @@ public class ThermostatScreensTest {
         androidx.recyclerview.widget.RecyclerView rows = tests.requireView().findViewById(R.id.rvTestEquip);
         SignedInHome.row(rows, 0).performClick();
         app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
+    }
+
+    /** About: the preference list's last row opens the device information; its firmware row opens the firmware update screen. */
+    @Test
+    public void preferencesOpenAboutAndFirmware() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ABOUT_DEVICE);
+        Fragment about = app.awaitTop(app.core.AboutFragment.class);
+        DevAboutSettingsFragment info = app.await(() -> aboutScreen(about, DevAboutSettingsFragment.class), "device information");
+        androidx.recyclerview.widget.RecyclerView rows = info.requireView().findViewById(R.id.rcvListing);
+        SignedInHome.row(rows, 0).performClick();
+        DeviceInfoFragment firmware = app.await(() -> aboutScreen(about, DeviceInfoFragment.class), "firmware update");
+        org.junit.Assert.assertTrue(firmware.isResumed());
+    }
+
+    private static <F extends Fragment> F aboutScreen(Fragment about, Class<F> screen) {
+        Fragment nav = about.getChildFragmentManager().findFragmentById(R.id.nav_fota_container);
+        Fragment shown = nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen.isInstance(shown) && shown.isResumed() ? screen.cast(shown) : null;
     }
 
     private static android.view.View withText(android.view.View v, String text) {

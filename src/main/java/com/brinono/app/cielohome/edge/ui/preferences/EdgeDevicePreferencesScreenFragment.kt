@@ -47,7 +47,7 @@ import app.core.RecordUpdateListener
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
 import app.core.ZoneSelectFragment
-import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment as AboutFragment
+import app.core.AboutFragment
 import androidx.core.os.bundleOf
 import app.core.makeVisible
 import app.core.makeVisibilityGone
