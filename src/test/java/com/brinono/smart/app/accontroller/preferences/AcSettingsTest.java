@@ -51,6 +51,8 @@ import app.start.StandIn;
 public class AcSettingsTest {
 
     static final String MAC = "A4CF12B0C001";
+    /** A unit of the stand-in's home that joins it as the app registers it (here a Breez Plus: display and touch lock). */
+    static final String PLUS_MAC = "A4CF12B0C0A7";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -95,6 +97,36 @@ public class AcSettingsTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         System.out.println("CALIBRATION " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
+    @Test
+    public void displayIsTurnedOffOnTheUnit() throws Exception {
+        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DISPLAY);
+        DeviceDisplayMiniSplitAcFragment display = awaitScreen(host, DeviceDisplayMiniSplitAcFragment.class);
+        idle(300);
+        android.widget.CompoundButton toggle = display.requireView().findViewById(R.id.switchToggle);
+        toggle.setPressed(true);
+        toggle.setChecked(!toggle.isChecked());
+        toggle.setPressed(false);
+        account.awaitCall("MQTT <- ", PLUS_MAC, toggle.isChecked() ? "H1" : "H0");
+    }
+
+    /** Touch lock: the lock switched on and confirmed is sent to the unit. */
+    @Test
+    public void touchLockIsSentToTheUnit() throws Exception {
+        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.TOUCH);
+        TouchLockMiniSplitAcFragment touch = awaitScreen(host, TouchLockMiniSplitAcFragment.class);
+        idle(300);
+        android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
+        assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
+        lock.setPressed(true);
+        lock.setChecked(true);
+        lock.setPressed(false);
+        touch.requireView().findViewById(R.id.btnNext).performClick();
+        account.awaitCall("MQTT <- ", PLUS_MAC, "G11");
     }
 
     /** Sync: the drawer's sync item opens the screen that sends the AC's state to the unit. */
@@ -147,11 +179,22 @@ public class AcSettingsTest {
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
     private Fragment openHub() throws Exception {
+        return openHub(MAC, "BREEZ-I");
+    }
+
+    private Fragment openHub(String mac, String deviceType) throws Exception {
         // a phone has an Android ID (the app names itself by it in its messages)
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         account = new SignedInHome("ac@example.com");
-        account.register(MAC, "BREEZ-I", "Bedroom");
+        if (MAC.equals(mac)) {
+            account.register(mac, deviceType, "Bedroom");
+        } else {
+            // as the app's set-up registers a unit that names itself over Bluetooth
+            account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
+                    + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"1.0.0\","
+                    + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
         await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -163,7 +206,11 @@ public class AcSettingsTest {
 
     /** Opens an item of the hub's drawer; returns the screen it adds. */
     private Fragment openFromDrawer(EnumDevNavSettings item) throws Exception {
-        Fragment hub = openHub();
+        return openFromDrawer(MAC, "BREEZ-I", item);
+    }
+
+    private Fragment openFromDrawer(String mac, String deviceType, EnumDevNavSettings item) throws Exception {
+        Fragment hub = openHub(mac, deviceType);
         ((DeviceControlFragment) hub).onClickRcvNavItem(item);
         await(() -> top() != hub && top().isResumed());
         return top();
