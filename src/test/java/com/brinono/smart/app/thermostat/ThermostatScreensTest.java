@@ -117,6 +117,27 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(firmware.isResumed());
     }
 
+    /** Unlink: the drawer's unlink, confirmed, unlinks the thermostat on the cloud (PUT device/unlinkuser/1). */
+    @Test
+    public void drawerUnlinksTheThermostat() throws Exception {
+        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_UNLINK_DEVICE);
+        android.view.View unlink = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.str_unlink));
+        while (!unlink.isClickable()) {
+            unlink = (android.view.View) unlink.getParent();
+        }
+        unlink.performClick();
+        app.awaitCall("PUT /device/unlinkuser/1");
+        app.await(() -> {
+            try {
+                app.deviceState(SignedInHome.THERMOSTAT);
+                return false;
+            } catch (Exception gone) {
+                return true;
+            }
+        }, "the thermostat unlinked");
+    }
+
     private static <F extends Fragment> F aboutScreen(Fragment about, Class<F> screen) {
         Fragment nav = about.getChildFragmentManager().findFragmentById(R.id.nav_fota_container);
         Fragment shown = nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
