@@ -523,9 +523,32 @@ final class Devices {
             if (zone == null || !r.userId.equals(Json.str(zone, "userId"))) {
                 throw bad("Multi-zone not found");
             }
-            Json.merge(r.body, zone);
+            // devices joining (addDevices) go on the zone's list, devices leaving (removeDevices) come off it
+            JsonObject change = r.body.deepCopy();
+            change.remove("addDevices");
+            change.remove("removeDevices");
+            Json.merge(change, zone);
+            JsonArray members = zone.has("devicesList") && zone.get("devicesList").isJsonArray() ? zone.getAsJsonArray("devicesList") : new JsonArray();
+            zone.add("devicesList", members);
+            List<JsonObject> added = objects(r.body, "addDevices");
+            added.forEach(members::add);
+            List<JsonObject> removed = objects(r.body, "removeDevices");
+            for (JsonObject leaving : removed) {
+                String mac = need(leaving, "macAddress");
+                for (int i = members.size() - 1; i >= 0; i--) {
+                    if (members.get(i).isJsonObject() && mac.equalsIgnoreCase(Json.str(members.get(i).getAsJsonObject(), "macAddress"))) {
+                        members.remove(i);
+                    }
+                }
+                JsonObject device = mine(store, r.userId, mac);
+                device.remove("multiZoneId");
+                device.remove("multiZoneCreatedAt");
+            }
             linkZone(store, r.userId, zone);
-            return ok("Multi-zone updated", zone.deepCopy());
+            JsonObject data = zone.deepCopy();
+            data.addProperty("isDeviceListAdded", !added.isEmpty());
+            data.addProperty("isDeviceListRemoved", !removed.isEmpty());
+            return ok("Multi-zone updated", data);
         });
         api.signedIn("DELETE", "multizonesplit/1", r -> {
             String id = r.q("multiZoneId");

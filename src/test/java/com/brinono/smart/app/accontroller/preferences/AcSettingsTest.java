@@ -58,6 +58,8 @@ public class AcSettingsTest {
     public final StandIn standIn = new StandIn();
 
     private SignedInHome account;
+    /** The AC is put in a multi-zone on the cloud before the app starts. */
+    private boolean inMultiZone;
     private HomeActivity home;
 
     /**
@@ -175,6 +177,21 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
+    /** Leave a multi-zone: confirmed from the drawer, the AC comes off its multi-zone on the cloud (PUT multizonesplit/1). */
+    @Test
+    public void leavingTheMultiZone() throws Exception {
+        inMultiZone = true;
+        Fragment hub = openHub();
+        assertTrue(device().has("multiZoneId"));
+        ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.REMOVE_FROM_MULTI_ZONE);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        await(() -> !device().has("multiZoneId"));
+
+        assertFalse(device().has("multiZoneId"));
+        assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
+    }
+
     // --- helpers
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
@@ -194,6 +211,9 @@ public class AcSettingsTest {
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
                     + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"1.0.0\","
                     + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
+        if (inMultiZone) {
+            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
         }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
