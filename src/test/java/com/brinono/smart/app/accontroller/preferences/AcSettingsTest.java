@@ -53,6 +53,8 @@ public class AcSettingsTest {
     static final String MAC = "A4CF12B0C001";
     /** A unit of the stand-in's home that joins it as the app registers it (here a Breez Plus: display and touch lock). */
     static final String PLUS_MAC = "A4CF12B0C0A7";
+    /** A mini-stat (a Bluetooth thermostat for a mini split) that joins the stand-in's home as the app registers it. */
+    static final String MINI_STAT_MAC = "A4CF12B0C0B5";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -192,6 +194,29 @@ public class AcSettingsTest {
         assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
     }
 
+    /** Mini-stat settings: its settings tab's name row opens the name list; a listed name is saved on the cloud. */
+    @Test
+    public void miniStatIsRenamedFromItsSettings() throws Exception {
+        Fragment hub = openHub(MINI_STAT_MAC, "MINI-STAT");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_history);
+        await(() -> hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof app.core.DeviceSettingFragment);
+        Fragment settings = hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+        RecyclerView rows = settings.requireView().findViewById(R.id.devSettingRecView);
+        SignedInHome.row(rows, 0);
+        tapText(rows, home.getString(R.string.device_name));
+        await(() -> top() instanceof app.core.DeviceNameFragment4 && top().isResumed());
+        RecyclerView names = top().requireView().findViewById(R.id.rcvDevNames);
+        View first = SignedInHome.row(names, 0);
+        String name = SignedInHome.find(first, TextView.class).getText().toString();
+        first.performClick();
+        idle(200);
+        top().requireView().findViewById(R.id.btnAddDev).performClick();
+        await(() -> name.equals(device(MINI_STAT_MAC).get("deviceName").getAsString()));
+
+        assertEquals(name, device(MINI_STAT_MAC).get("deviceName").getAsString());
+    }
+
     // --- helpers
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
@@ -297,8 +322,12 @@ public class AcSettingsTest {
 
     /** The AC's record on the cloud. */
     private JsonObject device() {
+        return device(MAC);
+    }
+
+    private JsonObject device(String mac) {
         try {
-            return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+            return account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
