@@ -121,6 +121,35 @@ public class AcScheduleTest {
         assertEquals(0, ((RecyclerView) list.requireView().findViewById(R.id.rvSchedule)).getAdapter().getItemCount());
     }
 
+    /** A unit in a multi-zone takes no schedule in auto mode: the custom settings are refused before anything is saved. */
+    @Test
+    public void autoModeScheduleOfAMultiZoneUnitIsRefused() throws Exception {
+        SignedInHome account = new SignedInHome("ac-zone@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + MAC + "\"}]}"));
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        tap(list.requireView(), R.id.btnAddSchedule);
+        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.layoutCustom);
+        CustomSettingFragment settings = top(CustomSettingFragment.class);
+        tap(settings.requireView(), R.id.clPowerOn);
+        RecyclerView modes = settings.requireView().findViewById(R.id.rvMode);
+        for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(modes, i);
+            if (home.getString(R.string.auto).contentEquals(((android.widget.TextView) row.findViewById(R.id.tvName)).getText())) {
+                row.performClick();
+            }
+        }
+        idle(300);
+        tap(settings.requireView(), R.id.btnSave);
+
+        assertEquals(home.getString(R.string.auto_mode_for_multi_zone_fail),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+        assertTrue(settings.isResumed());
+        assertEquals(0, cloudSchedules(account).size());
+    }
+
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
     private ScheduleListFragment scheduleTab() {
         await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
