@@ -226,6 +226,14 @@ final class Auth {
         out.addProperty("isAndroidRatingRequired", 0);
         out.addProperty("isAppActionsAlertEnabled", Json.integer(notifications(user), "isAppActionsAlertEnabled", 1));
         out.addProperty("isDefault", 0);
+        // the latest firmware of each unit kind ("latestFw": "<wifi>,<ble>")
+        JsonObject firmware = new JsonObject();
+        Settings.firmwareOffers().forEach((kind, version) -> {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("latestFw", version);
+            firmware.add(kind, offer);
+        });
+        out.add("deviceTypePreferences", firmware);
         JsonObject data = new JsonObject();
         data.addProperty("currentTs", Store.now());
         data.add("user", out);

@@ -354,6 +354,7 @@ final class Devices {
         device.addProperty("deviceType", unit.deviceType);
         device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
         device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
+        device.addProperty("isFotaRequired", Settings.firmwareNewer(unit.deviceTypeVersion, Json.str(device, "fwVersion")) ? 1 : 0);
         if (unit.kind == Units.Kind.EDGE && !device.has("edgePreferences")) {
             // an edge unit's own preferences (display, lock, motion, clock), at its factory values until the app sets them
             device.add("edgePreferences", new JsonObject());

@@ -21,10 +21,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class Records {
     static final int THRESHOLD_DEFAULT_VERSION = 1;
     static final Map<String, byte[]> BUCKET = new LinkedHashMap<>();
+    /** Runs the units' firmware updates (a unit takes a moment to fetch and flash). */
+    private static final ScheduledExecutorService FOTA = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in firmware");
+        t.setDaemon(true);
+        return t;
+    });
 
     private Records() {
     }
@@ -228,6 +237,17 @@ final class Records {
             device.addProperty("isUpdatingFw", 1);
             device.addProperty("fwInitiatedAt", Store.now());
             device.addProperty("pendingFwVersion", latest);
+            // the unit fetches the file and reports the update's start, then, running the new version, its end
+            String mac = Json.str(device, "macAddress");
+            FOTA.schedule(() -> Devices.unitReport(mac, units.firmwareReport(mac, "fotainitiate", null)), 500, TimeUnit.MILLISECONDS);
+            FOTA.schedule(() -> {
+                synchronized (store) {
+                    device.addProperty("fwVersion", latest);
+                    device.addProperty("isUpdatingFw", 0);
+                    device.addProperty("isFotaRequired", 0);
+                }
+                Devices.unitReport(mac, units.firmwareReport(mac, "fotadone", latest));
+            }, 1500, TimeUnit.MILLISECONDS);
             return ok("Success", data);
         });
         api.signedIn("PUT", "device/firmware", r -> {

@@ -61,6 +61,38 @@ final class Settings {
         return get("app.bucket", "local-bucket");
     }
 
+    /**
+     * The firmware the cloud offers per unit kind: app.firmware.<deviceTypeVersion> = "<wifi>,<ble>"
+     * (e.g. app.firmware.BI04=1.1.0,1.0.0); none by default.
+     */
+    static java.util.Map<String, String> firmwareOffers() {
+        java.util.Map<String, String> offers = new java.util.TreeMap<>();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("app.firmware.") && !System.getProperty(name).isEmpty()) {
+                offers.put(name.substring("app.firmware.".length()), System.getProperty(name));
+            }
+        }
+        return offers;
+    }
+
+    /** Whether the offered firmware of this kind is newer than the version a unit runs (part by part, as "1.1.0" > "1.0.0"). */
+    static boolean firmwareNewer(String deviceTypeVersion, String running) {
+        String offered = deviceTypeVersion == null ? null : firmwareOffers().get(deviceTypeVersion);
+        if (offered == null || running == null) {
+            return false;
+        }
+        String[] o = offered.split(",");
+        String[] r = running.split(",");
+        for (int i = 0; i < o.length; i++) {
+            int have = i < r.length ? Integer.parseInt("0" + r[i].replaceAll("[^0-9]", "")) : 0;
+            int offer = Integer.parseInt("0" + o[i].replaceAll("[^0-9]", ""));
+            if (offer != have) {
+                return offer > have;
+            }
+        }
+        return false;
+    }
+
     static String endPoint() {
         return "http://" + host() + ":" + restPort() + "/";
     }

@@ -218,6 +218,26 @@ final class Units {
     }
     }
 
+    /** The unit's report of a firmware update step ("fotainitiate", "fotadone" with the versions it now runs as Fver). */
+    JsonObject firmwareReport(String mac, String cmd, String version) {
+        synchronized (store) {
+            Unit unit = get(mac);
+            if (unit == null) {
+                return null;
+            }
+            JsonObject reported = report(unit, cmd, unit.stateString(), "Fota");
+            if (version != null) {
+                com.google.gson.JsonArray fver = new com.google.gson.JsonArray();
+                for (String part : version.split(",")) {
+                    fver.add(part);
+                }
+                reported.add("Fver", fver);
+            }
+            reported.addProperty("TS", String.valueOf(Store.now()));
+            return reported;
+        }
+    }
+
     private JsonObject report(Unit unit, String cmd, String aStr, String source) {
         JsonObject r = new JsonObject();
         r.addProperty("MAC", unit.mac);

@@ -55,6 +55,8 @@ public class AcSettingsTest {
     static final String PLUS_MAC = "A4CF12B0C0A7";
     /** A mini-stat (a Bluetooth thermostat for a mini split) that joins the stand-in's home as the app registers it. */
     static final String MINI_STAT_MAC = "A4CF12B0C0B5";
+    /** An AC whose firmware the test updates. */
+    static final String FOTA_MAC = "A4CF12B0C0C3";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -62,6 +64,8 @@ public class AcSettingsTest {
     private SignedInHome account;
     /** The AC is put in a multi-zone on the cloud before the app starts. */
     private boolean inMultiZone;
+    /** The firmware a unit joining the home registers with. */
+    private String firmware = "1.0.0";
     private HomeActivity home;
 
     /**
@@ -150,6 +154,33 @@ public class AcSettingsTest {
         assertTrue(top() instanceof ScheduleScreen);
     }
 
+    /** Firmware update: offered a newer firmware, the AC's update runs (POST device/firmware) until the unit reports it done. */
+    @Test
+    public void firmwareUpdateRunsToItsEnd() throws Exception {
+        System.setProperty("app.firmware.BI04", "1.1.0,1.0.0");
+        try {
+            firmware = "1.0.0,1.0.0";
+            Fragment info = openFromDrawer(FOTA_MAC, "BREEZ-I", EnumDevNavSettings.DEV_INFO);
+            SignedInHome.row(info.requireView().findViewById(R.id.rcvListing), 0).performClick();
+            await(() -> top() instanceof ScheduleScreen && top().isResumed());
+            View update = top().requireView().findViewById(R.id.btnUpdate);
+            await(update::isShown);
+            update.performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+            account.awaitCall("POST /device/firmware");
+            String done = home.getString(R.string.info_fota_success_msg);
+            // the progress dialog fills its bar for a few seconds once the unit reports the end
+            account.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done),
+                    "the update's end", 500);
+
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done));
+            assertEquals("1.1.0,1.0.0", device(FOTA_MAC).get("fwVersion").getAsString());
+        } finally {
+            System.clearProperty("app.firmware.BI04");
+        }
+    }
+
     /** Change appliance: the drawer's item opens the remote/appliance picker. */
     @Test
     public void changeApplianceOpensTheModelPicker() throws Exception {
@@ -234,7 +265,7 @@ public class AcSettingsTest {
         } else {
             // as the app's set-up registers a unit that names itself over Bluetooth
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
-                    + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"1.0.0\","
+                    + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
                     + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
         }
         if (inMultiZone) {
