@@ -161,6 +161,17 @@ public class EdgeUnitTest {
         assertTrue(shown.requireView().findViewById(R.id.btnNext).isEnabled());
     }
 
+    /** About: the edge's preference row opens the device information host, which shows the information list. */
+    @Test
+    public void aboutOpensTheDeviceInformation() throws Exception {
+        Fragment host = preferences();
+        tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.str_about));
+        Fragment about = find(host.requireActivity().getSupportFragmentManager(), app.core.AboutFragment.class);
+        Fragment list = find(about.getChildFragmentManager(), com.brinono.smart.app.core.fragments.DevAboutSettingsFragment.class);
+        await(() -> list.isResumed());
+        assertTrue(list.isResumed());
+    }
+
     /** The hub's preferences (its toolbar button), as the edge's hub opens them: the host of the edge's preference screens. */
     private Fragment preferences() throws Exception {
         Fragment hub = hub();
