@@ -51,11 +51,21 @@ import app.start.StandIn;
 public class AcSettingsTest {
 
     static final String MAC = "A4CF12B0C001";
+    /** A unit of the stand-in's home that joins it as the app registers it (here a Breez Plus: display and touch lock). */
+    static final String PLUS_MAC = "A4CF12B0C0A7";
+    /** A mini-stat (a Bluetooth thermostat for a mini split) that joins the stand-in's home as the app registers it. */
+    static final String MINI_STAT_MAC = "A4CF12B0C0B5";
+    /** An AC whose firmware the test updates. */
+    static final String FOTA_MAC = "A4CF12B0C0C3";
 
     @Rule
     public final StandIn standIn = new StandIn();
 
     private SignedInHome account;
+    /** The AC is put in a multi-zone on the cloud before the app starts. */
+    private boolean inMultiZone;
+    /** The firmware a unit joining the home registers with. */
+    private String firmware = "1.0.0";
     private HomeActivity home;
 
     /**
@@ -97,6 +107,36 @@ public class AcSettingsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
+    @Test
+    public void displayIsTurnedOffOnTheUnit() throws Exception {
+        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DISPLAY);
+        DeviceDisplayMiniSplitAcFragment display = awaitScreen(host, DeviceDisplayMiniSplitAcFragment.class);
+        idle(300);
+        android.widget.CompoundButton toggle = display.requireView().findViewById(R.id.switchToggle);
+        toggle.setPressed(true);
+        toggle.setChecked(!toggle.isChecked());
+        toggle.setPressed(false);
+        account.awaitCall("MQTT <- ", PLUS_MAC, toggle.isChecked() ? "H1" : "H0");
+    }
+
+    /** Touch lock: the lock switched on and confirmed is sent to the unit. */
+    @Test
+    public void touchLockIsSentToTheUnit() throws Exception {
+        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.TOUCH);
+        TouchLockMiniSplitAcFragment touch = awaitScreen(host, TouchLockMiniSplitAcFragment.class);
+        idle(300);
+        android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
+        assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
+        lock.setPressed(true);
+        lock.setChecked(true);
+        lock.setPressed(false);
+        touch.requireView().findViewById(R.id.btnNext).performClick();
+        account.awaitCall("MQTT <- ", PLUS_MAC, "G11");
+    }
+
     /** Sync: the drawer's sync item opens the screen that sends the AC's state to the unit. */
     @Test
     public void syncOpens() throws Exception {
@@ -112,6 +152,33 @@ public class AcSettingsTest {
         SignedInHome.row(rows, 0).performClick();
         await(() -> top() instanceof ScheduleScreen && top().isResumed());
         assertTrue(top() instanceof ScheduleScreen);
+    }
+
+    /** Firmware update: offered a newer firmware, the AC's update runs (POST device/firmware) until the unit reports it done. */
+    @Test
+    public void firmwareUpdateRunsToItsEnd() throws Exception {
+        System.setProperty("app.firmware.BI04", "1.1.0,1.0.0");
+        try {
+            firmware = "1.0.0,1.0.0";
+            Fragment info = openFromDrawer(FOTA_MAC, "BREEZ-I", EnumDevNavSettings.DEV_INFO);
+            SignedInHome.row(info.requireView().findViewById(R.id.rcvListing), 0).performClick();
+            await(() -> top() instanceof ScheduleScreen && top().isResumed());
+            View update = top().requireView().findViewById(R.id.btnUpdate);
+            await(update::isShown);
+            update.performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+            account.awaitCall("POST /device/firmware");
+            String done = home.getString(R.string.info_fota_success_msg);
+            // the progress dialog fills its bar for a few seconds once the unit reports the end
+            account.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done),
+                    "the update's end", 500);
+
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done));
+            assertEquals("1.1.0,1.0.0", device(FOTA_MAC).get("fwVersion").getAsString());
+        } finally {
+            System.clearProperty("app.firmware.BI04");
+        }
     }
 
     /** Change appliance: the drawer's item opens the remote/appliance picker. */
@@ -143,15 +210,67 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
+    /** Leave a multi-zone: confirmed from the drawer, the AC comes off its multi-zone on the cloud (PUT multizonesplit/1). */
+    @Test
+    public void leavingTheMultiZone() throws Exception {
+        inMultiZone = true;
+        Fragment hub = openHub();
+        assertTrue(device().has("multiZoneId"));
+        ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.REMOVE_FROM_MULTI_ZONE);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        await(() -> !device().has("multiZoneId"));
+
+        assertFalse(device().has("multiZoneId"));
+        assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
+    }
+
+    /** Mini-stat settings: its settings tab's name row opens the name list; a listed name is saved on the cloud. */
+    @Test
+    public void miniStatIsRenamedFromItsSettings() throws Exception {
+        Fragment hub = openHub(MINI_STAT_MAC, "MINI-STAT");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_history);
+        await(() -> hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof app.core.DeviceSettingFragment);
+        Fragment settings = hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+        RecyclerView rows = settings.requireView().findViewById(R.id.devSettingRecView);
+        SignedInHome.row(rows, 0);
+        tapText(rows, home.getString(R.string.device_name));
+        await(() -> top() instanceof app.core.DeviceNameFragment4 && top().isResumed());
+        RecyclerView names = top().requireView().findViewById(R.id.rcvDevNames);
+        View first = SignedInHome.row(names, 0);
+        String name = SignedInHome.find(first, TextView.class).getText().toString();
+        first.performClick();
+        idle(200);
+        top().requireView().findViewById(R.id.btnAddDev).performClick();
+        await(() -> name.equals(device(MINI_STAT_MAC).get("deviceName").getAsString()));
+
+        assertEquals(name, device(MINI_STAT_MAC).get("deviceName").getAsString());
+    }
+
     // --- helpers
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
     private Fragment openHub() throws Exception {
+        return openHub(MAC, "BREEZ-I");
+    }
+
+    private Fragment openHub(String mac, String deviceType) throws Exception {
         // a phone has an Android ID (the app names itself by it in its messages)
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         account = new SignedInHome("ac@example.com");
-        account.register(MAC, "BREEZ-I", "Bedroom");
+        if (MAC.equals(mac)) {
+            account.register(mac, deviceType, "Bedroom");
+        } else {
+            // as the app's set-up registers a unit that names itself over Bluetooth
+            account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
+                    + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
+                    + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
+        if (inMultiZone) {
+            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
+        }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
         await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -163,7 +282,11 @@ public class AcSettingsTest {
 
     /** Opens an item of the hub's drawer; returns the screen it adds. */
     private Fragment openFromDrawer(EnumDevNavSettings item) throws Exception {
-        Fragment hub = openHub();
+        return openFromDrawer(MAC, "BREEZ-I", item);
+    }
+
+    private Fragment openFromDrawer(String mac, String deviceType, EnumDevNavSettings item) throws Exception {
+        Fragment hub = openHub(mac, deviceType);
         ((DeviceControlFragment) hub).onClickRcvNavItem(item);
         await(() -> top() != hub && top().isResumed());
         return top();
@@ -230,8 +353,12 @@ public class AcSettingsTest {
 
     /** The AC's record on the cloud. */
     private JsonObject device() {
+        return device(MAC);
+    }
+
+    private JsonObject device(String mac) {
         try {
-            return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+            return account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
