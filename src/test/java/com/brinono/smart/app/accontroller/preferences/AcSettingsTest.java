@@ -38,6 +38,8 @@ import app.core.DevAboutSettingsFragment2;
 import app.core.DeviceControlFragment;
 import app.core.DeviceSettingFragment3;
 import app.core.SyncDeviceFragment;
+import app.core.ZoneGroupFragment;
+import app.core.ZoneSelectFragment;
 import app.core.DeviceListItem3;
 import app.core.MqttConnectionManager;
 import app.core.PreferencesControlFragment;
@@ -143,6 +145,26 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
+    /** Move to zone: a zone made from the AC's settings (POST group) gets the AC (POST group/device/1). */
+    @Test
+    public void moveToZoneCreatesAZoneAndMovesTheAc() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.MOVE_TO_ZONE);
+        await(() -> top() instanceof ZoneSelectFragment && top().isResumed());
+        Fragment select = top();
+        select.requireView().findViewById(R.id.btnCreateNewZone).performClick();
+        await(() -> top() instanceof ZoneGroupFragment && top().isResumed());
+        Fragment create = top();
+        ((EditText) create.requireView().findViewById(R.id.edtName)).setText("Upstairs");
+        create.requireView().findViewById(R.id.btnNext).performClick();
+        // back on the zone list with the new zone chosen
+        await(() -> top() == select && select.requireView().findViewById(R.id.btnDone).isEnabled());
+        select.requireView().findViewById(R.id.btnDone).performClick();
+        await(() -> zoneNamed("Upstairs").equals(device().get("groupId").getAsString()));
+
+        assertEquals(zoneNamed("Upstairs"), device().get("groupId").getAsString());
+    }
+
     // --- helpers
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
@@ -167,6 +189,20 @@ public class AcSettingsTest {
         ((DeviceControlFragment) hub).onClickRcvNavItem(item);
         await(() -> top() != hub && top().isResumed());
         return top();
+    }
+
+    /** The id of the user's zone with this name on the cloud ("" if none). */
+    private String zoneNamed(String name) {
+        try {
+            for (com.google.gson.JsonElement g : account.rest("GET", "device/group?limit=20&group_id=-1", null).getAsJsonObject("data").getAsJsonArray("listGroups")) {
+                if (name.equals(g.getAsJsonObject().get("groupName").getAsString())) {
+                    return g.getAsJsonObject().get("groupId").getAsString();
+                }
+            }
+            return "";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean onCloud() {
