@@ -19,6 +19,7 @@ import app.core.DevActionStore;
 import app.core.DeviceFeatureSupport;
 import app.core.DeviceChangeType;
 import app.core.DeviceControlFragment;
+import app.core.DevDefaultSettingsFragment;
 import app.core.DeviceGroupFragment;
 import app.core.DeviceListItem;
 import app.core.DeviceMessageSender;
@@ -40,6 +41,7 @@ import app.core.RecordUpdateListener;
 import app.core.ScheduleDao;
 import app.core.ScheduleRepository;
 import app.core.Screen;
+import app.core.ZoneGroupFragment;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
 import app.core.ThermostatMsgParser;
@@ -92,6 +94,7 @@ import com.brinono.smart.app.core.enums.EnumTopicStatus;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.brinono.smart.app.core.enums.GroupSettingCallBack;
+import com.brinono.smart.app.core.enums.GroupEnum;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.network.request.ReqDeleteDev;
@@ -411,11 +414,16 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void onGroupAdapterClicked(int position, GroupInfo groupInfo, boolean longPressed) {
-        addFragment(DeviceGroupFragment.newInstance(groupInfo.getGroupId()), DeviceGroupFragment.class.getName());
+        // the zone row's settings icon: the zone's edit and delete
+        addFragment(DevDefaultSettingsFragment.newInstance(groupInfo.getGroupId(), true), EnumFragmentTags.FRAGMENT_DEV_DEFAULT_SETTING_SCREEN.getTag());
     }
 
     @Override
     public void onMiniSplitAdapterClicked(Screen screen, ApplianceRulesController minisplit, GroupInfo groupInfo, int position, boolean longPressed) {
+        if (screen == Screen.GROUP_SCREEN) {
+            addFragment(DeviceGroupFragment.newInstance(groupInfo.getGroupId()), DeviceGroupFragment.class.getName());
+            return;
+        }
         ctrlDeviceViewModel.updateCieloMiniSplitDevice(minisplit, EnumVMState.STAT_RESET_UI);
         openControlScreen();
     }
@@ -631,7 +639,14 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void edtZone(GroupInfo mGroup) {
         curZone = mGroup;
-        addFragment(DeviceGroupFragment.newInstance(mGroup.getGroupId()), DeviceGroupFragment.class.getName());
+        addFragment(ZoneGroupFragment.newInstance(mGroup, GroupEnum.EDIT, true, (group, forEdit) -> {
+            groupDao.updateGroup(group);
+            int row = edtZoneCurIndex(group);
+            if (row >= 0) {
+                devModalList.get(row).setEntityGroup(group);
+                adapterHomeDevice.notifyItemChanged(row);
+            }
+        }), EnumFragmentTags.FRAGMENT_CREATE_EDIT_ZONE.getTag());
     }
 
     @Override
