@@ -95,9 +95,9 @@ class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         binding.tvDeviceName.text = deviceBasicInfo.deviceBasicInfo.deviceName
         binding.ivDeviceImage.setImageResource(
-            DeviceImageUtils.getImageResources(
+            DeviceImageResolver.getImageResources(
                 deviceBasicInfo.deviceBasicInfo,
-                airHandlerType = deviceBasicInfo.entityDeviceMiniSplit.airHandlerType,
+                installType = deviceBasicInfo.entityDeviceMiniSplit.airHandlerType,
             )
         )
         // An unsynced device shows grey regardless of status; otherwise status 1 is online and any

@@ -11,4 +11,9 @@ object MultiZoneDataBus {
     fun setMultiZoneDataBusInterface(listener: MultiZoneListener?) {
         this.listener = listener
     }
+
+    /** Hands a fresh list to the list screen, if one is shown. */
+    fun postData(data: List<MultiZoneModel>) {
+        listener?.postMultiZone(data)
+    }
 }

@@ -25,6 +25,8 @@ data class MultiZoneModel(
     var addDevices: List<MultiZoneReqDevices> = arrayListOf(),
     @SerializedName("removeDevices")
     var removeDevices: List<MultiZoneReqDevices> = arrayListOf(),
+    @SerializedName("status")
+    var status: Int = 0,
     @Transient
     var modeConflictRuleName: String = "",
     @Transient

@@ -43,11 +43,12 @@ final class Records {
                 }
                 long after = Json.lng(in, "last_timestamp", 0);
                 ZoneId zone = zone(Json.str(in, "time_zone_name"));
+                // per day (its start in the unit's time zone, epoch seconds), the actions taken on it
                 Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
                 for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {
                     long ts = Json.lng(action, "actionTimestamp", 0);
                     if (ts > after) {
-                        String day = Instant.ofEpochSecond(ts).atZone(zone).toLocalDate().toString();
+                        String day = String.valueOf(Instant.ofEpochSecond(ts).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond());
                         byDay.computeIfAbsent(day, k -> new ArrayList<>()).add(action);
                     }
                 }
@@ -60,10 +61,13 @@ final class Records {
                     days.add(d);
                 });
                 JsonObject perDevice = new JsonObject();
-                perDevice.add(Json.str(device, "macAddress"), days);
+                perDevice.add(Json.str(device, "deviceId"), days);
                 out.add(perDevice);
             }
-            return ok("Success", out);
+            // the answer for several devices, each with its own result, comes as a multi-status
+            JsonObject res = ok("Success", out);
+            res.addProperty("status", 207);
+            return res;
         });
         api.signedIn("GET", "device/latest/state", r -> {
             JsonArray out = new JsonArray();

@@ -56,6 +56,11 @@ final class Settings {
         return Long.parseLong(get("app.tokenTtl", "3600"));
     }
 
+    /** Seconds the stand-in's clock runs ahead of this machine's (negative: behind); set, units register on an earlier day. */
+    static long clockOffset() {
+        return Long.parseLong(get("app.clockOffset", "0"));
+    }
+
     /** Bucket of uploaded pictures, served under /<bucket>/ (AesConfig.getBucketUrl). */
     static String bucket() {
         return get("app.bucket", "local-bucket");

@@ -45,7 +45,7 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
 
     static long now() {
-        return System.currentTimeMillis() / 1000L;
+        return System.currentTimeMillis() / 1000L + Settings.clockOffset();
     }
 
     String newId() {

@@ -42,6 +42,7 @@ import app.core.ScheduleDao;
 import app.core.ScheduleRepository;
 import app.core.Screen;
 import app.core.ZoneGroupFragment;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneNavControlFragment;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
 import app.core.ThermostatMsgParser;
@@ -194,6 +195,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         binding.mainContent.txtAddDev.setOnClickListener(v -> beginRegistration(false));
         content.btnAddDev.setOnClickListener(v -> beginRegistration(false));
         binding.imgLogout.setOnClickListener(v -> logOut());
+        // The multi-zone card opens the user's multi-zone groups.
+        binding.cardMultiZone.getRoot().setOnClickListener(v -> addFragment(new MultiZoneNavControlFragment(), MultiZoneNavControlFragment.class.getName()));
         binding.txtLogout.setOnClickListener(v -> logOut());
         // The left drawer's rows (onClickRcvNavItem).
         binding.listingView.setLayoutManager(new LinearLayoutManager(this));

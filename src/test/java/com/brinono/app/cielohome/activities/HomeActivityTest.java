@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig2;
 import app.core.ApplianceRulesController;
@@ -54,6 +57,11 @@ import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneListFragment;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneMetaDataFragment;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneModeConflictManagementFragment;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneNavControlFragment;
+import com.brinono.smart.app.accontroller.multizone.MultiZoneSelectDeviceFragment;
 
 /**
  * Home, run against the stand-in server: the user signs up and registers units there (REST), then the
@@ -183,7 +191,7 @@ public class HomeActivityTest {
         await(() -> zoneRow(home) >= 0);
         int row = zoneRow(home);
         assertTrue("a zone row", row >= 0);
-        home.onGroupAdapterClicked(row, home.devModalList.get(row).getEntityGroup(), false);
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), row).performClick();
         await(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
         DeviceGroupFragment zone = (DeviceGroupFragment) home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName());
         await(() -> list(zone).getAdapter().getItemCount() >= 2);
@@ -196,6 +204,158 @@ public class HomeActivityTest {
         DeviceGroupFragment zone = openZone("Upstairs");
 
         assertEquals(2, list(zone).getAdapter().getItemCount());
+    }
+
+    /** Job: the zone row's settings rename the zone (PUT group) and, once it is empty, delete it (DELETE group). */
+    @Test
+    public void zoneSettingsRenameAndDeleteTheZone() throws Exception {
+        signUpWithUnits();
+        account.rest("POST", "group", json("{\"groupName\":\"Upstairs\",\"imageId\":1}"));
+        HomeActivity home = openHome(0);
+        await(() -> zoneRow(home) >= 0);
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).findViewById(R.id.imgSetting).performClick();
+        Fragment settings = tagged(home, EnumFragmentTags.FRAGMENT_DEV_DEFAULT_SETTING_SCREEN.getTag());
+        RecyclerView rows = settings.requireView().findViewById(R.id.rcvListing);
+
+        SignedInHome.row(rows, 0).performClick();
+        Fragment edit = tagged(home, EnumFragmentTags.FRAGMENT_CREATE_EDIT_ZONE.getTag());
+        ((EditText) edit.requireView().findViewById(R.id.edtName)).setText("Downstairs");
+        edit.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> "Downstairs".equals(zoneName()));
+        assertEquals("Downstairs", zoneName());
+
+        SignedInHome.row(rows, 1).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
+        await(() -> zoneName() == null && zoneRow(home) < 0);
+
+        assertEquals(null, zoneName());
+        assertEquals(-1, zoneRow(home));
+    }
+
+    private static Fragment tagged(HomeActivity home, String tag) {
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null && home.getSupportFragmentManager().findFragmentByTag(tag).isResumed());
+        return home.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The name of the user's (only) zone on the cloud, null if none. */
+    private String zoneName() {
+        try {
+            com.google.gson.JsonArray groups = account.rest("GET", "device/group?limit=20&group_id=-1", null).getAsJsonObject("data").getAsJsonArray("listGroups");
+            return groups.size() == 0 ? null : groups.get(0).getAsJsonObject().get("groupName").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void tapText(View root, String text) {
+        View found = withText(root, text);
+        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        if (found == null) {
+            throw new AssertionError("no " + text);
+        }
+        found.performClick();
+        SignedInHome.idle(300);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job: a zone's history shows the days of its units (POST device/cumulative-stats/11), here an AC set up two days ago. */
+    @Test
+    public void zoneHistoryShowsTheDaysOfItsUnits() throws Exception {
+        account = new SignedInHome(EMAIL);
+        // the stand-in's clock two days back: the AC is set up and acts then
+        System.setProperty("app.clockOffset", String.valueOf(-2 * 86400));
+        try {
+            account.register(AC, "BREEZ-I", "Living room");
+            account.rest("POST", "device/perform-widget-action/1", json("{\"macAddress\":\"" + AC + "\",\"AStr\":\"S1242100\"}"));
+        } finally {
+            System.clearProperty("app.clockOffset");
+        }
+        String groupId = account.rest("POST", "group", json("{\"groupName\":\"Upstairs\",\"imageId\":1}")).getAsJsonObject("data").get("groupId").getAsString();
+        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"}]}"));
+        HomeActivity home = openHome(0);
+        // the AC's codes and rules are stored (its appliance's details are done)
+        await(() -> zoneRow(home) >= 0 && !home.getTotalAppliance());
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
+        DeviceGroupFragment zone = (DeviceGroupFragment) tagged(home, DeviceGroupFragment.class.getName());
+
+        zone.openCumulativeHistory();
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && !CumulativeHistoryActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue("the history opens", next != null);
+        CumulativeHistoryActivity history = Robolectric.buildActivity(CumulativeHistoryActivity.class, next).setup().get();
+        RecyclerView days = history.findViewById(R.id.rcvListing);
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+
+        assertTrue(days.getAdapter().getItemCount() > 0);
+    }
+
+    /** Job: Home's multi-zone card makes a multi-zone of two mini splits (POST multizonesplit/1). */
+    @Test
+    public void multiZoneCardMakesAMultiZoneOfTwoMiniSplits() throws Exception {
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.register("A4CF12B0C004", "BREEZ-I", "Bedroom");
+        HomeActivity home = openHome(2);
+        await(() -> !home.getTotalAppliance());
+
+        home.findViewById(R.id.cardMultiZone).performClick();
+        Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
+        list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
+        Fragment select = multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
+        RecyclerView devices = select.requireView().findViewById(R.id.rvDevices);
+        SignedInHome.row(devices, 0).performClick();
+        SignedInHome.row(devices, 1).performClick();
+        select.requireView().findViewById(R.id.btnNext).performClick();
+        Fragment meta = multiZoneScreen(home, MultiZoneMetaDataFragment.class);
+        ((EditText) meta.requireView().findViewById(R.id.etAddName)).setText("Upstairs");
+        meta.requireView().findViewById(R.id.btnNext).performClick();
+        multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class).requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> multiZones().size() == 1);
+
+        JsonObject zone = multiZones().get(0).getAsJsonObject();
+        assertEquals("Upstairs", zone.get("groupName").getAsString());
+        assertEquals(2, zone.getAsJsonArray("devicesList").size());
+    }
+
+    /** The screen the multi-zone host shows, once it is of this class and resumed. */
+    private static Fragment multiZoneScreen(HomeActivity home, Class<? extends Fragment> screen) {
+        BooleanSupplier shown = () -> screen.isInstance(multiZoneScreen(home)) && multiZoneScreen(home).isResumed();
+        await(shown);
+        assertTrue(screen.getSimpleName() + " shown", shown.getAsBoolean());
+        return multiZoneScreen(home);
+    }
+
+    private static Fragment multiZoneScreen(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentByTag(MultiZoneNavControlFragment.class.getName());
+        Fragment nav = host == null || host.getView() == null ? null : host.getChildFragmentManager().findFragmentById(R.id.multi_zone_nav_container);
+        return nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private com.google.gson.JsonArray multiZones() {
+        try {
+            return account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Job: rows dragged into a new order are saved at the cloud (PUT device/devices-priority/1). */

@@ -1,10 +1,10 @@
 package com.brinono.smart.app.accontroller.multizone
 
 import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
-import app.core.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the List<MultiZoneReqDevices> element type for fromJson.
  */
-class DeviceListTypeToken : JsonTypeToken<List<MultiZoneReqDevices>>() {
+class DeviceListTypeToken : TypeToken<List<MultiZoneReqDevices>>() {
 }

@@ -16,8 +16,8 @@ import app.core.GroupIconItem as MultiZoneIconData
 import app.core.MultiZoneModel
 import app.core.GroupIconAdapter as MultiZoneSelectIconAdapter
 import app.core.ViewIds3
-import app.core.bundleOf
-import app.core.setFragmentResult
+import androidx.core.os.bundleOf
+import app.core.FragmentResults
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumGroupItem
 
@@ -127,9 +127,9 @@ class MultiZoneMetaDataFragment : Fragment() {
 
             val requestData = converter.toJson(
                 MultiZoneModel(
-                    devices = reqDevicesList,
-                    name = name,
-                    imageID = iconId,
+                    devicesList = reqDevicesList,
+                    groupName = name,
+                    imageId = iconId,
                     status = 1
                 )
             )
@@ -141,7 +141,7 @@ class MultiZoneMetaDataFragment : Fragment() {
         } else {
             // These keys match the ones read in onAttach, so the caller can pass them straight
             // back in.
-            setFragmentResult("meta_result", bundleOf("name" to name, "image_id" to iconId))
+            FragmentResults.setFragmentResult(this, "meta_result", bundleOf("name" to name, "image_id" to iconId))
             findNavController().popBackStack()
         }
     }

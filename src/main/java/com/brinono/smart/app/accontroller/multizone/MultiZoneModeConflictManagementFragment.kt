@@ -24,7 +24,7 @@ import app.core.ReqMultiZone
 import app.core.ResponseMultiZone
 import app.core.SharedAppPreferences
 import app.core.StringIds
-import app.core.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.ViewClickUtils
 import app.core.ViewIds3
 import app.core.AlertDialogHelper3

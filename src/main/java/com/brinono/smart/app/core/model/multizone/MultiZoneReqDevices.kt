@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MultiZoneReqDevices(
     @SerializedName("createdAt")
-    val createdAt: Long,
+    var createdAt: Long,
     @SerializedName("deviceTypeVersion")
     val deviceTypeVersion: String,
     @SerializedName("macAddress")
