@@ -233,6 +233,27 @@ public class HomeActivityTest {
         assertEquals(-1, zoneRow(home));
     }
 
+    /** Rule: a zone that still holds a unit is not deleted; its settings say why. */
+    @Test
+    public void aZoneWithUnitsIsNotDeleted() throws Exception {
+        signUpWithUnits();
+        String groupId = account.rest("POST", "group", json("{\"groupName\":\"Upstairs\",\"imageId\":1}")).getAsJsonObject("data").get("groupId").getAsString();
+        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"}]}"));
+        HomeActivity home = openHome(0);
+        await(() -> zoneRow(home) >= 0);
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).findViewById(R.id.imgSetting).performClick();
+        Fragment settings = tagged(home, EnumFragmentTags.FRAGMENT_DEV_DEFAULT_SETTING_SCREEN.getTag());
+
+        SignedInHome.row(settings.requireView().findViewById(R.id.rcvListing), 1).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
+        String why = home.getString(R.string.adapter_group_device_msg);
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertEquals("Upstairs", zoneName());
+    }
+
     private static Fragment tagged(HomeActivity home, String tag) {
         await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null && home.getSupportFragmentManager().findFragmentByTag(tag).isResumed());
         return home.getSupportFragmentManager().findFragmentByTag(tag);
@@ -334,6 +355,23 @@ public class HomeActivityTest {
         JsonObject zone = multiZones().get(0).getAsJsonObject();
         assertEquals("Upstairs", zone.get("groupName").getAsString());
         assertEquals(2, zone.getAsJsonArray("devicesList").size());
+    }
+
+    /** Rule: a multi-zone needs two free mini splits; with one, the list says so and stays. */
+    @Test
+    public void aMultiZoneNeedsTwoMiniSplits() throws Exception {
+        signUpWithUnits();
+        HomeActivity home = openHome(2);
+        await(() -> !home.getTotalAppliance());
+        home.findViewById(R.id.cardMultiZone).performClick();
+        Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
+
+        list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
+        String why = home.getString(R.string.multi_zone_devices_out);
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertTrue(multiZoneScreen(home) instanceof MultiZoneListFragment);
     }
 
     /** The screen the multi-zone host shows, once it is of this class and resumed. */

@@ -48,7 +48,8 @@ public class QuickControlTest {
         account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"}]}"));
         HomeActivity home = account.start();
         await(() -> zoneRow(home) >= 0);
-        home.onGroupAdapterClicked(zoneRow(home), home.devModalList.get(zoneRow(home)).getEntityGroup(), false);
+        // the zone's row opens the zone
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
         await(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
         DeviceGroupFragment zone = (DeviceGroupFragment) home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName());
         RecyclerView list = findList(zone.requireView());
