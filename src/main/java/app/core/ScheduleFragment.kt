@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumVMState
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 /**
- * Schedule tab of a Breez Edge unit: the unit's stored schedules, filtered by week day. The unit
- * comes from the device view model the controller screen shares with its tabs.
+ * Schedule tab of a Breez Edge unit: the unit's stored schedules, filtered by week day. A schedule
+ * opens in ScheduleEditFragment3 for editing, and the add buttons open it for a new custom
+ * schedule. The unit comes from the device view model the controller screen shares with its tabs.
  */
 class ScheduleFragment : BaseFragment() {
 
@@ -32,8 +36,12 @@ class ScheduleFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvSchedule.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSchedule.adapter = scheduleAdapter
-        binding.groupAddSchedule.visibility = View.GONE
         binding.clSelection.visibility = View.GONE
+        scheduleAdapter.setOnItemClickListener { schedule, scheduleType, _, isMultipleSelectionEnabled ->
+            if (!isMultipleSelectionEnabled) openScheduleScreen(schedule, scheduleType)
+        }
+        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
+        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
         setUpDays()
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadSchedules()
@@ -49,6 +57,13 @@ class ScheduleFragment : BaseFragment() {
                     }
                 }
             })
+    }
+
+    private fun openScheduleScreen(schedule: ScheduleEntity?, scheduleType: ScheduleType) {
+        if (entityDevice == null) return
+        FragmentNavigator(activity).addFragment(
+            ScheduleEditFragment3(schedule, scheduleType), R.id.fragContainer, ScheduleEditFragment3::class.java.name
+        )
     }
 
     /**

@@ -334,7 +334,7 @@ final class Devices {
             device.addProperty("isUpdatingFw", 0);
             device.addProperty("linkDevice", 1);
             device.add("deviceSettings", new JsonObject());
-            device.add("myRules", new JsonArray());
+            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates() : new JsonArray());
             JsonObject env = new JsonObject();
             env.addProperty("temp", unit.roomTemp);
             env.addProperty("humidity", unit.humidity);

@@ -8,6 +8,7 @@
  */
 package stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -163,6 +164,18 @@ final class Units {
                     ack = "MyRulesAck";
                     break;
                 case "SchRec1":
+                    if (unit.kind == Kind.EDGE) {
+                        // an edge unit keeps the whole schedule set the app sends (Params, its
+                        // schedules joined by ","; SchDel the ids dropped) and reports it back
+                        unit.settings.put("schedule", Json.str(desired, "Params", ""));
+                        JsonObject reported = report(unit, "SchAck1", aStr, source);
+                        reported.addProperty("Type", 1);
+                        reported.addProperty("SchCount", Json.integer(desired, "SchCount", 0));
+                        reported.addProperty("Params", unit.settings.get("schedule"));
+                        reported.addProperty("SchDel", Json.str(desired, "SchDel", ""));
+                        Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+                        return reported;
+                    }
                     unit.settings.put("schedule", aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
                     break;
@@ -468,6 +481,43 @@ final class Units {
             }
         }
         return ids;
+    }
+
+    /**
+     * An edge unit's own comfy templates at their factory values (one for the room's temperature,
+     * one for its humidity: the setting below the lower limit and the one above the upper), in
+     * the form the cloud keeps the copy the unit synced (a device's myRules).
+     */
+    static JsonArray edgeComfyTemplates() {
+        JsonArray rules = new JsonArray();
+        rules.add(comfyTemplate(1, "CT", "Comfy", "20", "26", "off", "cool"));
+        rules.add(comfyTemplate(3, "CH", "Dry air", "30", "60", "off", "dry"));
+        return rules;
+    }
+
+    private static JsonObject comfyTemplate(int ruleType, String prefix, String name, String lower, String upper,
+            String lowerMode, String upperMode) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("templateId", 1);
+        rule.addProperty("ruleType", ruleType);
+        rule.addProperty("templateName", name);
+        rule.addProperty("isEnabled", 0);
+        JsonArray sides = new JsonArray();
+        for (String[] side : new String[][] {{"lower", lower, lowerMode}, {"upper", upper, upperMode}}) {
+            JsonObject actions = new JsonObject();
+            actions.addProperty("power", "off".equals(side[2]) ? "off" : "on");
+            actions.addProperty("mode", side[2]);
+            actions.addProperty("temp", "24");
+            actions.addProperty("fanspeed", "auto");
+            JsonObject entry = new JsonObject();
+            entry.addProperty("subType", side[0]);
+            entry.addProperty("limit", side[1]);
+            entry.addProperty("ruleId", prefix + ruleType + "1");
+            entry.add("actions", actions);
+            sides.add(entry);
+        }
+        rule.add("actionsList", sides);
+        return rule;
     }
 
     static JsonObject appliance(int applianceId) {

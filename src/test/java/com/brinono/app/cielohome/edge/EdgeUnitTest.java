@@ -64,7 +64,7 @@ public class EdgeUnitTest {
     }
 
     /** A signed-in Home with the edge unit registered, and its hub opened from the unit's row. */
-    private Fragment hub() throws Exception {
+    Fragment hub() throws Exception {
         account = new SignedInHome("edge-" + System.nanoTime() + "@example.com");
         JsonObject body = new JsonObject();
         body.addProperty("macAddress", EDGE_MAC);
@@ -72,6 +72,8 @@ public class EdgeUnitTest {
         body.addProperty("deviceName", "Den");
         body.addProperty("deviceTypeVersion", "CSTM01");
         body.addProperty("fwVersion", "1.0.0");
+        body.addProperty("deviceTimeZoneName", "UTC");
+        body.addProperty("deviceTimeZone", "+00:00");
         account.rest("POST", "device", body);
         HomeActivity home = account.start();
         await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
