@@ -66,6 +66,7 @@ public class EdgeSchedulesTest {
                 SignedInHome.row(SignedInHome.list(esaver.requireView(), R.id.rcvEsaver), i).performClick();
             }
         }
+        System.out.println("DEBUG myRules " + ((app.core.ApplianceRulesController) new androidx.lifecycle.ViewModelProvider(app.home).get(app.core.DeviceViewModel.class).onDeviceReady2().getValue()).entityDeviceMiniSplit.getMyRules());
         EdgeUnitTest.tapRow(app.awaitTop(ComfyRulesFragment.class).requireView(), R.id.rcvListing, "Comfy");
         ComfyRuleSettingsFragment template = app.awaitTop(ComfyRuleSettingsFragment.class);
         template.requireView().findViewById(R.id.layoutUpperPlusMinus).findViewById(R.id.ivAdd).performClick();
