@@ -819,7 +819,8 @@ final class Devices {
             JsonObject rules = new JsonObject();
             rules.addProperty("macAddress", k);
             rules.addProperty("deviceId", Json.str(device, "deviceId"));
-            rules.add("myRules", new JsonArray());
+            // the rules the device's record holds (an edge unit's own comfy templates)
+            rules.add("myRules", device.has("myRules") ? device.get("myRules").deepCopy() : new JsonArray());
             rules.addProperty("updatedAt", 0);
             return rules;
         });

@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.edge;
 
+import static app.start.SignedInHome.await;
+
 import androidx.fragment.app.Fragment;
 
 import com.brinono.app.AppController;
@@ -13,13 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.core.AcSettingsFragment2;
+import app.core.ComfyRuleSettingsFragment;
+import app.core.ComfyRulesFragment;
+import app.core.EsaverFragment2;
+import app.core.EsaverMenuType;
 import app.core.ScheduleEditFragment3;
 import app.core.ScheduleFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** The edge unit's schedules from the app's start (its hub, as EdgeUnitTest opens it). */
+/** The edge unit's schedules and comfy templates from the app's start (its hub, as EdgeUnitTest opens it). */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class EdgeSchedulesTest {
@@ -45,5 +51,26 @@ public class EdgeSchedulesTest {
         app.tap(app.awaitTop(AcSettingsFragment2.class), R.id.btnSave);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
+    }
+
+    /** Job: edge comfy. My Comfy (e-saver tab) lists the unit's comfy templates; one edited there (a higher upper limit) is sent to the unit. */
+    @Test
+    public void editedComfyTemplateIsSentToTheEdgeUnit() throws Exception {
+        Fragment hub = edge.hub();
+        SignedInHome app = edge.account;
+        SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_esaver);
+        EsaverFragment2 esaver = (EsaverFragment2) EdgeUnitTest.find(hub.getChildFragmentManager(), EsaverFragment2.class);
+        await(() -> esaver.eSaverMList != null && !esaver.eSaverMList.isEmpty());
+        for (int i = 0; i < esaver.eSaverMList.size(); i++) {
+            if (esaver.eSaverMList.get(i).getMenuType() == EsaverMenuType.MY_COMFY) {
+                SignedInHome.row(SignedInHome.list(esaver.requireView(), R.id.rcvEsaver), i).performClick();
+            }
+        }
+        ComfyRulesFragment rules = app.awaitTop(ComfyRulesFragment.class);
+        EdgeUnitTest.tapRow(rules.requireView(), R.id.rcvListing, "Comfy");
+        ComfyRuleSettingsFragment template = app.awaitTop(ComfyRuleSettingsFragment.class);
+        template.requireView().findViewById(R.id.layoutUpperPlusMinus).findViewById(R.id.ivAdd).performClick();
+        app.tap(template, R.id.btnNext);
+        app.awaitCall("MQTT <- ", "ComfyTemplate", "Comfy,20,27,", EdgeUnitTest.EDGE_MAC);
     }
 }
