@@ -334,7 +334,7 @@ final class Devices {
             device.addProperty("isUpdatingFw", 0);
             device.addProperty("linkDevice", 1);
             device.add("deviceSettings", new JsonObject());
-            device.add("myRules", new JsonArray());
+            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates() : new JsonArray());
             JsonObject env = new JsonObject();
             env.addProperty("temp", unit.roomTemp);
             env.addProperty("humidity", unit.humidity);
@@ -843,7 +843,8 @@ final class Devices {
             JsonObject rules = new JsonObject();
             rules.addProperty("macAddress", k);
             rules.addProperty("deviceId", Json.str(device, "deviceId"));
-            rules.add("myRules", new JsonArray());
+            // the rules the device's record holds (an edge unit's own comfy templates)
+            rules.add("myRules", device.has("myRules") ? device.get("myRules").deepCopy() : new JsonArray());
             rules.addProperty("updatedAt", 0);
             return rules;
         });
