@@ -40,7 +40,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
             tvTitle.setTextColor(
                 ColorUtils.getColor(
                     currentActivity,
-                    if (RemoteControlFragment.isFromHomeScreen())
+                    if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.tvColorWhite
                     else
                         ColorRes.tvHeadingColor,
@@ -51,7 +51,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
             btnNavigate.setBackgroundColor(
                 ColorUtils.getColor(
                     currentActivity,
-                    if (RemoteControlFragment.isFromHomeScreen())
+                    if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.colorButton
                     else
                         ColorRes.btn_theme_color,
@@ -60,14 +60,14 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
 
             // btn corner radius
             btnNavigate.cornerRadius =
-                resources.getDimension(if (RemoteControlFragment.isFromHomeScreen()) DimensionIds._10sdp else DimensionIds._50sdp)
+                resources.getDimension(if (RemoteControlFragment.isFromHomeScreen) DimensionIds._10sdp else DimensionIds._50sdp)
                     .toInt()
 
             // view color
             mainConstraintLayout.setBackgroundColor(
                 ColorUtils.getColor(
                     currentActivity,
-                    if (RemoteControlFragment.isFromHomeScreen())
+                    if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.colorScreenBg
                     else
                         ColorRes.colorBgView1,
@@ -77,18 +77,18 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
 
             // Every property below uses the same isFromHomeScreen() test, so the home-screen theme
             // and the registration theme are each applied as a complete set.
-            imgPersonalize.setBackgroundResource(if (RemoteControlFragment.isFromHomeScreen())
+            imgPersonalize.setBackgroundResource(if (RemoteControlFragment.isFromHomeScreen)
                 DrawableIds.personalize_preset
             else
                 DrawableIds.mini_split_preset_personalize)
 
-            ivImagPersonalized.setBackgroundResource(if (RemoteControlFragment.isFromHomeScreen())
+            ivImagPersonalized.setBackgroundResource(if (RemoteControlFragment.isFromHomeScreen)
                 DrawableIds.presonalize_preset_bg
             else
                 DrawableIds.reconfig_presonalize_preset_bg)
 
             // Change image visibility
-            if (RemoteControlFragment.isFromHomeScreen()) {
+            if (RemoteControlFragment.isFromHomeScreen) {
                 imgPersonalize.makeVisible()
                 imgPersonalize1.makeInVisible()
             } else {
@@ -125,7 +125,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
             false,
             ColorUtils.getColor(
                 currentActivity,
-                if (RemoteControlFragment.isFromHomeScreen())
+                if (RemoteControlFragment.isFromHomeScreen)
                     ColorRes.black
                 else
                     ColorRes.colorBgView1

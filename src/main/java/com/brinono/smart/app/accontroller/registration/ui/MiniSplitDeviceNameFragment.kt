@@ -15,7 +15,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.DeviceState
 import app.core.BleActionSender
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.BundleUtils
@@ -459,7 +459,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
                 // present.
                 DeviceState.setBleDevModel(bleDevModel!!)
                 BleActionSender.sendActionToBle(
-                    actionType = BluetoothMessagingModel(
+                    bluetoothMessagingModel = BluetoothMessagingModel(
                         EnumMiniStateCommands.ACTION_SEND_DEVICE_NAME_TO_BREEZ_EDGE,
                         msg
                     )
@@ -482,12 +482,12 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         if (DeviceState.isMrBreeziMiniStat) {
             NavigationHelper2.setNavDirection(
                 ViewIds3.action_to_regSelectIndoorTypeOneFragment,
-                bundleOf, stepPos = WifiSetupStep.DEVICE_NAME
+                bundleOf, currentStep = WifiSetupStep.DEVICE_NAME
             )
         } else {
             NavigationHelper2.setNavDirection(
                 ViewIds3.action_regChooseNameV2_to_regStepFive,
-                bundleOf, stepPos = WifiSetupStep.DEVICE_NAME
+                bundleOf, currentStep = WifiSetupStep.DEVICE_NAME
             )
         }
     }

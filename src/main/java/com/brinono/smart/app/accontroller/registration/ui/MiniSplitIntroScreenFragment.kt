@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BleManager as BleDeviceManager
-import app.core.ColorIds
+import app.core.ColorRes as ColorIds
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.MiniSplitIntroBinding

@@ -17,19 +17,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.AppAlertDisplay
-import common.AppAlertBuilder
+import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.BleManager as BleDeviceManager
-import app.core.BleScanManager
+import com.clj.fastble.BleManager as BleScanManager
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.DimensionIds
 import app.core.FragmentMiniSplitPermissionBinding
 import app.core.NavigationHelper2
-import common.PermissionHelper
+import app.core.BlePermissionChecker as PermissionHelper
 import app.core.ResultContract
 import app.core.StringIds
 import app.core.ViewIds3
@@ -408,7 +408,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
         // the enable request.
         activity?.let {
             val bluetoothManager = requireContext().getSystemService(BluetoothManager::class.java)
-            val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
+            val bluetoothAdapter: BluetoothAdapter? = bluetoothManager?.adapter
             bluetoothAdapter?.let {
                 if (!it.isEnabled) {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)

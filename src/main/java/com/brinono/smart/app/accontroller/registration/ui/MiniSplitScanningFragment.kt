@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.BleConnectionCallback
-import app.core.BleScanManager
+import com.clj.fastble.BleManager as BleScanManager
 import app.core.BluetoothMessagingModel
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceState
@@ -20,15 +20,15 @@ import app.core.StringIds
 import app.core.NavigationHelper
 import app.core.MiniSplitScanningBinding
 import app.ActionIds
-import app.NavDirectionHelper
+import app.core.NavigationHelper2 as NavDirectionHelper
 import app.core.BleActionSender
-import app.HtmlUtils
+import app.core.HtmlUtils
 import app.core.BleListener
 import app.core.DrawableIds
 import app.core.ColorRes
 import app.RawIds
 import app.core.WifiSetupStep
-import app.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.SingleClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands

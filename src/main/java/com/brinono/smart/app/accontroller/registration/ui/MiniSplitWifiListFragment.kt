@@ -3,7 +3,7 @@ package com.brinono.smart.app.accontroller.registration.ui
 import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BleActionSender
-import common.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.ColorRes
@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.DrawableIds
-import common.HtmlUtils
+import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
-import common.MiniSplitWifiListBinding
+import app.core.MiniSplitWifiListBinding
 import app.core.NavigationHelper2
 import app.core.ResourceIds5
 import app.core.RowClickListener2
@@ -22,7 +22,7 @@ import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiListAdapter
 import app.core.WifiSetupStep
-import common.bundleOf
+import androidx.core.os.bundleOf
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
-import app.core.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import com.brinono.smart.app.core.model.WifiModel
 
 /**
