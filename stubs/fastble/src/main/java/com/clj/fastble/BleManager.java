@@ -131,7 +131,7 @@ public class BleManager {
         scanner.startScan(activeScanCallback);
         callback.onScanStarted(true);
         SimulatedUnit near = unit();
-        if (near != null && rule.matches(near.mac, null)) {
+        if (near != null && rule.matches(near.mac, near.name)) {
             handler.post(() -> {
                 if (scanState == BleScanState.STATE_SCANNING && !foundMacs.contains(near.mac)) {
                     BleDevice device = new BleDevice(adapter.getRemoteDevice(near.mac), near.scanRecord());
@@ -232,17 +232,17 @@ public class BleManager {
             callback.onWriteFailure(notConnected());
             return;
         }
-        Object[] answer = unit.write(writeUuid, data);
-        handler.post(() -> {
-            callback.onWriteSuccess(1, 1, data);
-            if (answer != null) {
+        List<Object[]> answers = unit.write(writeUuid, data);
+        handler.post(() -> callback.onWriteSuccess(1, 1, data));
+        for (Object[] answer : answers) {
+            handler.postDelayed(() -> {
                 for (Map.Entry<String, BleNotifyCallback> subscribed : notifications.entrySet()) {
                     if (subscribed.getKey().contains((String) answer[0])) {
                         subscribed.getValue().onCharacteristicChanged((byte[]) answer[1]);
                     }
                 }
-            }
-        });
+            }, (Long) answer[2]);
+        }
     }
 
     public void setMtu(BleDevice bleDevice, int mtu, BleMtuCallback callback) {

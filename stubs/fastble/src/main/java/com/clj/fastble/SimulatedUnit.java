@@ -1,12 +1,18 @@
-// Stand-in for FastBle (com.clj.fastble, not served by any registry): a mini-stat in BLE range of the phone, at the
-// address that the setting app.bleUnit names. It keeps its own state and answers on its GATT characteristics from it:
-// the module version when its firmware channel is subscribed, the PIN check, the two interval bytes, and its state
-// line when asked for it. Any other line it does not know is answered with NACK.
+// Stand-in for FastBle (com.clj.fastble, not served by any registry): a unit in BLE range of the phone, at the
+// address that the setting app.bleUnit names. As a mini-stat it keeps its own state and answers on its GATT
+// characteristics from it: the module version when its firmware channel is subscribed, the PIN check, the two interval
+// bytes, and its state line when asked for it. Any other line it does not know is answered with NACK.
+// A unit that advertises a name (the setting app.bleUnitName) also has a Wi-Fi module on its setup service: it gives
+// its addresses when its clock is set, the networks it sees, and takes Wi-Fi credentials; then it joins the network
+// (one it sees; a locked one wants a password) and connects to the cloud's broker (127.0.0.1:app.mqttPort), and
+// reports each outcome a moment later, as the unit does.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +25,14 @@ public final class SimulatedUnit {
     private static final String STATE_REQUEST = "TTM(SC1)\r\n";
 
     final String mac;
+
+    /** The name it advertises, or null. */
+    final String name;
+
+    /** The networks its Wi-Fi module sees: SSID, signal (dBm), locked. */
+    private static final Object[][] NETWORKS = {{"HomeNetwork", -48, true}, {"HomeNetwork-5G", -61, true}, {"Guest", -72, false}};
+
+    private String ssid;
 
     private String pin = "";
     private byte timeInterval = 4;
@@ -34,14 +48,17 @@ public final class SimulatedUnit {
     private int lowerRange = 61;
     private int upperRange = 86;
 
-    private SimulatedUnit(String mac) {
+    private SimulatedUnit(String mac, String name) {
         this.mac = mac;
+        this.name = name;
     }
 
-    /** The unit in range, when the setting app.bleUnit names its address. */
+    /** The unit in range, when the setting app.bleUnit names its address (app.bleUnitName its advertised name). */
     static SimulatedUnit inRange() {
         String mac = System.getProperty("app.bleUnit");
-        return mac == null || mac.isEmpty() ? null : new SimulatedUnit(mac.toUpperCase(Locale.ROOT));
+        String name = System.getProperty("app.bleUnitName");
+        return mac == null || mac.isEmpty() ? null
+                : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), name == null || name.isEmpty() ? null : name);
     }
 
     static UUID uuid(String shortId) {
@@ -59,6 +76,7 @@ public final class SimulatedUnit {
         services.add(service("ffc0", "ffc1", "ffc2"));
         services.add(service("ff90", "ff92", "ff95"));
         services.add(service("fd00", "fd01", "fd02"));
+        services.add(service("abf0", "abf1", "abf2"));
         return services;
     }
 
@@ -72,9 +90,19 @@ public final class SimulatedUnit {
         return service;
     }
 
-    /** The advertising record: flags, then the manufacturer data that carries the unit's mode byte. */
+    /** The advertising record: flags, the manufacturer data that carries the unit's mode byte, then its name if it has one. */
     byte[] scanRecord() {
-        return new byte[]{2, 1, 6, 3, (byte) 0xff, 0, (byte) mode};
+        byte[] head = {2, 1, 6, 3, (byte) 0xff, 0, (byte) mode};
+        if (name == null) {
+            return head;
+        }
+        byte[] text = name.getBytes(StandardCharsets.UTF_8);
+        byte[] record = new byte[head.length + 2 + text.length];
+        System.arraycopy(head, 0, record, 0, head.length);
+        record[head.length] = (byte) (text.length + 1);
+        record[head.length + 1] = 0x09;
+        System.arraycopy(text, 0, record, head.length + 2, text.length);
+        return record;
     }
 
     /** What the unit sends on its own once a characteristic is subscribed: the module version on the firmware channel. */
@@ -95,29 +123,88 @@ public final class SimulatedUnit {
         return new byte[0];
     }
 
-    /** Takes a write; returns the characteristic and bytes it answers on, or null when it answers nothing. */
-    synchronized Object[] write(String characteristic, byte[] data) {
+    /**
+     * Takes a write; returns what it answers: each the characteristic, the bytes and after how many milliseconds
+     * (none when it answers nothing).
+     */
+    synchronized List<Object[]> write(String characteristic, byte[] data) {
+        List<Object[]> answers = new ArrayList<>();
         if (characteristic.contains("ff92") && data.length > 0) {
             timeInterval = data[0];
-            return null;
+            return answers;
         }
         if (characteristic.contains("ff95") && data.length > 0) {
             connectionInterval = data[0];
-            return null;
+            return answers;
         }
         String line = new String(data, StandardCharsets.UTF_8);
         if (characteristic.contains("ffc1")) {
             // the PIN goes out twice in a row; 0 accepts it, 1 refuses it (an empty PIN accepts any)
             boolean accepted = pin.isEmpty() || line.equals(pin + pin);
-            return new Object[]{"ffc2", new byte[]{(byte) (accepted ? 0 : 1)}};
-        }
-        if (characteristic.contains("ffe9")) {
-            if (line.equals(STATE_REQUEST)) {
-                return new Object[]{"ffe4", state().getBytes(StandardCharsets.UTF_8)};
+            answers.add(new Object[]{"ffc2", new byte[]{(byte) (accepted ? 0 : 1)}, 0L});
+        } else if (characteristic.contains("ffe9")) {
+            answers.add(new Object[]{"ffe4", (line.equals(STATE_REQUEST) ? state() : "NACK").getBytes(StandardCharsets.UTF_8), 0L});
+        } else if (characteristic.contains("abf1") && name != null) {
+            for (String[] answer : setup(line.trim())) {
+                answers.add(new Object[]{"abf2", answer[0].getBytes(StandardCharsets.UTF_8), Long.parseLong(answer[1])});
             }
-            return new Object[]{"ffe4", "NACK".getBytes(StandardCharsets.UTF_8)};
         }
-        return null;
+        return answers;
+    }
+
+    /** The Wi-Fi module's answers (text, after how many milliseconds) to a line on its setup service. */
+    private List<String[]> setup(String line) {
+        List<String[]> out = new ArrayList<>();
+        String wifiMac = mac.replace(":", "");
+        if (line.startsWith("RTC:") || line.equals("MAC:?")) {
+            // its Wi-Fi address, then its Bluetooth address
+            out.add(new String[]{wifiMac + "," + wifiMac, "0"});
+        } else if (line.equals("SCAN")) {
+            StringBuilder list = new StringBuilder();
+            for (Object[] network : NETWORKS) {
+                list.append(network[0]).append(",']").append(network[1]).append(",']").append((Boolean) network[2] ? 1 : 0).append(",']");
+            }
+            out.add(new String[]{list.toString(), "0"});
+        } else if (line.startsWith("SSID1:") || line.startsWith("SSID2:")) {
+            ssid = line.substring(6);
+            out.add(new String[]{"(SSID_ACK)", "0"});
+        } else if (line.startsWith("PWD:") && ssid != null) {
+            out.add(new String[]{"(PWD_ACK)", "0"});
+            String joined = join(ssid, line.substring(4));
+            out.add(new String[]{joined, "2000"});
+            if (joined.equals("(WCP)")) {
+                out.add(new String[]{reachesCloud() ? "(CCP)" : "(CCF)", "3000"});
+            }
+        } else if (line.startsWith("GTW:DEVNAME:")) {
+            out.add(new String[]{"DEVNAME_ACK", "0"});
+        } else {
+            out.add(new String[]{"NACK", "0"});
+        }
+        return out;
+    }
+
+    /** Joining a network: (WCP) when it sees the network and, if locked, has a password for it; else why not. */
+    private static String join(String ssid, String password) {
+        for (Object[] network : NETWORKS) {
+            if (network[0].equals(ssid)) {
+                return (Boolean) network[2] && password.isEmpty() ? "(WCF)" : "(WCP)";
+            }
+        }
+        return "(WCF1)";
+    }
+
+    /** Whether the cloud's broker (127.0.0.1, the setting app.mqttPort) takes its connection. */
+    private static boolean reachesCloud() {
+        String port = System.getProperty("app.mqttPort");
+        if (port == null) {
+            return false;
+        }
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", Integer.parseInt(port)), 2000);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**

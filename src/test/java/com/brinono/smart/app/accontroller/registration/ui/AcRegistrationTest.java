@@ -1,0 +1,168 @@
+package com.brinono.smart.app.accontroller.registration.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.clj.fastble.SimulatedUnit;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ApplianceRulesController;
+import app.core.DeviceListItem;
+import app.start.DeviceLikeRunner;
+import app.start.Screens;
+import app.start.StandIn;
+
+/** Adding an AC over Bluetooth from Home's add-device chooser: the unit in range takes the home Wi-Fi, then the cloud holds it. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class AcRegistrationTest {
+
+    private static final String BLE_ADDRESS = "A4:CF:12:B0:C0:AA";
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @After
+    public void unitOutOfRange() {
+        System.clearProperty("app.bleUnit");
+        System.clearProperty("app.bleUnitName");
+        System.clearProperty("app.unitHost");
+    }
+
+    /** Bluetooth and location on, and a Smart breez max (its setup service included) in range. */
+    private static void unitInRange() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        System.setProperty("app.bleUnit", BLE_ADDRESS);
+        System.setProperty("app.bleUnitName", "cielo_bm01_C0AA");
+        shadowOf(adapter.getRemoteDevice(BLE_ADDRESS)).setGattConnectionInterceptor(gatt -> {
+            for (BluetoothGattService service : SimulatedUnit.services()) {
+                shadowOf(gatt).addDiscoverableService(service);
+            }
+        });
+    }
+
+    /** The phone has joined a Wi-Fi network (a unit's own access point: its setup socket is the stand-in's). */
+    private static void joinNetwork(String ssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        app.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+    }
+
+    /** The ACs that Home lists. */
+    private static List<ApplianceRulesController> listed(Screens s) {
+        List<ApplianceRulesController> listed = new ArrayList<>();
+        for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
+            if (row.getEntityDevice() instanceof ApplianceRulesController) listed.add((ApplianceRulesController) row.getEntityDevice());
+        }
+        return listed;
+    }
+
+    /** No unit answers over Bluetooth: the app asks for the unit's access point, takes its Wi-Fi list over the setup socket and registers it. */
+    @Test
+    public void acAddedThroughItsAccessPointShowsOnHome() throws Exception {
+        System.setProperty("app.unitHost", "127.0.0.1");
+        Screens s = new Screens().signUp("dan@example.com");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        joinNetwork("\"cielo_C001\"");
+
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Eco title");
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnNext") != null, 5000);
+        s.tap("btnNext");
+        // the scan finds no unit in range: the unit's own access point gives its Wi-Fi list
+        s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("Guest"), 15000);
+        s.tapText("Guest");
+        s.waitFor(() -> s.shown("edtName") != null, 15000);
+        s.type("edtName", "Den AC");
+        s.tap("btnNext");
+        // the unit's indoor type: wall mounted, a single unit
+        s.tap("cardWallMounted");
+        s.tap("btnAddDev");
+        s.tap("cardSingleUnit");
+        s.tap("btnAddDev");
+        // back on the home network, the app registers the unit
+        joinNetwork("\"Guest\"");
+        s.tap("btnAddDev");
+        s.waitFor(() -> s.shown("btnDone") != null, 15000);
+        s.idle(6000);
+        s.tap("btnDone");
+        s.idle(2000);
+
+        List<ApplianceRulesController> listed = listed(s);
+        assertEquals(1, listed.size());
+        assertEquals("A4CF12B0C001", listed.get(0).deviceBasicInfo.getMacAddress());
+        assertEquals("Den AC", listed.get(0).deviceBasicInfo.getDeviceName());
+        assertEquals("Guest", listed.get(0).deviceBasicInfo.getWifiName());
+    }
+
+    @Test
+    public void acAddedOverBluetoothShowsOnHome() throws Exception {
+        Screens s = new Screens().signUp("cara@example.com");
+        unitInRange();
+
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Smart breez max");
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("tvPermissionTitle") != null || s.shown("btnNext") != null, 5000);
+        s.tap("btnNext");
+        // the scan finds the unit; connecting to it reads its addresses
+        s.waitFor(() -> s.shown("btnConnect") != null, 15000);
+        s.tap("btnConnect");
+        s.waitFor(() -> s.shown("edtName") != null, 15000);
+        s.type("edtName", "Living AC");
+        s.tap("btnNext");
+        // the unit lists the networks it sees; the home network asks for its password
+        s.waitFor(() -> s.shown("btnProcess") != null, 15000);
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("HomeNetwork"), 15000);
+        s.tapText("HomeNetwork");
+        s.waitFor(() -> s.shown("etPassword") != null, 15000);
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        // the unit joins the network and the cloud; the app registers it
+        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
+        s.tap("btnCloseRegistration");
+        s.idle(2000);
+
+        List<ApplianceRulesController> listed = listed(s);
+        assertEquals(1, listed.size());
+        assertEquals("A4CF12B0C0AA", listed.get(0).deviceBasicInfo.getMacAddress());
+        assertEquals("Living AC", listed.get(0).deviceBasicInfo.getDeviceName());
+        assertEquals("HomeNetwork", listed.get(0).deviceBasicInfo.getWifiName());
+    }
+}
