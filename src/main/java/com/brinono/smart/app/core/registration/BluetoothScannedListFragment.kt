@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.BleActionSender
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleDevicesScanListingBinding
 import app.core.BleListener
 import app.core.BleScannedListAdapter

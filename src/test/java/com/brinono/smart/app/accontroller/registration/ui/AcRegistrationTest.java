@@ -1,6 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -117,8 +118,7 @@ public class AcRegistrationTest {
         // back on the home network, the app registers the unit
         joinNetwork("\"Guest\"");
         s.tap("btnAddDev");
-        s.waitFor(() -> s.shown("btnDone") != null, 15000);
-        s.idle(6000);
+        s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
         s.tap("btnDone");
         s.idle(2000);
 
@@ -127,6 +127,24 @@ public class AcRegistrationTest {
         assertEquals("A4CF12B0C001", listed.get(0).deviceBasicInfo.getMacAddress());
         assertEquals("Den AC", listed.get(0).deviceBasicInfo.getDeviceName());
         assertEquals("Guest", listed.get(0).deviceBasicInfo.getWifiName());
+    }
+
+    /** A Smart breez max that the scan does not find ends in the scanning-failed sheet; only the types without Bluetooth setup go on to the access point. */
+    @Test
+    public void unitNotFoundOverBluetoothShowsScanFailure() throws Exception {
+        Screens s = new Screens().signUp("eve@example.com");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter.getDefaultAdapter().enable();
+
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Smart breez max");
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnNext") != null, 5000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("tvTitleError") != null, 15000);
+        assertNull(s.shown("txtStepThreeDetail"));
     }
 
     @Test
