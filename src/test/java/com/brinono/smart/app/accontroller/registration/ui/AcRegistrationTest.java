@@ -99,10 +99,10 @@ public class AcRegistrationTest {
         joinNetwork("\"cielo_C001\"");
 
         ((HomeActivity) s.top()).beginRegistration(false);
-        s.idle(500);
+        s.waitFor(() -> s.texts().contains("Eco title"), 5000);
         s.tapText("Eco title");
         s.tap("btnNext");
-        s.waitFor(() -> s.shown("btnNext") != null, 5000);
+        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
         s.tap("btnNext");
         // the scan finds no unit in range: the unit's own access point gives its Wi-Fi list
         s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("Guest"), 15000);
@@ -111,8 +111,10 @@ public class AcRegistrationTest {
         s.type("edtName", "Den AC");
         s.tap("btnNext");
         // the unit's indoor type: wall mounted, a single unit
+        s.waitFor(() -> s.shown("cardWallMounted") != null, 5000);
         s.tap("cardWallMounted");
         s.tap("btnAddDev");
+        s.waitFor(() -> s.shown("cardSingleUnit") != null, 5000);
         s.tap("cardSingleUnit");
         s.tap("btnAddDev");
         // back on the home network, the app registers the unit
@@ -120,7 +122,7 @@ public class AcRegistrationTest {
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
         s.tap("btnDone");
-        s.idle(2000);
+        s.waitFor(() -> listed(s).size() > 0, 10000);
 
         List<ApplianceRulesController> listed = listed(s);
         assertEquals(1, listed.size());
@@ -138,10 +140,10 @@ public class AcRegistrationTest {
         BluetoothAdapter.getDefaultAdapter().enable();
 
         ((HomeActivity) s.top()).beginRegistration(false);
-        s.idle(500);
+        s.waitFor(() -> s.texts().contains("Smart breez max"), 5000);
         s.tapText("Smart breez max");
         s.tap("btnNext");
-        s.waitFor(() -> s.shown("btnNext") != null, 5000);
+        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
         s.tap("btnNext");
         s.waitFor(() -> s.shown("tvTitleError") != null, 15000);
         assertNull(s.shown("txtStepThreeDetail"));
@@ -153,10 +155,10 @@ public class AcRegistrationTest {
         unitInRange();
 
         ((HomeActivity) s.top()).beginRegistration(false);
-        s.idle(500);
+        s.waitFor(() -> s.texts().contains("Smart breez max"), 5000);
         s.tapText("Smart breez max");
         s.tap("btnNext");
-        s.waitFor(() -> s.shown("tvPermissionTitle") != null || s.shown("btnNext") != null, 5000);
+        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
         s.tap("btnNext");
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
@@ -175,7 +177,7 @@ public class AcRegistrationTest {
         // the unit joins the network and the cloud; the app registers it
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
         s.tap("btnCloseRegistration");
-        s.idle(2000);
+        s.waitFor(() -> listed(s).size() > 0, 10000);
 
         List<ApplianceRulesController> listed = listed(s);
         assertEquals(1, listed.size());
