@@ -42,6 +42,8 @@ final class Auth {
         });
         api.signedIn("POST", "user/signout", r -> {
             store.closeSessions(r.userId);
+            // the account's other phones are told their session ended
+            Devices.cloudMessage(r.userId, "Logout", "", "");
             return ok("Signed out");
         });
         api.signedIn("PUT", "user/password", r -> changePassword(store, r));

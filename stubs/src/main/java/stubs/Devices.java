@@ -251,6 +251,8 @@ final class Devices {
             out.addProperty("proUserId", Json.str(device, "proId"));
         }
         if (!userId.equals(ownerId)) {
+            // the viewer's copy of the record: the app keeps a device under the account that lists it
+            out.addProperty("userId", userId);
             JsonObject policy = new JsonObject();
             for (String right : new String[] {"has_air_filter_access", "has_comfy_access", "has_control_access",
                 "has_device_configuration_access", "has_device_prefences_access", "has_geofencing_access",
@@ -669,16 +671,16 @@ final class Devices {
             }
             // The customer's app proceeds with the pro named in the hand-off; without one, the caller is the pro.
             String proId = Json.str(r.body, "proUserId", r.userId);
-            List<String> ids = new ArrayList<>();
+            List<String> macs = new ArrayList<>();
             for (JsonObject device : store.devicesOf(proId)) {
                 if (proId.equals(Json.str(device, "userId"))) {
                     device.addProperty("userId", Json.str(customer, "userId"));
                     device.addProperty("ownerId", Json.str(customer, "userId"));
                     device.addProperty("proId", proId);
-                    ids.add(Json.str(device, "deviceId"));
+                    macs.add(Json.str(device, "macAddress"));
                 }
             }
-            cloudMessage(Json.str(customer, "userId"), "HandOffCompleted", "", String.join(",", ids));
+            cloudMessage(Json.str(customer, "userId"), "HandOffCompleted", "", String.join(",", macs));
             return ok("Hand-off completed");
         });
         api.signedIn("GET", "device/proinfo/1", r -> {

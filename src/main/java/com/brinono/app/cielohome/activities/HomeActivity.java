@@ -31,7 +31,9 @@ import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
 import app.core.HomeDeviceAdapter;
 import app.core.LocationDao;
+import app.core.LogoutMessageListener;
 import app.core.MapperCallback;
+import app.core.ApiRequestType;
 import app.core.MqttConnectionManager;
 import app.core.NetworkClient;
 import app.core.NetworkReqType;
@@ -83,6 +85,8 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
+import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses;
+import com.brinono.smart.app.core.dto.DeviceReportedResponce;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
@@ -122,7 +126,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator, LogoutMessageListener {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -200,6 +204,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
         MqttConnectionManager.getInstance().setMqttUtilsListener(this);
+        MqttConnectionManager.getInstance().setOnLogoutMessageListener(this);
         // A sign-in made without internet shows what the database holds and asks the cloud later.
         loadDevices(loggedInWithoutInternet == 0, true);
         // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
@@ -300,6 +305,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     protected void onDestroy() {
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
         MqttConnectionManager.getInstance().destroyMqttUtilsListener();
+        MqttConnectionManager.getInstance().destroyOnLogoutMessageListener();
         super.onDestroy();
     }
 
@@ -487,6 +493,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             return;
         } else if (whichApi == NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS) {
             loadDevices(true, false);
+            return;
+        } else if (requestCode == ApiRequestType.REQ_DEVICES_BY_MAC_ADDRESSES.getType()) {
+            // the devices a pro handed over (onDeviceHandsOffCompleted), stored and drawn as a list load
+            networkRequestMapper.parseDeviceByMacAddresses(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDeviceByMacAddresses.Data) data,
+                    deviceRepository, groupDao, applianceRepository, appPreferencesHelper, widgetIdList);
             return;
         }
         switch (requestCode) {
@@ -953,6 +964,12 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /** The cloud ended this account's session (MQTT "Logout"): back to the sign-in screen. */
+    @Override
+    public void LogoutMessageReceived(DeviceReportedResponce response) {
+        redirectToLogin();
     }
 
     @Override
