@@ -166,6 +166,14 @@ final class Units {
                     unit.settings.put("schedule", aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
                     break;
+                case "ResetPref":
+                    // an edge unit goes back to its factory preferences and reports them in full
+                    if (unit.kind == Kind.EDGE) {
+                        unit.settings.remove("Preferences");
+                        aStr = factoryPreferences(unit);
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "SCHEDULE":
                     unit.settings.put("schedule", aStr);
                     ack = "Schedule";
@@ -193,6 +201,17 @@ final class Units {
             }
             return reported;
     }
+    }
+
+    /**
+     * An edge unit's preferences as it leaves the factory, in the comma list the app sends and reads: limits
+     * (4, unset), differential, calibration offsets (their middle steps), its name, brightness, timer, unit,
+     * rapid modes, recovery, motion, away, 12-hour clock, Wi-Fi on, no PIN lock, PIN and recovery PIN.
+     */
+    private String factoryPreferences(Unit unit) {
+        JsonObject device = store.devices.get(unit.mac);
+        String name = device == null ? "" : Json.str(device, "deviceName", "");
+        return ",,,,0.0,10,15," + name + ",0,0,0,0,0,0,0,0,0,0,1,0,0000,0000";
     }
 
     private static String ackName(String cmd) {

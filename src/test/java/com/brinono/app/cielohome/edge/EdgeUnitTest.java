@@ -72,6 +72,9 @@ public class EdgeUnitTest {
         body.addProperty("deviceName", "Den");
         body.addProperty("deviceTypeVersion", "CSTM01");
         body.addProperty("fwVersion", "1.0.0");
+        // the unit's time zone, as the app's set-up sends it (the date and time screen shows the unit's clock)
+        body.addProperty("deviceTimeZoneName", "UTC");
+        body.addProperty("deviceTimeZone", "+00:00");
         account.rest("POST", "device", body);
         HomeActivity home = account.start();
         await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
@@ -162,7 +165,7 @@ public class EdgeUnitTest {
     }
 
     /** The hub's preferences (its toolbar button), as the edge's hub opens them: the host of the edge's preference screens. */
-    private Fragment preferences() throws Exception {
+    Fragment preferences() throws Exception {
         Fragment hub = hub();
         find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
         hub.requireView().findViewById(R.id.imgOpenDrawer).performClick();

@@ -1,0 +1,188 @@
+package com.brinono.app.cielohome.edge;
+
+import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static com.brinono.app.cielohome.edge.EdgeUnitTest.find;
+import static com.brinono.app.cielohome.edge.EdgeUnitTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDateAndTimeFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDisplayBrightnessFragmentCopy;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceNameV2Fragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.ApplianceRulesController;
+import app.start.DeviceLikeRunner;
+import app.start.StandIn;
+
+/** The edge unit's preference screens send their change to the unit, and the unit's ack closes them. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class)
+public class EdgePreferencesTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private final EdgeUnitTest edge = new EdgeUnitTest();
+
+    @Before
+    public void newConnectionManager() throws Exception {
+        edge.newConnectionManager();
+    }
+
+    private static NavController nav(Fragment host) {
+        return NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
+    }
+
+    /** Opens the preference screen whose row shows this text, as a tap on it does. */
+    private static <F extends Fragment> F open(Fragment host, int row, Class<F> screen) {
+        tapRow(host.requireView(), R.id.rvPreferences, host.getString(row));
+        return screen.cast(find(host.getChildFragmentManager(), screen));
+    }
+
+    private static void toggle(Fragment screen, int id) {
+        CompoundButton button = screen.requireView().findViewById(id);
+        button.setPressed(true);
+        button.setChecked(!button.isChecked());
+        button.setPressed(false);
+    }
+
+    /** Taps the screen's send button: the command reaches the unit over MQTT, and the unit's ack brings the list back. */
+    private void sendAndAwaitTheList(Fragment screen, NavController nav, int list, String... holding) throws Exception {
+        screen.requireView().findViewById(R.id.btnNext).performClick();
+        edge.account.awaitCall("MQTT <- ", holding);
+        await(() -> nav.getCurrentDestination().getId() == list);
+        assertEquals(list, nav.getCurrentDestination().getId());
+    }
+
+    /** Switches (motion detection, the time format) go to the unit as its preferences; its PreferencesAck returns to the list. */
+    @Test
+    public void switchedPreferencesAreSentAndTheAckReturnsToTheList() throws Exception {
+        Fragment host = edge.preferences();
+        NavController nav = nav(host);
+        int list = nav.getCurrentDestination().getId();
+
+        Fragment motion = open(host, R.string.motion_detection_enable, EdgeDeviceMotionDetectionFragment.class);
+        toggle(motion, R.id.swhMotionDetectionControl);
+        sendAndAwaitTheList(motion, nav, list, "\"CMD\":\"Preferences\"");
+
+        Fragment time = open(host, R.string.date_time, EdgeDeviceDateAndTimeFragment.class);
+        TextView shown = time.requireView().findViewById(R.id.tvTimeValue);
+        String before = shown.getText().toString();
+        toggle(time, R.id.swhTimeFormat);
+        // 12 and 24 hours show the same time differently
+        assertNotEquals(before, shown.getText().toString());
+        edge.account.calls.clear();
+        sendAndAwaitTheList(time, nav, list, "\"CMD\":\"Preferences\"");
+    }
+
+    /** A new name goes to the unit within its preferences; the unit's ack returns to the list, and Home's row takes the name. */
+    @Test
+    public void newNameIsSentToTheUnit() throws Exception {
+        Fragment host = edge.preferences();
+        NavController nav = nav(host);
+        int list = nav.getCurrentDestination().getId();
+        host.requireView().findViewById(R.id.viewChangeName).performClick();
+        idle(300);
+        Fragment name = find(host.getChildFragmentManager(), EdgeDeviceNameV2Fragment.class);
+        ((TextView) name.requireView().findViewById(R.id.edtName)).setText("Attic");
+        assertTrue(name.requireView().findViewById(R.id.btnNext).isEnabled());
+
+        sendAndAwaitTheList(name, nav, list, "\"CMD\":\"Preferences\"", "Attic");
+        // the unit's ack carries the name back; Home's row for the unit shows it
+        assertEquals("Attic", edge.account.home.devModalList.stream().filter(item -> item.getEntityDevice() instanceof ApplianceRulesController)
+                .map(item -> ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getDeviceName()).findFirst().orElse(null));
+    }
+
+    /** Brightness: the active screen's level set to its highest goes to the unit; the ack returns to the list. */
+    @Test
+    public void brightnessIsSentToTheUnit() throws Exception {
+        Fragment host = edge.preferences();
+        NavController nav = nav(host);
+        int list = nav.getCurrentDestination().getId();
+        Fragment brightness = open(host, R.string.display_brightness, EdgeDeviceDisplayBrightnessFragmentCopy.class);
+        brightness.requireView().findViewById(R.id.ivHighBrightness).performClick();
+        assertTrue(brightness.requireView().findViewById(R.id.btnNext).isEnabled());
+
+        sendAndAwaitTheList(brightness, nav, list, "\"CMD\":\"Preferences\"");
+    }
+
+    /** Calibration: an offset applied goes to the unit, and its ack is confirmed to the user. */
+    @Test
+    public void calibrationOffsetIsAppliedAndConfirmed() throws Exception {
+        Fragment host = edge.preferences();
+        Fragment calibration = open(host, R.string.temp_str_title_updated, EdgeTemperatureCalibrationFragment.class);
+        calibration.requireView().findViewById(R.id.ivAdd).performClick();
+        calibration.requireView().findViewById(R.id.btnNext).performClick();
+
+        edge.account.awaitCall("MQTT <- ", "\"CMD\":\"Preferences\"");
+        String applied = host.getString(R.string.temp_str_success_msg);
+        await(() -> dialogShows(applied));
+        assertTrue(dialogShows(applied));
+    }
+
+    /** Reset: the preferences reset goes to the unit (its ack returns to the list); a factory reset removes the unit from the account and Home. */
+    @Test
+    public void resetPreferencesThenFactoryReset() throws Exception {
+        Fragment host = edge.preferences();
+        NavController nav = nav(host);
+        int list = nav.getCurrentDestination().getId();
+        Fragment reset = open(host, R.string.str_reset, EdgeDeviceFactoryResetFragment.class);
+        reset.requireView().findViewById(R.id.btnReset).performClick();
+        idle(300);
+        DialogFragment sheet = (DialogFragment) reset.getChildFragmentManager().findFragmentByTag("ResetPrefBottomSheet");
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        edge.account.awaitCall("MQTT <- ", "\"CMD\":\"ResetPref\"");
+        await(() -> nav.getCurrentDestination().getId() == list);
+        assertEquals(list, nav.getCurrentDestination().getId());
+
+        reset = open(host, R.string.str_reset, EdgeDeviceFactoryResetFragment.class);
+        reset.requireView().findViewById(R.id.btnFactoryReset).performClick();
+        idle(300);
+        sheet = (DialogFragment) reset.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet");
+        toggle(sheet, R.id.cbConfirm);
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        edge.account.awaitCall("DELETE /device");
+        HomeActivity home = edge.account.home;
+        await(() -> home.devModalList.stream().noneMatch(item -> item.getEntityDevice() != null));
+        assertTrue(home.devModalList.stream().noneMatch(item -> item.getEntityDevice() != null));
+    }
+
+    /** The latest dialog on screen shows this text. */
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}
