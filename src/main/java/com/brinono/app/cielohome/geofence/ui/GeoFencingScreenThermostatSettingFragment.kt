@@ -51,7 +51,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
-import app.core.FragmentGeoFencingScreenBinding
+import com.brinono.app.cielohome.databinding.FragmentGeoFencingScreenThermostatBinding
 import app.core.FragmentResults
 import com.google.android.gms.location.FusedLocationProviderClient
 import app.core.GeoFenceCreateManager
@@ -97,8 +97,8 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
      * Inflated once per fragment instance, so onCreateView returns the same root if the view is
      * recreated.
      */
-    val binding: FragmentGeoFencingScreenBinding by lazy {
-        FragmentGeoFencingScreenBinding.inflate(layoutInflater)
+    val binding: FragmentGeoFencingScreenThermostatBinding by lazy {
+        FragmentGeoFencingScreenThermostatBinding.inflate(layoutInflater)
     }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }

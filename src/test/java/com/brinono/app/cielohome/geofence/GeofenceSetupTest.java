@@ -1,0 +1,119 @@
+package com.brinono.app.cielohome.geofence;
+
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.core.EsaverFragment;
+import app.core.EsaverMenuType;
+import app.start.DeviceLikeRunner;
+import app.start.PlayServicesLocation;
+import app.start.SignedInHome;
+import app.start.StandIn;
+
+/** Geofence setup: the thermostat's e-saver location entry, its arrive/leave presets and area, saved at the cloud and with location services. */
+@RunWith(DeviceLikeRunner.class)
+@Config(application = AppController.class, shadows = PlayServicesLocation.class, instrumentedPackages = "com.google.android.gms.location")
+public class GeofenceSetupTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** Picks the preset of this row in the preset sheet the card opens, and saves it. */
+    private static void pickPreset(GeoFencingScreenThermostatSettingFragment screen, android.view.View card, int row) {
+        card.performClick();
+        idle(300);
+        Fragment sheet = screen.getChildFragmentManager().findFragmentByTag(
+                com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet.class.getName());
+        RecyclerView presets = SignedInHome.list(sheet.requireView(), R.id.rvPreset);
+        SignedInHome.row(presets, row).performClick();
+        idle(100);
+        sheet.requireView().findViewById(R.id.btnSave).performClick();
+        idle(300);
+    }
+
+    /**
+     * Job: location sensing set up from the e-saver menu. The area picked on the map (the map screen's result), an arrive
+     * and a leave preset, then apply: the settings go to the cloud (POST device/thermostat/geofence-settings/1), the
+     * geofence is added with location services, the location is kept on the phone and the screen closes.
+     */
+    @Test
+    public void locationSensingIsSavedAndItsGeofenceAdded() throws Exception {
+        PlayServicesLocation.reset();
+        SignedInHome app = SignedInHome.withThermostat("geo-setup@example.com");
+        Fragment hub = app.openHub();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+
+        EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
+        app.await(() -> esaver.eSaverMList != null && !esaver.eSaverMList.isEmpty(), "the e-saver menu");
+        for (int i = 0; i < esaver.eSaverMList.size(); i++) {
+            if (esaver.eSaverMList.get(i).getMenuType() == EsaverMenuType.LOCATION) {
+                esaver.onAdpaterClicked(i);
+            }
+        }
+        GeoFencingControllerFragment controller = app.awaitTop(GeoFencingControllerFragment.class);
+        NavHostFragment nav = (NavHostFragment) controller.getChildFragmentManager().findFragmentById(R.id.nav_geofencing_graph);
+        GeoFencingScreenThermostatSettingFragment screen = app.await(() -> {
+            Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof GeoFencingScreenThermostatSettingFragment && shown.isResumed()
+                    ? (GeoFencingScreenThermostatSettingFragment) shown : null;
+        }, "the thermostat's geofence screen");
+        // the thermostat loaded: its presets stand on the arrive card
+        app.await(() -> screen.getBinding().layoutArriveSettings.tvPresetName.getText().length() > 0, "the arrive preset");
+
+        // the area as the map screen hands it back: its centre and radius (miles)
+        Bundle area = new Bundle();
+        area.putDouble("latitude", 40.7128);
+        area.putDouble("longitude", -74.006);
+        area.putInt("geofenceRadius", 2);
+        screen.getParentFragmentManager().setFragmentResult("mapLocationKey", area);
+        idle(200);
+        assertTrue(screen.getBinding().swhGeoFencing.isChecked());
+
+        // arriving: the home preset; leaving: the only other one the sheet offers for leaving (id 2)
+        pickPreset(screen, screen.getBinding().layoutArriveSettings.cardPreset, 0);
+        pickPreset(screen, screen.getBinding().layoutLeaveSettings.cardPreset, 0);
+        assertTrue(screen.getBinding().addGeoFencing.isEnabled());
+        screen.getBinding().addGeoFencing.performClick();
+
+        app.awaitCall("POST /device/thermostat/geofence-settings/1");
+        app.await(() -> !PlayServicesLocation.FENCES.isEmpty(), "the geofence at location services");
+        JsonObject saved = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("device_thermostat_geofence-settings_1");
+        assertEquals("40.7128", saved.get("latitude").getAsString());
+        assertEquals(2, saved.get("distance").getAsInt());
+        assertEquals(1, saved.getAsJsonObject("enterSettings").get("presetId").getAsInt());
+        assertEquals(2, saved.getAsJsonObject("exitSettings").get("presetId").getAsInt());
+
+        String deviceId = saved.get("deviceId").getAsString();
+        assertEquals(2 * 1609.34, PlayServicesLocation.FENCES.get(deviceId).getRadius(), 0.1);
+        EntityLocation kept = AppController.getInstance().mAppComponents.getLocationDao().getLocationDetail(deviceId, app.userId);
+        assertTrue(kept.isLocEnabledForThisDevice());
+        assertEquals(1, kept.getEnteringComfyTemplateId());
+        app.await(() -> !(app.top() instanceof GeoFencingControllerFragment), "the screen closed");
+    }
+}
