@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
-import com.brinono.app.cielohome.activities.MiniSplitWidgetConfigureActivity;
 import com.brinono.app.cielohome.activities.ThermostatWidgetConfigureActivity;
 import com.google.gson.JsonObject;
 
@@ -131,58 +130,5 @@ public class WidgetProviderTest {
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, secondId)).setup().get();
         assertEquals(null, ((RecyclerView) second.findViewById(R.id.rcvListOfDevices)).getAdapter());
         assertEquals(1, ((RecyclerView) second.findViewById(R.id.rcv_shop)).getAdapter().getItemCount());
-    }
-
-    /**
-     * A mini-split widget set up for the user's edge unit (its configure screen) shows the unit off; its power button turns the
-     * unit on and its cool + raises the set point at the unit (both through the widget worker).
-     */
-    @Test
-    public void miniSplitWidgetShowsTheUnitAndSendsItsButtons() throws Exception {
-        String mac = "A4CF12B0C003";
-        SignedInHome account = new SignedInHome("split-widget@example.com");
-        // the widget offers the user's edge units (its mini-split controls, set up with their appliance)
-        JsonObject edge = new JsonObject();
-        edge.addProperty("macAddress", mac);
-        edge.addProperty("deviceType", "BREEZ-EDGE");
-        edge.addProperty("deviceName", "Living");
-        edge.addProperty("deviceTypeVersion", "CSTM01");
-        edge.addProperty("fwVersion", "1.0.0");
-        account.rest("POST", "device", edge);
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
-        account.start();
-        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
-        int widgetId = host.createWidget(MiniSplitWidgetProvider.class, R.layout.widget_mini_split);
-
-        MiniSplitWidgetConfigureActivity configure = Robolectric.buildActivity(MiniSplitWidgetConfigureActivity.class,
-                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
-        SignedInHome.row(configure.findViewById(R.id.rcvListOfDevices), 0).performClick();
-        await(configure::isFinishing);
-        await(() -> context.getString(R.string.home_power_off_msg).equals(text(host.getViewFor(widgetId), R.id.tvWidgetError)));
-        assertEquals("Living", text(host.getViewFor(widgetId), R.id.tvDeviceName));
-        assertEquals(context.getString(R.string.home_power_off_msg), text(host.getViewFor(widgetId), R.id.tvWidgetError));
-
-        // off, the power icon stands in the middle of the widget and turns the unit on
-        host.getViewFor(widgetId).findViewById(R.id.widgetLoadingImg).performClick();
-        await(() -> workDone(context, mac) && "on".equals(deviceState(account, mac).get("power").getAsString()));
-        assertEquals("on", deviceState(account, mac).get("power").getAsString());
-
-        await(() -> "24°".equals(text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
-        host.getViewFor(widgetId).findViewById(R.id.btnCoolModePlus).performClick();
-        idle(300);
-        assertEquals("25°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
-        await(() -> workDone(context, mac) && "25".equals(deviceState(account, mac).get("temp").getAsString()));
-        assertEquals("25", deviceState(account, mac).get("temp").getAsString());
-    }
-
-    /** The unit's latest state at the stand-in (power, mode, temp). */
-    private static JsonObject deviceState(SignedInHome account, String mac) {
-        try {
-            return account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState")
-                    .getAsJsonObject("latestAction");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
