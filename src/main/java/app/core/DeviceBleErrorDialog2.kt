@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.core.EquipmentHelpBinding as DialogBleErrorBinding
 import androidx.core.content.ContextCompat as ColorUtils
 
 /**

@@ -322,7 +322,7 @@ public final class RegThermostatEcoSettingsBinding implements ViewBinding {
     // Passes false for attachToParent so that inflate returns the layout's own root rather than
     // the parent. bind needs that root to search its children and to cast it to MotionLayout, so
     // attaching is done separately below.
-    View root = inflater.inflate(LayoutIds.fragment_reg_thermostat_eco_settings, parent, false);
+    View root = inflater.inflate(LayoutIds4.fragment_reg_thermostat_eco_settings, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException. Even when attachToParent is false, a non-null parent still supplies
     // the root's LayoutParams during inflation.

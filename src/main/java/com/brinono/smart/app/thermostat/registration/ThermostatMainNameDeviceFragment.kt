@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper
+import app.core.AlertDialogHelper3 as AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.CommonStringIds
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.KeyboardUtils
@@ -229,7 +229,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                 entityDevice!!.deviceBasicInfo.isDeviceOnline(),
                 true,
                 context,
-                entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp,
+                entityDevice!!.deviceThermostat.resThermostatPreferenceSettings.preferencesTimestamp.toLong(),
                 entityDevice!!.deviceBasicInfo.macAddress
             )
             DeviceMessageSender.sendMsgToDevice(it.deviceBasicInfo, cieloCommandJsonStr1, true, true)

@@ -67,7 +67,7 @@ class IntroScreenThermostatEco : Fragment() {
             )
         )
 
-        binding.tvGreeting.text = getString(WireMessageHelper.greetingMsg)
+        binding.tvGreeting.text = getString(WireMessageHelper.getGreetingMsg())
 
         ViewClickUtils.setSafeOnClickListener(binding.imgBack) {
             onBackPress()

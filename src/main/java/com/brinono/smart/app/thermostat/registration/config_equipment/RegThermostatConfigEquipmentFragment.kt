@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.DeviceState
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
-import app.core.EquipmentEcoAdapter
+import app.core.EquipmentAdapter as EquipmentEcoAdapter
 import app.core.EquipmentItem
 import app.core.NavigationHelper
 import app.core.R

@@ -12,7 +12,7 @@ import app.core.BluetoothMessagingModel
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DrawableIds
 import androidx.lifecycle.MutableLiveData
-import app.core.RegHumidityControlBinding
+import app.core.HumiditySettingBinding as RegHumidityControlBinding
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.makeVisible
@@ -130,8 +130,8 @@ class RegHumidityControlFragment : Fragment() {
         paramsString += "${bleDevModel?.accessoryHumidity},"
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
-                actionName = EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE,
-                paramsString = paramsString
+                enumMiniStateCommands = EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE,
+                bleMsg = paramsString
             )
         )
     }

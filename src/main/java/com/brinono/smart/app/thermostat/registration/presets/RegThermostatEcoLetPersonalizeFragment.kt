@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
-import app.core.bundleOf
+import androidx.core.os.bundleOf
 import app.core.ColorResources
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoPersonalizeBinding
-import app.core.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class RegThermostatEcoLetPersonalizeFragment : Fragment() {

@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.model.WifiModel
 import app.core.BleActionSender
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CommonHelper
@@ -21,10 +21,10 @@ import app.core.DrawableIds4
 import app.core.HtmlUtils
 import app.core.NavigationHelper
 import app.core.ResourceIds3
-import app.core.SetpointListener
+import app.core.TempRangeController.SetpointListener
 import app.core.StringIds2
 import app.core.TempRangeController
-import app.core.ThermostatEcoPresetSettingBinding
+import app.core.EcoPresetSettingBinding as ThermostatEcoPresetSettingBinding
 import app.core.ViewClickUtils
 
 class RegThermostatEcoPresetSettingFragment : Fragment(), SetpointListener,

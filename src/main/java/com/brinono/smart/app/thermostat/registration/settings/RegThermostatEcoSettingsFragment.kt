@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.ConfigValueEnum
-import app.core.DeviceBleErrorDialog
+import app.core.DeviceBleErrorDialog2 as DeviceBleErrorDialog
 import app.core.DeviceState
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoSettingsBinding

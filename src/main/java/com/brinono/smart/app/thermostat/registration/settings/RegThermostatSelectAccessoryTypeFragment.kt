@@ -8,7 +8,7 @@ import app.core.InfoBottomSheet
 import app.core.ResourceIds3
 import app.core.SelectAccessoryTypeBinding
 import app.core.StringIds2
-import app.core.findNavController
+import androidx.navigation.findNavController
 import app.core.isChipGroupEnabled
 import app.core.makeVisibilityGone
 import app.core.makeVisible
@@ -367,9 +367,9 @@ class RegThermostatSelectAccessoryTypeFragment : Fragment(), CautionBottomSheetC
 
     private fun openAccessoryWarningSheet() {
         val cautionSheet = CautionBottomSheet()
-        cautionSheet.warning = getString(StringIds2.dependent_humidifier_note)
+        cautionSheet.setWarning(getString(StringIds2.dependent_humidifier_note))
         cautionSheet.setIsThemeBlack(true)
-        cautionSheet.cautionBottomSheetCallback = this@RegThermostatSelectAccessoryTypeFragment
+        cautionSheet.setCautionBottomSheetCallback(this@RegThermostatSelectAccessoryTypeFragment)
         cautionSheet.show(childFragmentManager, cautionSheet.tag)
     }
 

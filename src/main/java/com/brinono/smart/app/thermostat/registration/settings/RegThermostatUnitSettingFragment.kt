@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import app.core.ConfigValueEnum
-import app.core.FragmentRegThermostatUnitSettingBinding
+import app.core.ReconfigThermostatUnitBinding as FragmentRegThermostatUnitSettingBinding
 import app.core.NavigationHelper
 import app.core.ViewClickUtils
 import app.core.ViewIds

@@ -12,12 +12,12 @@ import app.core.AccessoryCheckListener
 import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.BleActionSender
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
-import app.core.FragmentRegWireSelectionBinding
+import app.core.ReconfigSelectionWireBinding as FragmentRegWireSelectionBinding
 import app.core.HtmlUtils
 import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
@@ -106,7 +106,7 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
         cautionBottomSheet.setIsThemeBlack(true)
         cautionBottomSheet.setCautionBottomSheetCallback(this as CautionBottomSheetCallback)
         // The wire message travels with the sheet and comes back in onContinueClickListener.
-        cautionBottomSheet.data = wires
+        cautionBottomSheet.setData(wires)
         cautionBottomSheet.show(childFragmentManager, cautionBottomSheet.tag)
     }
 
@@ -121,22 +121,22 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
         // Fewer than 10 fields preselects nothing, but the list is still pushed back.
         val wiresdetected: String? = bleDevModel?.getDetectedWire()
         val wires: List<String>? = wiresdetected?.split(",")
-        val currentList = viewModel.wireData.value
+        val currentList = viewModel.wireData.value?.toMutableList()
         if (!wires.isNullOrEmpty() && wires.size >= 10 && currentList != null) {
             for (wireIndex in currentList.indices) {
                 val item = currentList[wireIndex]
                 // For devices other than the thermostat type, W1 is never preselected.
                 if (bleDevModel?.getDeviceType() != EnumAddDeviceType.THERMOSTAT.getDeviceType()) {
-                    if (item.getWire() == EnumThermostatWires.WIRE_W1) continue
+                    if (item.wire == EnumThermostatWires.WIRE_W1) continue
                 } else {
-                    if (bleDevModel?.isDeviceThermostatStVersion130() == true && item.getWire() == EnumThermostatWires.WIRE_CWA) {
-                        item.getWire().setEnable(true)
+                    if (bleDevModel?.isDeviceThermostatStVersion130() == true && item.wire == EnumThermostatWires.WIRE_CWA) {
+                        item.wire.enable = true
                     }
                 }
                 // The field is chosen by the wire's message index, not by its adapter position.
                 // Any value other than "1" leaves the item unchanged.
-                if (wires[item.getWire().getWireMsgIndex()] == "1") {
-                    item.setSelected(true)
+                if (wires[item.wire.wireMsgIndex] == "1") {
+                    item.isSelected = true
                     currentList[wireIndex] = item
                 }
             }
@@ -257,15 +257,15 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
                 // The fan wire counts as connected (1) when G or CWA is selected, otherwise 0.
                 // Lookups use adapter indexes, so the list must be in adapter order.
                 bleDevModel?.setFanWireConnected(
-                    if (wireSelectedList[EnumThermostatWires.WIRE_G.getAdapterIndex()].isSelected() ||
-                        wireSelectedList[EnumThermostatWires.WIRE_CWA.getAdapterIndex()].isSelected()
+                    if (wireSelectedList[EnumThermostatWires.WIRE_G.adapterIndex].isSelected ||
+                        wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected
                     ) 1
                     else {
                         0
                     }
                 )
                 bleDevModel?.setG_WireSelected(
-                    wireSelectedList[EnumThermostatWires.WIRE_G.getAdapterIndex()].isSelected()
+                    wireSelectedList[EnumThermostatWires.WIRE_G.adapterIndex].isSelected
                 )
                 bleDevModel?.setAccessorySelectionEnum(accessorySelectionEnum)
                 val currentList = wireAdapter.getWireData()

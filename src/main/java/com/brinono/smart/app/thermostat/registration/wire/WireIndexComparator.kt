@@ -7,6 +7,6 @@ import app.core.WireItem
  */
 class WireIndexComparator : Comparator<WireItem> {
     override fun compare(o1: WireItem, o2: WireItem): Int {
-        return compareValues(o1.getWire().getWireMsgIndex(), o2.getWire().getWireMsgIndex())
+        return compareValues(o1.wire.wireMsgIndex, o2.wire.wireMsgIndex)
     }
 }
