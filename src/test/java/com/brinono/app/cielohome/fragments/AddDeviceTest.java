@@ -10,8 +10,15 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
+import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
+import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,5 +98,28 @@ public class AddDeviceTest {
         assertEquals("A4CF12B0C001", device.deviceBasicInfo.getMacAddress());
         assertEquals("Dev default names 1", device.deviceBasicInfo.getDeviceName());
         assertEquals("Guest", device.deviceBasicInfo.getWifiName());
+    }
+
+    /** The step the thermostat registration host shows (its navigation graph's current screen). */
+    private static Fragment registrationStep(Screens s) {
+        for (Fragment f : ((HomeActivity) s.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThermostatDeviceRegistrationControlFragment && f.getView() != null) {
+                NavHostFragment host = (NavHostFragment) f.getChildFragmentManager().findFragmentById(R.id.nav_host_device_registration_container);
+                return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        return null;
+    }
+
+    /** A thermostat is added from the chooser: its registration opens at the intro, whose next step asks for a photo of the wiring. */
+    @Test
+    public void thermostatRegistrationOpensFromTheChooser() throws Exception {
+        Screens s = new Screens().signUp("ann@example.com");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat eco title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
     }
 }
