@@ -178,7 +178,7 @@ public final class ChangeWifiInfoThermostatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the call returns the layout root and not the parent.
     // The parent only supplies layout params here.
-    View root = inflater.inflate(LayoutIds.fragment_change_wifi_info_thermostat, parent, false);
+    View root = inflater.inflate(LayoutIds4.fragment_change_wifi_info_thermostat, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

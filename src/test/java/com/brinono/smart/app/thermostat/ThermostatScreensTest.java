@@ -110,6 +110,24 @@ public class ThermostatScreensTest {
         app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
     }
 
+    /** Change Wi-Fi: the hub's drawer opens its steps at the thermostat's info step, whose next step asks for a photo of the wiring. */
+    @Test
+    public void drawerOpensChangeWifi() throws Exception {
+        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
+        app.awaitTop(app.core.ChangeWifiFragment.class);
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
+        changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
+    }
+
+    /** The step the change-Wi-Fi screen's navigation host shows. */
+    private Fragment changeWifiStep() {
+        androidx.navigation.fragment.NavHostFragment steps = (androidx.navigation.fragment.NavHostFragment)
+                app.top().getChildFragmentManager().findFragmentById(R.id.navThermostatChangeWifiContainer);
+        return steps == null ? null : steps.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;

@@ -11,17 +11,17 @@ import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.ChangeWifiInfoThermostatBinding
 import app.core.StepsAdapter
-import app.makeVisibilityGone
-import app.makeVisible
+import app.core.makeVisibilityGone
+import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceState
 import app.core.ChangeWifiSteps
-import app.HtmlUtils
-import app.ResourceIds
+import app.core.HtmlUtils
+import app.core.ResourceIds3 as ResourceIds
 import app.core.DrawableIds
 import app.StringIds
-import app.ColorResources
+import app.core.ColorResources
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ChangeWifiInfoThermostatFragment : Fragment() {
@@ -139,8 +139,8 @@ class ChangeWifiInfoThermostatFragment : Fragment() {
         // AppBaseProvider, or the cast throws.
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
-                statusBarIconsBLack =false,
-                colorId = ColorUtils.getColor(it, ColorResources.colorBgView1)
+                false,
+                ColorUtils.getColor(it, ColorResources.colorBgView1)
             )
         }
     }

@@ -17,18 +17,18 @@ import app.core.BleListener
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
 import app.core.BleManager as BleDeviceManager
-import app.core.BleScanManager
+import com.clj.fastble.BleManager as BleScanManager
 import app.core.DeviceState
-import app.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.FragThermostatChangeWifiScanningBinding
 import app.core.NavigationHelper
-import app.ResourceIds
+import app.core.ResourceIds3 as ResourceIds
 import app.RawResourceIds
 import app.core.StringResourceIds
 import app.StringIds
-import app.HtmlUtils
+import app.core.HtmlUtils
 import app.core.DrawableIds
-import app.ColorResources
+import app.core.ColorResources2 as ColorResources
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.SingleClickListener
 
@@ -48,7 +48,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_CONNECT_AFTER_SCAN,
-                value = ""
+                bleMsg = ""
             )
         )
     }
@@ -72,7 +72,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
                 BleActionSender.sendActionToBle(
                     BluetoothMessagingModel(
                         EnumMiniStateCommands.ACTION_BLE_SCANNING,
-                        value = ""
+                        bleMsg = ""
                     )
                 )
             }
@@ -357,7 +357,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_STOP_SCANNING,
-                value = ""
+                bleMsg = ""
             )
         )
     }
@@ -365,7 +365,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
     override fun onResume() {
         super.onResume()
         (_context as AppBaseProvider).updateStatusBarColor(
-            statusBarIconsBLack = false, colorId = ColorUtils.getColor(
+            false, ColorUtils.getColor(
                 _context!!,
                 ColorResources.grey2
             )
@@ -379,7 +379,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(DeviceState) {
-            setBleDisplayErrorStatus(true)
+            bleDisplayErrorStatus = true
             onBleModelUpdated(getBleDevModel())
         }
         initBaseSettings()
