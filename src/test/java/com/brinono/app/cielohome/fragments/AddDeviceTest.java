@@ -3,6 +3,9 @@ package com.brinono.app.cielohome.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -19,7 +22,10 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
 import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
 import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
+import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
+import com.clj.fastble.SimulatedUnit;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ApplianceRulesController;
+import app.core.DeviceState;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
 import app.start.Screens;
@@ -111,15 +118,51 @@ public class AddDeviceTest {
         return null;
     }
 
-    /** A thermostat is added from the chooser: its registration opens at the intro, whose next step asks for a photo of the wiring. */
+    /**
+     * A thermostat is added from the chooser: its registration opens at the intro, asks for a photo of the wiring,
+     * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires, and shows
+     * the wires to confirm.
+     */
     @Test
-    public void thermostatRegistrationOpensFromTheChooser() throws Exception {
+    public void thermostatRegistrationReachesItsWires() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
+        thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
         ((HomeActivity) s.top()).beginRegistration(false);
         s.idle(500);
         s.tapText("Thermostat eco title");
         s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        assertEquals("1,1,1,1,1,0,0,0,0,0", DeviceState.INSTANCE.getBleDevModel().getDetectedWire());
+        assertEquals("A4CF12B0C002", DeviceState.INSTANCE.getBleDevModel().getMacAddress());
+    }
+
+    /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */
+    private static void thermostatInRange(String mac, String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        System.setProperty("app.bleUnit", mac);
+        System.setProperty("app.bleUnitKind", "thermostat");
+        shadowOf(adapter.getRemoteDevice(mac)).setName(name);
+        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
+            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
+                shadowOf(gatt).addDiscoverableService(service);
+            }
+        });
+    }
+
+    @After
+    public void unitOutOfRange() {
+        System.clearProperty("app.bleUnit");
+        System.clearProperty("app.bleUnitKind");
     }
 }

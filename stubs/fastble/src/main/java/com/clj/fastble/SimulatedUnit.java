@@ -2,6 +2,9 @@
 // address that the setting app.bleUnit names. It keeps its own state and answers on its GATT characteristics from it:
 // the module version when its firmware channel is subscribed, the PIN check, the two interval bytes, and its state
 // line when asked for it. Any other line it does not know is answered with NACK.
+// When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
+// answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
+// Bluetooth addresses), its status (firmware versions) and the wires it detects on its terminals.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -20,6 +23,14 @@ public final class SimulatedUnit {
 
     final String mac;
 
+    /** A thermostat in set-up (app.bleUnitKind "thermostat") rather than a mini-stat. */
+    final boolean thermostat;
+
+    /** The thermostat's firmware versions (Wi-Fi module, controller). */
+    private final String[] firmware = {"1.3.0", "1.0.0"};
+    /** The thermostat's terminals in the order of its wire line (R, C, W1, Y1, G, ...): 1 where a wire is detected. */
+    private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 0, 0};
+
     private String pin = "";
     private byte timeInterval = 4;
     private byte connectionInterval = 2;
@@ -34,14 +45,16 @@ public final class SimulatedUnit {
     private int lowerRange = 61;
     private int upperRange = 86;
 
-    private SimulatedUnit(String mac) {
+    private SimulatedUnit(String mac, boolean thermostat) {
         this.mac = mac;
+        this.thermostat = thermostat;
     }
 
-    /** The unit in range, when the setting app.bleUnit names its address. */
+    /** The unit in range, when the setting app.bleUnit names its address (app.bleUnitKind: what it is). */
     static SimulatedUnit inRange() {
         String mac = System.getProperty("app.bleUnit");
-        return mac == null || mac.isEmpty() ? null : new SimulatedUnit(mac.toUpperCase(Locale.ROOT));
+        return mac == null || mac.isEmpty() ? null
+                : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), "thermostat".equals(System.getProperty("app.bleUnitKind")));
     }
 
     static UUID uuid(String shortId) {
@@ -59,6 +72,13 @@ public final class SimulatedUnit {
         services.add(service("ffc0", "ffc1", "ffc2"));
         services.add(service("ff90", "ff92", "ff95"));
         services.add(service("fd00", "fd01", "fd02"));
+        return services;
+    }
+
+    /** A thermostat's GATT table: its serial channel, written on abf1 and notified on abf2. */
+    public static List<BluetoothGattService> thermostatServices() {
+        List<BluetoothGattService> services = new ArrayList<>();
+        services.add(service("abf0", "abf1", "abf2"));
         return services;
     }
 
@@ -106,6 +126,9 @@ public final class SimulatedUnit {
             return null;
         }
         String line = new String(data, StandardCharsets.UTF_8);
+        if (thermostat) {
+            return characteristic.contains("abf1") ? new Object[]{"abf2", setUpAnswer(line).getBytes(StandardCharsets.UTF_8)} : null;
+        }
         if (characteristic.contains("ffc1")) {
             // the PIN goes out twice in a row; 0 accepts it, 1 refuses it (an empty PIN accepts any)
             boolean accepted = pin.isEmpty() || line.equals(pin + pin);
@@ -129,5 +152,26 @@ public final class SimulatedUnit {
         return "(SC1:V" + version + "," + mac.replace(":", "") + "," + roomTemp + "," + humidity + ",0,3,0,3.0,"
                 + unitType + ",0," + lowerRange + "," + upperRange + "," + power + mode + setPoint + fan + "00"
                 + ",1,0,0,0,0,2,30,0)\r\n";
+    }
+
+    /**
+     * The thermostat's answer to a set-up line: the clock set gives its Wi-Fi and Bluetooth addresses, the status its
+     * firmware versions (0: no factory reset needed), the wire request its detected wires; any other line NACK.
+     */
+    private String setUpAnswer(String line) {
+        if (line.startsWith("RTC:")) {
+            return mac.replace(":", "") + "," + mac;
+        }
+        if (line.equals("GTW:Get_Device_Status")) {
+            return "(Status:0," + firmware[0] + "," + firmware[1] + ")";
+        }
+        if (line.equals("GTW:Get_Wire_Status")) {
+            StringBuilder detected = new StringBuilder("(wire:");
+            for (int wire : wires) {
+                detected.append(wire).append(',');
+            }
+            return detected.append(')').toString();
+        }
+        return "NACK";
     }
 }

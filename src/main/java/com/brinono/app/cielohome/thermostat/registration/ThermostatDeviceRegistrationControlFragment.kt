@@ -235,9 +235,10 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      * Other types get the scan-failed sheet.
      */
     private fun onScanningProcessFinished() {
-        BleParentToChildVM.bleScanningStatus = false
-
+        // The list goes first: the scanning step reads it when told that scanning stopped.
         BleParentToChildVM.bleScanList = bleDeviceList
+
+        BleParentToChildVM.bleScanningStatus = false
 
         scanningTimer.cancel()
 
