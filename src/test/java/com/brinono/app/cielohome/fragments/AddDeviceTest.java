@@ -22,6 +22,8 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
 import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
 import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
+import com.brinono.smart.app.thermostat.registration.config_equipment.RegThermostatConfigEquipmentFragment;
+import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
 import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
 import com.clj.fastble.SimulatedUnit;
 
@@ -120,11 +122,11 @@ public class AddDeviceTest {
 
     /**
      * A thermostat is added from the chooser: its registration opens at the intro, asks for a photo of the wiring,
-     * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires, and shows
-     * the wires to confirm.
+     * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
+     * confirmed, the thermostat names the equipment they drive, and the equipment's settings follow.
      */
     @Test
-    public void thermostatRegistrationReachesItsWires() throws Exception {
+    public void thermostatRegistrationConfiguresItsEquipment() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
         thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
         ((HomeActivity) s.top()).beginRegistration(false);
@@ -137,8 +139,15 @@ public class AddDeviceTest {
         s.waitFor(() -> s.shown("btnConnect") != null, 20000);
         s.tap("btnConnect");
         s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
-        assertEquals("1,1,1,1,1,0,0,0,0,0", DeviceState.INSTANCE.getBleDevModel().getDetectedWire());
         assertEquals("A4CF12B0C002", DeviceState.INSTANCE.getBleDevModel().getMacAddress());
+        assertEquals("1,1,1,1,1,0,0,0,1,0", DeviceState.INSTANCE.getBleDevModel().getDetectedWire());
+        // the detected wires confirmed as offered (on this model W1 is not offered until picked): R, C, G and Y1
+        // drive one stage of cooling
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
     }
 
     /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */

@@ -4,7 +4,8 @@
 // line when asked for it. Any other line it does not know is answered with NACK.
 // When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
 // answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
-// Bluetooth addresses), its status (firmware versions) and the wires it detects on its terminals.
+// Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
+// confirms, answered with the equipment stages those wires drive.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -28,8 +29,10 @@ public final class SimulatedUnit {
 
     /** The thermostat's firmware versions (Wi-Fi module, controller). */
     private final String[] firmware = {"1.3.0", "1.0.0"};
-    /** The thermostat's terminals in the order of its wire line (R, C, W1, Y1, G, ...): 1 where a wire is detected. */
-    private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 0, 0};
+    /** The thermostat's terminals in the order of its wire lines (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2): 1 where a wire is detected. */
+    private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 1, 0};
+    /** The wires the app confirmed (Set_Wires), in the same order; CWA 2 when it drives an accessory. */
+    private final int[] selectedWires = new int[10];
 
     private String pin = "";
     private byte timeInterval = 4;
@@ -172,6 +175,27 @@ public final class SimulatedUnit {
             }
             return detected.append(')').toString();
         }
+        if (line.startsWith("GTW:Set_Wires:")) {
+            String[] set = line.substring("GTW:Set_Wires:".length()).split(",");
+            for (int i = 0; i < selectedWires.length; i++) {
+                selectedWires[i] = i < set.length && !set[i].isEmpty() ? Integer.parseInt(set[i]) : 0;
+            }
+            return "(Set_Equipment:" + equipmentStages() + ")";
+        }
         return "NACK";
+    }
+
+    /**
+     * The equipment the confirmed wires drive: type, then heat, cool, heat pump and aux stages. With O/B a heat pump
+     * (Y1/Y2 its stages; W1/W2 aux heat, type 4 with aux, else 1); without it conventional equipment (type 2; W1/W2
+     * heat stages, Y1/Y2 cool stages).
+     */
+    private String equipmentStages() {
+        int y = selectedWires[4] + selectedWires[5];
+        int w = selectedWires[8] + selectedWires[9];
+        if (selectedWires[6] == 1) {
+            return (w > 0 ? 4 : 1) + ",0,0," + y + "," + w;
+        }
+        return "2," + w + "," + y + ",0,0";
     }
 }
