@@ -23,7 +23,10 @@ import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistr
 import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
 import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
 import com.brinono.smart.app.thermostat.registration.config_equipment.RegThermostatConfigEquipmentFragment;
+import com.brinono.smart.app.core.registration.RegDeviceNameV2Fragment;
+import com.brinono.smart.app.thermostat.registration.presets.RegThermostatEcoLetPersonalizeFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
+import com.brinono.smart.app.thermostat.registration.settings.RegThermostatUnitSettingFragment;
 import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
 import com.clj.fastble.SimulatedUnit;
 
@@ -123,10 +126,11 @@ public class AddDeviceTest {
     /**
      * A thermostat is added from the chooser: its registration opens at the intro, asks for a photo of the wiring,
      * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
-     * confirmed, the thermostat names the equipment they drive, and the equipment's settings follow.
+     * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
+     * thermostat, and its presets follow.
      */
     @Test
-    public void thermostatRegistrationConfiguresItsEquipment() throws Exception {
+    public void thermostatRegistrationConfiguresTheThermostat() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
         thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
         ((HomeActivity) s.top()).beginRegistration(false);
@@ -148,6 +152,16 @@ public class AddDeviceTest {
         assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        s.tap("btnNext");
+        // named, the thermostat takes its equipment settings and answers its room reading; the presets follow
+        s.waitFor(() -> registrationStep(s) instanceof RegDeviceNameV2Fragment, 15000);
+        s.type("edtName", "Hall");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
+        assertEquals("Hall", DeviceState.INSTANCE.getBleDevModel().getDeviceName());
+        assertEquals(23, DeviceState.INSTANCE.getBleDevModel().getRoomTemp());
     }
 
     /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */

@@ -5,7 +5,8 @@
 // When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
 // answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
 // Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
-// confirms, answered with the equipment stages those wires drive.
+// confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
+// with its room reading.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -33,6 +34,8 @@ public final class SimulatedUnit {
     private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 1, 0};
     /** The wires the app confirmed (Set_Wires), in the same order; CWA 2 when it drives an accessory. */
     private final int[] selectedWires = new int[10];
+    /** The name and equipment settings the app sent (SEP), as sent. */
+    private String equipmentSettings = "";
 
     private String pin = "";
     private byte timeInterval = 4;
@@ -181,6 +184,10 @@ public final class SimulatedUnit {
                 selectedWires[i] = i < set.length && !set[i].isEmpty() ? Integer.parseInt(set[i]) : 0;
             }
             return "(Set_Equipment:" + equipmentStages() + ")";
+        }
+        if (line.startsWith("GTW:SEP:")) {
+            equipmentSettings = line.substring("GTW:SEP:".length());
+            return "(SEPack:" + (roomTemp - 32) * 5 / 9 + "," + humidity + ",)";
         }
         return "NACK";
     }
