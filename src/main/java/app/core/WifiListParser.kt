@@ -43,6 +43,8 @@ class WifiListParser {
             model.signalLevel = WifiManager.calculateSignalLevel(rssi, 5)
             model.isLocked = fields[group * 3 + 2].trim() != "0"
             model.macAddress = macAddress
+            // the unit's type version, as its broadcast name carries it ("cielo_bm01_c0aa": bm01)
+            model.deviceType = deviceBroadcastName?.split("_")?.getOrNull(1)
             networks.add(model)
         }
         return WifiListResult(1, networks)

@@ -238,7 +238,10 @@ public class BleManager {
             if (answer != null) {
                 for (Map.Entry<String, BleNotifyCallback> subscribed : notifications.entrySet()) {
                     if (subscribed.getKey().contains((String) answer[0])) {
-                        subscribed.getValue().onCharacteristicChanged((byte[]) answer[1]);
+                        // one notification for each answer, in order
+                        for (int i = 1; i < answer.length; i++) {
+                            subscribed.getValue().onCharacteristicChanged((byte[]) answer[i]);
+                        }
                     }
                 }
             }

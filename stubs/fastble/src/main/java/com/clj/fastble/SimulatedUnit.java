@@ -6,7 +6,8 @@
 // answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
 // Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
 // confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
-// with its room reading.
+// with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
+// of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -36,6 +37,14 @@ public final class SimulatedUnit {
     private final int[] selectedWires = new int[10];
     /** The name and equipment settings the app sent (SEP), as sent. */
     private String equipmentSettings = "";
+    /** The comfort presets the app sent (Comfy), by their id (the first field). */
+    private final java.util.Map<String, String> presets = new java.util.TreeMap<>();
+    /** The Wi-Fi networks the thermostat sees: SSID, signal (dBm), 1 when it takes a password. */
+    private final String[][] networks = {{"Guest", "-55", "0"}, {"Home", "-62", "1"}};
+    /** The network to join (SSID1: when set up, SSID2: when changed); then its password (PWD:). */
+    private String ssid;
+    /** The network the thermostat joined, once it did. */
+    private String joinedSsid;
 
     private String pin = "";
     private byte timeInterval = 4;
@@ -121,7 +130,7 @@ public final class SimulatedUnit {
         return new byte[0];
     }
 
-    /** Takes a write; returns the characteristic and bytes it answers on, or null when it answers nothing. */
+    /** Takes a write; returns the characteristic it answers on and the answers (bytes, one notification each), or null when it answers nothing. */
     synchronized Object[] write(String characteristic, byte[] data) {
         if (characteristic.contains("ff92") && data.length > 0) {
             timeInterval = data[0];
@@ -133,7 +142,16 @@ public final class SimulatedUnit {
         }
         String line = new String(data, StandardCharsets.UTF_8);
         if (thermostat) {
-            return characteristic.contains("abf1") ? new Object[]{"abf2", setUpAnswer(line).getBytes(StandardCharsets.UTF_8)} : null;
+            if (!characteristic.contains("abf1")) {
+                return null;
+            }
+            String[] lines = setUpAnswer(line).split("\n");
+            Object[] answer = new Object[lines.length + 1];
+            answer[0] = "abf2";
+            for (int i = 0; i < lines.length; i++) {
+                answer[i + 1] = lines[i].getBytes(StandardCharsets.UTF_8);
+            }
+            return answer;
         }
         if (characteristic.contains("ffc1")) {
             // the PIN goes out twice in a row; 0 accepts it, 1 refuses it (an empty PIN accepts any)
@@ -188,6 +206,34 @@ public final class SimulatedUnit {
         if (line.startsWith("GTW:SEP:")) {
             equipmentSettings = line.substring("GTW:SEP:".length());
             return "(SEPack:" + (roomTemp - 32) * 5 / 9 + "," + humidity + ",)";
+        }
+        if (line.startsWith("GTW:Comfy:")) {
+            String preset = line.substring("GTW:Comfy:".length());
+            String id = preset.split(",")[0];
+            presets.put(id, preset);
+            return "(ComfyAck:" + id + ",)";
+        }
+        if (line.equals("SCAN")) {
+            StringBuilder list = new StringBuilder();
+            for (String[] network : networks) {
+                list.append(network[0]).append(",']").append(network[1]).append(",']").append(network[2]).append(",']");
+            }
+            return list.toString();
+        }
+        if (line.startsWith("PWD:") && ssid != null) {
+            String password = line.substring("PWD:".length());
+            for (String[] network : networks) {
+                if (network[0].equals(ssid) && (network[2].equals("0") || !password.isEmpty())) {
+                    joinedSsid = ssid;
+                    // the password taken, then the network joined and the cloud reached
+                    return "(PWD_ACK)\n(CCP)";
+                }
+            }
+            return "(PWD_ACK)\n(WCF1)";
+        }
+        if (line.startsWith("SSID1:") || line.startsWith("SSID2:")) {
+            ssid = line.substring("SSID1:".length());
+            return "(SSID_ACK)";
         }
         return "NACK";
     }
