@@ -23,12 +23,17 @@ import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistr
 import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
 import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
 import com.brinono.smart.app.thermostat.registration.config_equipment.RegThermostatConfigEquipmentFragment;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.fragments.weather.FragmentWeatherIntro;
 import com.brinono.smart.app.core.registration.RegDeviceNameV2Fragment;
+import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2;
 import com.brinono.smart.app.thermostat.registration.presets.RegThermostatEcoLetPersonalizeFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatUnitSettingFragment;
 import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
 import com.clj.fastble.SimulatedUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -127,10 +132,11 @@ public class AddDeviceTest {
      * A thermostat is added from the chooser: its registration opens at the intro, asks for a photo of the wiring,
      * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
      * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
-     * thermostat, and its presets follow.
+     * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
+     * registers it (POST device/thermostat/1), Home lists it, and its outdoor address comes next.
      */
     @Test
-    public void thermostatRegistrationConfiguresTheThermostat() throws Exception {
+    public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
         thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
         ((HomeActivity) s.top()).beginRegistration(false);
@@ -162,6 +168,41 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
         assertEquals("Hall", DeviceState.INSTANCE.getBleDevModel().getDeviceName());
         assertEquals(23, DeviceState.INSTANCE.getBleDevModel().getRoomTemp());
+        // the home, away and sleep presets as offered, each taken by the thermostat; the Wi-Fi step follows
+        s.tap("btnNavigate");
+        for (String preset : new String[]{"regHomePreset", "regAwayPreset", "regSleepPreset"}) {
+            int id = s.top().getResources().getIdentifier(preset, "id", s.top().getPackageName());
+            s.waitFor(() -> registrationDestination(s) == id, 15000);
+            s.tap("btnDone");
+        }
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegBleWifiStepFiveV2, 15000);
+        // the thermostat's Wi-Fi networks; it joins the open one and reaches the cloud, and the app registers it
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && ((RecyclerView) s.shown("rcvWifiList")).getChildCount() > 0, 15000);
+        s.tapText("Guest");
+        s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
+        s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
+        // on to the thermostat's outdoor address
+        s.tap("btnProcess");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherIntro, 15000);
+    }
+
+    /** Whether Home's list holds the thermostat with this MAC. */
+    private static boolean homeLists(Screens s, String mac) {
+        for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
+            if (row.getEntityDevice() instanceof CieloThermostatDeviceModel
+                    && mac.equals(((CieloThermostatDeviceModel) row.getEntityDevice()).deviceBasicInfo.getMacAddress())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The destination the thermostat registration host's graph is at. */
+    private static int registrationDestination(Screens s) {
+        Fragment step = registrationStep(s);
+        androidx.navigation.NavDestination at = step == null ? null : androidx.navigation.fragment.NavHostFragment.findNavController(step).getCurrentDestination();
+        return at == null ? 0 : at.getId();
     }
 
     /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */
@@ -173,6 +214,11 @@ public class AddDeviceTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         adapter.enable();
+        // the phone itself is on Wi-Fi
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         System.setProperty("app.bleUnit", mac);
         System.setProperty("app.bleUnitKind", "thermostat");
         shadowOf(adapter.getRemoteDevice(mac)).setName(name);
