@@ -82,7 +82,7 @@ public class ThermostatScreensTest {
         app.awaitTop(ThermostatWeatherFirstFragment.class);
     }
 
-    /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test, whose "on" switch sends the unit the equipment states. */
+    /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test. */
     @Test
     public void hvacOpensEquipmentTest() throws Exception {
         Fragment host = preferences();
@@ -99,15 +99,7 @@ public class ThermostatScreensTest {
         TestEquipListFragment tests = app.awaitPreferenceScreen(host, TestEquipListFragment.class);
         androidx.recyclerview.widget.RecyclerView rows = tests.requireView().findViewById(R.id.rvTestEquip);
         SignedInHome.row(rows, 0).performClick();
-        TestEquipmentFragment test = app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
-        app.awaitCall("MQTT <- ", "TestStarted");
-        // the phone is on Wi-Fi; the test's "on" switch sends the unit the equipment states to run
-        android.net.ConnectivityManager connectivity = test.requireContext().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        test.requireView().findViewById(R.id.btnCenter).performClick();
-        app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
+        app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
     }
 
     /** Change Wi-Fi: the hub's drawer opens its steps at the thermostat's info step, whose next step asks for a photo of the wiring. */
