@@ -3,6 +3,9 @@ package com.brinono.app.cielohome.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -10,9 +13,29 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.brinono.app.AppController;
-import com.brinono.app.cielohome.activities.HomeActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
+import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture;
+import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
+import com.brinono.smart.app.thermostat.registration.config_equipment.RegThermostatConfigEquipmentFragment;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.fragments.weather.FragmentWeatherIntro;
+import com.brinono.smart.app.core.registration.RegDeviceNameV2Fragment;
+import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2;
+import com.brinono.smart.app.thermostat.registration.presets.RegThermostatEcoLetPersonalizeFragment;
+import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
+import com.brinono.smart.app.thermostat.registration.settings.RegThermostatUnitSettingFragment;
+import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
+import com.clj.fastble.SimulatedUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ApplianceRulesController;
+import app.core.DeviceState;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
 import app.start.Screens;
@@ -91,5 +115,123 @@ public class AddDeviceTest {
         assertEquals("A4CF12B0C001", device.deviceBasicInfo.getMacAddress());
         assertEquals("Dev default names 1", device.deviceBasicInfo.getDeviceName());
         assertEquals("Guest", device.deviceBasicInfo.getWifiName());
+    }
+
+    /** The step the thermostat registration host shows (its navigation graph's current screen). */
+    private static Fragment registrationStep(Screens s) {
+        for (Fragment f : ((HomeActivity) s.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThermostatDeviceRegistrationControlFragment && f.getView() != null) {
+                NavHostFragment host = (NavHostFragment) f.getChildFragmentManager().findFragmentById(R.id.nav_host_device_registration_container);
+                return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A thermostat is added from the chooser: its registration opens at the intro, asks for a photo of the wiring,
+     * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
+     * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
+     * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
+     * registers it (POST device/thermostat/1), Home lists it, and its outdoor address comes next.
+     */
+    @Test
+    public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
+        Screens s = new Screens().signUp("ann@example.com");
+        thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat eco title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        assertEquals("A4CF12B0C002", DeviceState.INSTANCE.getBleDevModel().getMacAddress());
+        assertEquals("1,1,1,1,1,0,0,0,1,0", DeviceState.INSTANCE.getBleDevModel().getDetectedWire());
+        // the detected wires confirmed as offered (on this model W1 is not offered until picked): R, C, G and Y1
+        // drive one stage of cooling
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        s.tap("btnNext");
+        // named, the thermostat takes its equipment settings and answers its room reading; the presets follow
+        s.waitFor(() -> registrationStep(s) instanceof RegDeviceNameV2Fragment, 15000);
+        s.type("edtName", "Hall");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
+        assertEquals("Hall", DeviceState.INSTANCE.getBleDevModel().getDeviceName());
+        assertEquals(23, DeviceState.INSTANCE.getBleDevModel().getRoomTemp());
+        // the home, away and sleep presets as offered, each taken by the thermostat; the Wi-Fi step follows
+        s.tap("btnNavigate");
+        for (String preset : new String[]{"regHomePreset", "regAwayPreset", "regSleepPreset"}) {
+            int id = s.top().getResources().getIdentifier(preset, "id", s.top().getPackageName());
+            s.waitFor(() -> registrationDestination(s) == id, 15000);
+            s.tap("btnDone");
+        }
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegBleWifiStepFiveV2, 15000);
+        // the thermostat's Wi-Fi networks; it joins the open one and reaches the cloud, and the app registers it
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && ((RecyclerView) s.shown("rcvWifiList")).getChildCount() > 0, 15000);
+        s.tapText("Guest");
+        s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
+        s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
+        // on to the thermostat's outdoor address
+        s.tap("btnProcess");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherIntro, 15000);
+    }
+
+    /** Whether Home's list holds the thermostat with this MAC. */
+    private static boolean homeLists(Screens s, String mac) {
+        for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
+            if (row.getEntityDevice() instanceof CieloThermostatDeviceModel
+                    && mac.equals(((CieloThermostatDeviceModel) row.getEntityDevice()).deviceBasicInfo.getMacAddress())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The destination the thermostat registration host's graph is at. */
+    private static int registrationDestination(Screens s) {
+        Fragment step = registrationStep(s);
+        androidx.navigation.NavDestination at = step == null ? null : androidx.navigation.fragment.NavHostFragment.findNavController(step).getCurrentDestination();
+        return at == null ? 0 : at.getId();
+    }
+
+    /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */
+    private static void thermostatInRange(String mac, String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        // the phone itself is on Wi-Fi
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        System.setProperty("app.bleUnit", mac);
+        System.setProperty("app.bleUnitKind", "thermostat");
+        shadowOf(adapter.getRemoteDevice(mac)).setName(name);
+        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
+            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
+                shadowOf(gatt).addDiscoverableService(service);
+            }
+        });
+    }
+
+    @After
+    public void unitOutOfRange() {
+        System.clearProperty("app.bleUnit");
+        System.clearProperty("app.bleUnitKind");
     }
 }

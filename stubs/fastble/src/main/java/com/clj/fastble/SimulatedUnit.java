@@ -6,6 +6,12 @@
 // its addresses when its clock is set, the networks it sees, and takes Wi-Fi credentials; then it joins the network
 // (one it sees; a locked one wants a password) and connects to the cloud's broker (127.0.0.1:app.mqttPort), and
 // reports each outcome a moment later, as the unit does.
+// When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
+// answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
+// Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
+// confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
+// with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
+// of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -34,6 +40,24 @@ public final class SimulatedUnit {
 
     private String ssid;
 
+    /** A thermostat in set-up (app.bleUnitKind "thermostat") rather than a mini-stat. */
+    final boolean thermostat;
+
+    /** The thermostat's firmware versions (Wi-Fi module, controller). */
+    private final String[] firmware = {"1.3.0", "1.0.0"};
+    /** The thermostat's terminals in the order of its wire lines (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2): 1 where a wire is detected. */
+    private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 1, 0};
+    /** The wires the app confirmed (Set_Wires), in the same order; CWA 2 when it drives an accessory. */
+    private final int[] selectedWires = new int[10];
+    /** The name and equipment settings the app sent (SEP), as sent. */
+    private String equipmentSettings = "";
+    /** The comfort presets the app sent (Comfy), by their id (the first field). */
+    private final java.util.Map<String, String> presets = new java.util.TreeMap<>();
+    /** The Wi-Fi networks the thermostat sees: SSID, signal (dBm), 1 when it takes a password. */
+    private final String[][] networks = {{"Guest", "-55", "0"}, {"Home", "-62", "1"}};
+    /** The network the thermostat joined, once it did. */
+    private String joinedSsid;
+
     private String pin = "";
     private byte timeInterval = 4;
     private byte connectionInterval = 2;
@@ -48,17 +72,19 @@ public final class SimulatedUnit {
     private int lowerRange = 61;
     private int upperRange = 86;
 
-    private SimulatedUnit(String mac, String name) {
+    private SimulatedUnit(String mac, String name, boolean thermostat) {
         this.mac = mac;
         this.name = name;
+        this.thermostat = thermostat;
     }
 
-    /** The unit in range, when the setting app.bleUnit names its address (app.bleUnitName its advertised name). */
+    /** The unit in range, when the setting app.bleUnit names its address (app.bleUnitName its advertised name, app.bleUnitKind what it is). */
     static SimulatedUnit inRange() {
         String mac = System.getProperty("app.bleUnit");
         String name = System.getProperty("app.bleUnitName");
         return mac == null || mac.isEmpty() ? null
-                : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), name == null || name.isEmpty() ? null : name);
+                : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), name == null || name.isEmpty() ? null : name,
+                        "thermostat".equals(System.getProperty("app.bleUnitKind")));
     }
 
     static UUID uuid(String shortId) {
@@ -76,6 +102,13 @@ public final class SimulatedUnit {
         services.add(service("ffc0", "ffc1", "ffc2"));
         services.add(service("ff90", "ff92", "ff95"));
         services.add(service("fd00", "fd01", "fd02"));
+        services.add(service("abf0", "abf1", "abf2"));
+        return services;
+    }
+
+    /** A thermostat's GATT table: its serial channel, written on abf1 and notified on abf2. */
+    public static List<BluetoothGattService> thermostatServices() {
+        List<BluetoothGattService> services = new ArrayList<>();
         services.add(service("abf0", "abf1", "abf2"));
         return services;
     }
@@ -138,6 +171,15 @@ public final class SimulatedUnit {
             return answers;
         }
         String line = new String(data, StandardCharsets.UTF_8);
+        if (thermostat) {
+            if (!characteristic.contains("abf1")) {
+                return answers;
+            }
+            for (String answer : setUpAnswer(line).split("\n")) {
+                answers.add(new Object[] {"abf2", answer.getBytes(StandardCharsets.UTF_8), 0L});
+            }
+            return answers;
+        }
         if (characteristic.contains("ffc1")) {
             // the PIN goes out twice in a row; 0 accepts it, 1 refuses it (an empty PIN accepts any)
             boolean accepted = pin.isEmpty() || line.equals(pin + pin);
@@ -216,5 +258,79 @@ public final class SimulatedUnit {
         return "(SC1:V" + version + "," + mac.replace(":", "") + "," + roomTemp + "," + humidity + ",0,3,0,3.0,"
                 + unitType + ",0," + lowerRange + "," + upperRange + "," + power + mode + setPoint + fan + "00"
                 + ",1,0,0,0,0,2,30,0)\r\n";
+    }
+
+    /**
+     * The thermostat's answer to a set-up line: the clock set gives its Wi-Fi and Bluetooth addresses, the status its
+     * firmware versions (0: no factory reset needed), the wire request its detected wires; any other line NACK.
+     */
+    private String setUpAnswer(String line) {
+        if (line.startsWith("RTC:")) {
+            return mac.replace(":", "") + "," + mac;
+        }
+        if (line.equals("GTW:Get_Device_Status")) {
+            return "(Status:0," + firmware[0] + "," + firmware[1] + ")";
+        }
+        if (line.equals("GTW:Get_Wire_Status")) {
+            StringBuilder detected = new StringBuilder("(wire:");
+            for (int wire : wires) {
+                detected.append(wire).append(',');
+            }
+            return detected.append(')').toString();
+        }
+        if (line.startsWith("GTW:Set_Wires:")) {
+            String[] set = line.substring("GTW:Set_Wires:".length()).split(",");
+            for (int i = 0; i < selectedWires.length; i++) {
+                selectedWires[i] = i < set.length && !set[i].isEmpty() ? Integer.parseInt(set[i]) : 0;
+            }
+            return "(Set_Equipment:" + equipmentStages() + ")";
+        }
+        if (line.startsWith("GTW:SEP:")) {
+            equipmentSettings = line.substring("GTW:SEP:".length());
+            return "(SEPack:" + (roomTemp - 32) * 5 / 9 + "," + humidity + ",)";
+        }
+        if (line.startsWith("GTW:Comfy:")) {
+            String preset = line.substring("GTW:Comfy:".length());
+            String id = preset.split(",")[0];
+            presets.put(id, preset);
+            return "(ComfyAck:" + id + ",)";
+        }
+        if (line.equals("SCAN")) {
+            StringBuilder list = new StringBuilder();
+            for (String[] network : networks) {
+                list.append(network[0]).append(",']").append(network[1]).append(",']").append(network[2]).append(",']");
+            }
+            return list.toString();
+        }
+        if (line.startsWith("PWD:") && ssid != null) {
+            String password = line.substring("PWD:".length());
+            for (String[] network : networks) {
+                if (network[0].equals(ssid) && (network[2].equals("0") || !password.isEmpty())) {
+                    joinedSsid = ssid;
+                    // the password taken, then the network joined and the cloud reached
+                    return "(PWD_ACK)\n(CCP)";
+                }
+            }
+            return "(PWD_ACK)\n(WCF1)";
+        }
+        if (line.startsWith("SSID1:") || line.startsWith("SSID2:")) {
+            ssid = line.substring("SSID1:".length());
+            return "(SSID_ACK)";
+        }
+        return "NACK";
+    }
+
+    /**
+     * The equipment the confirmed wires drive: type, then heat, cool, heat pump and aux stages. With O/B a heat pump
+     * (Y1/Y2 its stages; W1/W2 aux heat, type 4 with aux, else 1); without it conventional equipment (type 2; W1/W2
+     * heat stages, Y1/Y2 cool stages).
+     */
+    private String equipmentStages() {
+        int y = selectedWires[4] + selectedWires[5];
+        int w = selectedWires[8] + selectedWires[9];
+        if (selectedWires[6] == 1) {
+            return (w > 0 ? 4 : 1) + ",0,0," + y + "," + w;
+        }
+        return "2," + w + "," + y + ",0,0";
     }
 }
