@@ -315,6 +315,8 @@ public final class SignedInHome {
     /** Taps the thermostat's row on Home: the device hub opens on its control tab. */
     public Fragment openHub() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the hub publishes to the unit at once; the MQTT client holds a publish made before it connects
+        await(() -> app.core.MqttConnectionManager.getInstance().isMqttConnected().isConnected(), "the MQTT connection");
         RecyclerView list = find(home.getWindow().getDecorView(), RecyclerView.class);
         list.findViewHolderForAdapterPosition(thermostatRow(list)).itemView.findViewById(R.id.tvDetailMsg).performClick();
         return await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragContainer), "the device hub");
