@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
@@ -315,6 +316,12 @@ public class HomeActivityTest {
         await(() -> zoneRow(home) >= 0 && !home.getTotalAppliance());
         SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
         DeviceGroupFragment zone = (DeviceGroupFragment) tagged(home, DeviceGroupFragment.class.getName());
+        // the zone's AC is stored on opening it, then its appliance's codes and rules
+        account.awaitCall("GET /config/v5/sync/db/10", "applianceIdList=%5B1%5D");
+        await(() -> {
+            EntityAppliance appliance = AppController.getInstance().mAppComponents.getApplianceRepository().getApplianceEntity(1);
+            return appliance != null && appliance.getIsDetailDone() == 1;
+        });
 
         zone.openCumulativeHistory();
         Intent next;
