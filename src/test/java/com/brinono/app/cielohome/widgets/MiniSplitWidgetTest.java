@@ -9,18 +9,13 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.MiniSplitWidgetConfigureActivity;
 import com.google.gson.JsonObject;
 
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,21 +37,6 @@ public class MiniSplitWidgetTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** The text of the widget's view, or null while the widget shows another layout (loading). */
-    private static String text(View widget, int id) {
-        TextView view = widget.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    /** Whether the widget worker's last work for the device (enqueued under its MAC) has run. */
-    private static boolean workDone(Context context, String mac) {
-        try {
-            List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(mac).get();
-            return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * A mini-split widget set up for the user's edge unit (its configure screen) shows the unit off; its power button turns the
@@ -84,28 +64,27 @@ public class MiniSplitWidgetTest {
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
         SignedInHome.row(configure.findViewById(R.id.rcvListOfDevices), 0).performClick();
         await(configure::isFinishing);
-        await(() -> context.getString(R.string.home_power_off_msg).equals(text(host.getViewFor(widgetId), R.id.tvWidgetError)));
-        assertEquals("Living", text(host.getViewFor(widgetId), R.id.tvDeviceName));
-        assertEquals(context.getString(R.string.home_power_off_msg), text(host.getViewFor(widgetId), R.id.tvWidgetError));
+        await(() -> context.getString(R.string.home_power_off_msg).equals(WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvWidgetError)));
+        assertEquals("Living", WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvDeviceName));
+        assertEquals(context.getString(R.string.home_power_off_msg), WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvWidgetError));
 
         // off, the power icon stands in the middle of the widget and turns the unit on
         host.getViewFor(widgetId).findViewById(R.id.widgetLoadingImg).performClick();
-        await(() -> workDone(context, mac) && "on".equals(deviceState(account, mac).get("power").getAsString()));
+        await(() -> WidgetProviderTest.workDone(context, mac) && "on".equals(deviceState(account, mac).get("power").getAsString()));
         assertEquals("on", deviceState(account, mac).get("power").getAsString());
 
-        await(() -> "24°".equals(text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
+        await(() -> "24°".equals(WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
         host.getViewFor(widgetId).findViewById(R.id.btnCoolModePlus).performClick();
         idle(300);
-        assertEquals("25°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
-        await(() -> workDone(context, mac) && "25".equals(deviceState(account, mac).get("temp").getAsString()));
+        assertEquals("25°", WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
+        await(() -> WidgetProviderTest.workDone(context, mac) && "25".equals(deviceState(account, mac).get("temp").getAsString()));
         assertEquals("25", deviceState(account, mac).get("temp").getAsString());
     }
 
     /** The unit's latest state at the stand-in (power, mode, temp). */
     private static JsonObject deviceState(SignedInHome account, String mac) {
         try {
-            return account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState")
-                    .getAsJsonObject("latestAction");
+            return account.deviceState(mac).getAsJsonObject("latestAction");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -60,13 +60,13 @@ public class WidgetProviderTest {
     }
 
     /** The text of the widget's view, or null while the widget shows another layout (loading). */
-    private static String text(View widget, int id) {
+    static String text(View widget, int id) {
         TextView view = widget.findViewById(id);
         return view == null ? null : view.getText().toString();
     }
 
     /** Whether the widget worker's last work for the device (enqueued under its MAC) has run. */
-    private static boolean workDone(Context context, String mac) {
+    static boolean workDone(Context context, String mac) {
         try {
             List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(mac).get();
             return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
