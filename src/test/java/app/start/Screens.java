@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -32,14 +33,32 @@ public final class Screens {
 
     /** Starts the app from its launcher with a new account's sign-in stored (SignedInHome); Home is then on top. */
     public Screens signUp(String email) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         new SignedInHome(email).signIn();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        start();
         waitFor(() -> top().getClass().getSimpleName().equals("HomeActivity"), 15000);
         idle(2000);
         return this;
+    }
+
+    /** Starts the app from its launcher, with every permission that the manifest asks for allowed. */
+    public Screens start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return this;
+    }
+
+    /** Closes every screen and opens the launcher again; what the app stored stays. */
+    public void restart() throws Exception {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        start();
+    }
+
+    public void back() {
+        Activity top = top();
+        if (top instanceof ComponentActivity) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+        else top.onBackPressed();
     }
 
     public Activity top() {
@@ -166,8 +185,9 @@ public final class Screens {
         }
     }
 
+    /** Every window's root view (activities, dialogs, bottom sheets), oldest first. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() {
+    static List<View> roots() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
