@@ -526,10 +526,12 @@ final class Devices {
             if (zone == null || !r.userId.equals(Json.str(zone, "userId"))) {
                 throw bad("Multi-zone not found");
             }
-            // devices joining (addDevices) go on the zone's list, devices leaving (removeDevices) come off it
+            // devices joining (addDevices) go on the zone's list, devices leaving (removeDevices) come off it;
+            // the update's own devicesList (sent empty) leaves the list as it is
             JsonObject change = r.body.deepCopy();
             change.remove("addDevices");
             change.remove("removeDevices");
+            change.remove("devicesList");
             Json.merge(change, zone);
             JsonArray members = zone.has("devicesList") && zone.get("devicesList").isJsonArray() ? zone.getAsJsonArray("devicesList") : new JsonArray();
             zone.add("devicesList", members);

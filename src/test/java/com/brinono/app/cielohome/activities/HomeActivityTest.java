@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.fragments.history.CumulativeInnerHistoryActivity;
 import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -45,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core.AppConfig2;
 import app.core.ApplianceRulesController;
@@ -332,8 +337,16 @@ public class HomeActivityTest {
         CumulativeHistoryActivity history = Robolectric.buildActivity(CumulativeHistoryActivity.class, next).setup().get();
         RecyclerView days = history.findViewById(R.id.rcvListing);
         await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-
         assertTrue(days.getAdapter().getItemCount() > 0);
+
+        // a day's row opens that day's history of the units
+        int firstDay = days.getAdapter().getItemViewType(0) == 1 ? 1 : 0;  // under the month's header
+        SignedInHome.row(days, firstDay).performClick();
+        Intent[] day = new Intent[1];
+        await(() -> (day[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(CumulativeInnerHistoryActivity.class.getName(), day[0].getComponent().getClassName());
+        RecyclerView units = Robolectric.buildActivity(CumulativeInnerHistoryActivity.class, day[0]).setup().get().findViewById(R.id.recyclerViewHistory);
+        assertTrue(units.getAdapter().getItemCount() > 0);
     }
 
     /** Job: Home's multi-zone card makes a multi-zone of two mini splits (POST multizonesplit/1). */
@@ -379,6 +392,100 @@ public class HomeActivityTest {
 
         assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
         assertTrue(multiZoneScreen(home) instanceof MultiZoneListFragment);
+    }
+
+    /** Job: a multi-zone opened from its list takes another mode-conflict rule (PUT multizonesplit/1) and keeps its units. */
+    @Test
+    public void multiZoneOpenedFromItsListIsUpdated() throws Exception {
+        HomeActivity home = homeWithMultiZones();
+        RecyclerView zones = multiZoneList(home);
+
+        SignedInHome.row(zones, zoneIndex(zones, "Upstairs")).performClick();
+        Fragment edit = multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class);
+        edit.requireView().findViewById(R.id.btnTurnOff).performClick();
+        edit.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> multiZone("Upstairs").get("modeConflictRule").getAsInt() == 2);
+
+        assertEquals(2, multiZone("Upstairs").get("modeConflictRule").getAsInt());
+        assertEquals(2, multiZone("Upstairs").getAsJsonArray("devicesList").size());
+        multiZoneScreen(home, MultiZoneListFragment.class);
+    }
+
+    /** Job and rule: a swiped multi-zone is deleted (DELETE multizonesplit/1) only once it holds no unit. */
+    @Test
+    public void onlyAnEmptyMultiZoneIsDeleted() throws Exception {
+        HomeActivity home = homeWithMultiZones();
+        RecyclerView zones = multiZoneList(home);
+
+        swipe(zones, zoneIndex(zones, "Upstairs"));
+        String why = home.getString(R.string.multi_zone_error_delete);
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        swipe(zones, zoneIndex(zones, "Attic"));
+        await(() -> multiZones().size() == 1 && zones.getAdapter().getItemCount() == 1);
+
+        assertEquals("Upstairs", multiZones().get(0).getAsJsonObject().get("groupName").getAsString());
+        assertEquals(1, zones.getAdapter().getItemCount());
+    }
+
+    /** Home of an account with two mini splits in the multi-zone "Upstairs" and an empty one, "Attic". */
+    private HomeActivity homeWithMultiZones() throws Exception {
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.register("A4CF12B0C004", "BREEZ-I", "Bedroom");
+        account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Upstairs\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":"
+                + "[{\"macAddress\":\"" + AC + "\"},{\"macAddress\":\"A4CF12B0C004\"}]}"));
+        account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Attic\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":[]}"));
+        // online: the list asks the system for an internet network before loading
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        HomeActivity home = openHome(2);
+        await(() -> !home.getTotalAppliance());
+        home.findViewById(R.id.cardMultiZone).performClick();
+        return home;
+    }
+
+    /** The multi-zone list, once it shows the account's zones. */
+    private RecyclerView multiZoneList(HomeActivity home) {
+        RecyclerView zones = multiZoneScreen(home, MultiZoneListFragment.class).requireView().findViewById(R.id.rvMultiZone);
+        await(() -> zones.getAdapter() != null && zones.getAdapter().getItemCount() == 2);
+        return zones;
+    }
+
+    private static int zoneIndex(RecyclerView zones, String name) {
+        List<app.core.MultiZoneModel> shown = ((app.core.MultiZoneAdapter) zones.getAdapter()).getData();
+        for (int i = 0; i < shown.size(); i++) {
+            if (name.equals(shown.get(i).getGroupName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no multi-zone " + name);
+    }
+
+    /** A row swiped away, as the list's swipe handler gets it. */
+    private static void swipe(RecyclerView list, int position) throws Exception {
+        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        for (int i = list.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                SignedInHome.row(list, position);
+                ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i))).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
+                SignedInHome.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("the list has no swipe handler");
+    }
+
+    private JsonObject multiZone(String name) {
+        for (com.google.gson.JsonElement zone : multiZones()) {
+            if (name.equals(zone.getAsJsonObject().get("groupName").getAsString())) {
+                return zone.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no multi-zone " + name + " at the cloud");
     }
 
     /** The screen the multi-zone host shows, once it is of this class and resumed. */

@@ -48,8 +48,8 @@ public class HistoryTimelineTest {
         return account.start();
     }
 
-    /** Opens the device hub from the unit's row on Home, then the given tab; returns the tab's recycler once it has rows. */
-    private RecyclerView tab(HomeActivity home, int item, int list) {
+    /** Opens the device hub from the unit's row on Home. */
+    private Fragment hub(HomeActivity home) {
         await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
         RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         await(() -> rows.getAdapter().getItemCount() > 0);
@@ -62,7 +62,11 @@ public class HistoryTimelineTest {
             }
         }
         idle(500);
-        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        return home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+    }
+
+    /** Opens the hub's tab; returns its recycler once it has rows. */
+    private RecyclerView tab(Fragment hub, int item, int list) {
         ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         idle(300);
         View[] view = new View[1];
@@ -72,30 +76,16 @@ public class HistoryTimelineTest {
     }
 
     @Test
-    public void thermostatHistoryShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70");
-        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
-        assertTrue(history.getAdapter().getItemCount() > 0);
+    public void thermostatHistoryAndTimelineShowTheUnitsActions() throws Exception {
+        Fragment hub = hub(homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70"));
+        assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
+        assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 
     @Test
-    public void thermostatTimelineShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70");
-        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
-        assertTrue(timeline.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void acHistoryShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100");
-        RecyclerView history = tab(home, R.id.navigation_history, R.id.recyclerViewHistory);
-        assertTrue(history.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void acTimelineShowsTheUnitsActions() throws Exception {
-        HomeActivity home = homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100");
-        RecyclerView timeline = tab(home, R.id.navigation_timeline, R.id.expLvTimeline);
-        assertTrue(timeline.getAdapter().getItemCount() > 0);
+    public void acHistoryAndTimelineShowTheUnitsActions() throws Exception {
+        Fragment hub = hub(homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100"));
+        assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
+        assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 }
