@@ -428,6 +428,22 @@ public class HomeActivityTest {
         assertEquals(1, zones.getAdapter().getItemCount());
     }
 
+    /** Job: the delete button of a multi-zone's own screen removes it at the cloud and returns to the list without it. */
+    @Test
+    public void multiZoneDeletedFromItsOwnScreen() throws Exception {
+        HomeActivity home = homeWithMultiZones();
+        RecyclerView zones = multiZoneList(home);
+
+        SignedInHome.row(zones, zoneIndex(zones, "Attic")).performClick();
+        multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class).requireView().findViewById(R.id.btnDelete).performClick();
+        await(() -> multiZones().size() == 1);
+        RecyclerView shown = multiZoneScreen(home, MultiZoneListFragment.class).requireView().findViewById(R.id.rvMultiZone);
+        await(() -> shown.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals("Upstairs", multiZones().get(0).getAsJsonObject().get("groupName").getAsString());
+    }
+
     /** Home of an account with two mini splits in the multi-zone "Upstairs" and an empty one, "Attic". */
     private HomeActivity homeWithMultiZones() throws Exception {
         account = new SignedInHome(EMAIL);

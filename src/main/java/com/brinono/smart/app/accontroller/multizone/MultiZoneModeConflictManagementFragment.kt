@@ -533,7 +533,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         type: Int,
         response: T
     ) {
-        // 1: create, 2: update, 4: reload multi zones; the delete response is not handled here
+        // 1: create, 2: update, 3: delete, 4: reload multi zones
         when (type) {
             1 -> {
                 val model = response as ResponseMultiZone
@@ -577,8 +577,10 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
             }
 
+            3 -> getMultiZoneData()
+
             4 -> {
-                // The progress dialog shown for create or update stays up until this reload
+                // The progress dialog shown for create, update or delete stays up until this reload
                 // answers. After that, the list screen gets the fresh data and is returned to.
                 appProgressBar.dismissProgressDialog()
                 val model = response as ReqMultiZone
