@@ -765,7 +765,7 @@ class LinkEditorFragment(
     }
 
     // Callback for successful API call (new link created or existing link updated)
-    override fun <T> onSuccessRetrofit(response: Any, request: NetworkReqType, statusCode: Int, data: T?) {
+    override fun <T> onSuccessRetrofit(response: Any?, request: NetworkReqType, statusCode: Int, data: T?) {
         appProgressBar.dismissProgressDialog()
         // A null list skips the callback, but the screen still closes.
         val t = data as MyLinkResponse<List<MyLink>>

@@ -38,7 +38,11 @@ import app.core.NotificationSettingsFragment;
 import app.core.LanguageSettingsFragment;
 import app.core.LocaleUtils;
 import app.core.LinkEditorFragment;
+import app.core.LinkDeviceSelectionFragment;
 import app.core.LinkIntroFragment;
+import app.core.MiniSplitSettingsFragment;
+import app.core.PowerLinkFragment;
+import app.core.TriggerSettingsFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
 import app.start.DeviceLikeRunner;
@@ -75,6 +79,57 @@ public class DrawerPagesTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed. */
+    @Test
+    public void newLinkIsSavedAndListed() throws Exception {
+        SignedInHome account = new SignedInHome("new-link@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        account.register("A4CF12B0C004", "BREEZ-I", "Office");
+        HomeActivity home = account.start();
+        open(home, new LinkIntroFragment(false));
+        home.findViewById(R.id.tvSkip).performClick();
+        account.awaitCall("GET /cielolinked/trigger/1/");
+        idle(300);
+        View links = home.getSupportFragmentManager().findFragmentByTag(MyLinksFragment.class.getName()).requireView();
+        links.findViewById(R.id.fabAddLink).performClick();
+
+        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
+        pickDevice(account, "Bedroom");
+        account.tap(account.awaitTop(TriggerSettingsFragment.class), R.id.clChangePowerState);
+        account.tap(account.awaitTop(PowerLinkFragment.class), R.id.btnNext);
+        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
+        pickDevice(account, "Office");
+        account.tap(account.awaitTop(MiniSplitSettingsFragment.class), R.id.btnNext);
+        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
+
+        account.awaitCall("POST /cielolinked/trigger/2/");
+        JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("A4CF12B0C001", saved.get("macAddress").getAsString());
+        assertEquals("power", saved.get("triggerType").getAsString());
+        assertEquals("A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
+        RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** On the link's device picker, taps the unit with this name and goes on. */
+    private static void pickDevice(SignedInHome account, String name) throws Exception {
+        Fragment picker = account.awaitTop(LinkDeviceSelectionFragment.class);
+        RecyclerView devices = picker.requireView().findViewById(R.id.rvDevices);
+        View unit = account.await(() -> {
+            for (int i = 0; i < devices.getAdapter().getItemCount(); i++) {
+                View row = row(devices, i);
+                if (row != null && shows(row, name)) {
+                    return row;
+                }
+            }
+            return null;
+        }, name + " on the device picker");
+        unit.performClick();
+        idle(200);
+        account.tap(picker, R.id.btnNext);
     }
 
     /** About: feedback typed in the dialog goes to the cloud, which thanks the user. */
