@@ -22,6 +22,8 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -45,6 +47,8 @@ import app.core.PowerLinkFragment;
 import app.core.TriggerSettingsFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
+import app.core.RatingManager;
+import app.core.ResultCode;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
@@ -130,6 +134,23 @@ public class DrawerPagesTest {
         unit.performClick();
         idle(200);
         account.tap(picker, R.id.btnNext);
+    }
+
+    /** Rate-the-app prompt: the start's sign-in is counted; the prompt waits its days (3) after it, and then one sign-in in three days is too few. */
+    @Test
+    public void ratingPromptWaitsForItsDaysAndSignIns() throws Exception {
+        SignedInHome account = new SignedInHome("rating@example.com");
+        account.start();
+        RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
+        long now = System.currentTimeMillis() / 1000;
+
+        assertEquals(ResultCode.LOGIN_TIME, rating.willShowRatingDialog(account.userId, now));
+        for (EnumRatingAlgoActionType type : new EnumRatingAlgoActionType[] {EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR, EnumRatingAlgoActionType.LOGIN}) {
+            EntityRatingAlgo row = rating.getRatingAlgoDao().getSingleActionWithType(account.userId, type.getType());
+            row.setUserRatingResetTimeStamp(System.currentTimeMillis() - 3 * 86_400_000L);
+            rating.getRatingAlgoDao().updateRatingAlgo(row);
+        }
+        assertEquals(ResultCode.LOGIN_PERCENTAGE, rating.willShowRatingDialog(account.userId, now));
     }
 
     /** About: feedback typed in the dialog goes to the cloud, which thanks the user. */
