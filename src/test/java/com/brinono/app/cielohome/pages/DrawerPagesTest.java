@@ -147,7 +147,7 @@ public class DrawerPagesTest {
         assertEquals(ResultCode.LOGIN_TIME, rating.willShowRatingDialog(account.userId, now));
         for (EnumRatingAlgoActionType type : new EnumRatingAlgoActionType[] {EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR, EnumRatingAlgoActionType.LOGIN}) {
             EntityRatingAlgo row = rating.getRatingAlgoDao().getSingleActionWithType(account.userId, type.getType());
-            row.setUserRatingResetTimeStamp(System.currentTimeMillis() - 3 * 86_400_000L);
+            row.setUserRatingResetTimeStamp(System.currentTimeMillis() - 3 * 86_400_000L - 7_200_000L);
             rating.getRatingAlgoDao().updateRatingAlgo(row);
         }
         assertEquals(ResultCode.LOGIN_PERCENTAGE, rating.willShowRatingDialog(account.userId, now));
