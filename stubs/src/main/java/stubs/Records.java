@@ -1,6 +1,6 @@
 /*
  * Stand-in (stubs/): what the REST API reports from the units' records: history and cumulative
- * history, the timeline, the latest state, widgets; plus weather (a deterministic local model),
+ * history, the timeline, the latest state, widgets; plus the units' weather locations,
  * firmware offers, thermostat threshold defaults, the appliance (model) data of the units,
  * geofence/location settings and the picture bucket (served by RestApi under /<bucket>/).
  */
@@ -159,7 +159,7 @@ final class Records {
             }
             return ok(n + " actions saved");
         });
-        api.signedIn("POST", "device/weather/4", r -> weather(r));
+        api.signedIn("POST", "device/weather/4", r -> weather(store, r));
         api.signedIn("GET", "user/default-threshold", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("thresholdDefaultVersion", THRESHOLD_DEFAULT_VERSION);
@@ -408,28 +408,14 @@ final class Records {
         return ok("Success", data);
     }
 
-    /** Weather at a place from a fixed local model: a daily cycle around a latitude-dependent mean. */
-    private static JsonObject weather(RestApi.Req r) {
-        double lat = parse(Json.str(r.body, "latitude", Json.str(r.body, "lat", "0")));
-        double lon = parse(Json.str(r.body, "longitude", Json.str(r.body, "lng", "0")));
-        long now = Store.now();
-        double hour = ((now / 3600.0) + lon / 15.0) % 24;
-        double mean = 28 - Math.abs(lat) * 0.35;
-        double temp = Math.round((mean + 5 * Math.sin((hour - 9) / 24 * 2 * Math.PI)) * 10) / 10.0;
-        JsonObject data = new JsonObject();
-        data.addProperty("temperature", temp);
-        data.addProperty("humidity", (int) (60 - 10 * Math.sin((hour - 9) / 24 * 2 * Math.PI)));
-        data.addProperty("timestamp", now);
-        data.addProperty("latitude", lat);
-        data.addProperty("longitude", lon);
-        return ok("Success", data);
-    }
-
-    private static double parse(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (RuntimeException e) {
-            return 0;
+    /** A unit's weather location (the address the app sets for it): kept on the unit, which lists it from then on. */
+    private static JsonObject weather(Store store, RestApi.Req r) {
+        JsonObject device = Devices.mine(store, r.userId, need(r.body, "mac_address"));
+        JsonObject location = r.body.getAsJsonObject("device_weather_location");
+        if (location == null) {
+            throw bad("device_weather_location is required");
         }
+        device.add("deviceWeatherLocation", location.deepCopy());
+        return ok("Weather location saved");
     }
 }

@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,8 @@ import com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEc
 import com.brinono.smart.app.thermostat.eco.registration.IntroScreenThermostatEco;
 import com.brinono.smart.app.thermostat.registration.config_equipment.RegThermostatConfigEquipmentFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
+import com.brinono.smart.app.core.fragments.weather.FragmentWeatherInputAddress;
 import com.brinono.smart.app.core.fragments.weather.FragmentWeatherIntro;
 import com.brinono.smart.app.core.registration.RegDeviceNameV2Fragment;
 import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2;
@@ -50,6 +53,7 @@ import app.core.ApplianceRulesController;
 import app.core.DeviceState;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
+import app.start.PlacesUnreachable;
 import app.start.Screens;
 import app.start.StandIn;
 
@@ -133,9 +137,11 @@ public class AddDeviceTest {
      * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
      * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
      * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
-     * registers it (POST device/thermostat/1), Home lists it, and its outdoor address comes next.
+     * registers it (POST device/thermostat/1), Home lists it; its outdoor address is typed in and named, and the
+     * thermostat on Home holds it once the cloud has taken it (POST device/weather/4).
      */
     @Test
+    @Config(shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
         thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
@@ -182,20 +188,38 @@ public class AddDeviceTest {
         s.tapText("Guest");
         s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
         s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
-        // on to the thermostat's outdoor address
+        // on to the thermostat's outdoor address: none saved yet, so it is typed in, then named; the cloud keeps it
         s.tap("btnProcess");
         s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherIntro, 15000);
+        s.tap("btnSave");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherInputAddress, 15000);
+        s.type("autoCompleteTextView", "12 Main St");
+        s.type("input_city", "Austin");
+        s.type("input_state", "TX");
+        s.type("input_zip", "73301");
+        s.tap("btnSave");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentAddressInputName, 15000);
+        s.type("autoCompleteTextView", "Lake house");
+        s.tap("btnAddDev");
+        s.waitFor(() -> registrationStep(s) == null, 15000);
+        String location = homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getDeviceWeatherLocation();
+        assertTrue(location, location.contains("\"label\":\"Lake house\"") && location.contains("\"zipcode\":\"73301\""));
     }
 
     /** Whether Home's list holds the thermostat with this MAC. */
     private static boolean homeLists(Screens s, String mac) {
+        return homeThermostat(s, mac) != null;
+    }
+
+    /** The thermostat with this MAC in Home's list, or null. */
+    private static CieloThermostatDeviceModel homeThermostat(Screens s, String mac) {
         for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
             if (row.getEntityDevice() instanceof CieloThermostatDeviceModel
                     && mac.equals(((CieloThermostatDeviceModel) row.getEntityDevice()).deviceBasicInfo.getMacAddress())) {
-                return true;
+                return (CieloThermostatDeviceModel) row.getEntityDevice();
             }
         }
-        return false;
+        return null;
     }
 
     /** The destination the thermostat registration host's graph is at. */

@@ -88,6 +88,26 @@ public class AcRegistrationTest {
         return listed;
     }
 
+    /** Home, once it lists an AC, lists just this one. */
+    private static void assertListed(Screens s, String mac, String name, String wifiName) throws Exception {
+        s.waitFor(() -> listed(s).size() > 0, 10000);
+        List<ApplianceRulesController> listed = listed(s);
+        assertEquals(1, listed.size());
+        assertEquals(mac, listed.get(0).deviceBasicInfo.getMacAddress());
+        assertEquals(name, listed.get(0).deviceBasicInfo.getDeviceName());
+        assertEquals(wifiName, listed.get(0).deviceBasicInfo.getWifiName());
+    }
+
+    /** From Home's add-device chooser: the AC type, its intro, the permissions step; the scan starts. */
+    private static void startRegistration(Screens s, String type) throws Exception {
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.waitFor(() -> s.texts().contains(type), 5000);
+        s.tapText(type);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
+        s.tap("btnNext");
+    }
+
     /** No unit answers over Bluetooth: the app asks for the unit's access point, takes its Wi-Fi list over the setup socket and registers it. */
     @Test
     public void acAddedThroughItsAccessPointShowsOnHome() throws Exception {
@@ -98,12 +118,7 @@ public class AcRegistrationTest {
         BluetoothAdapter.getDefaultAdapter().enable();
         joinNetwork("\"cielo_C001\"");
 
-        ((HomeActivity) s.top()).beginRegistration(false);
-        s.waitFor(() -> s.texts().contains("Eco title"), 5000);
-        s.tapText("Eco title");
-        s.tap("btnNext");
-        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
-        s.tap("btnNext");
+        startRegistration(s, "Eco title");
         // the scan finds no unit in range: the unit's own access point gives its Wi-Fi list
         s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("Guest"), 15000);
         s.tapText("Guest");
@@ -122,13 +137,7 @@ public class AcRegistrationTest {
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
         s.tap("btnDone");
-        s.waitFor(() -> listed(s).size() > 0, 10000);
-
-        List<ApplianceRulesController> listed = listed(s);
-        assertEquals(1, listed.size());
-        assertEquals("A4CF12B0C001", listed.get(0).deviceBasicInfo.getMacAddress());
-        assertEquals("Den AC", listed.get(0).deviceBasicInfo.getDeviceName());
-        assertEquals("Guest", listed.get(0).deviceBasicInfo.getWifiName());
+        assertListed(s, "A4CF12B0C001", "Den AC", "Guest");
     }
 
     /** A Smart breez max that the scan does not find ends in the scanning-failed sheet; only the types without Bluetooth setup go on to the access point. */
@@ -139,12 +148,7 @@ public class AcRegistrationTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         BluetoothAdapter.getDefaultAdapter().enable();
 
-        ((HomeActivity) s.top()).beginRegistration(false);
-        s.waitFor(() -> s.texts().contains("Smart breez max"), 5000);
-        s.tapText("Smart breez max");
-        s.tap("btnNext");
-        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
-        s.tap("btnNext");
+        startRegistration(s, "Smart breez max");
         s.waitFor(() -> s.shown("tvTitleError") != null, 15000);
         assertNull(s.shown("txtStepThreeDetail"));
     }
@@ -154,12 +158,7 @@ public class AcRegistrationTest {
         Screens s = new Screens().signUp("cara@example.com");
         unitInRange();
 
-        ((HomeActivity) s.top()).beginRegistration(false);
-        s.waitFor(() -> s.texts().contains("Smart breez max"), 5000);
-        s.tapText("Smart breez max");
-        s.tap("btnNext");
-        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
-        s.tap("btnNext");
+        startRegistration(s, "Smart breez max");
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
         s.tap("btnConnect");
@@ -177,12 +176,6 @@ public class AcRegistrationTest {
         // the unit joins the network and the cloud; the app registers it
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
         s.tap("btnCloseRegistration");
-        s.waitFor(() -> listed(s).size() > 0, 10000);
-
-        List<ApplianceRulesController> listed = listed(s);
-        assertEquals(1, listed.size());
-        assertEquals("A4CF12B0C0AA", listed.get(0).deviceBasicInfo.getMacAddress());
-        assertEquals("Living AC", listed.get(0).deviceBasicInfo.getDeviceName());
-        assertEquals("HomeNetwork", listed.get(0).deviceBasicInfo.getWifiName());
+        assertListed(s, "A4CF12B0C0AA", "Living AC", "HomeNetwork");
     }
 }
