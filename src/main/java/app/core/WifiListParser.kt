@@ -15,6 +15,7 @@ data class WifiListResult(val type: Int, val key: List<WifiModel>)
  * Reads the list of Wi-Fi networks a unit reports over BLE. Each field is closed by "']" (one
  * character may stand before it), and the fields come in groups of three: SSID, signal in dBm and
  * a lock flag ("0" for an open network). A trailing group with fewer than three fields is dropped.
+ * A list with networks gets a last row, "Other", for a hidden network.
  */
 class WifiListParser {
 
@@ -46,6 +47,16 @@ class WifiListParser {
             // the unit's type version, as its broadcast name carries it ("cielo_bm01_c0aa": bm01)
             model.deviceType = deviceBroadcastName?.split("_")?.getOrNull(1)
             networks.add(model)
+        }
+        // The lists end with a row for a network the unit does not see by name (hidden): the Wi-Fi
+        // list screens open the hidden-network screen from their last row. Lowest signal, so it
+        // stays last when a screen sorts by signal.
+        if (networks.isNotEmpty()) {
+            val other = WifiModel()
+            other.ssid = "Other"
+            other.macAddress = macAddress
+            other.deviceType = networks.first().deviceType
+            networks.add(other)
         }
         return WifiListResult(1, networks)
     }

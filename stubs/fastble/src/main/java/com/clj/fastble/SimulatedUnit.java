@@ -37,6 +37,8 @@ public final class SimulatedUnit {
 
     /** The networks its Wi-Fi module sees: SSID, signal (dBm), locked. */
     private static final Object[][] NETWORKS = {{"HomeNetwork", -48, true}, {"HomeNetwork-5G", -61, true}, {"Guest", -72, false}};
+    /** A locked network that does not broadcast its name: left out of the scan, joined when named. */
+    private static final String HIDDEN_NETWORK = "Attic";
 
     private String ssid;
 
@@ -231,6 +233,9 @@ public final class SimulatedUnit {
             if (network[0].equals(ssid)) {
                 return (Boolean) network[2] && password.isEmpty() ? "(WCF)" : "(WCP)";
             }
+        }
+        if (HIDDEN_NETWORK.equals(ssid)) {
+            return password.isEmpty() ? "(WCF)" : "(WCP)";
         }
         return "(WCF1)";
     }

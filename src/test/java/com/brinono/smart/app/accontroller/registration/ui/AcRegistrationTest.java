@@ -155,9 +155,33 @@ public class AcRegistrationTest {
 
     @Test
     public void acAddedOverBluetoothShowsOnHome() throws Exception {
-        Screens s = new Screens().signUp("cara@example.com");
-        unitInRange();
+        Screens s = toUnitsWifiList("cara@example.com");
+        // the home network asks for its password
+        s.tapText("HomeNetwork");
+        s.waitFor(() -> s.shown("etPassword") != null, 15000);
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        registered(s);
+        assertListed(s, "A4CF12B0C0AA", "Living AC", "HomeNetwork");
+    }
 
+    /** The list's last row is for a network that hides its name: named and its password typed by hand, the unit joins it. */
+    @Test
+    public void hiddenNetworkNamedByHandIsJoined() throws Exception {
+        Screens s = toUnitsWifiList("gus@example.com");
+        s.tapText("Other");
+        s.waitFor(() -> s.shown("etName") != null, 15000);
+        s.type("etName", "Attic");
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        registered(s);
+        assertListed(s, "A4CF12B0C0AA", "Living AC", "Attic");
+    }
+
+    /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
+    private Screens toUnitsWifiList(String email) throws Exception {
+        Screens s = new Screens().signUp(email);
+        unitInRange();
         startRegistration(s, "Smart breez max");
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
@@ -165,17 +189,15 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.shown("edtName") != null, 15000);
         s.type("edtName", "Living AC");
         s.tap("btnNext");
-        // the unit lists the networks it sees; the home network asks for its password
         s.waitFor(() -> s.shown("btnProcess") != null, 15000);
         s.tap("btnProcess");
         s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("HomeNetwork"), 15000);
-        s.tapText("HomeNetwork");
-        s.waitFor(() -> s.shown("etPassword") != null, 15000);
-        s.type("etPassword", "secret123");
-        s.tap("btnNext");
-        // the unit joins the network and the cloud; the app registers it
+        return s;
+    }
+
+    /** The unit joins the network and the cloud; the app registers it and the registration closes. */
+    private static void registered(Screens s) throws Exception {
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
         s.tap("btnCloseRegistration");
-        assertListed(s, "A4CF12B0C0AA", "Living AC", "HomeNetwork");
     }
 }
