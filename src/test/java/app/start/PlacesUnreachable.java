@@ -19,7 +19,8 @@ import org.robolectric.annotation.Implements;
  * Stand-in for Google Places, which no phone here reaches (the served client also needs a newer Java than the tests
  * run on): its client answers every request as not connected, so the app's address screens find no suggestion and
  * take the address as typed. A test names it in
- * {@code @Config(shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")}.
+ * {@code @Config(shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")} on its class
+ * (a sandbox of its own per test method would load the database library twice).
  */
 @Implements(value = Places.class, isInAndroidSdk = false)
 public class PlacesUnreachable {

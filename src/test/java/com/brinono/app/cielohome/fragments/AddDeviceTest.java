@@ -59,7 +59,7 @@ import app.start.StandIn;
 
 /** Adding devices from Home's add-device chooser, against the stand-in's units. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class)
+@Config(application = AppController.class, shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")
 public class AddDeviceTest {
 
     @Rule
@@ -141,7 +141,6 @@ public class AddDeviceTest {
      * thermostat on Home holds it once the cloud has taken it (POST device/weather/4).
      */
     @Test
-    @Config(shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
         thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
