@@ -299,7 +299,8 @@ final class Units {
             return false;
         }
         String a = aStr.substring(s);
-        if (a.startsWith("S23") && unit.kind == Kind.EDGE && a.length() >= 10) {
+        if (a.startsWith("S23") && a.length() >= 10) {
+            // a state sync: "S23" before the state the unit takes
             a = "S" + a.substring(3);
         } else if (unit.kind == Kind.EDGE && a.length() > 21) {
             // the app's action for an edge unit: "S", the IR frame's bits, then the 20 state positions

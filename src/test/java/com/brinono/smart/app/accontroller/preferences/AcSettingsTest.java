@@ -94,7 +94,7 @@ public class AcSettingsTest {
         assertEquals("Study", device().get("deviceName").getAsString());
     }
 
-    /** Temperature calibration: one step up is sent to the unit, whose answer is shown. */
+    /** Temperature calibration: one step up is sent to the unit; its acknowledgement shows the calibration applied. */
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
         Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
@@ -104,9 +104,13 @@ public class AcSettingsTest {
         calibrate.requireView().findViewById(R.id.ivAdd).performClick();
         idle(200);
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("CALIBRATION " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the unit takes one step up (JTSC: 1 add, 1 step) and acknowledges it
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:11\"");
+        String applied = home.getString(R.string.temp_str_success_msg);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
@@ -139,10 +143,22 @@ public class AcSettingsTest {
         account.awaitCall("MQTT <- ", PLUS_MAC, "G11");
     }
 
-    /** Sync: the drawer's sync item opens the screen that sends the AC's state to the unit. */
+    /** Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync. */
     @Test
-    public void syncOpens() throws Exception {
-        assertTrue(openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC) instanceof SyncDeviceFragment);
+    public void syncSendsTheChosenStateToTheUnit() throws Exception {
+        Fragment sync = openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC);
+        assertTrue(sync instanceof SyncDeviceFragment);
+        await(() -> sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) != null
+                && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
+        View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        idle(300);
+        settings.findViewById(R.id.clPowerOff).performClick();
+        idle(200);
+        settings.findViewById(R.id.btnSave).performClick();
+
+        // a state sync: "S23", then the chosen state (power first: 0, off)
+        String sent = account.awaitCall("MQTT <- ", MAC, "/StateSync");
+        assertTrue(sent, sent.contains("\"AStr\":\"S230"));
     }
 
     /** Device information: the firmware row opens the firmware update screen. */
