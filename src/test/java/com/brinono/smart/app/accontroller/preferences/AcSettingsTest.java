@@ -66,6 +66,8 @@ public class AcSettingsTest {
     private SignedInHome account;
     /** The AC is put in a multi-zone on the cloud before the app starts. */
     private boolean inMultiZone;
+    /** The name of a second unit (Breez Plus) registered in the home before the app starts, or null. */
+    private String otherUnitName;
     /** The firmware a unit joining the home registers with. */
     private String firmware = "1.0.0";
     private HomeActivity home;
@@ -94,6 +96,27 @@ public class AcSettingsTest {
         assertEquals("Study", device().get("deviceName").getAsString());
     }
 
+    /** Rename: a name another unit of the home already has is refused: the error shows and the button stays off. */
+    @Test
+    public void renameRefusesANameTheHomeAlreadyHas() throws Exception {
+        otherUnitName = "Kitchen";
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class).requireView().findViewById(R.id.viewChangeName).performClick();
+        DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
+        EditText name = rename.requireView().findViewById(R.id.edtName);
+        assertEquals("Bedroom", name.getText().toString());
+        name.setText("Kitchen");
+        idle(200);
+        View error = rename.requireView().findViewById(R.id.errorPopUp);
+        assertTrue(error.isShown());
+        assertFalse(rename.requireView().findViewById(R.id.btnNext).isEnabled());
+
+        name.setText("Kitchen 2");
+        idle(200);
+        assertFalse(error.isShown());
+        assertTrue(rename.requireView().findViewById(R.id.btnNext).isEnabled());
+    }
+
     /** Temperature calibration: one step up is sent to the unit; its acknowledgement shows the calibration applied. */
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
@@ -111,6 +134,26 @@ public class AcSettingsTest {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
 
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
+    }
+
+    /** Calibration's limit: a step past the largest jump (5 steps in Celsius) is refused with a warning; the largest is sent. */
+    @Test
+    public void calibrationStopsAtTheLargestJump() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEV_CALIBRATION);
+        CalibrateTemperatureMiniSplitAcFragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
+        idle(500);
+        for (int step = 0; step < 6; step++) {
+            calibrate.requireView().findViewById(R.id.ivAdd).performClick();
+            idle(100);
+        }
+        String warning = home.getString(R.string.str_warning);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning));
+        ShadowDialog.getLatestDialog().dismiss();
+        calibrate.requireView().findViewById(R.id.btnNext).performClick();
+
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:15\"");
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
@@ -305,6 +348,10 @@ public class AcSettingsTest {
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
                     + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
                     + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
+        if (otherUnitName != null) {
+            account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + PLUS_MAC + "\",\"deviceType\":\"BREEZ-PLUS\",\"deviceName\":\""
+                    + otherUnitName + "\",\"fwVersion\":\"1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
         }
         if (inMultiZone) {
             account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
