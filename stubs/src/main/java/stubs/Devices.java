@@ -138,7 +138,8 @@ final class Devices {
         });
         api.signedIn("PUT", "device/appliance/6", r -> {
             JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
-            JsonObject appliance = Json.obj(r.body, "appliance") != null ? Json.obj(r.body, "appliance") : r.body;
+            // the app sends the chosen model as applianceObject (its id as text)
+            JsonObject appliance = Json.obj(r.body, "applianceObject") != null ? Json.obj(r.body, "applianceObject") : r.body;
             int applianceId = Json.integer(appliance, "applianceId", Json.integer(device, "applianceId", 0));
             device.addProperty("applianceId", applianceId);
             Json.copy(appliance, device, "applianceType");

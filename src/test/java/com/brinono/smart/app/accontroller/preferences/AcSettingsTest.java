@@ -39,6 +39,7 @@ import app.core.DeviceControlFragment;
 import app.core.DeviceSettingFragment3;
 import app.core.SyncDeviceFragment;
 import app.core.ZoneGroupFragment;
+import app.core.ApplianceSearchSheet;
 import app.core.ZoneSelectFragment;
 import app.core.DeviceListItem3;
 import app.core.MqttConnectionManager;
@@ -250,6 +251,35 @@ public class AcSettingsTest {
         // this AC has no remote auto-detection: the manual model search comes first
         await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
         assertTrue(String.valueOf(remoteScreen(picker)), remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
+    }
+
+    /**
+     * Change appliance, manual search: a model picked from the model list (the stored models of the AC's maker) and
+     * confirmed becomes the AC's appliance on the cloud (PUT device/appliance/6); the screen then offers Done.
+     */
+    @Test
+    public void changeApplianceSavesTheModelPickedFromTheList() throws Exception {
+        Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
+        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
+        MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
+        // the AC's own model is chosen once the stored models are loaded
+        await(() -> manual.getApplianceChangeVM() != null && manual.getApplianceChangeVM().getSelectedAppliance() != null
+                && !manual.getApplianceChangeVM().getListOfDisplayAppliance().isEmpty());
+        manual.requireView().findViewById(R.id.rltAppliances).performClick();
+        await(() -> manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances") != null
+                && ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances")).isResumed());
+        ApplianceSearchSheet sheet = (ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances");
+        RecyclerView models = sheet.requireDialog().findViewById(R.id.rcvListing);
+        SignedInHome.row(models, 0);
+        tapText(models, "STANDIN-1663");
+        await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
+        manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        account.awaitCall("PUT /device/appliance/6");
+        await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
+
+        assertEquals(1663, device().get("applianceId").getAsInt());
     }
 
     /** Change Wi-Fi: an older AC gets its Wi-Fi menu. */

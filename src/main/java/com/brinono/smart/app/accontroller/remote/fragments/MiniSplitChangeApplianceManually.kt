@@ -685,7 +685,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     private fun showErrorSheetForNoApplianceDetected() {
         ErrorBottomSheet(DbErrorType.DB_ERROR_MANUAL_CONFIGURATION, RemoteControlFragment.isFromHomeScreen,
             {(_context as AppBaseProvider?)?.closeAllFragment()})
-            .apply { show(childFragmentManager, "ApplianceErrorBottomSheet") }
+            .apply { show(this@MiniSplitChangeApplianceManually.childFragmentManager, "ApplianceErrorBottomSheet") }
     }
 
     /***
@@ -694,7 +694,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     private fun showDataMapperDialogForManufacture() {
         // Bottom sheet
         ApplianceSearchSheet(this).apply {
-            show(childFragmentManager, "DataMapperBottomSheetManufacture")
+            show(this@MiniSplitChangeApplianceManually.childFragmentManager, "DataMapperBottomSheetManufacture")
         }
     }
 
@@ -710,7 +710,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
      * */
     private fun showDataMapperDialogForAppliance() {
         ApplianceSearchSheet(this).apply {
-            show(childFragmentManager, "DataMapperBottomSheetAppliances")
+            show(this@MiniSplitChangeApplianceManually.childFragmentManager, "DataMapperBottomSheetAppliances")
         }
     }
 
