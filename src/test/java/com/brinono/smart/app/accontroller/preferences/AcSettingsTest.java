@@ -243,16 +243,6 @@ public class AcSettingsTest {
         }
     }
 
-    /** Change appliance: the drawer's item opens the remote/appliance picker. */
-    @Test
-    public void changeApplianceOpensTheModelPicker() throws Exception {
-        Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
-        assertTrue(String.valueOf(picker), picker instanceof RemoteControlFragment);
-        // this AC has no remote auto-detection: the manual model search comes first
-        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
-        assertTrue(String.valueOf(remoteScreen(picker)), remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
-    }
-
     /**
      * Change appliance, manual search: a model picked from the model list (the stored models of the AC's maker) and
      * confirmed becomes the AC's appliance on the cloud (PUT device/appliance/6); the screen then offers Done.
@@ -260,6 +250,8 @@ public class AcSettingsTest {
     @Test
     public void changeApplianceSavesTheModelPickedFromTheList() throws Exception {
         Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
+        assertTrue(String.valueOf(picker), picker instanceof RemoteControlFragment);
+        // this AC has no remote auto-detection: the manual model search comes first
         await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
         MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
         // the AC's own model is chosen once the stored models are loaded
