@@ -39,6 +39,7 @@ import app.core.DeviceControlFragment;
 import app.core.DeviceSettingFragment3;
 import app.core.SyncDeviceFragment;
 import app.core.ZoneGroupFragment;
+import app.core.ApplianceSearchSheet;
 import app.core.ZoneSelectFragment;
 import app.core.DeviceListItem3;
 import app.core.MqttConnectionManager;
@@ -66,6 +67,8 @@ public class AcSettingsTest {
     private SignedInHome account;
     /** The AC is put in a multi-zone on the cloud before the app starts. */
     private boolean inMultiZone;
+    /** The name of a second unit (Breez Plus) registered in the home before the app starts, or null. */
+    private String otherUnitName;
     /** The firmware a unit joining the home registers with. */
     private String firmware = "1.0.0";
     private HomeActivity home;
@@ -94,7 +97,28 @@ public class AcSettingsTest {
         assertEquals("Study", device().get("deviceName").getAsString());
     }
 
-    /** Temperature calibration: one step up is sent to the unit, whose answer is shown. */
+    /** Rename: a name another unit of the home already has is refused: the error shows and the button stays off. */
+    @Test
+    public void renameRefusesANameTheHomeAlreadyHas() throws Exception {
+        otherUnitName = "Kitchen";
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class).requireView().findViewById(R.id.viewChangeName).performClick();
+        DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
+        EditText name = rename.requireView().findViewById(R.id.edtName);
+        assertEquals("Bedroom", name.getText().toString());
+        name.setText("Kitchen");
+        idle(200);
+        View error = rename.requireView().findViewById(R.id.errorPopUp);
+        assertTrue(error.isShown());
+        assertFalse(rename.requireView().findViewById(R.id.btnNext).isEnabled());
+
+        name.setText("Kitchen 2");
+        idle(200);
+        assertFalse(error.isShown());
+        assertTrue(rename.requireView().findViewById(R.id.btnNext).isEnabled());
+    }
+
+    /** Temperature calibration: one step up is sent to the unit; its acknowledgement shows the calibration applied. */
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
         Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
@@ -104,9 +128,33 @@ public class AcSettingsTest {
         calibrate.requireView().findViewById(R.id.ivAdd).performClick();
         idle(200);
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("CALIBRATION " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the unit takes one step up (JTSC: 1 add, 1 step) and acknowledges it
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:11\"");
+        String applied = home.getString(R.string.temp_str_success_msg);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
+    }
+
+    /** Calibration's limit: a step past the largest jump (5 steps in Celsius) is refused with a warning; the largest is sent. */
+    @Test
+    public void calibrationStopsAtTheLargestJump() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEV_CALIBRATION);
+        CalibrateTemperatureMiniSplitAcFragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
+        idle(500);
+        for (int step = 0; step < 6; step++) {
+            calibrate.requireView().findViewById(R.id.ivAdd).performClick();
+            idle(100);
+        }
+        String warning = home.getString(R.string.str_warning);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning));
+        ShadowDialog.getLatestDialog().dismiss();
+        calibrate.requireView().findViewById(R.id.btnNext).performClick();
+
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:15\"");
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
@@ -139,10 +187,22 @@ public class AcSettingsTest {
         account.awaitCall("MQTT <- ", PLUS_MAC, "G11");
     }
 
-    /** Sync: the drawer's sync item opens the screen that sends the AC's state to the unit. */
+    /** Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync. */
     @Test
-    public void syncOpens() throws Exception {
-        assertTrue(openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC) instanceof SyncDeviceFragment);
+    public void syncSendsTheChosenStateToTheUnit() throws Exception {
+        Fragment sync = openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC);
+        assertTrue(sync instanceof SyncDeviceFragment);
+        await(() -> sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) != null
+                && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
+        View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        idle(300);
+        settings.findViewById(R.id.clPowerOff).performClick();
+        idle(200);
+        settings.findViewById(R.id.btnSave).performClick();
+
+        // a state sync: "S23", then the chosen state (power first: 0, off)
+        String sent = account.awaitCall("MQTT <- ", MAC, "/StateSync");
+        assertTrue(sent, sent.contains("\"AStr\":\"S230"));
     }
 
     /** Device information: the firmware row opens the firmware update screen. */
@@ -183,14 +243,35 @@ public class AcSettingsTest {
         }
     }
 
-    /** Change appliance: the drawer's item opens the remote/appliance picker. */
+    /**
+     * Change appliance, manual search: a model picked from the model list (the stored models of the AC's maker) and
+     * confirmed becomes the AC's appliance on the cloud (PUT device/appliance/6); the screen then offers Done.
+     */
     @Test
-    public void changeApplianceOpensTheModelPicker() throws Exception {
+    public void changeApplianceSavesTheModelPickedFromTheList() throws Exception {
         Fragment picker = openFromDrawer(EnumDevNavSettings.DEV_APPLIANCE);
         assertTrue(String.valueOf(picker), picker instanceof RemoteControlFragment);
         // this AC has no remote auto-detection: the manual model search comes first
-        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
-        assertTrue(String.valueOf(remoteScreen(picker)), remoteScreen(picker) instanceof MiniSplitChangeApplianceManually);
+        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
+        MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
+        // the AC's own model is chosen once the stored models are loaded
+        await(() -> manual.getApplianceChangeVM() != null && manual.getApplianceChangeVM().getSelectedAppliance() != null
+                && !manual.getApplianceChangeVM().getListOfDisplayAppliance().isEmpty());
+        manual.requireView().findViewById(R.id.rltAppliances).performClick();
+        await(() -> manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances") != null
+                && ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances")).isResumed());
+        ApplianceSearchSheet sheet = (ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances");
+        RecyclerView models = sheet.requireDialog().findViewById(R.id.rcvListing);
+        SignedInHome.row(models, 0);
+        tapText(models, "STANDIN-1663");
+        await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
+        manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        account.awaitCall("PUT /device/appliance/6");
+        await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
+
+        assertEquals(1663, device().get("applianceId").getAsInt());
     }
 
     /** Change Wi-Fi: an older AC gets its Wi-Fi menu. */
@@ -289,6 +370,10 @@ public class AcSettingsTest {
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
                     + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
                     + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
+        if (otherUnitName != null) {
+            account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + PLUS_MAC + "\",\"deviceType\":\"BREEZ-PLUS\",\"deviceName\":\""
+                    + otherUnitName + "\",\"fwVersion\":\"1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
         }
         if (inMultiZone) {
             account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
