@@ -4,15 +4,27 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.provider.Settings;
+
+import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -30,7 +42,8 @@ import org.robolectric.annotation.Implements;
  * phone here has (its client answers "LocationServices.API is not available on this device"). A test names it in
  * {@code @Config(shadows = PlayServicesLocation.class, instrumentedPackages = "com.google.android.gms.location")}: the app's
  * {@code LocationServices.getGeofencingClient} then keeps the app's geofences here, and when the phone moves
- * ({@link #moveTo}) each geofence it enters or leaves is sent to its PendingIntent as location services send it.
+ * ({@link #moveTo}) each geofence it enters or leaves is sent to its PendingIntent as location services send it. Its
+ * location settings check answers from the phone's location switch.
  */
 @Implements(value = LocationServices.class, isInAndroidSdk = false)
 public class PlayServicesLocation {
@@ -45,6 +58,38 @@ public class PlayServicesLocation {
     @Implementation
     protected static GeofencingClient getGeofencingClient(Context context) {
         return new Client();
+    }
+
+    /**
+     * The location settings check: passes while the phone's location is on; else fails with the resolution that opens the
+     * location settings.
+     */
+    @Implementation
+    protected static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient() {
+            @Override
+            public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+                boolean on = LocationManagerCompat.isLocationEnabled((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+                if (on) {
+                    return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS,
+                            new LocationSettingsStates(true, true, false, true, true, false))));
+                }
+                PendingIntent settings = PendingIntent.getActivity(context, 0,
+                        new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+                return Tasks.forException(new ResolvableApiException(
+                        new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, settings)));
+            }
+
+            @Override
+            public Task<Boolean> isGoogleLocationAccuracyEnabled() {
+                return Tasks.forResult(true);
+            }
+
+            @Override
+            public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
+                throw new UnsupportedOperationException("no Google API here");
+            }
+        };
     }
 
     /** The phone is now here: every geofence whose side changed gets its crossing. */

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Bundle;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingMapScreenFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -31,12 +34,15 @@ import app.core.EsaverFragment;
 import app.core.EsaverMenuType;
 import app.start.DeviceLikeRunner;
 import app.start.PlayServicesLocation;
+import app.start.PlayServicesMaps;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Geofence setup: the thermostat's e-saver location entry, its arrive/leave presets and area, saved at the cloud and with location services. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class, shadows = PlayServicesLocation.class, instrumentedPackages = "com.google.android.gms.location")
+@Config(application = AppController.class,
+        shadows = {PlayServicesLocation.class, PlayServicesMaps.Map.class, PlayServicesMaps.Search.class},
+        instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.maps", "com.google.android.libraries.places.api"})
 public class GeofenceSetupTest {
 
     @Rule
@@ -56,8 +62,8 @@ public class GeofenceSetupTest {
     }
 
     /**
-     * Job: location sensing set up from the e-saver menu. The area picked on the map (the map screen's result), an arrive
-     * and a leave preset, then apply: the settings go to the cloud (POST device/thermostat/geofence-settings/1), the
+     * Job: location sensing set up from the e-saver menu. The area picked on the map screen (an address searched for and a
+     * radius), an arrive and a leave preset, then apply: the settings go to the cloud (POST device/thermostat/geofence-settings/1), the
      * geofence is added with location services, the location is kept on the phone and the screen closes.
      */
     @Test
@@ -86,13 +92,26 @@ public class GeofenceSetupTest {
         // the thermostat loaded: its presets stand on the arrive card
         app.await(() -> screen.getBinding().layoutArriveSettings.tvPresetName.getText().length() > 0, "the arrive preset");
 
-        // the area as the map screen hands it back: its centre and radius (miles)
-        Bundle area = new Bundle();
-        area.putDouble("latitude", 40.7128);
-        area.putDouble("longitude", -74.006);
-        area.putInt("geofenceRadius", 2);
-        screen.getParentFragmentManager().setFragmentResult("mapLocationKey", area);
+        // the area on the map screen: an address found by what is typed, and the radius one step up (miles)
+        PlayServicesMaps.reset();
+        PlayServicesMaps.PLACES.put("20 W 34th St, New York, NY 10001", new LatLng(40.7484, -73.9857));
+        PlayServicesMaps.PLACES.put("1 Lake Shore Dr, Chicago, IL 60611", new LatLng(41.8986, -87.6233));
+        screen.getBinding().btnNext.performClick();
+        GeoFencingMapScreenFragment map = app.await(() -> {
+            Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof GeoFencingMapScreenFragment && shown.isResumed() ? (GeoFencingMapScreenFragment) shown : null;
+        }, "the map screen");
         idle(200);
+        AutoCompleteTextView search = map.requireView().findViewById(R.id.etSearch);
+        search.setText("34th st");
+        app.await(() -> search.getAdapter().getCount() == 1, "the address found");
+        search.getOnItemClickListener().onItemClick(null, search, 0, 0);
+        idle(200);
+        map.requireView().findViewById(R.id.ivAdd).performClick();
+        idle(100);
+        assertEquals("2 Kms", ((TextView) map.requireView().findViewById(R.id.tvRadiusValue)).getText().toString());
+        map.requireView().findViewById(R.id.btnNext).performClick();
+        app.await(() -> nav.getChildFragmentManager().getPrimaryNavigationFragment() == screen && screen.isResumed(), "back on the settings");
         assertTrue(screen.getBinding().swhGeoFencing.isChecked());
 
         // arriving: the home preset; leaving: the only other one the sheet offers for leaving (id 2)
@@ -104,7 +123,7 @@ public class GeofenceSetupTest {
         app.awaitCall("POST /device/thermostat/geofence-settings/1");
         app.await(() -> !PlayServicesLocation.FENCES.isEmpty(), "the geofence at location services");
         JsonObject saved = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("device_thermostat_geofence-settings_1");
-        assertEquals("40.7128", saved.get("latitude").getAsString());
+        assertEquals("40.7484", saved.get("latitude").getAsString());
         assertEquals(2, saved.get("distance").getAsInt());
         assertEquals(1, saved.getAsJsonObject("enterSettings").get("presetId").getAsInt());
         assertEquals(2, saved.getAsJsonObject("exitSettings").get("presetId").getAsInt());

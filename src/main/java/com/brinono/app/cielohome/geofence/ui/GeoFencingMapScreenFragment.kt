@@ -31,8 +31,8 @@ import app.core.BuildInfo
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import app.core.FragmentGeoFencingMapScreenBinding
 import app.core.KeyboardUtils
-import app.core.OnLocationAddListener
-import app.core.PlacesAutocompleteAdapter
+import app.core.LocationAddListener
+import com.brinono.app.cielohome.geofence.adapter.AddressAutoCompleteAdapter
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.google.android.gms.common.api.ApiException
@@ -63,7 +63,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerDragListener,
-    OnLocationAddListener, SeekBar.OnSeekBarChangeListener {
+    LocationAddListener, SeekBar.OnSeekBarChangeListener {
     private var mMap: GoogleMap? = null
     private var mCurrLocationMarker: Marker? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
@@ -76,7 +76,7 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
     private var onDragging: Boolean = false
     private var geoFenceCircle: Circle? = null
     private var geoFenceRadius = 1
-    private var autoCompleteAdapter: PlacesAutocompleteAdapter? = null
+    private var autoCompleteAdapter: AddressAutoCompleteAdapter? = null
     private var isCurrentLocationIconSetOnMap = false
     private var mapFragment: SupportMapFragment? = null
     private var latLngOfCurLocation: LatLng? = null
@@ -117,7 +117,7 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
                     (mapFragment?.view?.findViewById<View?>("1".toInt())?.parent as View).findViewById<View>(
                         "2".toInt()
                     )
-                val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
+                val rlp = locationButton!!.layoutParams as RelativeLayout.LayoutParams
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 rlp.setMargins(0, 0, 30, 30)
@@ -223,7 +223,7 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
             }
             val placesClient = Places.createClient(requireContext())
             val sessionToken = AutocompleteSessionToken.newInstance()
-            autoCompleteAdapter = PlacesAutocompleteAdapter(
+            autoCompleteAdapter = AddressAutoCompleteAdapter(
                 requireContext(),
                 sessionToken,
                 placesClient
