@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.IInterface;
 import android.os.Looper;
+import android.widget.Filter;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -30,10 +31,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-ins for Google Maps and Places, which draw and search through Google Play services and Google's servers, neither of
@@ -96,6 +99,33 @@ public final class PlayServicesMaps {
             BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzi.class));
             GoogleMap map = new GoogleMap(renderer(IGoogleMapDelegate.class));
             new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        }
+    }
+
+    /**
+     * Robolectric's filter works on the calling thread; the platform's works on a worker thread and publishes on the main
+     * one, which the address search needs (it waits there for the Places answer).
+     */
+    @Implements(Filter.class)
+    public static class Filtering {
+
+        @RealObject
+        private Filter filter;
+
+        @Implementation
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                Object results = ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                        ClassParameter.from(CharSequence.class, constraint));
+                main.post(() -> {
+                    ReflectionHelpers.callInstanceMethod(filter, "publishResults", ClassParameter.from(CharSequence.class, constraint),
+                            ClassParameter.from(results.getClass(), results));
+                    if (listener != null) {
+                        listener.onFilterComplete(ReflectionHelpers.getField(results, "count"));
+                    }
+                });
+            }, "filter").start();
         }
     }
 

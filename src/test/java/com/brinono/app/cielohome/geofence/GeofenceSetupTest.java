@@ -41,7 +41,7 @@ import app.start.StandIn;
 /** Geofence setup: the thermostat's e-saver location entry, its arrive/leave presets and area, saved at the cloud and with location services. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class,
-        shadows = {PlayServicesLocation.class, PlayServicesMaps.Map.class, PlayServicesMaps.Search.class},
+        shadows = {PlayServicesLocation.class, PlayServicesMaps.Map.class, PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class},
         instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.maps", "com.google.android.libraries.places.api"})
 public class GeofenceSetupTest {
 
