@@ -293,8 +293,8 @@ public final class SignedInHome {
         return null;
     }
 
-    /** The position of the thermostat's row on Home's device list, once the list shows it. */
-    private int thermostatRow(RecyclerView list) throws Exception {
+    /** The position of the first row of this kind (a thermostat's, a mini split's) on Home's device list, once the list shows it. */
+    private int deviceRow(RecyclerView list, Class<? extends RecyclerView.ViewHolder> row) throws Exception {
         return await(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 if (list.findViewHolderForAdapterPosition(i) == null) {
@@ -304,21 +304,26 @@ public final class SignedInHome {
                             View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                     list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
                 }
-                if (list.findViewHolderForAdapterPosition(i) instanceof HomeDeviceAdapter.ThermostatViewHolder) {
+                if (row.isInstance(list.findViewHolderForAdapterPosition(i))) {
                     return i;
                 }
             }
             return null;
-        }, "the thermostat on Home");
+        }, row.getSimpleName() + " on Home");
     }
 
     /** Taps the thermostat's row on Home: the device hub opens on its control tab. */
     public Fragment openHub() throws Exception {
+        return openHub(HomeDeviceAdapter.ThermostatViewHolder.class);
+    }
+
+    /** Taps the first device row of this kind on Home: the device hub opens on its control tab. */
+    public Fragment openHub(Class<? extends RecyclerView.ViewHolder> row) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // the hub publishes to the unit at once; the MQTT client holds a publish made before it connects
         await(() -> app.core.MqttConnectionManager.getInstance().isMqttConnected().isConnected(), "the MQTT connection");
         RecyclerView list = find(home.getWindow().getDecorView(), RecyclerView.class);
-        list.findViewHolderForAdapterPosition(thermostatRow(list)).itemView.findViewById(R.id.tvDetailMsg).performClick();
+        list.findViewHolderForAdapterPosition(deviceRow(list, row)).itemView.findViewById(R.id.tvDetailMsg).performClick();
         return await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragContainer), "the device hub");
     }
 

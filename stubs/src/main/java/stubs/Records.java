@@ -269,7 +269,8 @@ final class Records {
         for (String path : new String[] {"device/geofence-settings/2", "device/thermostat/geofence-settings/1",
             "device/location-actions/2", "device/equipment-test-settings/1"}) {
             api.signedIn("POST", path, r -> {
-                String mac = Json.str(r.body, "macAddress");
+                // the mini split's settings name the unit in snake case
+                String mac = Json.str(r.body, "macAddress", Json.str(r.body, "mac_address"));
                 JsonObject target = mac != null ? Devices.mine(store, r.userId, mac) : store.users.get(r.userId);
                 target.add(path.replace('/', '_'), r.body.deepCopy());
                 if (path.startsWith("device/location-actions")) {

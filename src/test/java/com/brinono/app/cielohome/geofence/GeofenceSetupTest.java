@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -19,18 +20,28 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingMapScreenFragment;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment;
+import com.brinono.app.cielohome.model.EsaverM;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.function.IntConsumer;
+import java.util.function.Supplier;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.core.CustomSettingFragment;
 import app.core.EsaverFragment;
+import app.core.EsaverFragment2;
+import app.core.HomeDeviceAdapter;
 import app.core.EsaverMenuType;
 import app.start.DeviceLikeRunner;
 import app.start.PlayServicesLocation;
@@ -38,15 +49,43 @@ import app.start.PlayServicesMaps;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** Geofence setup: the thermostat's e-saver location entry, its arrive/leave presets and area, saved at the cloud and with location services. */
+/** Geofence setup: a unit's e-saver location entry, its arrive/leave actions and area, saved at the cloud and with location services. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class,
         shadows = {PlayServicesLocation.class, PlayServicesMaps.Map.class, PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class},
         instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.maps", "com.google.android.libraries.places.api"})
 public class GeofenceSetupTest {
 
+    /** The stand-in's simulated mini split. */
+    private static final String MINI_SPLIT = "AABBCCDDEE01";
+
     @Rule
     public final StandIn standIn = new StandIn();
+
+    @Before
+    public void newConnectionManager() throws Exception {
+        SignedInHome.newMqttManager();
+    }
+
+    /** Location on and allowed in the background; the e-saver menu's location entry tapped: its geofence screen, shown. */
+    private static <F extends Fragment> F openLocationSensing(SignedInHome app, Supplier<List<EsaverM>> menu, IntConsumer tap,
+            Class<F> screen) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        List<EsaverM> items = app.await(() -> menu.get() != null && !menu.get().isEmpty() ? menu.get() : null, "the e-saver menu");
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getMenuType() == EsaverMenuType.LOCATION) {
+                tap.accept(i);
+            }
+        }
+        GeoFencingControllerFragment controller = app.awaitTop(GeoFencingControllerFragment.class);
+        NavHostFragment nav = (NavHostFragment) controller.getChildFragmentManager().findFragmentById(R.id.nav_geofencing_graph);
+        return app.await(() -> {
+            Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen.isInstance(shown) && shown.isResumed() ? screen.cast(shown) : null;
+        }, screen.getSimpleName());
+    }
 
     /** Picks the preset of this row in the preset sheet the card opens, and saves it. */
     private static void pickPreset(GeoFencingScreenThermostatSettingFragment screen, android.view.View card, int row) {
@@ -71,24 +110,10 @@ public class GeofenceSetupTest {
         PlayServicesLocation.reset();
         SignedInHome app = SignedInHome.withThermostat("geo-setup@example.com");
         Fragment hub = app.openHub();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
-        app.await(() -> esaver.eSaverMList != null && !esaver.eSaverMList.isEmpty(), "the e-saver menu");
-        for (int i = 0; i < esaver.eSaverMList.size(); i++) {
-            if (esaver.eSaverMList.get(i).getMenuType() == EsaverMenuType.LOCATION) {
-                esaver.onAdpaterClicked(i);
-            }
-        }
-        GeoFencingControllerFragment controller = app.awaitTop(GeoFencingControllerFragment.class);
-        NavHostFragment nav = (NavHostFragment) controller.getChildFragmentManager().findFragmentById(R.id.nav_geofencing_graph);
-        GeoFencingScreenThermostatSettingFragment screen = app.await(() -> {
-            Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof GeoFencingScreenThermostatSettingFragment && shown.isResumed()
-                    ? (GeoFencingScreenThermostatSettingFragment) shown : null;
-        }, "the thermostat's geofence screen");
+        GeoFencingScreenThermostatSettingFragment screen = openLocationSensing(app, () -> esaver.eSaverMList, esaver::onAdpaterClicked,
+                GeoFencingScreenThermostatSettingFragment.class);
+        NavHostFragment nav = (NavHostFragment) screen.getParentFragment();
         // the thermostat loaded: its presets stand on the arrive card
         app.await(() -> screen.getBinding().layoutArriveSettings.tvPresetName.getText().length() > 0, "the arrive preset");
 
@@ -134,5 +159,48 @@ public class GeofenceSetupTest {
         assertTrue(kept.isLocEnabledForThisDevice());
         assertEquals(1, kept.getEnteringComfyTemplateId());
         app.await(() -> !(app.top() instanceof GeoFencingControllerFragment), "the screen closed");
+    }
+
+    /**
+     * Job: location sensing of a mini split from its e-saver menu: the area (the map screen's result), the unit switched off
+     * when leaving (its settings screen), then apply: the settings go to the cloud (POST device/geofence-settings/2) and
+     * the geofence is added with location services.
+     */
+    @Test
+    public void miniSplitLocationSensingIsSavedWithItsLeaveAction() throws Exception {
+        PlayServicesLocation.reset();
+        SignedInHome app = new SignedInHome("geo-ac@example.com");
+        app.register(MINI_SPLIT, "BREEZ-I", "Living room");
+        app.start();
+        Fragment hub = app.openHub(HomeDeviceAdapter.MiniSplitViewHolder.class);
+        EsaverFragment2 esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment2.class);
+        GeoFencingScreenMiniSplitFragment screen = openLocationSensing(app, () -> esaver.eSaverMList, esaver::onAdpaterClicked,
+                GeoFencingScreenMiniSplitFragment.class);
+        app.await(() -> screen.getBinding().tvLocationChoose.getText().length() > 0, "the unit's location settings");
+
+        Bundle area = new Bundle();
+        area.putDouble("latitude", 41.8986);
+        area.putDouble("longitude", -87.6233);
+        area.putInt("geofenceRadius", 3);
+        screen.getParentFragmentManager().setFragmentResult("mapLocationKey", area);
+        idle(200);
+        assertTrue(screen.getBinding().swhGeoFencing.isChecked());
+
+        screen.getBinding().layoutLeaveSettings.cardPreset.performClick();
+        CustomSettingFragment settings = app.awaitTop(CustomSettingFragment.class);
+        idle(1000);
+        settings.requireView().findViewById(R.id.clPowerOff).performClick();
+        settings.requireView().findViewById(R.id.btnSave).performClick();
+        app.await(() -> !(app.top() instanceof CustomSettingFragment), "the settings screen closed");
+        assertTrue(screen.getBinding().addGeoFencing.isEnabled());
+        screen.getBinding().addGeoFencing.performClick();
+
+        app.awaitCall("POST /device/geofence-settings/2");
+        app.await(() -> !PlayServicesLocation.FENCES.isEmpty(), "the geofence at location services");
+        JsonObject saved = app.deviceState(MINI_SPLIT).getAsJsonObject("device_geofence-settings_2");
+        assertEquals("41.8986", saved.get("latitude").getAsString());
+        assertEquals("3", saved.get("radius").getAsString());
+        assertEquals("Off", saved.getAsJsonObject("exit_settings").getAsJsonObject("actions").get("power").getAsString());
+        assertEquals(3 * 1609.34, PlayServicesLocation.FENCES.get(saved.get("device_id").getAsString()).getRadius(), 0.1);
     }
 }
