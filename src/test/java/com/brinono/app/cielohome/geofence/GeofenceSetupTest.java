@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.geofence;
 
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.CustomSettingFragment;
 import app.core.EsaverFragment;
@@ -164,10 +166,10 @@ public class GeofenceSetupTest {
     /**
      * Job: location sensing of a mini split from its e-saver menu: the area (the map screen's result), the unit switched off
      * when leaving (its settings screen), then apply: the settings go to the cloud (POST device/geofence-settings/2) and
-     * the geofence is added with location services.
+     * the geofence is added with location services. Switched off again, its geofence is removed.
      */
     @Test
-    public void miniSplitLocationSensingIsSavedWithItsLeaveAction() throws Exception {
+    public void miniSplitLocationSensingIsSavedThenSwitchedOff() throws Exception {
         PlayServicesLocation.reset();
         SignedInHome app = new SignedInHome("geo-ac@example.com");
         app.register(MINI_SPLIT, "BREEZ-I", "Living room");
@@ -201,6 +203,23 @@ public class GeofenceSetupTest {
         assertEquals("41.8986", saved.get("latitude").getAsString());
         assertEquals("3", saved.get("radius").getAsString());
         assertEquals("Off", saved.getAsJsonObject("exit_settings").getAsJsonObject("actions").get("power").getAsString());
-        assertEquals(3 * 1609.34, PlayServicesLocation.FENCES.get(saved.get("device_id").getAsString()).getRadius(), 0.1);
+        String deviceId = saved.get("device_id").getAsString();
+        assertEquals(3 * 1609.34, PlayServicesLocation.FENCES.get(deviceId).getRadius(), 0.1);
+        app.await(() -> !(app.top() instanceof GeoFencingControllerFragment), "the screen closed");
+
+        // opened again on the saved location and switched off: once confirmed, its geofence goes and it is kept disabled
+        GeoFencingScreenMiniSplitFragment again = openLocationSensing(app, () -> esaver.eSaverMList, esaver::onAdpaterClicked,
+                GeoFencingScreenMiniSplitFragment.class);
+        app.await(() -> again.getBinding().tvLocationChoose.getText().toString().startsWith("3"), "the saved location");
+        assertTrue(again.getBinding().swhGeoFencing.isChecked());
+        again.getBinding().swhGeoFencing.setPressed(true);
+        again.getBinding().swhGeoFencing.performClick();
+        again.getBinding().swhGeoFencing.setPressed(false);
+        app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        app.await(() -> PlayServicesLocation.FENCES.isEmpty(), "the geofence removed");
+        app.await(() -> !(app.top() instanceof GeoFencingControllerFragment), "the screen closed");
+        EntityLocation kept = AppController.getInstance().mAppComponents.getLocationDao().getLocationDetail(deviceId, app.userId);
+        assertFalse(kept.isLocEnabledForThisDevice());
     }
 }
