@@ -40,8 +40,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-ins for Google Maps and Places, which draw and search through Google Play services and Google's servers, neither of
- * which is here. A test names them in {@code @Config(shadows = {PlayServicesMaps.Map.class, PlayServicesMaps.Search.class},
- * instrumentedPackages = {"com.google.android.gms.maps", "com.google.android.libraries.places.api"})}.
+ * which is here. A test names them in {@code @Config(shadows = {PlayServicesMaps.Map.class, PlayServicesMaps.Search.class,
+ * PlayServicesMaps.Filtering.class}, instrumentedPackages = {"com.google.android.gms.maps", "com.google.android.libraries.places.api"})}.
  * {@link Map}: a map fragment's map is ready once the fragment asks for it; it draws nothing (every call to the map's
  * renderer is taken and answered with nothing). {@link Search}: the places the test puts in {@link #PLACES} are found by
  * what is typed (each place whose address holds the typed text), and a found place is fetched with its position.
@@ -72,17 +72,12 @@ public final class PlayServicesMaps {
             if (answer.isInterface() && answer != IInterface.class && !answer.getName().startsWith("android.")) {
                 return renderer(answer);
             }
-            if (answer == boolean.class) {
-                return false;
-            }
-            if (answer == int.class || answer == long.class || answer == float.class || answer == double.class) {
-                return defaultOf(answer);
-            }
-            return null;
+            return answer.isPrimitive() && answer != void.class ? defaultOf(answer) : null;
         });
     }
 
     private static Object defaultOf(Class<?> primitive) {
+        if (primitive == boolean.class) return false;
         if (primitive == int.class) return 0;
         if (primitive == long.class) return 0L;
         if (primitive == float.class) return 0f;
