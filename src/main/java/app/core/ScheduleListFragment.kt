@@ -9,7 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
+import com.brinono.smart.app.core.enums.EnumNetworkMapper
+import com.brinono.smart.app.core.network.request.ReqNetworkCommon
 import com.brinono.smart.app.core.network.request.ReqToggleSchedule
+import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResToggleSchedule
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment
@@ -19,9 +22,10 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.Schedule
  * Schedule tab of an AC or mini split: its stored schedules, filtered by week day. A row opens in
  * ScheduleEditFragment2, the add button opens it for a new custom schedule, and a row's switch
  * turns the schedule on or off in the cloud. The editor reports its changes through
- * ScheduleCallback.
+ * ScheduleCallback. A unit that keeps its schedules in the cloud has them read from there when the
+ * tab opens.
  */
-class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCallback {
+class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCallback, MapperCallback {
 
     private lateinit var binding: FragmentScheduleListBinding
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
@@ -31,6 +35,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     private var toggledSchedule: ScheduleEntity? = null
     private var toggledEnabled = 0
     private var schedules: List<ScheduleEntity> = emptyList()
+    private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduleListBinding.inflate(inflater, container, false)
@@ -57,6 +62,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
                 scheduleAdapter.setupDeviceData(device, applianceRepository.getApplianceEntity(device, 0), device.deviceBasicInfo.isMrCoolMiniStatDevBle)
                 binding.rvSchedule.adapter = scheduleAdapter
                 refreshList()
+                fetchSchedules()
             }
         })
     }
@@ -82,6 +88,17 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
             fragment.setList(schedules)
             FragmentNavigator(activity).addFragment(fragment, R.id.fragContainer, CreateScheduleV2Fragment::class.java.name)
         }
+    }
+
+    /** The cloud's list replaces the stored one; a mini-stat's schedules come over Bluetooth. */
+    private fun fetchSchedules() {
+        val device = entityDevice ?: return
+        if (device.deviceBasicInfo.isMrCoolMiniStatDevBle) return
+        val request = ReqNetworkCommon()
+        request.macAddress = device.deviceBasicInfo.macAddress
+        request.deviceId = device.deviceBasicInfo.deviceId
+        request.deviceCreatedAt = device.deviceBasicInfo.createdAt
+        networkClient.fetchSchedule(request, FETCH)
     }
 
     /** Wi-Fi is needed; the row is read again from the store when the cloud refuses. */
@@ -147,6 +164,16 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
 
     override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, `val`: T) {
         appProgressDialogs.dismissProgressDialog()
+        val device = entityDevice
+        if (type == FETCH && device != null) {
+            networkRequestMapper.saveSchedule(
+                this, device.deviceBasicInfo.isCurDeviceType, EnumNetworkMapper.FETCH_SCHEDULE, scheduleRepository.scheduleDao,
+                requireContext(), `val` as ResSchedule.Data, device.deviceBasicInfo.id, device.deviceBasicInfo.macAddress, false,
+                device.deviceBasicInfo.deviceTimeZoneName, device.deviceBasicInfo.deviceTimeZone,
+                device.entityAppliance.isInternalSwingSupportedInAppliance(device.deviceBasicInfo.isDeviceBreezMaxWithVersion110)
+            )
+            return
+        }
         toggledSchedule?.let {
             // the cloud's new time of the schedule goes with its next edit
             it.isEnabled = toggledEnabled
@@ -156,6 +183,12 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
         toggledSchedule = null
         refreshList()
     }
+
+    override fun onMapperSuccess(enumNetworkMapper: EnumNetworkMapper) = refreshList()
+
+    override fun <T> onMapperSuccess(enumNetworkMapper: EnumNetworkMapper, data: T) = refreshList()
+
+    override fun onMapperFailure(enumNetworkMapper: EnumNetworkMapper) {}
 
     override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
@@ -175,5 +208,10 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
     override fun willUserUpdatedRecord(enumNetworkReqType: NetworkReqType, type: Int, willUpdate: Boolean, msg: String?, httpCode: Int) {
         appProgressDialogs.dismissProgressDialog()
         refreshList()
+    }
+
+    private companion object {
+        /** Request type of the cloud's schedule list (1 is the switch's). */
+        const val FETCH = 2
     }
 }

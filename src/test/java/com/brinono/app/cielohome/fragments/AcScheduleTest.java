@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ComfyRulePickerSheet;
 import app.core.CustomSettingFragment;
 import app.core.ScheduleListFragment;
 import app.start.DeviceLikeRunner;
@@ -50,15 +51,7 @@ public class AcScheduleTest {
         account.register(MAC, "BREEZ-I", "Bedroom");
         home = account.start();
         ScheduleListFragment list = scheduleTab();
-
-        tap(list.requireView(), R.id.btnAddSchedule);
-        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
-        tap(editor.requireView(), R.id.txtMonday);
-        tap(editor.requireView(), R.id.layoutCustom);
-        CustomSettingFragment settings = top(CustomSettingFragment.class);
-        tap(settings.requireView(), R.id.clPowerOn);
-        tap(settings.requireView(), R.id.btnSave);
-        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
+        saveNewPowerOnSchedule(list);
 
         RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
         await(() -> rows.getAdapter().getItemCount() == 1);
@@ -103,15 +96,7 @@ public class AcScheduleTest {
                 + "\"isEnabled\":1,\"actionsList\":[{\"subType\":\"lower\",\"limit\":\"16\"},{\"subType\":\"upper\",\"limit\":\"20\"}]}").getAsJsonObject());
         home = account.start();
         ScheduleListFragment list = scheduleTab();
-
-        tap(list.requireView(), R.id.btnAddSchedule);
-        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
-        tap(editor.requireView(), R.id.txtMonday);
-        tap(editor.requireView(), R.id.layoutCustom);
-        CustomSettingFragment settings = top(CustomSettingFragment.class);
-        tap(settings.requireView(), R.id.clPowerOn);
-        tap(settings.requireView(), R.id.btnSave);
-        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
+        saveNewPowerOnSchedule(list);
 
         android.app.Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
@@ -148,6 +133,49 @@ public class AcScheduleTest {
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
         assertTrue(settings.isResumed());
         assertEquals(0, cloudSchedules(account).size());
+    }
+
+    /** A comfy-linked schedule (made in the cloud by another phone) opens in the comfy editor: the rule picked there is saved. */
+    @Test
+    public void comfyScheduleIsSavedWithThePickedRule() throws Exception {
+        SignedInHome account = new SignedInHome("ac-comfy@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        for (int id = 1; id <= 2; id++) {
+            account.rest("POST", "myrules/2", SignedInHome.json("{\"macAddress\":\"" + MAC + "\",\"ruleType\":1,\"templateId\":" + id
+                    + ",\"templateName\":\"Comfy " + id + "\",\"isEnabled\":0,\"heatTemp\":20,\"coolTemp\":24}"));
+        }
+        account.rest("POST", "schedule/default/4", SignedInHome.json("{\"macAddress\":\"" + MAC + "\",\"deviceScheduleTime\":\"08:00\","
+                + "\"deviceDays\":\"1,0,0,0,0,0,0\",\"isRepeat\":1,\"label\":\"Morning\",\"isComfyLinked\":1,\"isComfyEnabled\":1,"
+                + "\"ruleType\":1,\"templateId\":1,\"applianceObject\":{\"applianceId\":\"" + account.deviceState(MAC).get("applianceId").getAsString()
+                + "\",\"applianceType\":\"AC\"},\"actions\":{\"power\":\"on\",\"mode\":\"cool\",\"temp\":\"24\",\"fanspeed\":\"auto\"}}"));
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
+        SignedInHome.row(rows, 0).performClick();
+        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
+        tap(editor.requireView(), R.id.layoutComfy);
+        ComfyRulePickerSheet sheet = (ComfyRulePickerSheet) editor.getChildFragmentManager().findFragmentByTag("comfy_bottom_sheet");
+        SignedInHome.row((RecyclerView) sheet.requireView().findViewById(R.id.rvMaxComfy), 1).performClick();
+        tap(sheet.requireView(), R.id.btnSave);
+        assertEquals("Comfy 2", ((android.widget.TextView) editor.requireView().findViewById(R.id.layoutComfy).findViewById(R.id.tvComfyTempName)).getText().toString());
+        tap(editor.requireView(), R.id.btnSave);
+
+        await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt() == 2);
+        assertEquals(2, cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt());
+        assertEquals(1, cloudSchedules(account).get(0).getAsJsonObject().get("isComfyLinked").getAsInt());
+    }
+
+    /** Adds a schedule from the list: Monday, custom settings with the power on, saved. */
+    private void saveNewPowerOnSchedule(ScheduleListFragment list) {
+        tap(list.requireView(), R.id.btnAddSchedule);
+        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
+        tap(editor.requireView(), R.id.txtMonday);
+        tap(editor.requireView(), R.id.layoutCustom);
+        CustomSettingFragment settings = top(CustomSettingFragment.class);
+        tap(settings.requireView(), R.id.clPowerOn);
+        tap(settings.requireView(), R.id.btnSave);
+        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
     }
 
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
