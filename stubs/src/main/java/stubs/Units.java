@@ -177,7 +177,15 @@ final class Units {
                         return reported;
                     }
                     unit.settings.put("schedule", aStr);
-                    ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
+                    if (unit.kind == Kind.THERMOSTAT) {
+                        // a thermostat reports the set it now keeps: its kind (1 weekly, 2 vacation) and count
+                        JsonObject reported = report(unit, "SchAck1", aStr, source);
+                        reported.addProperty("Type", Json.integer(desired, "Type", 1));
+                        reported.addProperty("SchCount", Json.integer(desired, "SchCount", 0));
+                        Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+                        return reported;
+                    }
+                    ack = "Schedule1";
                     break;
                 case "ResetPref":
                     // an edge unit goes back to its factory preferences and reports them in full
