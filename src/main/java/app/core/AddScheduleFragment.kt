@@ -604,7 +604,7 @@ class AddScheduleFragment(
             setOnSaveClickListener(onPresetSelection)
         }.run {
             show(
-                childFragmentManager,
+                this@AddScheduleFragment.childFragmentManager,
                 PresetBottomSheet3::class.java.name
             )
         }

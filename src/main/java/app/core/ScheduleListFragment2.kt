@@ -71,8 +71,9 @@ class ScheduleListFragment2 : Fragment() {
         })
     }
 
+    /** A thermostat's schedule names its preset by id; 0 is one with its own settings (as the list shows it). */
     private fun scheduleTypeOf(schedule: ScheduleEntity): ScheduleType =
-        ScheduleType.values().firstOrNull { it.scheduleType == schedule.scheduleSubType } ?: ScheduleType.CUSTOM
+        if (schedule.presetSettingsId == 0) ScheduleType.CUSTOM else ScheduleType.PRESET
 
     private fun openScheduleScreen(scheduleId: String?, scheduleType: ScheduleType) {
         if (entityDevice == null) return

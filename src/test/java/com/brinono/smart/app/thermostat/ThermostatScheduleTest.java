@@ -8,6 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 
+import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet;
+import com.hivemq.client.mqtt.MqttClient;
+import com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +34,11 @@ public class ThermostatScheduleTest {
 
     @Rule
     public StandIn standIn = new StandIn();
+
+    @Before
+    public void newMqttManager() throws Exception {
+        SignedInHome.newMqttManager();
+    }
 
     @Test
     public void newCustomScheduleIsSentToTheThermostatAndEdited() throws Exception {
@@ -50,5 +62,32 @@ public class ThermostatScheduleTest {
         time.setMinute(45);
         app.tap(edit, R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", ":11:45:", "\"SchCount\":\"1\"");
+    }
+
+    /** A preset schedule another phone gave the thermostat is listed from its report and opens in the preset editor: the preset picked there is sent. */
+    @Test
+    public void presetScheduleIsSentWithThePickedPreset() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("ben@example.com");
+        Fragment hub = app.openHub();
+        ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
+        // the other phone's message to the thermostat: one schedule, Mondays 06:30, preset 1 (Home)
+        Mqtt3BlockingClient phone = MqttClient.builder().useMqttVersion3().identifier("other-phone").serverHost("127.0.0.1")
+                .serverPort(Integer.parseInt(System.getProperty("app.mqttPort"))).buildBlocking();
+        phone.connect();
+        phone.publishWith().topic("to/tls/smartcon/" + SignedInHome.THERMOSTAT + "/update").payload(("{\"state\":{\"desired\":{\"MAC\":\""
+                + SignedInHome.THERMOSTAT + "\",\"CMD\":\"SchRec1\",\"Type\":\"1\",\"SchCount\":\"1\",\"AStr\":\"1000000:1:06:30:sch1:1797000000:1\"}}}")
+                .getBytes(StandardCharsets.UTF_8)).send();
+        phone.disconnect();
+
+        RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
+        SignedInHome.row(rows, 0).performClick();
+        AddScheduleFragment edit = app.awaitTop(AddScheduleFragment.class);
+        app.tap(edit, R.id.cardPreset);
+        SelectThermostatPresetBottomSheet sheet = (SelectThermostatPresetBottomSheet) app.await(() ->
+                edit.getChildFragmentManager().findFragmentByTag(SelectThermostatPresetBottomSheet.class.getName()), "the preset sheet");
+        SignedInHome.row((RecyclerView) sheet.requireView().findViewById(R.id.rvPreset), 1).performClick();
+        app.tap(sheet, R.id.btnSave);
+        app.tap(edit, R.id.btnSave);
+        app.awaitCall("MQTT <- ", "SchRec1", ":06:30:sch1:", ":2\",\"SchCount\":\"1\"");
     }
 }
