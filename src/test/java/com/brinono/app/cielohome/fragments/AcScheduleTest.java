@@ -44,10 +44,11 @@ public class AcScheduleTest {
     public final StandIn standIn = new StandIn();
 
     private HomeActivity home;
+    private SignedInHome account;
 
     @Test
     public void customScheduleIsSavedListedAndTurnedOff() throws Exception {
-        SignedInHome account = new SignedInHome("ac-sched@example.com");
+        account = new SignedInHome("ac-sched@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         home = account.start();
         ScheduleListFragment list = scheduleTab();
@@ -70,17 +71,17 @@ public class AcScheduleTest {
 
         // the row opens the editor on the schedule: a new time is saved in the cloud
         SignedInHome.row(rows, 0).performClick();
-        CreateScheduleV2Fragment edit = top(CreateScheduleV2Fragment.class);
+        CreateScheduleV2Fragment edit = account.awaitTop(CreateScheduleV2Fragment.class);
         TimePicker time = edit.requireView().findViewById(R.id.timePicker);
         time.setHour(7);
         time.setMinute(30);
-        tap(edit.requireView(), R.id.btnSave);
+        account.tap(edit, R.id.btnSave);
         await(() -> "07:30".equals(cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString()));
         assertEquals("07:30", cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString());
 
         // and deletes it once confirmed
         SignedInHome.row(rows, 0).performClick();
-        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnDeleteSchedule);
+        account.tap(account.awaitTop(CreateScheduleV2Fragment.class), R.id.btnDeleteSchedule);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -90,7 +91,7 @@ public class AcScheduleTest {
     /** The unit's range rule (16-20) is checked before saving: a custom setting at the unit's 24 is refused. */
     @Test
     public void customScheduleOutsideTheRangeRuleIsNotSaved() throws Exception {
-        SignedInHome account = new SignedInHome("ac-range@example.com");
+        account = new SignedInHome("ac-range@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         account.rest("POST", "myrules/2", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"ruleType\":2,\"templateId\":0,"
                 + "\"isEnabled\":1,\"actionsList\":[{\"subType\":\"lower\",\"limit\":\"16\"},{\"subType\":\"upper\",\"limit\":\"20\"}]}").getAsJsonObject());
@@ -109,16 +110,16 @@ public class AcScheduleTest {
     /** A unit in a multi-zone takes no schedule in auto mode: the custom settings are refused before anything is saved. */
     @Test
     public void autoModeScheduleOfAMultiZoneUnitIsRefused() throws Exception {
-        SignedInHome account = new SignedInHome("ac-zone@example.com");
+        account = new SignedInHome("ac-zone@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + MAC + "\"}]}"));
         home = account.start();
         ScheduleListFragment list = scheduleTab();
 
-        tap(list.requireView(), R.id.btnAddSchedule);
-        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.layoutCustom);
-        CustomSettingFragment settings = top(CustomSettingFragment.class);
-        tap(settings.requireView(), R.id.clPowerOn);
+        account.tap(list, R.id.btnAddSchedule);
+        account.tap(account.awaitTop(CreateScheduleV2Fragment.class), R.id.layoutCustom);
+        CustomSettingFragment settings = account.awaitTop(CustomSettingFragment.class);
+        account.tap(settings, R.id.clPowerOn);
         RecyclerView modes = settings.requireView().findViewById(R.id.rvMode);
         for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
             View row = SignedInHome.row(modes, i);
@@ -127,7 +128,7 @@ public class AcScheduleTest {
             }
         }
         idle(300);
-        tap(settings.requireView(), R.id.btnSave);
+        account.tap(settings, R.id.btnSave);
 
         assertEquals(home.getString(R.string.auto_mode_for_multi_zone_fail),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
@@ -138,7 +139,7 @@ public class AcScheduleTest {
     /** A comfy-linked schedule (made in the cloud by another phone) opens in the comfy editor: the rule picked there is saved. */
     @Test
     public void comfyScheduleIsSavedWithThePickedRule() throws Exception {
-        SignedInHome account = new SignedInHome("ac-comfy@example.com");
+        account = new SignedInHome("ac-comfy@example.com");
         account.register(MAC, "BREEZ-I", "Bedroom");
         for (int id = 1; id <= 2; id++) {
             account.rest("POST", "myrules/2", SignedInHome.json("{\"macAddress\":\"" + MAC + "\",\"ruleType\":1,\"templateId\":" + id
@@ -153,13 +154,13 @@ public class AcScheduleTest {
 
         RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
         SignedInHome.row(rows, 0).performClick();
-        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
-        tap(editor.requireView(), R.id.layoutComfy);
+        CreateScheduleV2Fragment editor = account.awaitTop(CreateScheduleV2Fragment.class);
+        account.tap(editor, R.id.layoutComfy);
         ComfyRulePickerSheet sheet = (ComfyRulePickerSheet) editor.getChildFragmentManager().findFragmentByTag("comfy_bottom_sheet");
         SignedInHome.row((RecyclerView) sheet.requireView().findViewById(R.id.rvMaxComfy), 1).performClick();
-        tap(sheet.requireView(), R.id.btnSave);
+        account.tap(sheet, R.id.btnSave);
         assertEquals("Comfy 2", ((android.widget.TextView) editor.requireView().findViewById(R.id.layoutComfy).findViewById(R.id.tvComfyTempName)).getText().toString());
-        tap(editor.requireView(), R.id.btnSave);
+        account.tap(editor, R.id.btnSave);
 
         await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt() == 2);
         assertEquals(2, cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt());
@@ -167,15 +168,15 @@ public class AcScheduleTest {
     }
 
     /** Adds a schedule from the list: Monday, custom settings with the power on, saved. */
-    private void saveNewPowerOnSchedule(ScheduleListFragment list) {
-        tap(list.requireView(), R.id.btnAddSchedule);
-        CreateScheduleV2Fragment editor = top(CreateScheduleV2Fragment.class);
-        tap(editor.requireView(), R.id.txtMonday);
-        tap(editor.requireView(), R.id.layoutCustom);
-        CustomSettingFragment settings = top(CustomSettingFragment.class);
-        tap(settings.requireView(), R.id.clPowerOn);
-        tap(settings.requireView(), R.id.btnSave);
-        tap(top(CreateScheduleV2Fragment.class).requireView(), R.id.btnSave);
+    private void saveNewPowerOnSchedule(ScheduleListFragment list) throws Exception {
+        account.tap(list, R.id.btnAddSchedule);
+        CreateScheduleV2Fragment editor = account.awaitTop(CreateScheduleV2Fragment.class);
+        account.tap(editor, R.id.txtMonday);
+        account.tap(editor, R.id.layoutCustom);
+        CustomSettingFragment settings = account.awaitTop(CustomSettingFragment.class);
+        account.tap(settings, R.id.clPowerOn);
+        account.tap(settings, R.id.btnSave);
+        account.tap(account.awaitTop(CreateScheduleV2Fragment.class), R.id.btnSave);
     }
 
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
@@ -204,24 +205,6 @@ public class AcScheduleTest {
         });
         idle(500);
         return tab[0];
-    }
-
-    /** The screen of this type that Home's container shows on top, once it is there. */
-    private <T extends Fragment> T top(Class<T> type) {
-        Object[] found = new Object[1];
-        await(() -> {
-            java.util.List<Fragment> shown = home.getSupportFragmentManager().getFragments();
-            Fragment last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
-            found[0] = type.isInstance(last) && last.getView() != null ? last : null;
-            return found[0] != null;
-        });
-        idle(300);
-        return type.cast(found[0]);
-    }
-
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        idle(500);
     }
 
     private static JsonArray cloudSchedules(SignedInHome account) {

@@ -27,7 +27,7 @@ import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** A thermostat's schedule tab: a new custom schedule is made in the editor and sent to the thermostat, then edited from its row. */
+/** A thermostat's schedule tab: schedules made, edited or given another preset in its editor are sent to the thermostat. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class ThermostatScheduleTest {
