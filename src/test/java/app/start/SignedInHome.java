@@ -124,7 +124,8 @@ public final class SignedInHome {
                 + "\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\","
                 + "\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
                 + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
-                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"R,C,W1,Y1,G\",\"accessoryType\":0},"
+                // selected wires as the app keeps them: a digit a wire, in the unit's order (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2)
+                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":0},"
                 + "\"presets\":[{\"id\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
                 + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},{\"id\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\","
                 + "\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}").getAsJsonObject());

@@ -179,6 +179,15 @@ final class Units {
                     unit.settings.put("schedule", aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
                     break;
+                case "EquipReconfig":
+                    // a thermostat takes its equipment settings ("SEP:...") and answers with the room
+                    // temperature and humidity it reads under them
+                    unit.settings.put(cmd, aStr);
+                    if (aStr.startsWith("SEP:")) {
+                        aStr = "(SEPack:" + unit.roomTemp + "," + unit.humidity + ",)";
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "ResetPref":
                     // an edge unit goes back to its factory preferences and reports them in full
                     if (unit.kind == Kind.EDGE) {
@@ -201,7 +210,7 @@ final class Units {
                     break;
                 default:
                     // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
-                    // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,
+                    // commands (SetThreshold, Preferences, TestEquipment, ResetPref,
                     // ResetAll) are kept as the unit's settings and acknowledged by name.
                     unit.settings.put(cmd, aStr);
                     ack = ackName(cmd);

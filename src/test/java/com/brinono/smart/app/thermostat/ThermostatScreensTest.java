@@ -9,11 +9,13 @@ import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
 import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum;
+import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentSettingsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,7 +86,7 @@ public class ThermostatScreensTest {
         app.awaitTop(ThermostatWeatherFirstFragment.class);
     }
 
-    /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test. */
+    /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test, whose "on" switch sends the unit the equipment states. */
     @Test
     public void hvacOpensEquipmentTest() throws Exception {
         Fragment host = preferences();
@@ -99,9 +101,40 @@ public class ThermostatScreensTest {
         }
         yes.performClick();
         TestEquipListFragment tests = app.awaitPreferenceScreen(host, TestEquipListFragment.class);
+        // the list puts the thermostat in its test mode; its answer closes the progress
+        app.awaitCall("MQTT <- ", "TestStarted");
+        app.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), "the thermostat's answer");
         androidx.recyclerview.widget.RecyclerView rows = tests.requireView().findViewById(R.id.rvTestEquip);
         SignedInHome.row(rows, 0).performClick();
-        app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
+        TestEquipmentFragment test = app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
+        // the phone is on Wi-Fi; the test's "on" switch sends the unit the equipment states to run
+        android.net.ConnectivityManager connectivity = test.requireContext().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        test.requireView().findViewById(R.id.btnCenter).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
+    }
+
+    /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
+    @Test
+    public void hvacReconfigurationReachesTheThermostat() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardHvacSystem).performClick();
+        HvacConfigOptionsFragment options = app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
+        // rows: configure equipment, a spacer, the heat pump's preferences (the thermostat's equipment type 1)
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(options.requireView(), R.id.rvSettings), "the options");
+        SignedInHome.row(rows, 2).performClick();
+        ReConfigEquipmentSettingsFragment settings = app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
+        com.google.android.material.chip.ChipGroup pumpType = settings.requireView().findViewById(R.id.toggleGrpHeatPumpType);
+        app.await(() -> pumpType.getCheckedChipId() != android.view.View.NO_ID, "the thermostat's heat pump type");
+        settings.requireView().findViewById(R.id.btnGroundSource).performClick();
+        settings.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "SEP:Hall,2,");
+        app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
     }
 
     /** About: the preference list's last row opens the device information; its firmware row opens the firmware update screen. */
@@ -153,6 +186,16 @@ public class ThermostatScreensTest {
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
+        // with Bluetooth and location on and their permissions granted, the photo step's next step looks for the thermostat
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        android.location.LocationManager location = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+        SignedInHome.idle(1000);
+        changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning, "the thermostat's search step");
     }
 
     /** The step the change-Wi-Fi screen's navigation host shows. */

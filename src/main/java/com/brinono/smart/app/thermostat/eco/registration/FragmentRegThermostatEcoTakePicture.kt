@@ -8,7 +8,6 @@ import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
 import com.clj.fastble.BleManager as BleScanManager
 import app.core.CommonHelper
-import app.core.NavigationHelper
 import app.core.RegThermostatEcoTakePictureBinding
 import app.core.ResourceIds3
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
@@ -140,12 +139,8 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
     }
 
     private fun openRegistrationFragment() {
-        val navController =
-            NavigationHelper.findNavController(
-                requireActivity(),
-                ResourceIds3.nav_host_device_registration_container
-            )
-        navController.navigate(ResourceIds3.action_step_to_four)
+        // the host this step is shown in: the registration's, or change Wi-Fi's
+        findNavController().navigate(ResourceIds3.action_step_to_four)
     }
 
     /**
