@@ -53,13 +53,13 @@ import app.core.ApplianceRulesController;
 import app.core.DeviceState;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
-import app.start.PlacesUnreachable;
+import app.start.PlayServicesMaps;
 import app.start.Screens;
 import app.start.StandIn;
 
 /** Adding devices from Home's add-device chooser, against the stand-in's units. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class, shadows = PlacesUnreachable.class, instrumentedPackages = "com.google.android.libraries.places")
+@Config(application = AppController.class, shadows = {PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class}, instrumentedPackages = "com.google.android.libraries.places.api")
 public class AddDeviceTest {
 
     @Rule
