@@ -357,6 +357,10 @@ final class Devices {
         device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
         device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
         device.addProperty("isFotaRequired", Settings.firmwareNewer(unit.deviceTypeVersion, Json.str(device, "fwVersion")) ? 1 : 0);
+        if ("BREEZ-MAX".equals(unit.deviceType)) {
+            // a Max unit's presets, as it last reported them
+            device.add("breezPresets", Units.presetList(unit));
+        }
         if (unit.kind == Units.Kind.EDGE && !device.has("edgePreferences")) {
             // an edge unit's own preferences (display, lock, motion, clock), at its factory values until the app sets them
             device.add("edgePreferences", new JsonObject());

@@ -39,6 +39,9 @@ final class Units {
             "0", "0", "0"};
         double roomTemp = 24.5;
         int humidity = 45;
+        // a Max unit's presets as it reports them (id:mode:heat:cool:heatFan:coolFan, joined by ","),
+        // those it leaves the factory with until the app sets them
+        String presets = "1:1:24:24:0:0,2:4:21:21:0:0,3:0:20:26:0:0";
         final Map<String, String> settings = new LinkedHashMap<>();
 
         Unit(String mac, Kind kind, String deviceType, String deviceTypeVersion, String fwVersion) {
@@ -190,6 +193,19 @@ final class Units {
                 case "SCHEDULE":
                     unit.settings.put("schedule", aStr);
                     ack = "Schedule";
+                    break;
+                case "Preset":
+                    if (unit.kind == Kind.AC) {
+                        // a Max unit keeps the whole preset list the app sends and reports it back; its record follows
+                        unit.presets = aStr;
+                        JsonObject device = store.devices.get(unit.mac);
+                        if (device != null) {
+                            device.add("breezPresets", presetList(unit));
+                        }
+                    } else {
+                        unit.settings.put(cmd, aStr);
+                    }
+                    ack = ackName(cmd);
                     break;
                 case "ErrorCheck5":
                     // the last step of an error scan: the unit keeps its report, one digit a fault code
@@ -491,6 +507,25 @@ final class Units {
             default:
                 return "auto";
         }
+    }
+
+    /** A Max unit's presets as its record lists them (breezPresets), read from its preset string. */
+    static JsonArray presetList(Unit unit) {
+        String[] modes = {"auto", "cool", "dry", "fan", "heat", "freezepoint", "smart mode", "off", "on"};
+        String[] fans = {"auto", "low", "medium", "high", "super_high", "ultra_high", "quiet"};
+        JsonArray out = new JsonArray();
+        for (String preset : unit.presets.split(",")) {
+            String[] f = preset.split(":");
+            JsonObject p = new JsonObject();
+            p.addProperty("presetId", Integer.parseInt(f[0]));
+            p.addProperty("mode", modes[Integer.parseInt(f[1])]);
+            p.addProperty("heatTemp", Integer.parseInt(f[2]));
+            p.addProperty("coolTemp", Integer.parseInt(f[3]));
+            p.addProperty("heatFanspeed", fans[Integer.parseInt(f[4])]);
+            p.addProperty("coolFanspeed", fans[Integer.parseInt(f[5])]);
+            out.add(p);
+        }
+        return out;
     }
 
     /** Room conditions drift toward the setpoint while a unit runs. */

@@ -36,6 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AirFilterFragment;
+import app.core.BreezMaxPresetFragment;
+import app.core.MiniSplitPresetEditFragment;
+import app.core.ModeSelectAdapter;
 import app.core.AppUtils;
 import app.core.ComfyFragment;
 import app.core.ComfyTemplateFragment;
@@ -61,11 +64,14 @@ import app.start.StandIn;
 public class AcFeaturesTest {
 
     static final String MAC = "A4CF12B0C001";
+    /** A Max unit joins the home when the account registers it. */
+    static final String MAX_MAC = "A4CF12B0C101";
 
     @Rule
     public StandIn standIn = new StandIn();
 
     SignedInHome account;
+    String mac = MAC;
     HomeActivity home;
     Fragment hub;
 
@@ -76,8 +82,13 @@ public class AcFeaturesTest {
 
     /** Signs up, registers the mini split, starts the app and taps its row on Home: the hub opens on the control tab. */
     void openHub(String email) throws Exception {
+        openHub(email, MAC, "BREEZ-I");
+    }
+
+    void openHub(String email, String mac, String deviceType) throws Exception {
+        this.mac = mac;
         account = new SignedInHome(email);
-        registerAc(account, MAC);
+        account.register(mac, deviceType, "Living room");
         home = account.start();
         RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         await(() -> list.getAdapter().getItemCount() > 1 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -87,13 +98,6 @@ public class AcFeaturesTest {
         holder.itemView.findViewById(R.id.tvDetailMsg).performClick();
         await(() -> top() instanceof DeviceControlFragment && home.findViewById(R.id.cardPowerOff) != null);
         hub = top();
-    }
-
-    /** Registers a mini split for the account as the app's own registration sends it: type, versions and time zone. */
-    static void registerAc(SignedInHome account, String mac) throws Exception {
-        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"BREEZ-I\","
-                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\","
-                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
     }
 
     Fragment top() {
@@ -158,7 +162,7 @@ public class AcFeaturesTest {
 
     /** The unit's record at the stand-in. */
     JsonObject deviceState() throws Exception {
-        return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+        return account.deviceState(mac);
     }
 
     /** Job: the e-saver tab lists the AC's features and tips; a tip opens its web page inside the app. */
@@ -261,7 +265,7 @@ public class AcFeaturesTest {
         String powerOn = home.getString(R.string.power_on_ac);
         assertEquals(powerOn, power.getText().toString().trim());
         account.rest("POST", "device/perform-widget-action/1",
-                JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
+                JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
         await(() -> !powerOn.equals(power.getText().toString().trim()));
         assertNotEquals(powerOn, power.getText().toString().trim());
     }
@@ -283,10 +287,42 @@ public class AcFeaturesTest {
         assertEquals(AppUtils.TYPE_COMFY, rules.get(0).get("ruleType").getAsInt());
     }
 
+    /** Job: presets. A Max unit's e-saver menu opens its presets; one given the heat mode on its editor is sent to the unit, and the unit's acknowledgement comes back to the list. */
+    @Test
+    public void presetEditedOnItsScreenReachesTheUnit() throws Exception {
+        openHub("preset@example.com", MAX_MAC, "BREEZ-MAX");
+        BreezMaxPresetFragment presets = openFromMenu(EsaverMenuType.PRESET, BreezMaxPresetFragment.class);
+        RecyclerView list = SignedInHome.list(presets.requireView(), R.id.rvMaxPreset);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        SignedInHome.row(list, 0).performClick();
+        MiniSplitPresetEditFragment edit = account.awaitTop(MiniSplitPresetEditFragment.class);
+        RecyclerView modes = SignedInHome.list(edit.requireView(), R.id.rvMode);
+        List<app.core.RuleItem> items = ((ModeSelectAdapter) modes.getAdapter()).getData();
+        int heat = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("heat".equals(items.get(i).getOriginalValue())) {
+                heat = i;
+            }
+        }
+        SignedInHome.row(modes, heat).performClick();
+        idle(300);
+        account.tap(edit, R.id.btnSave);
+        account.awaitCall("MQTT <- ", "\"Preset\"", "1:4:");
+        // the unit's acknowledgement: the editor tells the preset is updated and goes back to the list
+        String updated = String.format(home.getString(R.string.thermo_common_setting_updated_msg), home.getString(R.string.preset));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.subtitle) != null);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(updated, ((TextView) done.findViewById(R.id.subtitle)).getText().toString());
+        done.findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitTop(BreezMaxPresetFragment.class);
+        assertEquals("heat", deviceState().getAsJsonArray("breezPresets").get(0).getAsJsonObject().get("mode").getAsString());
+    }
+
     List<JsonObject> rules() {
         try {
             List<JsonObject> out = new ArrayList<>();
-            for (com.google.gson.JsonElement rule : account.rest("GET", "myrules?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonArray("myRules")) {
+            for (com.google.gson.JsonElement rule : account.rest("GET", "myrules?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonArray("myRules")) {
                 out.add(rule.getAsJsonObject());
             }
             return out;
