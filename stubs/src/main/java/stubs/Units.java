@@ -225,6 +225,10 @@ final class Units {
             }
             JsonObject reported = report(unit, ack, aStr, source);
             Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+            if (cmd.equalsIgnoreCase("MyRules")) {
+                // a rule command's acknowledgement names the rule it took: its type, status and limits
+                Json.copy(desired, reported, "RuleType", "RuleStatus", "RuleLimit", "TYPE", "ENABLE", "LIMIT");
+            }
             if (changed) {
                 recordChange(unit, source, Json.str(desired, "MID"));
             }

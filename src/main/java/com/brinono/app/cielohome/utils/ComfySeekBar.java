@@ -32,8 +32,10 @@ public class ComfySeekBar extends CrystalRangeSeekbar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Like the base bar's, the new listener is told of the selected pair at once. */
     public void setOnRangeSeekbarChangeListener(ValueChangeListener listener) {
         this.valueChangeListener = listener;
+        notifyRangeChanged(false, false);
     }
 
     public void setTempRangeList(List<Integer> tempRangeList) {

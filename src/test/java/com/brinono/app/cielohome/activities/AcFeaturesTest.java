@@ -39,6 +39,7 @@ import app.core.AirFilterFragment;
 import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
 import app.core.ModeSelectAdapter;
+import app.core.RangeControlFragment;
 import app.core.AppUtils;
 import app.core.ComfyFragment;
 import app.core.ComfyTemplateFragment;
@@ -317,6 +318,24 @@ public class AcFeaturesTest {
         done.findViewById(R.id.dialogButtonOK).performClick();
         account.awaitTop(BreezMaxPresetFragment.class);
         assertEquals("heat", deviceState().getAsJsonArray("breezPresets").get(0).getAsJsonObject().get("mode").getAsString());
+    }
+
+    /** Job: temperature range. The range turned on from a Max unit's e-saver menu goes to the unit; once the unit takes it, it is stored at the cloud. */
+    @Test
+    public void temperatureRangeTakenByTheUnitIsStored() throws Exception {
+        openHub("range@example.com", MAX_MAC, "BREEZ-MAX");
+        RangeControlFragment range = openFromMenu(EsaverMenuType.MY_RANGE, RangeControlFragment.class);
+        account.tap(range, R.id.switchEnable);
+        account.tap(range, R.id.btnNext);
+        // the warning that the unit keeps to the range: yes
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":" + AppUtils.TYPE_RANGE);
+        await(() -> rules().size() > 0);
+        List<JsonObject> rules = rules();
+        assertEquals(1, rules.size());
+        assertEquals(AppUtils.TYPE_RANGE, rules.get(0).get("ruleType").getAsInt());
     }
 
     List<JsonObject> rules() {
