@@ -336,7 +336,8 @@ final class Devices {
             device.addProperty("isUpdatingFw", 0);
             device.addProperty("linkDevice", 1);
             device.add("deviceSettings", new JsonObject());
-            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates() : new JsonArray());
+            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates()
+                    : "BREEZ-MAX".equals(unit.deviceType) ? Units.maxRuleTemplates() : new JsonArray());
             JsonObject env = new JsonObject();
             env.addProperty("temp", unit.roomTemp);
             env.addProperty("humidity", unit.humidity);

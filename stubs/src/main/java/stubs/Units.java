@@ -573,6 +573,13 @@ final class Units {
         return rules;
     }
 
+    /** A Max unit's own rule: humidity control (type 5), off, holding the humidity between its limits. */
+    static JsonArray maxRuleTemplates() {
+        JsonArray rules = new JsonArray();
+        rules.add(comfyTemplate(5, "HC", "Humidity control", "50", "50", "dry", "dry"));
+        return rules;
+    }
+
     private static JsonObject comfyTemplate(int ruleType, String prefix, String name, String lower, String upper,
             String lowerMode, String upperMode) {
         JsonObject rule = new JsonObject();

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.AirFilterFragment;
 import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
+import app.core.HumidityControlFragment2;
 import app.core.ModeSelectAdapter;
 import app.core.RangeControlFragment;
 import app.core.AppUtils;
@@ -87,9 +88,16 @@ public class AcFeaturesTest {
     }
 
     void openHub(String email, String mac, String deviceType) throws Exception {
+        openHub(email, mac, deviceType, "1.0.0");
+    }
+
+    /** The same, the unit registered as running this firmware (application and model versions). */
+    void openHub(String email, String mac, String deviceType, String fwVersion) throws Exception {
         this.mac = mac;
         account = new SignedInHome(email);
-        account.register(mac, deviceType, "Living room");
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType + "\","
+                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"" + fwVersion + "\","
+                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
         home = account.start();
         RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         await(() -> list.getAdapter().getItemCount() > 1 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -336,6 +344,18 @@ public class AcFeaturesTest {
         List<JsonObject> rules = rules();
         assertEquals(1, rules.size());
         assertEquals(AppUtils.TYPE_RANGE, rules.get(0).get("ruleType").getAsInt());
+    }
+
+    /** Job: humidity control. A Max unit on pro firmware offers it on its e-saver menu; turned on there, it goes to the unit and is stored at the cloud. */
+    @Test
+    public void humidityControlTurnedOnIsStored() throws Exception {
+        openHub("humidity@example.com", MAX_MAC, "BREEZ-MAX", "1.2.0,3.1.0");
+        HumidityControlFragment2 humidity = openFromMenu(EsaverMenuType.HUMIDITY_CONTROL, HumidityControlFragment2.class);
+        account.tap(humidity, R.id.llPowerOn);
+        account.tap(humidity, R.id.btnNext);
+        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":5");
+        await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
+        assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
     }
 
     List<JsonObject> rules() {
