@@ -40,6 +40,7 @@ import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
 import app.core.HumidityControlFragment2;
 import app.core.ModeSelectAdapter;
+import app.core.MyRulesManager;
 import app.core.RangeControlFragment;
 import app.core.AppUtils;
 import app.core.ComfyFragment;
@@ -340,10 +341,9 @@ public class AcFeaturesTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":" + AppUtils.TYPE_RANGE);
-        await(() -> rules().size() > 0);
-        List<JsonObject> rules = rules();
-        assertEquals(1, rules.size());
-        assertEquals(AppUtils.TYPE_RANGE, rules.get(0).get("ruleType").getAsInt());
+        await(() -> rules().stream().anyMatch(rule -> rule.get("ruleType").getAsInt() == AppUtils.TYPE_RANGE));
+        assertTrue(rules().stream().anyMatch(rule -> rule.get("ruleType").getAsInt() == AppUtils.TYPE_RANGE
+                && rule.get("isEnabled").getAsInt() == 1));
     }
 
     /** Job: humidity control. A Max unit on pro firmware offers it on its e-saver menu; turned on there, it goes to the unit and is stored at the cloud. */
@@ -355,6 +355,7 @@ public class AcFeaturesTest {
         account.tap(humidity, R.id.btnNext);
         account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":5");
         await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
+        assertEquals(MyRulesManager.DEVICE_RULE_HUMIDITY_CONTROL, rules().get(0).get("ruleType").getAsInt());
         assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
     }
 
