@@ -337,7 +337,8 @@ final class Devices {
             device.addProperty("isUpdatingFw", 0);
             device.addProperty("linkDevice", 1);
             device.add("deviceSettings", new JsonObject());
-            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates() : new JsonArray());
+            device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates()
+                    : "BREEZ-MAX".equals(unit.deviceType) ? Units.maxRuleTemplates() : new JsonArray());
             JsonObject env = new JsonObject();
             env.addProperty("temp", unit.roomTemp);
             env.addProperty("humidity", unit.humidity);
@@ -358,6 +359,10 @@ final class Devices {
         device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
         device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
         device.addProperty("isFotaRequired", Settings.firmwareNewer(unit.deviceTypeVersion, Json.str(device, "fwVersion")) ? 1 : 0);
+        if ("BREEZ-MAX".equals(unit.deviceType)) {
+            // a Max unit's presets, as it last reported them
+            device.add("breezPresets", Units.presetList(unit));
+        }
         if (unit.kind == Units.Kind.EDGE && !device.has("edgePreferences")) {
             // an edge unit's own preferences (display, lock, motion, clock), at its factory values until the app sets them
             device.add("edgePreferences", new JsonObject());

@@ -36,6 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AirFilterFragment;
+import app.core.BreezMaxPresetFragment;
+import app.core.MiniSplitPresetEditFragment;
+import app.core.HumidityControlFragment2;
+import app.core.ModeSelectAdapter;
+import app.core.MyRulesManager;
+import app.core.RangeControlFragment;
 import app.core.AppUtils;
 import app.core.ComfyFragment;
 import app.core.ComfyTemplateFragment;
@@ -61,11 +67,14 @@ import app.start.StandIn;
 public class AcFeaturesTest {
 
     static final String MAC = "A4CF12B0C001";
+    /** A Max unit joins the home when the account registers it. */
+    static final String MAX_MAC = "A4CF12B0C101";
 
     @Rule
     public StandIn standIn = new StandIn();
 
     SignedInHome account;
+    String mac = MAC;
     HomeActivity home;
     Fragment hub;
 
@@ -76,8 +85,20 @@ public class AcFeaturesTest {
 
     /** Signs up, registers the mini split, starts the app and taps its row on Home: the hub opens on the control tab. */
     void openHub(String email) throws Exception {
+        openHub(email, MAC, "BREEZ-I");
+    }
+
+    void openHub(String email, String mac, String deviceType) throws Exception {
+        openHub(email, mac, deviceType, "1.0.0");
+    }
+
+    /** The same, the unit registered as running this firmware (application and model versions). */
+    void openHub(String email, String mac, String deviceType, String fwVersion) throws Exception {
+        this.mac = mac;
         account = new SignedInHome(email);
-        registerAc(account, MAC);
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType + "\","
+                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"" + fwVersion + "\","
+                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
         home = account.start();
         RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         await(() -> list.getAdapter().getItemCount() > 1 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -87,13 +108,6 @@ public class AcFeaturesTest {
         holder.itemView.findViewById(R.id.tvDetailMsg).performClick();
         await(() -> top() instanceof DeviceControlFragment && home.findViewById(R.id.cardPowerOff) != null);
         hub = top();
-    }
-
-    /** Registers a mini split for the account as the app's own registration sends it: type, versions and time zone. */
-    static void registerAc(SignedInHome account, String mac) throws Exception {
-        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"BREEZ-I\","
-                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\","
-                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
     }
 
     Fragment top() {
@@ -158,7 +172,7 @@ public class AcFeaturesTest {
 
     /** The unit's record at the stand-in. */
     JsonObject deviceState() throws Exception {
-        return account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+        return account.deviceState(mac);
     }
 
     /** Job: the e-saver tab lists the AC's features and tips; a tip opens its web page inside the app. */
@@ -261,7 +275,7 @@ public class AcFeaturesTest {
         String powerOn = home.getString(R.string.power_on_ac);
         assertEquals(powerOn, power.getText().toString().trim());
         account.rest("POST", "device/perform-widget-action/1",
-                JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
+                JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
         await(() -> !powerOn.equals(power.getText().toString().trim()));
         assertNotEquals(powerOn, power.getText().toString().trim());
     }
@@ -283,10 +297,72 @@ public class AcFeaturesTest {
         assertEquals(AppUtils.TYPE_COMFY, rules.get(0).get("ruleType").getAsInt());
     }
 
+    /** Job: presets. A Max unit's e-saver menu opens its presets; one given the heat mode on its editor is sent to the unit, and the unit's acknowledgement comes back to the list. */
+    @Test
+    public void presetEditedOnItsScreenReachesTheUnit() throws Exception {
+        openHub("preset@example.com", MAX_MAC, "BREEZ-MAX");
+        BreezMaxPresetFragment presets = openFromMenu(EsaverMenuType.PRESET, BreezMaxPresetFragment.class);
+        RecyclerView list = SignedInHome.list(presets.requireView(), R.id.rvMaxPreset);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        SignedInHome.row(list, 0).performClick();
+        MiniSplitPresetEditFragment edit = account.awaitTop(MiniSplitPresetEditFragment.class);
+        RecyclerView modes = SignedInHome.list(edit.requireView(), R.id.rvMode);
+        List<app.core.RuleItem> items = ((ModeSelectAdapter) modes.getAdapter()).getData();
+        int heat = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("heat".equals(items.get(i).getOriginalValue())) {
+                heat = i;
+            }
+        }
+        SignedInHome.row(modes, heat).performClick();
+        idle(300);
+        account.tap(edit, R.id.btnSave);
+        account.awaitCall("MQTT <- ", "\"Preset\"", "1:4:");
+        // the unit's acknowledgement: the editor tells the preset is updated and goes back to the list
+        String updated = String.format(home.getString(R.string.thermo_common_setting_updated_msg), home.getString(R.string.preset));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.subtitle) != null);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(updated, ((TextView) done.findViewById(R.id.subtitle)).getText().toString());
+        done.findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitTop(BreezMaxPresetFragment.class);
+        assertEquals("heat", deviceState().getAsJsonArray("breezPresets").get(0).getAsJsonObject().get("mode").getAsString());
+    }
+
+    /** Job: temperature range. The range turned on from a Max unit's e-saver menu goes to the unit; once the unit takes it, it is stored at the cloud. */
+    @Test
+    public void temperatureRangeTakenByTheUnitIsStored() throws Exception {
+        openHub("range@example.com", MAX_MAC, "BREEZ-MAX");
+        RangeControlFragment range = openFromMenu(EsaverMenuType.MY_RANGE, RangeControlFragment.class);
+        account.tap(range, R.id.switchEnable);
+        account.tap(range, R.id.btnNext);
+        // the warning that the unit keeps to the range: yes
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":" + AppUtils.TYPE_RANGE);
+        await(() -> rules().stream().anyMatch(rule -> rule.get("ruleType").getAsInt() == AppUtils.TYPE_RANGE));
+        assertTrue(rules().stream().anyMatch(rule -> rule.get("ruleType").getAsInt() == AppUtils.TYPE_RANGE
+                && rule.get("isEnabled").getAsInt() == 1));
+    }
+
+    /** Job: humidity control. A Max unit on pro firmware offers it on its e-saver menu; turned on there, it goes to the unit and is stored at the cloud. */
+    @Test
+    public void humidityControlTurnedOnIsStored() throws Exception {
+        openHub("humidity@example.com", MAX_MAC, "BREEZ-MAX", "1.2.0,3.1.0");
+        HumidityControlFragment2 humidity = openFromMenu(EsaverMenuType.HUMIDITY_CONTROL, HumidityControlFragment2.class);
+        account.tap(humidity, R.id.llPowerOn);
+        account.tap(humidity, R.id.btnNext);
+        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":5");
+        await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
+        assertEquals(MyRulesManager.DEVICE_RULE_HUMIDITY_CONTROL, rules().get(0).get("ruleType").getAsInt());
+        assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
+    }
+
     List<JsonObject> rules() {
         try {
             List<JsonObject> out = new ArrayList<>();
-            for (com.google.gson.JsonElement rule : account.rest("GET", "myrules?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonArray("myRules")) {
+            for (com.google.gson.JsonElement rule : account.rest("GET", "myrules?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonArray("myRules")) {
                 out.add(rule.getAsJsonObject());
             }
             return out;
