@@ -60,6 +60,8 @@ public class QuickControlTest {
         // the row's controls act once the app's MQTT client is connected
         await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
 
+        // and once the unit's appliance is stored (until then the row shows no controls)
+        await(() -> SignedInHome.row(list, 0).findViewById(R.id.containerMode).hasOnClickListeners());
         SignedInHome.row(list, 0).findViewById(R.id.containerMode).performClick();
         account.await(() -> !before.equals(power(account)), "the unit switched", 400);
 
