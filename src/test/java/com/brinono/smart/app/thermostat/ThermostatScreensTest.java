@@ -7,7 +7,9 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
 import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
+import com.brinono.smart.app.core.weather.ThermostatWeatherAddressName;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
+import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
@@ -30,12 +32,13 @@ import app.core.ThermostatComfySettingFragment;
 import app.core.ThermostatPreferenceFragment;
 import app.core.VacationScheduleFragment;
 import app.start.DeviceLikeRunner;
+import app.start.PlayServicesMaps;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** The thermostat's screens beside its control tab, each opened from Home the way the app opens it. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class)
+@Config(application = AppController.class, shadows = {PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class}, instrumentedPackages = "com.google.android.libraries.places.api")
 public class ThermostatScreensTest {
 
     @Rule
@@ -79,11 +82,36 @@ public class ThermostatScreensTest {
         app.awaitCall("GET /user/default-threshold");
     }
 
+    /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat. */
     @Test
-    public void preferencesOpenWeatherAddress() throws Exception {
+    public void preferencesSaveWeatherAddress() throws Exception {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
-        app.awaitTop(ThermostatWeatherFirstFragment.class);
+        app.tap(app.awaitTop(ThermostatWeatherFirstFragment.class), R.id.btnSave);
+        ThermostatWeatherFragment address = app.awaitTop(ThermostatWeatherFragment.class);
+        type(address, R.id.autoCompleteTextView, "12 Main St");
+        type(address, R.id.input_city, "Austin");
+        type(address, R.id.input_state, "TX");
+        type(address, R.id.input_zip, "73301");
+        app.tap(address, R.id.btnSave);
+        ThermostatWeatherAddressName name = app.awaitTop(ThermostatWeatherAddressName.class);
+        type(name, R.id.autoCompleteTextView, "Lake house");
+        app.tap(name, R.id.btnAddDev);
+        app.awaitCall("POST /device/weather/4");
+        com.google.gson.JsonObject saved = app.await(() -> {
+            try {
+                return app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("deviceWeatherLocation");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the saved address");
+        org.junit.Assert.assertEquals("Lake house", saved.get("label").getAsString());
+        org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
+    }
+
+    private static void type(Fragment screen, int id, String text) {
+        ((android.widget.TextView) screen.requireView().findViewById(id)).setText(text);
+        SignedInHome.idle(100);
     }
 
     /** Equipment test: HVAC settings -> test equipment, confirmed, lists the tests; a test's row opens that test, whose "on" switch sends the unit the equipment states. */
