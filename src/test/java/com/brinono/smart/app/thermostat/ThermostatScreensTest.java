@@ -82,7 +82,7 @@ public class ThermostatScreensTest {
         app.awaitCall("GET /user/default-threshold");
     }
 
-    /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat. */
+    /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat and the preferences come back. */
     @Test
     public void preferencesSaveWeatherAddress() throws Exception {
         Fragment host = preferences();
@@ -107,6 +107,8 @@ public class ThermostatScreensTest {
         }, "the saved address");
         org.junit.Assert.assertEquals("Lake house", saved.get("label").getAsString());
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
+        // saved, the three address screens close on the preferences
+        app.awaitTop(ThermostatPreferenceFragment.class);
     }
 
     private static void type(Fragment screen, int id, String text) {
