@@ -163,6 +163,8 @@ public class AddDeviceTest {
         assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        // an oil furnace picked from its chip group (gas by default)
+        s.tap("btnFurnaceTypeOil");
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
         s.tap("btnNext");
@@ -187,6 +189,7 @@ public class AddDeviceTest {
         s.tapText("Guest");
         s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
         s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
+        assertEquals(3, homeThermostat(s, "A4CF12B0C002").deviceThermostat.getResThermostatEquipmentSettings().getFurnaceType());
         // on to the thermostat's outdoor address: none saved yet, so it is typed in, then named; the cloud keeps it
         s.tap("btnProcess");
         s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherIntro, 15000);
