@@ -138,8 +138,16 @@ final class Schedules {
         if (!schedule.has("isSyncedWithDevice")) {
             schedule.addProperty("isSyncedWithDevice", 0);
         }
+        listPreset(schedule);
         store.schedules.put(Json.str(schedule, "scheduleId"), schedule);
         return schedule;
+    }
+
+    /** A Max unit's preset schedule is sent with its "preset" and listed with it as "presetId". */
+    private static void listPreset(JsonObject schedule) {
+        if (schedule.has("preset")) {
+            schedule.addProperty("presetId", Json.integer(schedule, "preset", 0));
+        }
     }
 
     private static JsonObject find(Store store, String userId, String scheduleId) {
@@ -163,6 +171,7 @@ final class Schedules {
                 schedule.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        listPreset(schedule);
         schedule.addProperty("lastUpdatedAt", Store.now());
         return schedule;
     }

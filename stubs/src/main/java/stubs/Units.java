@@ -535,11 +535,14 @@ final class Units {
     static JsonArray presetList(Unit unit) {
         String[] modes = {"auto", "cool", "dry", "fan", "heat", "freezepoint", "smart mode", "off", "on"};
         String[] fans = {"auto", "low", "medium", "high", "super_high", "ultra_high", "quiet"};
+        // the names a Max unit gives its presets by id (shown through the app's string of that name)
+        String[] titles = {"Home", "Away", "Sleep"};
         JsonArray out = new JsonArray();
         for (String preset : unit.presets.split(",")) {
             String[] f = preset.split(":");
             JsonObject p = new JsonObject();
             p.addProperty("presetId", Integer.parseInt(f[0]));
+            p.addProperty("title", titles[(Integer.parseInt(f[0]) - 1) % titles.length]);
             p.addProperty("mode", modes[Integer.parseInt(f[1])]);
             p.addProperty("heatTemp", Integer.parseInt(f[2]));
             p.addProperty("coolTemp", Integer.parseInt(f[3]));

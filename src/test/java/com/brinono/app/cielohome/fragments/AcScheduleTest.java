@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ComfyRulePickerSheet;
 import app.core.CustomSettingFragment;
+import app.core.PresetBottomSheet;
 import app.core.ScheduleListFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
@@ -39,6 +40,7 @@ import app.start.StandIn;
 public class AcScheduleTest {
 
     private static final String MAC = "A4CF12B0C001";
+    private static final String MAX_MAC = "A4CF12B0C101";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -167,6 +169,32 @@ public class AcScheduleTest {
         assertEquals(1, cloudSchedules(account).get(0).getAsJsonObject().get("isComfyLinked").getAsInt());
     }
 
+    /** A Max unit's preset schedule (made in the cloud by another phone) opens in the preset editor: the preset picked in its sheet is saved. */
+    @Test
+    public void presetScheduleIsSavedWithThePickedPreset() throws Exception {
+        account = new SignedInHome("ac-preset@example.com");
+        account.register(MAX_MAC, "BREEZ-MAX", "Living room");
+        account.rest("POST", "schedule/default/4", SignedInHome.json("{\"macAddress\":\"" + MAX_MAC + "\",\"deviceScheduleTime\":\"08:00\","
+                + "\"deviceDays\":\"1,0,0,0,0,0,0\",\"isRepeat\":1,\"label\":\"Morning\",\"subType\":1,\"preset\":1,\"applianceObject\":"
+                + "{\"applianceId\":\"" + account.deviceState(MAX_MAC).get("applianceId").getAsString() + "\",\"applianceType\":\"AC\"}}"));
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
+        SignedInHome.row(rows, 0).performClick();
+        CreateScheduleV2Fragment editor = account.awaitTop(CreateScheduleV2Fragment.class);
+        account.tap(editor, R.id.layoutPreset);
+        PresetBottomSheet sheet = (PresetBottomSheet) editor.getChildFragmentManager().findFragmentByTag("preset_bottom_sheet");
+        SignedInHome.row((RecyclerView) sheet.requireView().findViewById(R.id.rvPreset), 1).performClick();
+        account.tap(sheet, R.id.btnSave);
+        account.tap(editor, R.id.btnSave);
+
+        await(() -> cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt() == 2);
+        assertEquals(1, cloudSchedules(account, MAX_MAC).size());
+        assertEquals(2, cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt());
+        assertEquals(1, cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("subType").getAsInt());
+    }
+
     /** Adds a schedule from the list: Monday, custom settings with the power on, saved. */
     private void saveNewPowerOnSchedule(ScheduleListFragment list) throws Exception {
         account.tap(list, R.id.btnAddSchedule);
@@ -208,8 +236,12 @@ public class AcScheduleTest {
     }
 
     private static JsonArray cloudSchedules(SignedInHome account) {
+        return cloudSchedules(account, MAC);
+    }
+
+    private static JsonArray cloudSchedules(SignedInHome account, String mac) {
         try {
-            return account.rest("GET", "schedule/default/4?macAddress=" + MAC, null).getAsJsonObject("data").getAsJsonArray("listOfSchedules");
+            return account.rest("GET", "schedule/default/4?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonArray("listOfSchedules");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
