@@ -17,12 +17,21 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class Devices {
     /** The group id of a device in no group, as the app stores and asks for it. */
     static final String NO_GROUP = "-1";
 
     private static Broker broker;
+    /** Sends the cloud's messages to the units (a unit takes a moment to receive and answer). */
+    private static final ScheduledExecutorService UNITS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in units");
+        t.setDaemon(true);
+        return t;
+    });
 
     private Devices() {
     }
@@ -143,6 +152,17 @@ final class Devices {
             int applianceId = Json.integer(appliance, "applianceId", Json.integer(device, "applianceId", 0));
             device.addProperty("applianceId", applianceId);
             Json.copy(appliance, device, "applianceType");
+            Units.Unit unit = units.get(Json.str(device, "macAddress"));
+            if (unit != null && Units.keepsApplianceDb(unit)) {
+                // the new model's database goes to the unit, which confirms it on its topic a moment later
+                device.addProperty("isLocalDbAck", 0);
+                JsonObject desired = new JsonObject();
+                desired.addProperty("MAC", unit.mac);
+                desired.addProperty("CMD", "DBMessage");
+                desired.addProperty("AStr", String.valueOf(applianceId));
+                desired.addProperty("TS", String.valueOf(Store.now()));
+                UNITS.schedule(() -> unitReport(unit.mac, units.apply(desired)), 1, TimeUnit.SECONDS);
+            }
             JsonObject data = new JsonObject();
             JsonArray appliances = new JsonArray();
             appliances.add(Units.appliance(applianceId));

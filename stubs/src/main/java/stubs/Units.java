@@ -166,6 +166,15 @@ final class Units {
                     unit.settings.put("myrules", aStr);
                     ack = "MyRulesAck";
                     break;
+                case "DBMessage":
+                    // the cloud's copy of the unit's appliance database (its model's codes and rules): the unit
+                    // keeps it and confirms, and the cloud's record notes that the unit holds it
+                    unit.settings.put("applianceDb", aStr);
+                    if (store.devices.containsKey(unit.mac)) {
+                        store.devices.get(unit.mac).addProperty("isLocalDbAck", 1);
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "SchRec1":
                     if (unit.kind == Kind.EDGE) {
                         // an edge unit keeps the whole schedule set the app sends (Params, its
@@ -276,6 +285,11 @@ final class Units {
             default:
                 return cmd + "Ack";
         }
+    }
+
+    /** Whether the unit keeps its appliance's database itself (a Max or an edge unit), so the cloud sends it one. */
+    static boolean keepsApplianceDb(Unit unit) {
+        return unit.kind == Kind.EDGE || "BREEZ-MAX".equals(unit.deviceType);
     }
 
     /** The periodic report of a unit's whole state. */

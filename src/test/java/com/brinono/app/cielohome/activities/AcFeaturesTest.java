@@ -15,12 +15,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.app.cielohome.utils.CircleSeekBarTimerUtils;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplianceManually;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepOneFragment;
+import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
+import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,7 +48,11 @@ import app.core.ModeSelectAdapter;
 import app.core.MyRulesManager;
 import app.core.RangeControlFragment;
 import app.core.AppUtils;
+import app.core.ApplianceSearchSheet;
 import app.core.ComfyFragment;
+import app.core.ComfyMaxFragment;
+import app.core.ComfyMaxRulesFragment;
+import app.core.ComfySliderFragment;
 import app.core.ComfyTemplateFragment;
 import app.core.DeviceControlFragment;
 import app.core.EsaverFragment2;
@@ -100,6 +109,11 @@ public class AcFeaturesTest {
                 + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"" + fwVersion + "\","
                 + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
         home = account.start();
+        openHubFromHome();
+    }
+
+    /** Taps the unit's row on Home: the hub opens on the control tab. */
+    void openHubFromHome() {
         RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         await(() -> list.getAdapter().getItemCount() > 1 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -357,6 +371,96 @@ public class AcFeaturesTest {
         await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
         assertEquals(MyRulesManager.DEVICE_RULE_HUMIDITY_CONTROL, rules().get(0).get("ruleType").getAsInt());
         assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
+    }
+
+    /**
+     * Job: Max Comfy. A Max unit takes the database of the model picked on its appliance screen; its e-saver menu then
+     * offers Max Comfy, whose introduction leads to the templates: one made on the editor goes to the unit (rule type 4)
+     * and, acknowledged, is listed.
+     */
+    @Test
+    public void maxComfyTemplateReachesTheUnit() throws Exception {
+        openHub("maxcomfy@example.com", MAX_MAC, "BREEZ-MAX");
+        account.openDrawerItem(hub, EnumDevNavSettings.DEV_APPLIANCE);
+        Fragment picker = account.awaitTop(RemoteControlFragment.class);
+        // a Max can find its remote itself: the manual model search is its first screen's other way
+        await(() -> remoteScreen(picker) instanceof MiniSplitRemoteConfigRegStepOneFragment && remoteScreen(picker).isResumed());
+        account.tap(remoteScreen(picker), R.id.btnManuallyConnect);
+        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
+        MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
+        await(() -> manual.getApplianceChangeVM() != null && !manual.getApplianceChangeVM().getListOfDisplayAppliance().isEmpty());
+        account.tap(manual, R.id.rltAppliances);
+        ApplianceSearchSheet sheet = account.await(() -> (ApplianceSearchSheet) manual.getChildFragmentManager()
+                .findFragmentByTag("DataMapperBottomSheetAppliances"), "model list");
+        await(sheet::isResumed);
+        tapText(sheet.requireDialog().findViewById(R.id.rcvListing), "STANDIN-1663");
+        await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
+        account.tap(manual, R.id.btnUpdateAppliance);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
+        assertEquals(1, deviceState().get("isLocalDbAck").getAsInt());
+        account.tap(manual, R.id.btnDoneAppliance);
+        openHubFromHome();
+
+        ComfySliderFragment intro = openFromMenu(EsaverMenuType.MAX_COMFY, ComfySliderFragment.class);
+        for (int slide = 0; slide < 3; slide++) {
+            account.tap(intro, R.id.btnNavigate);
+            idle(1000);
+        }
+        ComfyMaxRulesFragment templates = account.awaitTop(ComfyMaxRulesFragment.class);
+        idle(1000);
+        account.tap(templates, R.id.btnAddTemplate2);
+        ComfyMaxFragment editor = account.awaitTop(ComfyMaxFragment.class);
+        idle(1000);
+        account.tap(editor, R.id.btnDone);
+        account.awaitCall("MQTT <- ", "\"Comfy\"", "\"RuleType\":4");
+        account.awaitTop(ComfyMaxRulesFragment.class);
+        RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rvMaxComfy);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static Fragment remoteScreen(Fragment host) {
+        Fragment nav = host.getChildFragmentManager().findFragmentById(R.id.register_remote_detection_container);
+        return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the view showing this text (or the clickable view holding it). */
+    private static void tapText(View root, String text) {
+        View found = withText(root, text);
+        assertNotNull(text, found);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        idle(300);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof RecyclerView) {
+            // the rows a list holds, bound one by one
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View found = withText(SignedInHome.row(list, i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     List<JsonObject> rules() {
