@@ -414,7 +414,8 @@ public class AcFeaturesTest {
         ComfyMaxFragment editor = account.awaitTop(ComfyMaxFragment.class);
         idle(1000);
         account.tap(editor, R.id.btnDone);
-        account.awaitCall("MQTT <- ", "\"Comfy\"", "\"RuleType\":4");
+        // a new template starts from the unit's set temperature (cool 24) with heat the pair's gap below
+        account.awaitCall("MQTT <- ", "\"Comfy\"", "\"RuleType\":4", ":Template 1:22:24:");
         account.awaitTop(ComfyMaxRulesFragment.class);
         RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rvMaxComfy);
         await(() -> list.getAdapter().getItemCount() == 1);

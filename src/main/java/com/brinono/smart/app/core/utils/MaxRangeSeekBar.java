@@ -40,6 +40,7 @@ public class MaxRangeSeekBar extends CrystalRangeSeekbar {
 
     public void setOnRangeSeekbarChangeListener(ValueListener listener) {
         this.valueListener = listener;
+        notifyRangeChanged(false, false);
     }
 
     public MaxRangeSeekBar setTemperatureList(List<Integer> list) {
