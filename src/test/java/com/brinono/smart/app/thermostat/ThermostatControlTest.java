@@ -9,19 +9,21 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.core.DeviceControlFragment;
+import app.core.FanSettingsSheet;
 import app.core.FragmentThermostatControlBinding;
 import app.core.ThermostatControlFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
-/** The thermostat's control tab, opened from Home: a set point change reaches the simulated thermostat over MQTT. */
+/** The thermostat's control tab, opened from Home: a set point change and the fan sheet's choice reach the simulated thermostat over MQTT. */
 @RunWith(DeviceLikeRunner.class)
 @Config(application = AppController.class)
 public class ThermostatControlTest {
@@ -29,15 +31,16 @@ public class ThermostatControlTest {
     @Rule
     public StandIn standIn = new StandIn();
 
+    @Before
+    public void newMqtt() throws Exception {
+        SignedInHome.newMqttManager();
+    }
+
     @Test
     public void setPointUpReachesTheThermostat() throws Exception {
         SignedInHome app = SignedInHome.withThermostat("ann@example.com");
-        Fragment hub = app.openHub();
-        assertTrue(hub instanceof DeviceControlFragment);
-        ThermostatControlFragment control = app.await(() -> app.tab(hub) instanceof ThermostatControlFragment
-                && app.tab(hub).getView() != null ? (ThermostatControlFragment) app.tab(hub) : null, "control tab");
+        FragmentThermostatControlBinding binding = controlTab(app);
         JsonObject before = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").getAsJsonObject("manualSettings");
-        FragmentThermostatControlBinding binding = androidx.databinding.DataBindingUtil.getBinding(control.requireView());
         binding.tvCoolingVal.performClick();
         String shown = binding.tvTemp.getText().toString();
         binding.btnTempUp.performClick();
@@ -51,5 +54,33 @@ public class ThermostatControlTest {
             }
         }, "the new set point at the thermostat", 400);
         assertTrue(after.toString(), after.toString().contains("\"" + (Integer.parseInt(shown) + 1) + "\""));
+    }
+
+    /** The fan sheet's choice (its buttons in their toggle group) reaches the thermostat. */
+    @Test
+    public void fanOnReachesTheThermostat() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("fan@example.com");
+        FragmentThermostatControlBinding binding = controlTab(app);
+        binding.cardFanSpeed.performClick();
+        FanSettingsSheet sheet = app.await(() -> (FanSettingsSheet) androidx.fragment.app.FragmentManager.findFragment(binding.getRoot()).getChildFragmentManager()
+                .findFragmentByTag("fanSettingEcoBottomSheet"), "the fan sheet");
+        app.await(() -> sheet.getView(), "the fan sheet's buttons").findViewById(R.id.btnFanOn).performClick();
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        // fan on (1) as the thermostat reports it: its preferences at the cloud follow
+        app.await(() -> {
+            try {
+                return app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("fan").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "fan on at the thermostat", 400);
+    }
+
+    private static FragmentThermostatControlBinding controlTab(SignedInHome app) throws Exception {
+        Fragment hub = app.openHub();
+        assertTrue(hub instanceof DeviceControlFragment);
+        ThermostatControlFragment control = app.await(() -> app.tab(hub) instanceof ThermostatControlFragment
+                && app.tab(hub).getView() != null ? (ThermostatControlFragment) app.tab(hub) : null, "control tab");
+        return androidx.databinding.DataBindingUtil.getBinding(control.requireView());
     }
 }
