@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -438,5 +439,33 @@ public final class SignedInHome {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Taps the view inside root whose text is the given one (or its clickable parent). */
+    public static void tapText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no " + text);
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        idle(300);
+    }
+
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

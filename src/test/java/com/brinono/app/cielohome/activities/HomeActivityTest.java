@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -232,7 +231,7 @@ public class HomeActivityTest {
 
         SignedInHome.row(rows, 1).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
         await(() -> zoneName() == null && zoneRow(home) < 0);
 
         assertEquals(null, zoneName());
@@ -252,11 +251,11 @@ public class HomeActivityTest {
 
         SignedInHome.row(settings.requireView().findViewById(R.id.rcvListing), 1).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
         String why = home.getString(R.string.adapter_group_device_msg);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
 
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
         assertEquals("Upstairs", zoneName());
     }
 
@@ -273,33 +272,6 @@ public class HomeActivityTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void tapText(View root, String text) {
-        View found = withText(root, text);
-        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        if (found == null) {
-            throw new AssertionError("no " + text);
-        }
-        found.performClick();
-        SignedInHome.idle(300);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Job: a zone's history shows the days of its units (POST device/cumulative-stats/11), here an AC set up two days ago. */
@@ -388,9 +360,9 @@ public class HomeActivityTest {
 
         list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
         String why = home.getString(R.string.multi_zone_devices_out);
-        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
 
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
         assertTrue(multiZoneScreen(home) instanceof MultiZoneListFragment);
     }
 
@@ -419,8 +391,8 @@ public class HomeActivityTest {
 
         swipe(zones, zoneIndex(zones, "Upstairs"));
         String why = home.getString(R.string.multi_zone_error_delete);
-        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
         swipe(zones, zoneIndex(zones, "Attic"));
         await(() -> multiZones().size() == 1 && zones.getAdapter().getItemCount() == 1);
 

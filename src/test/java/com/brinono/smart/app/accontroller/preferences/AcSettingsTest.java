@@ -229,7 +229,7 @@ public class AcSettingsTest {
             await(update::isShown);
             update.performClick();
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+            SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
             account.awaitCall("POST /device/firmware");
             String done = home.getString(R.string.info_fota_success_msg);
             // the progress dialog fills its bar for a few seconds once the unit reports the end
@@ -263,11 +263,11 @@ public class AcSettingsTest {
         ApplianceSearchSheet sheet = (ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances");
         RecyclerView models = sheet.requireDialog().findViewById(R.id.rcvListing);
         SignedInHome.row(models, 0);
-        tapText(models, "STANDIN-1663");
+        SignedInHome.tapText(models, "STANDIN-1663");
         await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
         manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
         account.awaitCall("PUT /device/appliance/6");
         await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
 
@@ -287,7 +287,7 @@ public class AcSettingsTest {
         Fragment hub = openHub();
         ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.DEV_DELETE);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
         await(() -> !onCloud());
 
         assertFalse(onCloud());
@@ -301,7 +301,7 @@ public class AcSettingsTest {
         assertTrue(device().has("multiZoneId"));
         ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.REMOVE_FROM_MULTI_ZONE);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
         await(() -> !device().has("multiZoneId"));
 
         assertFalse(device().has("multiZoneId"));
@@ -318,7 +318,7 @@ public class AcSettingsTest {
         Fragment settings = hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
         RecyclerView rows = settings.requireView().findViewById(R.id.devSettingRecView);
         SignedInHome.row(rows, 0);
-        tapText(rows, home.getString(R.string.device_name));
+        SignedInHome.tapText(rows, home.getString(R.string.device_name));
         await(() -> top() instanceof app.core.DeviceNameFragment4 && top().isResumed());
         RecyclerView names = top().requireView().findViewById(R.id.rcvDevNames);
         View first = SignedInHome.row(names, 0);
@@ -420,33 +420,6 @@ public class AcSettingsTest {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private static void tapText(View root, String text) {
-        View found = withText(root, text);
-        if (found == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        idle(300);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String texts(View v) {
