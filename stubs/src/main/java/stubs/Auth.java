@@ -61,6 +61,10 @@ final class Auth {
             data.addProperty("accessKey", "local-" + r.userId);
             data.addProperty("secretKey", store.newToken());
             data.addProperty("sessionToken", store.newToken());
+            // where the app PUTs the picture it names, and where it is read back
+            String url = Settings.endPoint() + Settings.bucket() + "/" + need(r.body, "userImageUrl");
+            data.addProperty("uploadImageUrl", url);
+            data.addProperty("getImageUrl", url);
             return ok("Success", data);
         });
         api.signedIn("GET", "user/notification", r -> {
@@ -269,7 +273,8 @@ final class Auth {
             throw bad("Current password is incorrect");
         }
         user.addProperty("passwordHash", Store.hash(need(in, "newPassword")));
-        return ok("Password changed");
+        // the app goes on with the session handed back
+        return ok("Password changed", store.openSession(r.userId));
     }
 
     private static JsonObject transfer(Store store, RestApi.Req r) {

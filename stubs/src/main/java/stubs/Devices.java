@@ -747,10 +747,19 @@ final class Devices {
             return ok(pro == null ? "No pro linked" : "Success", data);
         });
         api.signedIn("GET", "device/pro-status", r -> {
-            JsonObject device = mine(store, r.userId, r.q("macAddress"));
+            // A unit a pro set up and handed on (device/proceed/1) names its customer; the app
+            // asks a unit it finds configured, which need not be the caller's.
+            if (r.q("macAddress") == null) {
+                throw bad("macAddress is required");
+            }
+            JsonObject device = store.devices.get(r.q("macAddress").toUpperCase(Locale.ROOT));
+            boolean handedOn = device != null && device.has("proId");
             JsonObject data = new JsonObject();
-            data.addProperty("isProApp", Json.integer(device, "isProApp", 0));
-            data.addProperty("proUserId", Json.str(device, "proId", ""));
+            data.addProperty("proStatus", handedOn ? 1 : 0);
+            data.addProperty("handoffStatus", handedOn ? 1 : 0);
+            if (handedOn) {
+                data.addProperty("customerUserId", Json.str(device, "userId"));
+            }
             return ok("Success", data);
         });
     }
@@ -821,7 +830,28 @@ final class Devices {
         };
         api.signedIn("POST", "myrules/2", save);
         api.signedIn("PUT", "myrules/2", save);
-        api.signedIn("PUT", "myrules/sync/2", save);
+        api.signedIn("PUT", "myrules/sync/2", r -> {
+            // The unit now runs the rules of this type: each is marked synced; the reply lists every
+            // rule's sync state, inside a status envelope of its own.
+            JsonObject rules = rulesOf(store, r.userId, need(r.body, "macAddress"));
+            int ruleType = Json.integer(r.body, "ruleType", -1);
+            long now = Store.now();
+            JsonArray states = new JsonArray();
+            for (JsonElement e : rules.getAsJsonArray("myRules")) {
+                JsonObject rule = e.getAsJsonObject();
+                if (Json.integer(rule, "ruleType", -2) == ruleType) {
+                    rule.addProperty("isSyncedWithDevice", 1);
+                    rule.addProperty("updatedAt", now);
+                }
+                JsonObject state = new JsonObject();
+                state.addProperty("ruleType", Json.integer(rule, "ruleType", 0));
+                state.addProperty("isSyncedWithDevice", Json.integer(rule, "isSyncedWithDevice", 0));
+                state.addProperty("updatedAt", Json.lng(rule, "updatedAt", 0));
+                states.add(state);
+            }
+            mine(store, r.userId, Json.str(rules, "macAddress")).add("myRules", rules.getAsJsonArray("myRules").deepCopy());
+            return ok("Rules synced", ok("Rules synced", states));
+        });
         api.signedIn("POST", "myrules/activetemplate/2", save);
         api.signedIn("PUT", "myrules/activetemplate/2", save);
         api.signedIn("POST", "device/comfort-settings/1", r -> {
