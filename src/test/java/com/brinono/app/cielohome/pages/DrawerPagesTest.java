@@ -47,6 +47,8 @@ import app.core.PowerLinkFragment;
 import app.core.TriggerSettingsFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
+import app.core.Sha256Utils;
+import app.core.SharedAppPreferences;
 import app.core.RatingManager;
 import app.core.ResultCode;
 import app.start.DeviceLikeRunner;
@@ -318,6 +320,39 @@ public class DrawerPagesTest {
         await(() -> "Maria".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()));
         assertEquals("Maria", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         assertEquals("Maria", ((TextView) profile.findViewById(R.id.txtFnameVal)).getText().toString());
+    }
+
+    /** Profile's password row: the change is taken at the cloud (PUT user/password) and the app goes on with the session it hands back. */
+    @Test
+    public void profilePasswordChangeGoesOnWithTheNewSession() throws Exception {
+        SignedInHome account = new SignedInHome("password@example.com");
+        HomeActivity home = account.start();
+        // a current password the user can type (the account keeps only its hash)
+        JsonObject typeable = new JsonObject();
+        typeable.addProperty("password", SignedInHome.PASSWORD);
+        typeable.addProperty("newPassword", Sha256Utils.convertToSHA256("current1"));
+        account.rest("PUT", "user/password", typeable);
+        SharedAppPreferences preferences = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
+        preferences.setLocalPwd(Sha256Utils.convertToSHA256("current1"));
+        String session = preferences.getAccessToken();
+        row(SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView), 2).performClick();
+        idle(300);
+        View profile = home.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName()).requireView();
+
+        profile.findViewById(R.id.viewSelectPwdState).performClick();
+        idle(300);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edtLPwd)).setText("current1");
+        ((EditText) ask.findViewById(R.id.edtNPwd)).setText("newpass123");
+        ((EditText) ask.findViewById(R.id.edtCPwd)).setText("newpass123");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+
+        account.awaitCall("PUT /user/password");
+        await(() -> !session.equals(preferences.getAccessToken()));
+        assertEquals(Sha256Utils.convertToSHA256("newpass123"), preferences.getLocalPwd());
+        // the stored token is a live session at the cloud
+        account.token = preferences.getAccessToken();
+        assertEquals(200, account.rest("GET", "user/notification", null).get("status").getAsInt());
     }
 
     /** A finger's tap: the switches report only pressed changes. */
