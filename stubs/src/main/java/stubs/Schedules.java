@@ -77,7 +77,13 @@ final class Schedules {
                     out.add(synced(Json.str(schedule, "scheduleId"), Store.now()));
                 }
             }
-            return ok("Schedules synced", out);
+            if (out.size() == 0) {
+                throw bad("Schedule not found");
+            }
+            // each schedule comes back with its own result: a multi-status answer
+            JsonObject res = ok("Schedules synced", out);
+            res.addProperty("status", 207);
+            return res;
         });
         api.signedIn("PUT", "schedule/bulk", r -> {
             JsonArray out = new JsonArray();
