@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -158,3 +159,6 @@ fun AttentionDialog(
         }
     }
 }
+
+@Composable
+private fun Float.floatToSp() = with(LocalDensity.current) { this@floatToSp.toSp() }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.text.HtmlCompat.fromHtml
 import com.brinono.app.cielohome.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -104,7 +105,7 @@ class DeviceAddConfirmDialog : BottomSheetDialogFragment() {
             behavior.isDraggable = false
 
             // Block "collapsed" transition at start
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
 
             // Force the sheet back to expanded whenever its state changes
             behavior.addBottomSheetCallback(ExpandedStateEnforcer(behavior))

@@ -112,7 +112,7 @@ public final class FragmentAccessoryTypeTriggerBinding implements ViewBinding {
         // Inflating with attach false makes root the inflated view itself, with the parent used
         // only for layout params. Attaching happens separately, and parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.fragment_accessory_type_trigger, parent, false);
+        View root = inflater.inflate(LayoutIds4.fragment_accessory_type_trigger, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

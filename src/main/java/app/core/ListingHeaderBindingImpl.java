@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class ListingHeaderBindingImpl extends ListingHeaderBinding {
+public class ListingHeaderBindingImpl extends FragmentComfyTemplateBinding {
 
     // views bound
     private final ConstraintLayout mboundView0;

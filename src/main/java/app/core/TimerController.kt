@@ -23,8 +23,8 @@ class TimerController(val callback: TimerListener2) {
             // Remaining time is floored to whole seconds, so 4500 ms reports 4.
             override fun onTick(remainingTime: Long) {
                 callback.onTimerExecuting(
-                    enumTimer = enumTimer,
-                    remainingTime = remainingTime / 1000L
+                    enumTimer,
+                    remainingTime / 1000L
                 )
             }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class ValueNameRowBinding extends ValueNameRowBaseBinding {
+public class ValueNameRowBinding extends AdapterRadiusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
