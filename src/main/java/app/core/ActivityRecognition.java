@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.location.ActivityRecognitionApi;
+import com.google.android.gms.location.ActivityRecognitionClient;
+
 import android.app.Activity;
 import android.content.Context;
 

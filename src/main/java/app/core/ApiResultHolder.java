@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 final class ApiResultHolder {

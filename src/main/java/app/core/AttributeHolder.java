@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.AttributeKey;
+
 /**
  * Exposes attributes looked up by AttributeKey, each held in a KeyedAtomicReference.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 import java.util.List;
 
 final class AutoBatchedLogRequest extends BatchedLogRequest {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 import kotlin.jvm.internal.Reflection;
 
 /**

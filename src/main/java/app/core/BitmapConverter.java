@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;

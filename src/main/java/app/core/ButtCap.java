@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.maps.model.Cap;
+
 /**
  * Holds no state of its own; every instance prints the same text.
  */

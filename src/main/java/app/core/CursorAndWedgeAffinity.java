@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+
 import kotlin.NoWhenBranchMatchedException;
 
 // Packs a cursor (upper 32 bits) and a wedge affinity (lower 32 bits: -1 none, 0 Start, 1 End) into one long.

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.apache.commons.net.DatagramSocketFactory;
+
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.internal.ObjectUtil;
+
 import java.net.Socket;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.encoders.DataEncoder;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.handler.ssl.OpenSslSessionContext;
+
 import javax.net.ssl.SSLSession;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.apache.commons.io.file.PathFilter;
+
 import java.util.List;
 
 /**

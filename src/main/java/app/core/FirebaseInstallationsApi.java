@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.installations.internal.FidListener;
+import com.google.firebase.installations.InstallationTokenResult;
+
 import com.google.android.gms.tasks.Task;
 
 public interface FirebaseInstallationsApi

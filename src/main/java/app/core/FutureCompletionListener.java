@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.concurrent.GenericFutureListener;
+
 import io.netty.util.concurrent.Future;
 
 public interface FutureCompletionListener extends GenericFutureListener {

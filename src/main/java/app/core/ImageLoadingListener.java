@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
 import android.graphics.Bitmap;
 import android.view.View;
 

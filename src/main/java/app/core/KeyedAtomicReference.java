@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.AttributeKey;
+
 /**
  * Atomic reference tied to an AttributeKey. Both remove methods are deprecated.
  */

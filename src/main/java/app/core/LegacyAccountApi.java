@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.PendingResult;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**

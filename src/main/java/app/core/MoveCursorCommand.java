@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /** Moves the cursor from the selection start by the given number of breaks. */
 public final class MoveCursorCommand implements EditCommand {
   private final int amount;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigation.NavController;
+
 /**
  * Implemented by components that supply the NavController used for navigation.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 
 public class ObserverDisposable implements Disposable {

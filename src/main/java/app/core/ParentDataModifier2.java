@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.unit.Density;
+
 public interface ParentDataModifier2 extends DelegatableNode {
 
     /**

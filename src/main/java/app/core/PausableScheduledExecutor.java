@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.concurrent.PausableExecutorService;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScope;
+
 /**
  * Callbacks on recompose scopes; invalidate reports a ScheduleState.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.location.DeviceOrientation;
+
 import android.os.IInterface;
 
 /**

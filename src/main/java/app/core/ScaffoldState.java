@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.SnackbarHostState;
+
 /**
  * Immutable pair of drawer and snackbar state. References are fixed at construction and not
  * null-checked.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.selects.SelectClause;
+
 import kotlin.jvm.functions.Function3;
 
 /**

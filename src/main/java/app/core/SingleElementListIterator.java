@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+
 public final class SingleElementListIterator<T> extends AbstractListIterator<T> {
     public static final int $stable = 8;
     private final T element;

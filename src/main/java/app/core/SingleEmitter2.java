@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.functions.Cancellable;
+
 import io.reactivex.disposables.Disposable;
 
 /**

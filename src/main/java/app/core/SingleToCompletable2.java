@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 
 /**

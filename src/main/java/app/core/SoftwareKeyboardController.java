@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextInputService;
+
 /**
  * Visibility adapter with no state of its own. show and hide go straight to the text input
  * service.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.maps.model.Cap;
+
 public final class SquareCap extends Cap {
 
     /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
 

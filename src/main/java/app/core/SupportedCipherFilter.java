@@ -1,5 +1,9 @@
 package app.core;
 
+import io.netty.handler.ssl.CipherSuiteFilter;
+import io.netty.util.internal.EmptyArrays;
+import io.netty.util.internal.ObjectUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.ApiKey;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.TextLayoutResult;
+
 public abstract class TextDirectionUtils {
     /**
      * Offsets on an empty line use paragraph direction, since no bidi run covers them.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.PlatformTextStyle;
+
 public abstract class TextStyleDefaults {
     private static final boolean DefaultIncludeFontPadding = false;
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.time.TimeMark;
+
 /**
  * Supplies time readings to BackgroundSession through BackgroundSessionFactory.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.TypefaceRequestCache;
+
 public abstract class TypefaceCache {
     /**
      * Both caches are created once at class load and shared by every caller of the getters below.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.internal.ViewModelImpl;
+
 /**
  * One factory instance, created lazily through InstanceHolder; each get() still returns a new
  * ViewModelImpl.
