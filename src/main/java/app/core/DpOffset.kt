@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.unit.Dp
+
 import androidx.compose.runtime.Immutable
 
 @Immutable

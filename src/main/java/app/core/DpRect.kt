@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+
 data class DpRect(val left: Dp, val top: Dp, val right: Dp, val bottom: Dp) {
 
     /**

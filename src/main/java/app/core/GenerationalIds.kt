@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.work.impl.model.WorkSpec
+
 private const val NOT_ENQUEUED = -1L
 
 /**

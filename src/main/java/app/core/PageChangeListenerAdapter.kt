@@ -1,5 +1,7 @@
 package app.core
 
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
+
 import androidx.viewpager2.widget.ViewPager2
 
 /**

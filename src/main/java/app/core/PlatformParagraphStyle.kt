@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.text.EmojiSupportMatch
+
 class PlatformParagraphStyle {
 
     companion object {

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.ripple.RippleAlpha
+
 class RippleConfiguration(
     val color: Color = Color.Unspecified,
     val rippleAlpha: RippleAlpha? = null

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.work.impl.model.SystemIdInfo
+
 object SystemIdFactory {
     /**
      * Copies workSpecId and generation, paired with the given system id.
