@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 
