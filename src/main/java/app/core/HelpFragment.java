@@ -90,11 +90,12 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
     @Override
     public void initBaseSettings() {
         // List order is display order. Only a thermostat without an AC controller drops
-        // CONFIGURATION and SYNC_AC_REMOTE; every other flag combination gets the same nine rows.
+        // CONFIGURATION, SYNC_AC_REMOTE and SUPPORTED_REMOTE; every other flag combination gets the same ten rows.
         enumHelpList = new ArrayList<HelpItem>();
         if (deviceIsThermostat && deviceIsAcController) {
             enumHelpList.add(HelpItem.CONFIGURATION);
             enumHelpList.add(HelpItem.SYNC_AC_REMOTE);
+            enumHelpList.add(HelpItem.SUPPORTED_REMOTE);
             enumHelpList.add(HelpItem.SUPPORT);
             enumHelpList.add(HelpItem.WEBSITE);
             enumHelpList.add(HelpItem.EMAIL);
@@ -114,6 +115,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
         } else {
             enumHelpList.add(HelpItem.CONFIGURATION);
             enumHelpList.add(HelpItem.SYNC_AC_REMOTE);
+            enumHelpList.add(HelpItem.SUPPORTED_REMOTE);
             enumHelpList.add(HelpItem.SUPPORT);
             enumHelpList.add(HelpItem.WEBSITE);
             enumHelpList.add(HelpItem.EMAIL);

@@ -225,7 +225,7 @@ final class Auth {
         // the equipment test's on,off minutes for air condition, furnace and heat pump
         out.addProperty("equipmentTimers", "5,5:5,5:5,5");
         out.addProperty("isBleEnabledAvailable", 1);
-        out.addProperty("isAndroidRatingRequired", 0);
+        out.addProperty("isAndroidRatingRequired", Settings.ratingRequired() ? 1 : 0);
         out.addProperty("isAppActionsAlertEnabled", Json.integer(notifications(user), "isAppActionsAlertEnabled", 1));
         out.addProperty("isDefault", 0);
         // the latest firmware of each unit kind ("latestFw": "<wifi>,<ble>")

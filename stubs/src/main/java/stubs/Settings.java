@@ -61,6 +61,11 @@ final class Settings {
         return Long.parseLong(get("app.clockOffset", "0"));
     }
 
+    /** Whether the cloud asks Android users to rate the app (the sign-in's isAndroidRatingRequired); off by default. */
+    static boolean ratingRequired() {
+        return Boolean.parseBoolean(get("app.ratingRequired", "false"));
+    }
+
     /** Bucket of uploaded pictures, served under /<bucket>/ (AesConfig.getBucketUrl). */
     static String bucket() {
         return get("app.bucket", "local-bucket");

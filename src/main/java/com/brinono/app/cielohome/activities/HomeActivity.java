@@ -10,6 +10,12 @@ import app.core.NavSettingsAdapter;
 import app.core.SharingIntroSheet;
 import app.core.NotificationSettingsFragment;
 import app.core.ProfileFragment;
+import app.core.OnRatingAskListener;
+import app.core.RatingAskDialogFragment;
+import app.core.ResultCode;
+import app.core.BuildInfo;
+import android.content.ActivityNotFoundException;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import app.core.AdapterRowClickListener;
 import app.core.AppAlertDisplay;
@@ -132,7 +138,7 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator, LogoutMessageListener {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator, LogoutMessageListener, OnRatingAskListener {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -257,6 +263,38 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             request.setPromotionID(appPreferencesHelper.getPromotionId());
             networkClient.promotionType(request);
         }
+    }
+
+    /**
+     * The rate-the-app prompt (RatingAskDialogFragment, answered in onRatingAskStatus): when the cloud asks it of
+     * this user, the user has not declined it for good, and the rating rules (RatingManager) let it through,
+     * counting the days from the first listed unit's registration.
+     */
+    private void offerRating() {
+        long firstRegistered = Long.MAX_VALUE;
+        for (DeviceListItem item : devModalList) {
+            if (item.getEntityDevice() != null)
+                firstRegistered = Math.min(firstRegistered, (item.getEntityDevice().isDeviceThermostat()
+                        ? ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo
+                        : ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo).getCreatedAt());
+        }
+        if (appPreferencesHelper.isRatingRequired() && !appPreferencesHelper.isNeverAskAgain() && firstRegistered != Long.MAX_VALUE
+                && getSupportFragmentManager().findFragmentByTag(RatingAskDialogFragment.class.getName()) == null
+                && ratingAlgoRepository.willShowRatingDialog(appPreferencesHelper.getUserId(), firstRegistered) == ResultCode.SUCCESS)
+            new RatingAskDialogFragment().show(getSupportFragmentManager(), RatingAskDialogFragment.class.getName());
+    }
+
+    /** Yes opens the app's page in the store (its web page on a phone without the store app); no starts the prompt's wait again. */
+    @Override
+    public void onRatingAskStatus(boolean rate) {
+        if (rate) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BuildInfo.app_url_play_store + getPackageName())));
+            }
+        } else
+            ratingAlgoRepository.updateRatingAlgoTimeStamp(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR);
     }
 
     private void showPromotion(ResPromotionModel promotion) {
@@ -602,6 +640,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (mapperType == EnumNetworkMapper.FETCH_DEVICES) {
             setUpDevicesInAdapter(true, (LoadMoreDeviceM) data, false, false);
             fetchCodesAndRules();
+            offerRating();
         } else if (mapperType == EnumNetworkMapper.ADD_CODES_WITH_RULES) {
             // The rows are rebuilt from the database, which now holds the appliances' rules.
             loadDevices(false, false);

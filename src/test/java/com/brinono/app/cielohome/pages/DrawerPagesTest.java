@@ -24,6 +24,7 @@ import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -47,7 +48,9 @@ import app.core.PowerLinkFragment;
 import app.core.TriggerSettingsFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
+import app.core.RatingAskDialogFragment;
 import app.core.RatingManager;
+import app.core.RemoteApplianceFragment;
 import app.core.ResultCode;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
@@ -153,6 +156,59 @@ public class DrawerPagesTest {
         assertEquals(ResultCode.LOGIN_PERCENTAGE, rating.willShowRatingDialog(account.userId, now));
     }
 
+    /**
+     * Rate-the-app prompt on Home: the cloud asks it, the first unit was registered four days ago, the prompt has
+     * waited its days and the unit's actions were reported; Home's device list brings it up and yes opens the store.
+     */
+    @Test
+    public void ratingPromptOnHomeOpensTheStore() throws Exception {
+        SignedInHome account = new SignedInHome("rated@example.com");
+        // the stand-in's clock four days back while the unit is set up
+        System.setProperty("app.clockOffset", String.valueOf(-4 * 86400));
+        try {
+            account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        } finally {
+            System.clearProperty("app.clockOffset");
+        }
+        System.setProperty("app.ratingRequired", "true");
+        try {
+            RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
+            rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 1);
+            rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 20);
+            EntityRatingAlgo asked = rating.getRatingAlgoDao().getSingleActionWithType(account.userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
+            asked.setUserRatingResetTimeStamp(System.currentTimeMillis() - 4 * 86_400_000L);
+            rating.getRatingAlgoDao().updateRatingAlgo(asked);
+            HomeActivity home = account.start();
+
+            RatingAskDialogFragment prompt = account.await(() -> (RatingAskDialogFragment) home.getSupportFragmentManager()
+                    .findFragmentByTag(RatingAskDialogFragment.class.getName()), "the rating prompt");
+            idle(300);
+            prompt.requireDialog().findViewById(R.id.btnYes).performClick();
+
+            assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+            assertTrue(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
+        } finally {
+            System.clearProperty("app.ratingRequired");
+        }
+    }
+
+    /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data. */
+    @Test
+    public void helpOpensMyRemotes() throws Exception {
+        SignedInHome account = new SignedInHome("remotes@example.com");
+        HomeActivity home = account.start();
+
+        open(home, HelpFragment.newInstance(false, false));
+        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 2).performClick();
+        idle(300);
+
+        Fragment remotes = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MY_REMOTE.getTag());
+        assertTrue(remotes instanceof RemoteApplianceFragment);
+        remotes.requireView().findViewById(R.id.rltManufacturer).performClick();
+        idle(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** About: feedback typed in the dialog goes to the cloud, which thanks the user. */
     @Test
     public void aboutSendsFeedback() throws Exception {
@@ -210,7 +266,7 @@ public class DrawerPagesTest {
         HomeActivity home = new SignedInHome("help@example.com").start();
 
         open(home, HelpFragment.newInstance(false, false));
-        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 3).performClick();
+        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 4).performClick();
 
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
