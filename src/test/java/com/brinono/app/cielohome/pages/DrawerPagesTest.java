@@ -5,6 +5,7 @@ import static app.start.SignedInHome.idle;
 import static app.start.SignedInHome.open;
 import static app.start.SignedInHome.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,13 +157,32 @@ public class DrawerPagesTest {
         assertEquals(ResultCode.LOGIN_PERCENTAGE, rating.willShowRatingDialog(account.userId, now));
     }
 
-    /**
-     * Rate-the-app prompt on Home: the cloud asks it, the first unit was registered four days ago, the prompt has
-     * waited its days and the unit's actions were reported; Home's device list brings it up and yes opens the store.
-     */
+    /** Rate-the-app prompt on Home, when it is due: Home's device list brings it up, and yes opens the store. */
     @Test
     public void ratingPromptOnHomeOpensTheStore() throws Exception {
         SignedInHome account = new SignedInHome("rated@example.com");
+        duePrompt(account).requireDialog().findViewById(R.id.btnYes).performClick();
+
+        assertEquals("market://details?id=" + account.home.getPackageName(), shadowOf(account.home).getNextStartedActivity().getDataString());
+        assertTrue(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
+    }
+
+    /** Rate-the-app prompt declined (its don't-ask-again left unticked): it may come again, after its days counted anew. */
+    @Test
+    public void ratingPromptDeclinedWaitsItsDaysAgain() throws Exception {
+        SignedInHome account = new SignedInHome("declined@example.com");
+        duePrompt(account).requireDialog().findViewById(R.id.btnNo).performClick();
+
+        assertFalse(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
+        RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
+        assertEquals(ResultCode.LOGIN_TIME, rating.willShowRatingDialog(account.userId, System.currentTimeMillis() / 1000 - 4 * 86400));
+    }
+
+    /**
+     * Starts Home for an account the prompt is due for (the cloud asks it, the first unit was registered four days
+     * ago, the prompt has waited its days, the unit's actions were reported) and returns the prompt Home shows.
+     */
+    private static RatingAskDialogFragment duePrompt(SignedInHome account) throws Exception {
         // the stand-in's clock four days back while the unit is set up
         System.setProperty("app.clockOffset", String.valueOf(-4 * 86400));
         try {
@@ -170,26 +190,22 @@ public class DrawerPagesTest {
         } finally {
             System.clearProperty("app.clockOffset");
         }
+        RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
+        rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 1);
+        rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 20);
+        EntityRatingAlgo asked = rating.getRatingAlgoDao().getSingleActionWithType(account.userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
+        asked.setUserRatingResetTimeStamp(System.currentTimeMillis() - 4 * 86_400_000L);
+        rating.getRatingAlgoDao().updateRatingAlgo(asked);
         System.setProperty("app.ratingRequired", "true");
         try {
-            RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
-            rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 1);
-            rating.insertRatingAlgoAction(account.userId, EnumRatingAlgoActionType.REPORTED_ACTION, 20);
-            EntityRatingAlgo asked = rating.getRatingAlgoDao().getSingleActionWithType(account.userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
-            asked.setUserRatingResetTimeStamp(System.currentTimeMillis() - 4 * 86_400_000L);
-            rating.getRatingAlgoDao().updateRatingAlgo(asked);
-            HomeActivity home = account.start();
-
-            RatingAskDialogFragment prompt = account.await(() -> (RatingAskDialogFragment) home.getSupportFragmentManager()
-                    .findFragmentByTag(RatingAskDialogFragment.class.getName()), "the rating prompt");
-            idle(300);
-            prompt.requireDialog().findViewById(R.id.btnYes).performClick();
-
-            assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
-            assertTrue(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
+            account.start();
         } finally {
             System.clearProperty("app.ratingRequired");
         }
+        RatingAskDialogFragment prompt = account.await(() -> (RatingAskDialogFragment) account.home.getSupportFragmentManager()
+                .findFragmentByTag(RatingAskDialogFragment.class.getName()), "the rating prompt");
+        idle(300);
+        return prompt;
     }
 
     /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data. */
