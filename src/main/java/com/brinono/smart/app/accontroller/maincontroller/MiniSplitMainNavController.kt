@@ -300,7 +300,7 @@ class MiniSplitMainNavController : IMainNavController {
             preferenceList.add(EnumDevSettingCallback.DISPLAY)
             preferenceList.add(EnumDevSettingCallback.DEV_CALIBRATION)
             // TOUCH, the zone entries, TEMPERATURE_UNIT and ADD_LOCATION are candidates only for
-            // owned devices. DISPLAY, DEV_CALIBRATION and CHANGE_PICTURE are candidates for every
+            // owned devices. DISPLAY, DEV_CALIBRATION, CHANGE_PICTURE and ERROR_CODE are candidates for every
             // device.
             if (cieloMiniSplitDeviceModel.deviceBasicInfo.ownerId.equals("-1")) {
                 preferenceList.add(EnumDevSettingCallback.TOUCH)
@@ -318,6 +318,7 @@ class MiniSplitMainNavController : IMainNavController {
                 preferenceList.add(EnumDevSettingCallback.ADD_LOCATION)
             }
             preferenceList.add(EnumDevSettingCallback.CHANGE_PICTURE)
+            preferenceList.add(EnumDevSettingCallback.ERROR_CODE)
 
 
             for ((_, cieloDeviceSetting) in preferenceList.withIndex()) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum;
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplianceManually;
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
@@ -155,6 +156,26 @@ public class AcSettingsTest {
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
 
         account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:15\"");
+    }
+
+    /**
+     * Error-code scan: the scan's steps go to the unit one after another, each on the last one's acknowledgement;
+     * after the last, the unit's report is read from the cloud (GET device/error-scan-result/1) and listed.
+     */
+    @Test
+    public void errorScanListsTheUnitsReport() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.ERROR_CODE);
+        ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
+        idle(300);
+        scan.requireView().findViewById(R.id.btnNext).performClick();
+        account.awaitCall("MQTT <- ", MAC, "ErrorCheck5");
+        account.awaitCall("GET /device/error-scan-result/1");
+        RecyclerView report = scan.requireView().findViewById(R.id.rvErrorCheck);
+        await(() -> report.getAdapter() != null);
+
+        assertEquals(ErrorCheckEnum.values().length, report.getAdapter().getItemCount());
+        assertFalse(scan.requireView().findViewById(R.id.btnNext).isShown());
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
