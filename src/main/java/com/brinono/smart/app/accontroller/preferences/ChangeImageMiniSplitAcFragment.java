@@ -32,6 +32,7 @@ import app.core.LocaleUtils;
 import androidx.activity.result.PickVisualMediaRequest;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import app.core.MiniSplitAcFragmentBinding;
+import com.brinono.app.AppController;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.ActionMessage;
 import app.core.NetworkReqType;
@@ -209,10 +210,10 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         try {
             if (LocaleUtils.getLanguage(getContext()).equals("fr")) {
                 String imageUrl = "drawable://" + DrawableIds.change_breeze_image_fr;
-                ImageLoader.getInstance().displayImage(imageUrl, layoutBinding.innerContent.ivimage);
+                AppController.getUniversalImageLoaderInstance().displayImage(imageUrl, layoutBinding.innerContent.ivimage);
             } else {
                 String imageUrl = "drawable://" + DrawableIds.dev_change_img;
-                ImageLoader.getInstance().displayImage(imageUrl, layoutBinding.innerContent.ivimage);
+                AppController.getUniversalImageLoaderInstance().displayImage(imageUrl, layoutBinding.innerContent.ivimage);
             }
 
             initToolBar();

@@ -61,6 +61,8 @@ public class AcSettingsTest {
     static final String MINI_STAT_MAC = "A4CF12B0C0B5";
     /** An AC whose firmware the test updates. */
     static final String FOTA_MAC = "A4CF12B0C0C3";
+    /** A Breez (its picture can be changed) that joins the stand-in's home as the app registers it. */
+    static final String PICTURE_MAC = "A4CF12B0C0D1";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -176,6 +178,20 @@ public class AcSettingsTest {
 
         assertEquals(ErrorCheckEnum.values().length, report.getAdapter().getItemCount());
         assertFalse(scan.requireView().findViewById(R.id.btnNext).isShown());
+    }
+
+    /** Device picture: a Breez showing its own picture, switched to its default picture, is told so (D1); its picture button turns off. */
+    @Test
+    public void defaultPictureIsChosenOnTheUnit() throws Exception {
+        Fragment host = openFromDrawer(PICTURE_MAC, "BREEZ", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.CHANGE_PICTURE);
+        ChangeImageMiniSplitAcFragment picture = awaitScreen(host, ChangeImageMiniSplitAcFragment.class);
+        idle(300);
+        assertTrue(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
+        picture.requireView().findViewById(R.id.rBtn_default).performClick();
+        account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D1");
+
+        assertFalse(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
