@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.KtUserRegistrationBinding;
+import app.core.ActivityKtUserRegistrationBinding;
 
 public final class UserRegistrationKtActivity extends AppCompatActivity {
     @Override
@@ -17,7 +17,7 @@ public final class UserRegistrationKtActivity extends AppCompatActivity {
         // The generic binding is cast to the layout's generated class. Pointing this at another
         // layout would throw ClassCastException.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_kt_user_registration);
-        KtUserRegistrationBinding ktBinding = (KtUserRegistrationBinding) binding;
+        ActivityKtUserRegistrationBinding ktBinding = (ActivityKtUserRegistrationBinding) binding;
 
     }
 }

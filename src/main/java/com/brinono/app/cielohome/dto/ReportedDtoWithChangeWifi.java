@@ -2,8 +2,8 @@ package com.brinono.app.cielohome.dto;
 
 import androidx.annotation.Keep;
 
-import com.brinono.app.cielohome.api.ApiClient;
-import com.brinono.app.cielohome.time.TimeUtils;
+import app.core.DateUtils;
+import app.core.NetworkClient;
 import com.google.android.gms.common.annotation.KeepName;
 
 /**
@@ -16,10 +16,10 @@ public class ReportedDtoWithChangeWifi {
     public String MAC;
     public String PORT;
     public String CMD;
-    public String TS = String.valueOf(TimeUtils.getTimestamp());
+    public String TS = String.valueOf(DateUtils.getUtcTimestamp());
     public String DPS = "0";
     public String AStr = "0";
-    public String ASrc = ApiClient.getAppSource();
+    public String ASrc = NetworkClient.getApplicationType();
     public String CS0 = "0";
     public String CS1 = "0";
     public String MID = "";

@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.dto;
 
 import androidx.annotation.Keep;
 
+import com.brinono.smart.app.core.dto.ReportedDesiredDto;
 import com.google.android.gms.common.annotation.KeepName;
 
 /**

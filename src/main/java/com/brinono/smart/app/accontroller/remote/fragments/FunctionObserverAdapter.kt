@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class FunctionObserverAdapter(
     private val function: Function1<Any?, Unit>
-) : ValueObserver, FunctionAdapter {
+) : ValueObserver<Any?>, FunctionAdapter {
     /**
      * Wraps a one-argument function as a ValueObserver.
      */
@@ -23,7 +23,7 @@ private class FunctionObserverAdapter(
      * equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is ValueObserver || other !is FunctionAdapter) return false
+        if (other !is ValueObserver<*> || other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
