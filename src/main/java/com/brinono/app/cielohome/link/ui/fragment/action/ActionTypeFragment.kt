@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.brinono.app.cielohome.R
 import app.core.FragmentActionTypeBinding
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils
+import app.core.FragmentNavigator as AndroidFragmentUtils
+import app.core.MiniSplitSettingsFragment as ChangeAcSettingActionFragment
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class ActionTypeFragment(private val entityDevice: ApplianceRulesController) : Fragment() {
