@@ -13,6 +13,8 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.PinCodeFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
@@ -165,6 +167,31 @@ public class ThermostatScreensTest {
         settings.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "SEP:Hall,2,");
         app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
+    }
+
+    /** Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice); the confirmed PIN reaches the thermostat. */
+    @Test
+    public void pinLockReachesTheThermostat() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.SCREEN_LOCK);
+        LockFragment lock = app.awaitPreferenceScreen(host, LockFragment.class);
+        android.widget.CompoundButton lockSwitch = lock.requireView().findViewById(R.id.swhChange);
+        lockSwitch.setPressed(true);
+        lockSwitch.performClick();
+        lockSwitch.setPressed(false);
+        PinCodeFragment entry = app.awaitPreferenceScreen(host, PinCodeFragment.class);
+        for (String digit : new String[] {"2", "5", "8", "0"}) {
+            SignedInHome.tapText(entry.requireView(), digit);
+        }
+        Fragment confirm = app.await(() -> app.preferenceScreen(host) instanceof PinCodeFragment && app.preferenceScreen(host) != entry
+                && app.preferenceScreen(host).isResumed() ? app.preferenceScreen(host) : null, "the PIN's confirmation");
+        for (String digit : new String[] {"2", "5", "8", "0"}) {
+            SignedInHome.tapText(confirm.requireView(), digit);
+        }
+        LockFragment locked = app.awaitPreferenceScreen(host, LockFragment.class);
+        app.await(() -> ((android.widget.CompoundButton) locked.requireView().findViewById(R.id.swhChange)).isChecked(), "the lock switched on");
+        locked.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"Preferences\"", "2580");
     }
 
     /** About: the preference list's last row opens the device information; its firmware row opens the firmware update screen. */
