@@ -169,7 +169,7 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
     }
 
-    /** Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice); the confirmed PIN reaches the thermostat. */
+    /** Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is refused); the confirmed PIN reaches the thermostat. */
     @Test
     public void pinLockReachesTheThermostat() throws Exception {
         Fragment host = preferences();
@@ -185,8 +185,13 @@ public class ThermostatScreensTest {
         }
         Fragment confirm = app.await(() -> app.preferenceScreen(host) instanceof PinCodeFragment && app.preferenceScreen(host) != entry
                 && app.preferenceScreen(host).isResumed() ? app.preferenceScreen(host) : null, "the PIN's confirmation");
-        for (String digit : new String[] {"2", "5", "8", "0"}) {
+        for (String digit : new String[] {"2", "5", "8", "1", "2", "5", "8", "0"}) {
             SignedInHome.tapText(confirm.requireView(), digit);
+            if (digit.equals("1")) {
+                // a PIN that differs is refused on the confirmation screen, which waits for another
+                org.junit.Assert.assertEquals(confirm.getString(R.string.passcode_mismatch_please_try_again),
+                        ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvContent)).getText().toString());
+            }
         }
         LockFragment locked = app.awaitPreferenceScreen(host, LockFragment.class);
         app.await(() -> ((android.widget.CompoundButton) locked.requireView().findViewById(R.id.swhChange)).isChecked(), "the lock switched on");
