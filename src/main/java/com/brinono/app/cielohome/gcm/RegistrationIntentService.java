@@ -3,6 +3,8 @@ package com.brinono.app.cielohome.gcm;
 import android.app.IntentService;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brinono.app.AppController;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -20,7 +22,7 @@ public class RegistrationIntentService extends IntentService {
      */
     private void saveToken(String token) {
         if (token != null) {
-            AppController.getInstance().appComponent.preferences().setPushToken(token);
+            AppController.getInstance().mAppComponents.getAppPreferencesHelper().setPushToken(token);
         }
     }
 
@@ -34,11 +36,11 @@ public class RegistrationIntentService extends IntentService {
         instanceID.getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
-                String newToken = instanceIdResult.a();
+                String newToken = instanceIdResult.getToken();
                 saveToken(newToken);
                 // The "registrationComplete" broadcast goes out only after saveToken has run.
                 Intent registrationComplete = new Intent("registrationComplete");
-                c.o.a.a.b(RegistrationIntentService.this).d(registrationComplete);
+                LocalBroadcastManager.getInstance(RegistrationIntentService.this).sendBroadcast(registrationComplete);
             }
         });
     }
