@@ -203,7 +203,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         // The message must hold the separator: index 0 is the SSID part and index 1 the password;
         // with no separator the list has one element and reading index 1 throws.
         val centralS =
-            bluetoothMessagingModel.bleMsg.split("-nimbra-nimbra--nimbra")
+            bluetoothMessagingModel.bleMsg.split("-acme-acme--acme")
         ssIdStrVal = centralS[0]
         passwordStrVal = centralS[1]
         if (DeviceState.isProDevice) {

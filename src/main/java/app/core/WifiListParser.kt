@@ -15,7 +15,8 @@ data class WifiListResult(val type: Int, val key: List<WifiModel>)
  * Reads the list of Wi-Fi networks a unit reports over BLE. Each field is closed by "']" (one
  * character may stand before it), and the fields come in groups of three: SSID, signal in dBm and
  * a lock flag ("0" for an open network). A trailing group with fewer than three fields is dropped.
- * A list with networks gets a last row, "Other", for a hidden network.
+ * A list with networks gets a last row, "Other", for a hidden network. A list framed as a thermostat
+ * sends it, "(WL:" ... ")", is read inside its frame.
  */
 class WifiListParser {
 
@@ -23,7 +24,7 @@ class WifiListParser {
         if (msg.isNullOrBlank()) {
             return WifiListResult(0, emptyList())
         }
-        val fields = msg.split(Regex(".?']"))
+        val fields = msg.removePrefix("(WL:").removeSuffix(")").split(Regex(".?']"))
         if (fields.size < 3) {
             return WifiListResult(0, emptyList())
         }

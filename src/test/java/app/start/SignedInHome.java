@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import android.view.View;
@@ -38,11 +43,13 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core.AppConfig2;
 import app.core.DeviceControlFragment;
 import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
+import com.clj.fastble.SimulatedUnit;
 
 /**
  * For tests of screens inside Home: an account made on the stand-in server (its REST API, as a second phone would),
@@ -121,7 +128,8 @@ public final class SignedInHome {
     /** Registers the stand-in's simulated thermostat (MAC ...02) as the app's thermostat set-up does (POST device/thermostat/1). */
     public void registerThermostat(String mac, String name) throws Exception {
         rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + mac + "\",\"deviceName\":\"" + name + "\","
-                + "\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,"
+                // its Bluetooth address as the unit gives it at set-up (the simulated unit's, without colons)
+                + "\"bleMacAddress\":\"" + mac + "\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,"
                 + "\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\","
                 + "\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
                 + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
@@ -130,6 +138,38 @@ public final class SignedInHome {
                 + "\"presets\":[{\"id\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
                 + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},{\"id\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\","
                 + "\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}").getAsJsonObject());
+    }
+
+    /**
+     * The phone: Bluetooth and location on, their permissions granted, on Wi-Fi; and the FastBle stand-in's thermostat
+     * of this kind (app.bleUnitKind: "thermostat" in set-up, "thermostat on Wi-Fi" set up) in range, advertising this name.
+     */
+    public static void thermostatInRange(String mac, String name, String kind) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        System.setProperty("app.bleUnit", mac);
+        System.setProperty("app.bleUnitKind", kind);
+        shadowOf(adapter.getRemoteDevice(mac)).setName(name);
+        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
+            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
+                shadowOf(gatt).addDiscoverableService(service);
+            }
+        });
+    }
+
+    /** The simulated unit out of range again. */
+    public static void unitOutOfRange() {
+        System.clearProperty("app.bleUnit");
+        System.clearProperty("app.bleUnitKind");
     }
 
     /** An account with the stand-in's thermostat ("Hall"), signed in and on Home. */

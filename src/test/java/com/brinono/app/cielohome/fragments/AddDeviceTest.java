@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -34,7 +31,6 @@ import com.brinono.smart.app.thermostat.registration.presets.RegThermostatEcoLet
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatUnitSettingFragment;
 import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
-import com.clj.fastble.SimulatedUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +51,7 @@ import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
 import app.start.PlayServicesMaps;
 import app.start.Screens;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Adding devices from Home's add-device chooser, against the stand-in's units. */
@@ -143,7 +140,7 @@ public class AddDeviceTest {
     @Test
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
-        thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
+        SignedInHome.thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02", "thermostat");
         ((HomeActivity) s.top()).beginRegistration(false);
         s.idle(500);
         s.tapText("Thermostat eco title");
@@ -231,33 +228,8 @@ public class AddDeviceTest {
         return at == null ? 0 : at.getId();
     }
 
-    /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */
-    private static void thermostatInRange(String mac, String name) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        adapter.enable();
-        // the phone itself is on Wi-Fi
-        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        System.setProperty("app.bleUnit", mac);
-        System.setProperty("app.bleUnitKind", "thermostat");
-        shadowOf(adapter.getRemoteDevice(mac)).setName(name);
-        shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
-            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
-                shadowOf(gatt).addDiscoverableService(service);
-            }
-        });
-    }
-
     @After
     public void unitOutOfRange() {
-        System.clearProperty("app.bleUnit");
-        System.clearProperty("app.bleUnitKind");
+        SignedInHome.unitOutOfRange();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.core.AppUtils;
 import app.core.EsaverFragment;
 import app.core.EsaverListFactory;
 import app.core.EsaverMenuType;
@@ -207,25 +208,38 @@ public class ThermostatScreensTest {
         return screen.isInstance(shown) && shown.isResumed() ? screen.cast(shown) : null;
     }
 
-    /** Change Wi-Fi: the hub's drawer opens its steps at the thermostat's info step, whose next step asks for a photo of the wiring. */
+    /**
+     * Change Wi-Fi: the hub's drawer opens its steps (the thermostat's info, a photo of the wiring), then the search
+     * finds the thermostat, already set up; connected, it lists the networks it sees; the open one picked, it joins it
+     * and the cloud keeps the thermostat's new network.
+     */
     @Test
-    public void drawerOpensChangeWifi() throws Exception {
+    public void drawerChangesTheThermostatsWifi() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        SignedInHome.thermostatInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", "thermostat on Wi-Fi");
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
-        // with Bluetooth and location on and their permissions granted, the photo step's next step looks for the thermostat
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
-        android.location.LocationManager location = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
-        org.robolectric.Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
-        SignedInHome.idle(1000);
+        SignedInHome.idle(500);
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
-        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning, "the thermostat's search step");
+        android.view.View connect = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning
+                && changeWifiStep().requireView().findViewById(R.id.btnConnect).getVisibility() == android.view.View.VISIBLE
+                ? changeWifiStep().requireView().findViewById(R.id.btnConnect) : null, "the thermostat found");
+        connect.performClick();
+        Fragment wifi = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragment ? changeWifiStep() : null, "the Wi-Fi step");
+        SignedInHome.idle(300);
+        wifi.requireView().findViewById(R.id.btnProcess).performClick();
+        app.await(() -> SignedInHome.withText(wifi.requireView(), "Guest") != null, "the thermostat's networks");
+        SignedInHome.tapText(wifi.requireView(), "Guest");
+        app.awaitCall("PUT /device/1");
+        org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
+    }
+
+    @org.junit.After
+    public void unitOutOfRange() {
+        SignedInHome.unitOutOfRange();
     }
 
     /** The step the change-Wi-Fi screen's navigation host shows. */

@@ -12,6 +12,8 @@
 // confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
 // with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
 // of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
+// Its status says 1 once it is set up on a network (0 in its factory state); app.bleUnitKind "thermostat on Wi-Fi" is
+// one already set up, as the app finds it when it changes the thermostat's network.
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -78,6 +80,9 @@ public final class SimulatedUnit {
         this.mac = mac;
         this.name = name;
         this.thermostat = thermostat;
+        if ("thermostat on Wi-Fi".equals(System.getProperty("app.bleUnitKind"))) {
+            joinedSsid = networks[1][0];
+        }
     }
 
     /** The unit in range, when the setting app.bleUnit names its address (app.bleUnitName its advertised name, app.bleUnitKind what it is). */
@@ -86,7 +91,7 @@ public final class SimulatedUnit {
         String name = System.getProperty("app.bleUnitName");
         return mac == null || mac.isEmpty() ? null
                 : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), name == null || name.isEmpty() ? null : name,
-                        "thermostat".equals(System.getProperty("app.bleUnitKind")));
+                        String.valueOf(System.getProperty("app.bleUnitKind")).startsWith("thermostat"));
     }
 
     static UUID uuid(String shortId) {
@@ -266,15 +271,16 @@ public final class SimulatedUnit {
     }
 
     /**
-     * The thermostat's answer to a set-up line: the clock set gives its Wi-Fi and Bluetooth addresses, the status its
-     * firmware versions (0: no factory reset needed), the wire request its detected wires; any other line NACK.
+     * The thermostat's answer to a set-up line: the clock set gives its Wi-Fi and Bluetooth addresses, the status whether
+     * it is set up on a network (1; 0 in its factory state) and its firmware versions, the wire request its detected
+     * wires; any other line NACK.
      */
     private String setUpAnswer(String line) {
         if (line.startsWith("RTC:")) {
-            return mac.replace(":", "") + "," + mac;
+            return mac.replace(":", "") + "," + mac.replace(":", "");
         }
         if (line.equals("GTW:Get_Device_Status")) {
-            return "(Status:0," + firmware[0] + "," + firmware[1] + ")";
+            return "(Status:" + (joinedSsid == null ? 0 : 1) + "," + firmware[0] + "," + firmware[1] + ")";
         }
         if (line.equals("GTW:Get_Wire_Status")) {
             StringBuilder detected = new StringBuilder("(wire:");
@@ -301,19 +307,19 @@ public final class SimulatedUnit {
             return "(ComfyAck:" + id + ",)";
         }
         if (line.equals("SCAN")) {
-            StringBuilder list = new StringBuilder();
+            StringBuilder list = new StringBuilder("(WL:");
             for (String[] network : networks) {
                 list.append(network[0]).append(",']").append(network[1]).append(",']").append(network[2]).append(",']");
             }
-            return list.toString();
+            return list.append(')').toString();
         }
         if (line.startsWith("PWD:") && ssid != null) {
             String password = line.substring("PWD:".length());
             for (String[] network : networks) {
                 if (network[0].equals(ssid) && (network[2].equals("0") || !password.isEmpty())) {
                     joinedSsid = ssid;
-                    // the password taken, then the network joined and the cloud reached
-                    return "(PWD_ACK)\n(CCP)";
+                    // the password taken, then the network joined, then the cloud reached
+                    return "(PWD_ACK)\n(WCP)\n(CCP)";
                 }
             }
             return "(PWD_ACK)\n(WCF1)";
