@@ -152,10 +152,7 @@ public final class SignedInHome {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         adapter.enable();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        onWifi();
         System.setProperty("app.bleUnit", mac);
         System.setProperty("app.bleUnitKind", kind);
         shadowOf(adapter.getRemoteDevice(mac)).setName(name);
@@ -164,6 +161,14 @@ public final class SignedInHome {
                 shadowOf(gatt).addDiscoverableService(service);
             }
         });
+    }
+
+    /** The phone on Wi-Fi (the app sends some commands and calls only then). */
+    public static void onWifi() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
     /** The simulated unit out of range again. */

@@ -52,8 +52,9 @@ public class ThermostatScreensTest {
         SignedInHome.newMqttManager();
     }
 
+    /** Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat takes the vacation and the screen closes. */
     @Test
-    public void esaverOpensVacation() throws Exception {
+    public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
         java.util.List<EsaverM> rows = new EsaverListFactory().getEsaverListForThermostat(esaver.requireContext());
@@ -62,7 +63,12 @@ public class ThermostatScreensTest {
                 esaver.onAdpaterClicked(i);
             }
         }
-        app.awaitTop(VacationScheduleFragment.class);
+        VacationScheduleFragment vacation = app.awaitTop(VacationScheduleFragment.class);
+        SignedInHome.idle(500);
+        SignedInHome.onWifi();
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
+        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
     }
 
     @Test
@@ -139,10 +145,7 @@ public class ThermostatScreensTest {
         SignedInHome.row(rows, 0).performClick();
         TestEquipmentFragment test = app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
         // the phone is on Wi-Fi; the test's "on" switch sends the unit the equipment states to run
-        android.net.ConnectivityManager connectivity = test.requireContext().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        SignedInHome.onWifi();
         test.requireView().findViewById(R.id.btnCenter).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
     }
