@@ -71,11 +71,20 @@ public class ThermostatScreensTest {
         app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
     }
 
+    /** Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose answer closes the editor. */
     @Test
-    public void drawerOpensComfortPresets() throws Exception {
+    public void drawerEditsComfortPreset() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.DEV_COMFY_SETTING);
-        app.awaitTop(ThermostatComfySettingFragment.class);
+        ThermostatComfySettingFragment presets = app.awaitTop(ThermostatComfySettingFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(presets.requireView(), R.id.rcvThermostatComfySetting), "the presets");
+        SignedInHome.row(rows, 0).performClick();
+        app.core.ThermostatPresetFragment2 home = app.awaitTop(app.core.ThermostatPresetFragment2.class);
+        SignedInHome.idle(300);
+        home.requireView().findViewById(R.id.heatSettingLayout).findViewById(R.id.imgTempInc).performClick();
+        home.requireView().findViewById(R.id.btnDone).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"Comfy\"", "Home,69.0,");
+        app.await(() -> !(app.top() instanceof app.core.ThermostatPresetFragment2), "the preset taken");
     }
 
     @Test
