@@ -163,18 +163,23 @@ final class Records {
         api.signedIn("GET", "user/default-threshold", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("thresholdDefaultVersion", THRESHOLD_DEFAULT_VERSION);
-            JsonObject t = new JsonObject();
-            t.addProperty("thresholdId", 1);
-            t.addProperty("coolTemperatureDifference", 1);
-            t.addProperty("heatTemperatureDifference", 1);
-            t.addProperty("humidityDifference", 5);
-            t.addProperty("coolFanDissipationTime", 60);
-            t.addProperty("heatFanDissipationTime", 60);
-            t.addProperty("compressorMinimumOnTime", 5);
-            t.addProperty("compressorMinimumCycleOffTime", 5);
-            t.addProperty("furnaceMinimumOnTime", 3);
+            // the defaults of the threshold types the app offers besides its advanced one: energy saver (0), optimal (1)
+            // and comfort (2); the more comfort, the smaller the differences the thermostat waits for
+            int[][] types = {{0, 2, 2, 8, 90}, {1, 1, 1, 5, 60}, {2, 1, 1, 3, 30}};
             JsonArray defaults = new JsonArray();
-            defaults.add(t);
+            for (int[] type : types) {
+                JsonObject t = new JsonObject();
+                t.addProperty("thresholdId", type[0]);
+                t.addProperty("coolTemperatureDifference", type[1]);
+                t.addProperty("heatTemperatureDifference", type[2]);
+                t.addProperty("humidityDifference", type[3]);
+                t.addProperty("coolFanDissipationTime", type[4]);
+                t.addProperty("heatFanDissipationTime", type[4]);
+                t.addProperty("compressorMinimumOnTime", 5);
+                t.addProperty("compressorMinimumCycleOffTime", 5);
+                t.addProperty("furnaceMinimumOnTime", 3);
+                defaults.add(t);
+            }
             data.add("thresholdDefaults", defaults);
             return ok("Success", data);
         });

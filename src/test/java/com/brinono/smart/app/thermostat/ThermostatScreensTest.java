@@ -87,15 +87,22 @@ public class ThermostatScreensTest {
         app.await(() -> !(app.top() instanceof app.core.ThermostatPresetFragment2), "the preset taken");
     }
 
+    /** Thresholds: HVAC settings -> threshold types, with the cloud's defaults; energy saver picked goes to the thermostat, whose answer closes the list. */
     @Test
-    public void preferencesOpenHvacAndThresholds() throws Exception {
+    public void hvacSetsThresholdType() throws Exception {
         Fragment host = preferences();
         DevicePreferencesFragment list = app.awaitPreferenceScreen(host, DevicePreferencesFragment.class);
         app.tapPreference(list, DevicePreferencesEnum.HVAC_SETTINGS);
         HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
         hvac.requireView().findViewById(R.id.cardThresholdSettings).performClick();
-        app.awaitPreferenceScreen(host, ThresholdTypeFragment.class);
+        ThresholdTypeFragment types = app.awaitPreferenceScreen(host, ThresholdTypeFragment.class);
         app.awaitCall("GET /user/default-threshold");
+        SignedInHome.idle(300);
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(types.requireView(), R.id.rvThresholdTypes), "the threshold types");
+        SignedInHome.row(rows, 0).findViewById(R.id.cardThreshold).performClick();
+        types.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SetThreshold\"", "\"AStr\":\"0,");
+        app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
     }
 
     /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat and the preferences come back. */
