@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.core.AppUtils;
+import app.core.BleErrorDialog;
+import app.core.BleResultCode;
 import app.core.EsaverFragment;
 import app.core.EsaverListFactory;
 import app.core.EsaverMenuType;
@@ -234,8 +236,29 @@ public class ThermostatScreensTest {
      */
     @Test
     public void drawerChangesTheThermostatsWifi() throws Exception {
+        connectForChangeOfWifi("thermostat on Wi-Fi");
+        Fragment wifi = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragment ? changeWifiStep() : null, "the Wi-Fi step");
+        SignedInHome.idle(300);
+        wifi.requireView().findViewById(R.id.btnProcess).performClick();
+        app.await(() -> SignedInHome.withText(wifi.requireView(), "Guest") != null, "the thermostat's networks");
+        SignedInHome.tapText(wifi.requireView(), "Guest");
+        app.awaitCall("PUT /device/1");
+        org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
+    }
+
+    /** A thermostat found in its factory state (not set up on a network) has no network to change: the search step offers its reset instead. */
+    @Test
+    public void changeOfWifiOffersResetForAThermostatNotSetUp() throws Exception {
+        connectForChangeOfWifi("thermostat");
+        BleErrorDialog sheet = app.await(() -> (BleErrorDialog) app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"), "the reset sheet");
+        org.junit.Assert.assertEquals(BleResultCode.FACTORY_RESET, sheet.getLatestError());
+        org.junit.Assert.assertTrue(changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning);
+    }
+
+    /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps, finds it and connects. */
+    private void connectForChangeOfWifi(String kind) throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
-        SignedInHome.thermostatInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", "thermostat on Wi-Fi");
+        SignedInHome.thermostatInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
@@ -247,13 +270,6 @@ public class ThermostatScreensTest {
                 && changeWifiStep().requireView().findViewById(R.id.btnConnect).getVisibility() == android.view.View.VISIBLE
                 ? changeWifiStep().requireView().findViewById(R.id.btnConnect) : null, "the thermostat found");
         connect.performClick();
-        Fragment wifi = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragment ? changeWifiStep() : null, "the Wi-Fi step");
-        SignedInHome.idle(300);
-        wifi.requireView().findViewById(R.id.btnProcess).performClick();
-        app.await(() -> SignedInHome.withText(wifi.requireView(), "Guest") != null, "the thermostat's networks");
-        SignedInHome.tapText(wifi.requireView(), "Guest");
-        app.awaitCall("PUT /device/1");
-        org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
     }
 
     @org.junit.After

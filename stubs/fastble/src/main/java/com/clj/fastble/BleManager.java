@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class BleManager {
 
@@ -304,13 +305,13 @@ public class BleManager {
         notifications.clear();
     }
 
-    /** The simulated unit in range now (the setting app.bleUnit may name another between runs). */
+    /** The simulated unit in range now (the settings app.bleUnit and app.bleUnitKind may name another between runs). */
     private SimulatedUnit unit() {
         String mac = System.getProperty("app.bleUnit");
-        if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac)) {
+        if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac) || !Objects.equals(unit.kind, System.getProperty("app.bleUnitKind"))) {
             unit = SimulatedUnit.inRange();
-            if (connected != null && (unit == null || !unit.mac.equalsIgnoreCase(connected.getMac()))) {
-                // the connected unit has left range: its link is gone
+            if (connected != null) {
+                // the unit it was linked to has left range: its link is gone
                 disconnectAllDevice();
             }
         }

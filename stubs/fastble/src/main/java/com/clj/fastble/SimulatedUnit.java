@@ -44,6 +44,9 @@ public final class SimulatedUnit {
 
     private String ssid;
 
+    /** What it is (the setting app.bleUnitKind), or null. */
+    final String kind;
+
     /** A thermostat in set-up (app.bleUnitKind "thermostat") rather than a mini-stat. */
     final boolean thermostat;
 
@@ -76,11 +79,12 @@ public final class SimulatedUnit {
     private int lowerRange = 61;
     private int upperRange = 86;
 
-    private SimulatedUnit(String mac, String name, boolean thermostat) {
+    private SimulatedUnit(String mac, String name, String kind) {
         this.mac = mac;
         this.name = name;
-        this.thermostat = thermostat;
-        if ("thermostat on Wi-Fi".equals(System.getProperty("app.bleUnitKind"))) {
+        this.kind = kind;
+        this.thermostat = String.valueOf(kind).startsWith("thermostat");
+        if ("thermostat on Wi-Fi".equals(kind)) {
             joinedSsid = networks[1][0];
         }
     }
@@ -91,7 +95,7 @@ public final class SimulatedUnit {
         String name = System.getProperty("app.bleUnitName");
         return mac == null || mac.isEmpty() ? null
                 : new SimulatedUnit(mac.toUpperCase(Locale.ROOT), name == null || name.isEmpty() ? null : name,
-                        String.valueOf(System.getProperty("app.bleUnitKind")).startsWith("thermostat"));
+                        System.getProperty("app.bleUnitKind"));
     }
 
     static UUID uuid(String shortId) {
