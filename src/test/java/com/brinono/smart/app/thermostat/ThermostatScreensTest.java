@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.core.AppUtils;
+import app.core.BleErrorDialog;
+import app.core.BleResultCode;
 import app.core.EsaverFragment;
 import app.core.EsaverListFactory;
 import app.core.EsaverMenuType;
@@ -53,8 +56,9 @@ public class ThermostatScreensTest {
         SignedInHome.newMqttManager();
     }
 
+    /** Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat takes the vacation and the screen closes. */
     @Test
-    public void esaverOpensVacation() throws Exception {
+    public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
         java.util.List<EsaverM> rows = new EsaverListFactory().getEsaverListForThermostat(esaver.requireContext());
@@ -63,25 +67,46 @@ public class ThermostatScreensTest {
                 esaver.onAdpaterClicked(i);
             }
         }
-        app.awaitTop(VacationScheduleFragment.class);
+        VacationScheduleFragment vacation = app.awaitTop(VacationScheduleFragment.class);
+        SignedInHome.idle(500);
+        SignedInHome.onWifi();
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
+        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
     }
 
+    /** Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose answer closes the editor. */
     @Test
-    public void drawerOpensComfortPresets() throws Exception {
+    public void drawerEditsComfortPreset() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.DEV_COMFY_SETTING);
-        app.awaitTop(ThermostatComfySettingFragment.class);
+        ThermostatComfySettingFragment presets = app.awaitTop(ThermostatComfySettingFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(presets.requireView(), R.id.rcvThermostatComfySetting), "the presets");
+        SignedInHome.row(rows, 0).performClick();
+        app.core.ThermostatPresetFragment2 home = app.awaitTop(app.core.ThermostatPresetFragment2.class);
+        SignedInHome.idle(300);
+        home.requireView().findViewById(R.id.heatSettingLayout).findViewById(R.id.imgTempInc).performClick();
+        home.requireView().findViewById(R.id.btnDone).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"Comfy\"", "Home,69.0,");
+        app.await(() -> !(app.top() instanceof app.core.ThermostatPresetFragment2), "the preset taken");
     }
 
+    /** Thresholds: HVAC settings -> threshold types, with the cloud's defaults; energy saver picked goes to the thermostat, whose answer closes the list. */
     @Test
-    public void preferencesOpenHvacAndThresholds() throws Exception {
+    public void hvacSetsThresholdType() throws Exception {
         Fragment host = preferences();
         DevicePreferencesFragment list = app.awaitPreferenceScreen(host, DevicePreferencesFragment.class);
         app.tapPreference(list, DevicePreferencesEnum.HVAC_SETTINGS);
         HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
         hvac.requireView().findViewById(R.id.cardThresholdSettings).performClick();
-        app.awaitPreferenceScreen(host, ThresholdTypeFragment.class);
+        ThresholdTypeFragment types = app.awaitPreferenceScreen(host, ThresholdTypeFragment.class);
         app.awaitCall("GET /user/default-threshold");
+        SignedInHome.idle(300);
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(types.requireView(), R.id.rvThresholdTypes), "the threshold types");
+        SignedInHome.row(rows, 0).findViewById(R.id.cardThreshold).performClick();
+        types.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SetThreshold\"", "\"AStr\":\"0,");
+        app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
     }
 
     /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat and the preferences come back. */
@@ -140,10 +165,7 @@ public class ThermostatScreensTest {
         SignedInHome.row(rows, 0).performClick();
         TestEquipmentFragment test = app.awaitPreferenceScreen(host, TestEquipmentFragment.class);
         // the phone is on Wi-Fi; the test's "on" switch sends the unit the equipment states to run
-        android.net.ConnectivityManager connectivity = test.requireContext().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        SignedInHome.onWifi();
         test.requireView().findViewById(R.id.btnCenter).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
     }
@@ -239,25 +261,52 @@ public class ThermostatScreensTest {
         return screen.isInstance(shown) && shown.isResumed() ? screen.cast(shown) : null;
     }
 
-    /** Change Wi-Fi: the hub's drawer opens its steps at the thermostat's info step, whose next step asks for a photo of the wiring. */
+    /**
+     * Change Wi-Fi: the hub's drawer opens its steps (the thermostat's info, a photo of the wiring), then the search
+     * finds the thermostat, already set up; connected, it lists the networks it sees; the open one picked, it joins it
+     * and the cloud keeps the thermostat's new network.
+     */
     @Test
-    public void drawerOpensChangeWifi() throws Exception {
+    public void drawerChangesTheThermostatsWifi() throws Exception {
+        connectForChangeOfWifi("thermostat on Wi-Fi");
+        Fragment wifi = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragment ? changeWifiStep() : null, "the Wi-Fi step");
+        SignedInHome.idle(300);
+        wifi.requireView().findViewById(R.id.btnProcess).performClick();
+        app.await(() -> SignedInHome.withText(wifi.requireView(), "Guest") != null, "the thermostat's networks");
+        SignedInHome.tapText(wifi.requireView(), "Guest");
+        app.awaitCall("PUT /device/1");
+        org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
+    }
+
+    /** A thermostat found in its factory state (not set up on a network) has no network to change: the search step offers its reset instead. */
+    @Test
+    public void changeOfWifiOffersResetForAThermostatNotSetUp() throws Exception {
+        connectForChangeOfWifi("thermostat");
+        BleErrorDialog sheet = app.await(() -> (BleErrorDialog) app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"), "the reset sheet");
+        org.junit.Assert.assertEquals(BleResultCode.FACTORY_RESET, sheet.getLatestError());
+        org.junit.Assert.assertTrue(changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning);
+    }
+
+    /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps, finds it and connects. */
+    private void connectForChangeOfWifi(String kind) throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        SignedInHome.thermostatInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
-        // with Bluetooth and location on and their permissions granted, the photo step's next step looks for the thermostat
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
-        android.location.LocationManager location = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
-        org.robolectric.Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
-        SignedInHome.idle(1000);
+        SignedInHome.idle(500);
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
-        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning, "the thermostat's search step");
+        android.view.View connect = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning
+                && changeWifiStep().requireView().findViewById(R.id.btnConnect).getVisibility() == android.view.View.VISIBLE
+                ? changeWifiStep().requireView().findViewById(R.id.btnConnect) : null, "the thermostat found");
+        connect.performClick();
+    }
+
+    @org.junit.After
+    public void unitOutOfRange() {
+        SignedInHome.unitOutOfRange();
     }
 
     /** The step the change-Wi-Fi screen's navigation host shows. */
