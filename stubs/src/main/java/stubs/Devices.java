@@ -339,7 +339,7 @@ final class Devices {
             result.addProperty("message", "Device is registered with another account");
             return result;
         }
-        Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType"));
+        Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType"), Json.str(req, "deviceTypeVersion"));
         JsonObject device = existing != null ? existing : new JsonObject();
         if (existing == null) {
             long now = Store.now();

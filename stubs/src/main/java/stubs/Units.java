@@ -9,6 +9,7 @@
 package stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -100,15 +101,16 @@ final class Units {
     }
     }
 
-    /** A unit the app registers without having set it up here (e.g. over Bluetooth) joins the home. */
-    Unit getOrCreate(String mac, String deviceType) {
+    /** A unit the app registers without having set it up here (e.g. over Bluetooth) joins the home (an AC of the hardware version registered). */
+    Unit getOrCreate(String mac, String deviceType, String deviceTypeVersion) {
         synchronized (store) {
             Unit unit = get(mac);
             if (unit == null) {
                 Kind kind = deviceType != null && deviceType.contains("EDGE") ? Kind.EDGE
                         : deviceType != null && deviceType.contains("THERMOSTAT") ? Kind.THERMOSTAT : Kind.AC;
                 unit = new Unit(mac.toUpperCase(Locale.ROOT), kind, deviceType == null ? "BREEZ-I" : deviceType,
-                        kind == Kind.THERMOSTAT ? "CST01" : kind == Kind.EDGE ? "CSTM01" : "BI04", "1.0.0");
+                        kind == Kind.AC && deviceTypeVersion != null && !deviceTypeVersion.isEmpty() ? deviceTypeVersion
+                        : kind == Kind.THERMOSTAT ? "CST01" : kind == Kind.EDGE ? "CSTM01" : "BI04", "1.0.0");
                 add(unit);
             }
             return unit;
@@ -159,8 +161,11 @@ final class Units {
                     ack = "RemoteAck";
                     break;
                 case "ChangeWifi":
-                case "WiFiReset":
                     ack = "WifiAck";
+                    break;
+                case "WiFiReset":
+                    // the unit leaves its network for a new setup and says so first
+                    ack = ackName(cmd);
                     break;
                 case "MyRules":
                     unit.settings.put("myrules", aStr);
@@ -230,6 +235,15 @@ final class Units {
                         }
                     } else {
                         unit.settings.put(cmd, aStr);
+                    }
+                    ack = ackName(cmd);
+                    break;
+                case "Comfy":
+                    unit.settings.put(cmd, aStr);
+                    if (Json.integer(desired, "RuleType", -1) == 4) {
+                        // a Max unit keeps the whole Max Comfy template list the app sends (rule type 4);
+                        // the cloud's copy of its rules follows (those of that type give way to the list)
+                        keepRules(unit, 4, maxComfyList(aStr));
                     }
                     ack = ackName(cmd);
                     break;
@@ -565,6 +579,56 @@ final class Units {
             out.add(p);
         }
         return out;
+    }
+
+    /**
+     * A Max unit's Max Comfy templates as it takes them (enabled:id:name:heat:cool:heatFan:coolFan, joined
+     * by ","), in the form the cloud keeps the rules a unit synced.
+     */
+    static JsonArray maxComfyList(String aStr) {
+        JsonArray out = new JsonArray();
+        for (String template : aStr.split(",")) {
+            String[] f = template.split(":", -1);
+            if (f.length < 7) {
+                continue;
+            }
+            JsonObject rule = new JsonObject();
+            rule.addProperty("ruleType", 4);
+            rule.addProperty("isEnabled", number(f[0], 0));
+            rule.addProperty("templateId", number(f[1], 0));
+            rule.addProperty("templateName", f[2]);
+            rule.addProperty("heatTemp", number(f[3], 0));
+            rule.addProperty("coolTemp", number(f[4], 0));
+            rule.addProperty("heatFan", number(f[5], 0));
+            rule.addProperty("coolFan", number(f[6], 0));
+            out.add(rule);
+        }
+        return out;
+    }
+
+    /** The cloud's copy of a unit's rules (its record's and the rule list's): those of this type give way to the taken ones. */
+    private void keepRules(Unit unit, int ruleType, JsonArray taken) {
+        JsonObject device = store.devices.get(unit.mac);
+        JsonObject listed = store.myRules.get(unit.mac);
+        for (JsonObject holder : new JsonObject[] {device, listed}) {
+            if (holder == null) {
+                continue;
+            }
+            JsonArray kept = new JsonArray();
+            if (holder.has("myRules")) {
+                for (JsonElement rule : holder.getAsJsonArray("myRules")) {
+                    if (Json.integer(rule.getAsJsonObject(), "ruleType", -1) != ruleType) {
+                        kept.add(rule);
+                    }
+                }
+            }
+            for (JsonElement rule : taken) {
+                JsonObject copy = rule.getAsJsonObject().deepCopy();
+                copy.addProperty("macAddress", unit.mac);
+                kept.add(copy);
+            }
+            holder.add("myRules", kept);
+        }
     }
 
     /** Room conditions drift toward the setpoint while a unit runs. */

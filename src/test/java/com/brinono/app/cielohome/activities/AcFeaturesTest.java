@@ -41,6 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AirFilterFragment;
+import app.core.BleRegistrationFragment;
+import app.core.SwingBottomSheet;
 import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
 import app.core.HumidityControlFragment2;
@@ -103,10 +105,15 @@ public class AcFeaturesTest {
 
     /** The same, the unit registered as running this firmware (application and model versions). */
     void openHub(String email, String mac, String deviceType, String fwVersion) throws Exception {
+        openHub(email, mac, deviceType, "BI04", fwVersion);
+    }
+
+    /** The same, the unit of this hardware version. */
+    void openHub(String email, String mac, String deviceType, String deviceTypeVersion, String fwVersion) throws Exception {
         this.mac = mac;
         account = new SignedInHome(email);
         account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType + "\","
-                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"" + fwVersion + "\","
+                + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"" + deviceTypeVersion + "\",\"fwVersion\":\"" + fwVersion + "\","
                 + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
         home = account.start();
         openHubFromHome();
@@ -413,13 +420,60 @@ public class AcFeaturesTest {
         account.tap(templates, R.id.btnAddTemplate2);
         ComfyMaxFragment editor = account.awaitTop(ComfyMaxFragment.class);
         idle(1000);
+        long fetched = fetches();
         account.tap(editor, R.id.btnDone);
         // a new template starts from the unit's set temperature (cool 24) with heat the pair's gap below
         account.awaitCall("MQTT <- ", "\"Comfy\"", "\"RuleType\":4", ":Template 1:22:24:");
         account.awaitTop(ComfyMaxRulesFragment.class);
+        // back on the list, the rules are read again from the cloud's copy of the unit's: the template stays listed
+        await(() -> fetches() > fetched);
+        idle(500);
         RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rvMaxComfy);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The hub's control tab, the unit's control screen. */
+    Fragment control() {
+        return hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+    }
+
+    /** Job: swing. The swing button offers the unit's positions on a sheet; the one picked there goes to the unit. */
+    @Test
+    public void swingPickedOnItsSheetReachesTheUnit() throws Exception {
+        openHub("swing@example.com");
+        assertEquals("auto", swing());
+        account.tap(control(), R.id.cardSwing);
+        SwingBottomSheet sheet = account.await(() -> (SwingBottomSheet) control().getChildFragmentManager().findFragmentByTag("swingBottomSheet"), "swing sheet");
+        await(sheet::isResumed);
+        RecyclerView swings = sheet.requireDialog().findViewById(R.id.rvSwing);
+        assertEquals(2, swings.getAdapter().getItemCount());
+        // the unit swings on auto: the other position is picked
+        SignedInHome.row(swings, 1).performClick();
+        await(() -> !"auto".equals(swing()));
+        assertEquals("pos1", swing());
+    }
+
+    /** The unit's swing as its record at the stand-in tells. */
+    String swing() {
+        try {
+            return deviceState().getAsJsonObject("latestAction").get("swing").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job: change Wi-Fi from the hub. A newer AC, confirmed, leaves its network; its acknowledgement opens its Bluetooth setup. */
+    @Test
+    public void changeWifiOfANewerAcLeadsToItsBluetoothSetup() throws Exception {
+        openHub("newwifi@example.com", "A4CF12B0C112", "BREEZ-I", "BI12", "1.0.0");
+        account.openDrawerItem(hub, EnumDevNavSettings.DEV_WIFI);
+        String ask = home.getString(R.string.str_change_wifi_mini_split_description_msg);
+        android.app.Dialog confirm = account.await(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && SignedInHome.withText(dialog.getWindow().getDecorView(), ask) != null).findFirst().orElse(null), "change Wi-Fi question");
+        confirm.findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitCall("MQTT <- ", "\"WiFiReset\"");
+        account.awaitTop(BleRegistrationFragment.class);
     }
 
     private static Fragment remoteScreen(Fragment host) {
@@ -462,6 +516,11 @@ public class AcFeaturesTest {
             }
         }
         return null;
+    }
+
+    /** How often the app has read the unit's rules from the cloud. */
+    long fetches() {
+        return account.calls.stream().filter(c -> c.startsWith("GET /myrules")).count();
     }
 
     List<JsonObject> rules() {
