@@ -463,6 +463,21 @@ public class AcFeaturesTest {
         }
     }
 
+    /** Job: vacation shortcut. A running vacation covers a newer AC's control screen; the cover's footer opens the vacation. */
+    @Test
+    public void runningVacationCoversTheControlScreenAndOpensFromIt() throws Exception {
+        openHub("away@example.com", "A4CF12B0C113", "BREEZ-I", "BI12", "1.0.0");
+        VacationScheduleFragment2 vacation = openFromMenu(EsaverMenuType.VOCATION_SCHEDULE, VacationScheduleFragment2.class);
+        // a new vacation starts now
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        await(() -> top() == hub && hub.isResumed());
+        tab(R.id.navigation_control, Fragment.class);
+        View cover = control().requireView().findViewById(R.id.rltVocationSchedule);
+        await(cover::isShown);
+        control().requireView().findViewById(R.id.txtVacationFooter).performClick();
+        account.awaitTop(VacationScheduleFragment2.class);
+    }
+
     /** Job: change Wi-Fi from the hub. A newer AC, confirmed, leaves its network; its acknowledgement opens its Bluetooth setup. */
     @Test
     public void changeWifiOfANewerAcLeadsToItsBluetoothSetup() throws Exception {
