@@ -478,6 +478,30 @@ public class AcFeaturesTest {
         account.awaitTop(VacationScheduleFragment2.class);
     }
 
+    /** Job: comfy toggle. Once a My Comfy rule is made, the control screen's comfy button turns it on at the unit and the cloud. */
+    @Test
+    public void comfyButtonTurnsTheRuleOn() throws Exception {
+        openHub("comfyon@example.com");
+        ComfyTemplateFragment templates = openFromMenu(EsaverMenuType.MY_COMFY, ComfyTemplateFragment.class);
+        SignedInHome.row(SignedInHome.list(templates.requireView(), R.id.rcvListing), 1).findViewById(R.id.btnAddComfyTemp).performClick();
+        ComfyFragment editor = account.awaitTop(ComfyFragment.class);
+        idle(1000);
+        account.tap(editor, R.id.btnNext);
+        await(() -> rules().size() > 0);
+        assertEquals(0, rules().get(0).get("isEnabled").getAsInt());
+        // back to the hub, its control tab
+        for (int i = 0; i < 4 && top() != hub; i++) {
+            home.getOnBackPressedDispatcher().onBackPressed();
+            idle(500);
+        }
+        tab(R.id.navigation_control, Fragment.class);
+        idle(1000);
+        account.tap(control(), R.id.cardComfy);
+        account.awaitCall("MQTT <- ", "\"MyRules\"");
+        await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
+        assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
+    }
+
     /** Job: change Wi-Fi from the hub. A newer AC, confirmed, leaves its network; its acknowledgement opens its Bluetooth setup. */
     @Test
     public void changeWifiOfANewerAcLeadsToItsBluetoothSetup() throws Exception {
