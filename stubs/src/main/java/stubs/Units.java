@@ -676,6 +676,12 @@ final class Units {
     static JsonArray maxRuleTemplates() {
         JsonArray rules = new JsonArray();
         rules.add(comfyTemplate(5, "HC", "Humidity control", "50", "50", "dry", "dry"));
+        // each side's action as the unit takes it: its state string (power, temp, mode, fan, swing, turbo, rest)
+        for (JsonElement side : rules.get(0).getAsJsonObject().getAsJsonArray("actionsList")) {
+            JsonObject actions = side.getAsJsonObject().getAsJsonObject("actions");
+            side.getAsJsonObject().addProperty("actionString", "S" + ("on".equals(Json.str(actions, "power")) ? 1 : 0)
+                    + Json.str(actions, "temp") + ("dry".equals(Json.str(actions, "mode")) ? 2 : 1) + "00" + "0" + "0000000000");
+        }
         return rules;
     }
 

@@ -374,7 +374,8 @@ public class AcFeaturesTest {
         HumidityControlFragment2 humidity = openFromMenu(EsaverMenuType.HUMIDITY_CONTROL, HumidityControlFragment2.class);
         account.tap(humidity, R.id.llPowerOn);
         account.tap(humidity, R.id.btnNext);
-        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":5");
+        // the rule's actions as the cloud holds them (dry on at 24) go with it
+        account.awaitCall("MQTT <- ", "\"MyRules\"", "\"RuleType\":5", "\"S12420000");
         await(() -> rules().get(0).get("isEnabled").getAsInt() == 1);
         assertEquals(MyRulesManager.DEVICE_RULE_HUMIDITY_CONTROL, rules().get(0).get("ruleType").getAsInt());
         assertEquals(1, rules().get(0).get("isEnabled").getAsInt());
