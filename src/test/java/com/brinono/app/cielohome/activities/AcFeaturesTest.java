@@ -455,10 +455,25 @@ public class AcFeaturesTest {
         assertEquals("pos1", swing());
     }
 
+    /** Job: set temperature. The control screen's up button raises the unit's set temperature by a step. */
+    @Test
+    public void temperatureUpReachesTheUnit() throws Exception {
+        openHub("warmer@example.com");
+        assertEquals("24", latest("temp"));
+        account.tap(control(), R.id.cardTempInc);
+        await(() -> !"24".equals(latest("temp")));
+        assertEquals("25", latest("temp"));
+    }
+
     /** The unit's swing as its record at the stand-in tells. */
     String swing() {
+        return latest("swing");
+    }
+
+    /** A setting of the unit's last state, as its record at the stand-in tells. */
+    String latest(String setting) {
         try {
-            return deviceState().getAsJsonObject("latestAction").get("swing").getAsString();
+            return deviceState().getAsJsonObject("latestAction").get(setting).getAsString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
