@@ -121,6 +121,28 @@ public class AddDeviceTest {
         assertEquals("Guest", device.deviceBasicInfo.getWifiName());
     }
 
+    /**
+     * A mini-stat (an older Bluetooth-only unit) is added by hand from the chooser: its steps open, the scan lists it
+     * by its advertised name, connecting reads its state line, and the naming step follows with the default names.
+     * (The step after registration sets the unit's clock, whose command text the code keeps hidden.)
+     */
+    @Test
+    public void miniStatAddedByHandReachesNaming() throws Exception {
+        Screens s = new Screens().signUp("ann@example.com");
+        unitInRange("A4:CF:12:B0:C0:05", "SmartHVAC_0C005", false);
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        ((RecyclerView) s.shown("rcvCieloDevices")).scrollToPosition(8);
+        s.idle(200);
+        s.tapText("Mini state title");
+        s.tap("btnStartProcess");
+        s.waitFor(() -> s.shown("btnAddDev") != null, 15000);
+        s.tap("btnAddDev");
+        s.waitFor(() -> s.texts().contains("SmartHVAC_0C005"), 15000);
+        s.tapText("SmartHVAC_0C005");
+        s.waitFor(() -> s.shown("rcvDevNames") != null && s.texts().contains("Dev default names 1"), 15000);
+    }
+
     /** The step the thermostat registration host shows (its navigation graph's current screen). */
     private static Fragment registrationStep(Screens s) {
         for (Fragment f : ((HomeActivity) s.top()).getSupportFragmentManager().getFragments()) {
@@ -143,7 +165,7 @@ public class AddDeviceTest {
     @Test
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
-        thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02");
+        unitInRange("A4:CF:12:B0:C0:02", "cielo_te02", true);
         ((HomeActivity) s.top()).beginRegistration(false);
         s.idle(500);
         s.tapText("Thermostat eco title");
@@ -231,8 +253,8 @@ public class AddDeviceTest {
         return at == null ? 0 : at.getId();
     }
 
-    /** The phone: Bluetooth and location on, the permissions granted; a thermostat in set-up (the FastBle stand-in's) in range. */
-    private static void thermostatInRange(String mac, String name) {
+    /** The phone: Bluetooth and location on, the permissions granted; a unit (the FastBle stand-in's) in range: a thermostat in set-up, or a mini-stat. */
+    private static void unitInRange(String mac, String name, boolean thermostat) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -246,10 +268,10 @@ public class AddDeviceTest {
         shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         System.setProperty("app.bleUnit", mac);
-        System.setProperty("app.bleUnitKind", "thermostat");
+        if (thermostat) System.setProperty("app.bleUnitKind", "thermostat");
         shadowOf(adapter.getRemoteDevice(mac)).setName(name);
         shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
-            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
+            for (BluetoothGattService service : thermostat ? SimulatedUnit.thermostatServices() : SimulatedUnit.services()) {
                 shadowOf(gatt).addDiscoverableService(service);
             }
         });
