@@ -1061,7 +1061,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal) {
-        if (!onListChanged(changeType, controlDeviceModal.deviceBasicInfo.getMacAddress()))
+        // REFRESH_ADAPTER_FORCEFULLY comes with no device (its callers pass null)
+        if (!onListChanged(changeType, controlDeviceModal == null ? null : controlDeviceModal.deviceBasicInfo.getMacAddress()))
             updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal,
                     changeType == DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, false);
     }

@@ -32,6 +32,7 @@ import app.core.ApplianceRulesController;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
 import app.start.Screens;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Adding an AC over Bluetooth from Home's add-device chooser: the unit in range takes the home Wi-Fi, then the cloud holds it. */
@@ -176,6 +177,15 @@ public class AcRegistrationTest {
         s.tap("btnNext");
         registered(s);
         assertListed(s, "A4CF12B0C0AA", "Living AC", "Attic");
+    }
+
+    /** A unit another account already holds: the cloud refuses it, and the registration ends in its error with Done (Home refreshed). */
+    @Test
+    public void unitOfAnotherAccountIsRefused() throws Exception {
+        new SignedInHome("bob@example.com").register("A4CF12B0C0AA", "BREEZ-MAX", "Bob's AC");
+        Screens s = toUnitsWifiList("cara@example.com");
+        s.tapText("Guest");
+        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Error"), 30000);
     }
 
     /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
