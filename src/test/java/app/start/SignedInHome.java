@@ -141,10 +141,11 @@ public final class SignedInHome {
     }
 
     /**
-     * The phone: Bluetooth and location on, their permissions granted, on Wi-Fi; and the FastBle stand-in's thermostat
-     * of this kind (app.bleUnitKind: "thermostat" in set-up, "thermostat on Wi-Fi" set up) in range, advertising this name.
+     * The phone: Bluetooth and location on, their permissions granted, on Wi-Fi; and the FastBle stand-in's unit in range,
+     * advertising this name: a thermostat of this kind (app.bleUnitKind: "thermostat" in set-up, "thermostat on Wi-Fi"
+     * set up), or with no kind a plain unit (a mini-stat).
      */
-    public static void thermostatInRange(String mac, String name, String kind) {
+    public static void unitInRange(String mac, String name, String kind) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -154,10 +155,10 @@ public final class SignedInHome {
         adapter.enable();
         onWifi();
         System.setProperty("app.bleUnit", mac);
-        System.setProperty("app.bleUnitKind", kind);
+        if (kind != null) System.setProperty("app.bleUnitKind", kind);
         shadowOf(adapter.getRemoteDevice(mac)).setName(name);
         shadowOf(adapter.getRemoteDevice(mac)).setGattConnectionInterceptor(gatt -> {
-            for (BluetoothGattService service : SimulatedUnit.thermostatServices()) {
+            for (BluetoothGattService service : kind != null ? SimulatedUnit.thermostatServices() : SimulatedUnit.services()) {
                 shadowOf(gatt).addDiscoverableService(service);
             }
         });

@@ -118,6 +118,28 @@ public class AddDeviceTest {
         assertEquals("Guest", device.deviceBasicInfo.getWifiName());
     }
 
+    /**
+     * A mini-stat (an older Bluetooth-only unit) is added by hand from the chooser: its steps open, the scan lists it
+     * by its advertised name, connecting reads its state line, and the naming step follows with the default names.
+     * (The step after registration sets the unit's clock, whose command text the code keeps hidden.)
+     */
+    @Test
+    public void miniStatAddedByHandReachesNaming() throws Exception {
+        Screens s = new Screens().signUp("ann@example.com");
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:05", "SmartHVAC_0C005", null);
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        ((RecyclerView) s.shown("rcvCieloDevices")).scrollToPosition(8);
+        s.idle(200);
+        s.tapText("Mini state title");
+        s.tap("btnStartProcess");
+        s.waitFor(() -> s.shown("btnAddDev") != null, 15000);
+        s.tap("btnAddDev");
+        s.waitFor(() -> s.texts().contains("SmartHVAC_0C005"), 15000);
+        s.tapText("SmartHVAC_0C005");
+        s.waitFor(() -> s.shown("rcvDevNames") != null && s.texts().contains("Dev default names 1"), 15000);
+    }
+
     /** The step the thermostat registration host shows (its navigation graph's current screen). */
     private static Fragment registrationStep(Screens s) {
         for (Fragment f : ((HomeActivity) s.top()).getSupportFragmentManager().getFragments()) {
@@ -140,7 +162,7 @@ public class AddDeviceTest {
     @Test
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         Screens s = new Screens().signUp("ann@example.com");
-        SignedInHome.thermostatInRange("A4:CF:12:B0:C0:02", "cielo_te02", "thermostat");
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:02", "cielo_te02", "thermostat");
         ((HomeActivity) s.top()).beginRegistration(false);
         s.idle(500);
         s.tapText("Thermostat eco title");

@@ -290,7 +290,7 @@ public class ThermostatScreensTest {
     /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps, finds it and connects. */
     private void connectForChangeOfWifi(String kind) throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
-        SignedInHome.thermostatInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
+        SignedInHome.unitInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
