@@ -9,6 +9,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -43,6 +46,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core.AppConfig2;
@@ -162,6 +166,19 @@ public final class SignedInHome {
                 shadowOf(gatt).addDiscoverableService(service);
             }
         });
+    }
+
+    /** The phone has joined this Wi-Fi network (a unit's own access point: its setup socket is the stand-in's), network location on. */
+    public static void joinNetwork(String ssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        app.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
     }
 
     /** The phone on Wi-Fi (the app sends some commands and calls only then). */

@@ -2,14 +2,7 @@ package com.brinono.app.cielohome.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.location.LocationManager;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,9 +31,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,26 +53,12 @@ public class AddDeviceTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** The phone has joined the unit's own access point (its setup socket is the stand-in's, app.unitHost/app.unitPort). */
-    private static void joinAccessPoint(String ssid) {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(wifi).setConnectionInfo(info);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Intent joined = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        app.sendStickyBroadcast(joined);
-    }
-
     /** An older Plus is added by hand through its access point: Wi-Fi list from the unit, credentials, name, registration; Home then lists it. */
     @Test
     public void olderAcAddedThroughItsAccessPointShowsOnHome() throws Exception {
         System.setProperty("app.unitHost", "127.0.0.1");
         Screens s = new Screens().signUp("ann@example.com");
-        joinAccessPoint("\"cielo_C001\"");
+        SignedInHome.joinNetwork("\"cielo_C001\"");
 
         // Home's add-device entry opens the chooser
         ((HomeActivity) s.top()).beginRegistration(false);
@@ -99,7 +76,7 @@ public class AddDeviceTest {
         s.tap("cardSingleUnit");
         s.tap("btnAddDev");
         // back on the home network, the app registers the unit
-        joinAccessPoint("\"Guest\"");
+        SignedInHome.joinNetwork("\"Guest\"");
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null, 15000);
         s.idle(6000);

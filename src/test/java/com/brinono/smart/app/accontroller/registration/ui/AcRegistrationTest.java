@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.HomeActivity;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,18 +63,6 @@ public class AcRegistrationTest {
         });
     }
 
-    /** The phone has joined a Wi-Fi network (a unit's own access point: its setup socket is the stand-in's). */
-    private static void joinNetwork(String ssid) {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(wifi).setConnectionInfo(info);
-        app.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
-    }
-
     /** The ACs that Home lists. */
     private static List<ApplianceRulesController> listed(Screens s) {
         List<ApplianceRulesController> listed = new ArrayList<>();
@@ -117,7 +100,7 @@ public class AcRegistrationTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         BluetoothAdapter.getDefaultAdapter().enable();
-        joinNetwork("\"cielo_C001\"");
+        SignedInHome.joinNetwork("\"cielo_C001\"");
 
         startRegistration(s, "Eco title");
         // the scan finds no unit in range: the unit's own access point gives its Wi-Fi list
@@ -134,7 +117,7 @@ public class AcRegistrationTest {
         s.tap("cardSingleUnit");
         s.tap("btnAddDev");
         // back on the home network, the app registers the unit
-        joinNetwork("\"Guest\"");
+        SignedInHome.joinNetwork("\"Guest\"");
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
         s.tap("btnDone");
