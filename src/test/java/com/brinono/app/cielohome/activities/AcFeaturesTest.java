@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AcBottomSheet;
 import app.core.AirFilterFragment;
 import app.core.BleRegistrationFragment;
 import app.core.SwingBottomSheet;
@@ -453,6 +454,19 @@ public class AcFeaturesTest {
         SignedInHome.row(swings, 1).performClick();
         await(() -> !"auto".equals(swing()));
         assertEquals("pos1", swing());
+    }
+
+    /** Job: mode. The mode button offers the unit's modes on a sheet; the one picked there goes to the unit. */
+    @Test
+    public void modePickedOnItsSheetReachesTheUnit() throws Exception {
+        openHub("mode@example.com");
+        assertEquals("cool", latest("mode"));
+        account.tap(control(), R.id.cardMode);
+        AcBottomSheet sheet = account.await(() -> (AcBottomSheet) control().getChildFragmentManager().findFragmentByTag("acBottomSheet"), "mode sheet");
+        await(sheet::isResumed);
+        tapText(sheet.requireDialog().findViewById(R.id.rvModes), AppUtils.getResourceIdentifierValue(home, "heat"));
+        await(() -> !"cool".equals(latest("mode")));
+        assertEquals("heat", latest("mode"));
     }
 
     /** Job: set temperature. The control screen's up button raises the unit's set temperature by a step. */
