@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class ControlPanelBinding extends AbstractControlPanelBinding {
+public class ControlPanelBinding extends DialogScreenLessSetTempBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array. Slot 0 is the root, so five mapped views plus

@@ -150,7 +150,8 @@ final class Units {
                 case "Action":
                     changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
-                    aStr = unit.stateString();
+                    // a screen-less AC's sync is answered in its own form: "S3" before the state taken
+                    aStr = aStr.startsWith("S3") && unit.kind == Kind.AC ? "S3" + unit.stateString().substring(1) : unit.stateString();
                     break;
                 case "Calibration":
                     unit.settings.put("calibration", aStr);
@@ -367,6 +368,9 @@ final class Units {
         if (a.startsWith("S23") && a.length() >= 10) {
             // a state sync: "S23" before the state the unit takes
             a = "S" + a.substring(3);
+        } else if (a.startsWith("S3")) {
+            // a screen-less AC's sync: "S3" before the state its remote holds (a Breez-I's with its own "S")
+            a = a.startsWith("S3S") ? a.substring(2) : "S" + a.substring(2);
         } else if (unit.kind == Kind.EDGE && a.length() > 21) {
             // the app's action for an edge unit: "S", the IR frame's bits, then the 20 state positions
             a = "S" + a.substring(a.length() - 20);
@@ -710,6 +714,9 @@ final class Units {
         return rule;
     }
 
+    /** The catalogue's model whose AC has no screen (its set temperature is known only once the app syncs it). */
+    static final int SCREENLESS_APPLIANCE = 1701;
+
     static JsonObject appliance(int applianceId) {
         JsonObject a = new JsonObject();
         a.addProperty("applianceId", applianceId);
@@ -730,7 +737,8 @@ final class Units {
         a.addProperty("tempOriginal", "16:30");
         a.addProperty("tempIncrement", 1);
         a.addProperty("isFaren", 0);
-        a.addProperty("isScreenless", 0);
+        // the catalogue's screen-less model: its remote keeps the set temperature, so the unit is told it once (sync)
+        a.addProperty("isScreenless", applianceId == SCREENLESS_APPLIANCE ? 1 : 0);
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");

@@ -44,6 +44,7 @@ import app.core.AcBottomSheet;
 import app.core.AirFilterFragment;
 import app.core.BleRegistrationFragment;
 import app.core.SwingBottomSheet;
+import app.core.ScreenLessTempDialog;
 import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
 import app.core.HumidityControlFragment2;
@@ -475,6 +476,23 @@ public class AcFeaturesTest {
         openHub("warmer@example.com");
         assertEquals("24", latest("temp"));
         account.tap(control(), R.id.cardTempInc);
+        await(() -> !"24".equals(latest("temp")));
+        assertEquals("25", latest("temp"));
+    }
+
+    /** Job: screen-less set temperature. On an AC without a screen not yet synced, temperature up asks for the remote's temperature; the one confirmed goes to the unit. */
+    @Test
+    public void screenLessAcIsSyncedToTheTemperatureConfirmed() throws Exception {
+        account = new SignedInHome("screenless@example.com");
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\","
+                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701}}").getAsJsonObject());
+        home = account.start();
+        openHubFromHome();
+        account.tap(control(), R.id.cardTempInc);
+        ScreenLessTempDialog dialog = account.await(() -> (ScreenLessTempDialog) control().getChildFragmentManager().findFragmentByTag("screen_less_dialog"), "screen-less dialog");
+        await(dialog::isResumed);
+        dialog.requireView().findViewById(R.id.imgUpArrow).performClick();
+        dialog.requireView().findViewById(R.id.btnDone).performClick();
         await(() -> !"24".equals(latest("temp")));
         assertEquals("25", latest("temp"));
     }
