@@ -2,27 +2,17 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGattService;
-import android.content.Context;
-import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import com.clj.fastble.SimulatedUnit;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.start.DeviceLikeRunner;
@@ -42,53 +32,18 @@ public class MiniStatBleControlTest {
 
     @After
     public void unitOutOfRange() {
-        System.clearProperty("app.bleUnit");
-    }
-
-    /** The phone: Bluetooth and location on, the permissions granted, and the unit (app.bleUnit) in range. */
-    private static void unitInRange() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        adapter.enable();
-        // a phone has an Android ID (the app names itself by it in what it reports)
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c41d0b7e815");
-        System.setProperty("app.bleUnit", AppUtils.buildMacAddress(MAC));
-        // a discovery of the unit's GATT finds its table
-        shadowOf(adapter.getRemoteDevice(AppUtils.buildMacAddress(MAC))).setGattConnectionInterceptor(gatt -> {
-            for (BluetoothGattService service : SimulatedUnit.services()) {
-                shadowOf(gatt).addDiscoverableService(service);
-            }
-        });
+        SignedInHome.unitOutOfRange();
     }
 
     /** The actions the stand-in holds for the unit (its timeline), once there are any. */
     private static com.google.gson.JsonArray actions(SignedInHome account) {
         try {
-            String id = account.rest("GET", "device/mac?macAddress=" + MAC, null).getAsJsonObject("data")
-                    .getAsJsonObject("deviceState").get("deviceId").getAsString();
+            String id = account.deviceState(MAC).get("deviceId").getAsString();
             com.google.gson.JsonArray list = account.rest("GET", "device/timeline/12?deviceId=" + id, null)
                     .getAsJsonObject("data").getAsJsonArray("listofActions");
             return list.size() > 0 ? list : null;
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Taps the unit's row on Home (the hub opens on its control tab). */
-    private static void openUnit(HomeActivity home) {
-        SignedInHome.await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
-        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        SignedInHome.await(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            android.view.View row = SignedInHome.row(rows, i);
-            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
-                row.findViewById(R.id.tvDetailMsg).performClick();
-                return;
-            }
         }
     }
 
@@ -125,14 +80,15 @@ public class MiniStatBleControlTest {
 
     @Test
     public void controlTabReadsTheUnitsStateOverBle() throws Exception {
-        unitInRange();
+        // a mini-stat: no kind, no name (the app finds it by its address)
+        SignedInHome.unitInRange(AppUtils.buildMacAddress(MAC), null, null);
         SignedInHome account = new SignedInHome("ann@example.com");
         account.register(MAC, "MINI-STAT", "Den");
         HomeActivity home = account.start();
 
         // the hub opens on the BLE control tab, which connects to the unit, reads its state and syncs it
         runToTimeSync(() -> {
-            openUnit(home);
+            SignedInHome.openUnitHub(home);
             return null;
         });
         Fragment hub = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
@@ -143,14 +99,15 @@ public class MiniStatBleControlTest {
 
     @Test
     public void unitOutOfRangeShowsTheBluetoothErrorAndRetryConnects() throws Exception {
-        unitInRange();
-        System.clearProperty("app.bleUnit");
+        // a mini-stat: no kind, no name (the app finds it by its address)
+        SignedInHome.unitInRange(AppUtils.buildMacAddress(MAC), null, null);
+        SignedInHome.unitOutOfRange();
         SignedInHome account = new SignedInHome("ann@example.com");
         account.register(MAC, "MINI-STAT", "Den");
         HomeActivity home = account.start();
 
         // the scan (10 s) finds no unit: the control tab says so and offers a retry
-        openUnit(home);
+        SignedInHome.openUnitHub(home);
         Screens screens = new Screens();
         for (int i = 0; i < 20 && !screens.texts().contains("Bluetooth error title"); i++) {
             SignedInHome.idle(1000);

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,6 +47,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -358,6 +360,22 @@ public final class SignedInHome {
         return null;
     }
 
+    /** Taps the first unit's row on Home (the first whose detail text opens it); returns the device hub it opens. */
+    public static Fragment openUnitHub(HomeActivity home) {
+        await(() -> list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
+        RecyclerView rows = list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
+                row.findViewById(R.id.tvDetailMsg).performClick();
+                break;
+            }
+        }
+        idle(500);
+        return home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+    }
+
     /** The position of the first row of this kind (a thermostat's, a mini split's) on Home's device list, once the list shows it. */
     private int deviceRow(RecyclerView list, Class<? extends RecyclerView.ViewHolder> row) throws Exception {
         return await(() -> {
@@ -515,6 +533,22 @@ public final class SignedInHome {
         }
         found.performClick();
         idle(300);
+    }
+
+    /** The app's dialog on screen once it shows this text (fails if none does); returns its views. */
+    public static View dialogWith(String text) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View shown = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (shown == null || withText(shown, text) == null) {
+            throw new AssertionError("no dialog with " + text);
+        }
+        return shown;
+    }
+
+    /** Taps the dialog's button with this text, once the dialog shows. */
+    public static void tapInDialog(String text) {
+        tapText(dialogWith(text), text);
     }
 
     public static View withText(View v, String text) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.activities.DeviceMessagingTest;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.edge.ui.preferences.BreezEdgePreferenceFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
@@ -35,7 +33,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.MiniSplitControlFragment;
@@ -56,11 +53,10 @@ public class EdgeUnitTest {
 
     SignedInHome account;
 
-    /** The phone's id (its commands' sender) and a new MQTT client for this test's stand-in, as a new app process has. */
+    /** A new MQTT client for this test's stand-in, as a new app process has (the phone's id is set by SignedInHome.start). */
     @Before
     public void newConnectionManager() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        new DeviceMessagingTest().newConnectionManager();
+        SignedInHome.newMqttManager();
     }
 
     /** A signed-in Home with the edge unit registered, and its hub opened from the unit's row. */
@@ -77,18 +73,8 @@ public class EdgeUnitTest {
         body.addProperty("deviceTimeZone", "+00:00");
         account.rest("POST", "device", body);
         HomeActivity home = account.start();
-        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
-        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        await(() -> rows.getAdapter().getItemCount() > 0 && MqttConnectionManager.getInstance().isMqttConnected().isConnected());
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = SignedInHome.row(rows, i);
-            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
-                row.findViewById(R.id.tvDetailMsg).performClick();
-                break;
-            }
-        }
-        idle(500);
-        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
+        Fragment hub = SignedInHome.openUnitHub(home);
         assertNotNull(hub);
         return hub;
     }
@@ -261,8 +247,7 @@ public class EdgeUnitTest {
 
     private String unitPower() {
         try {
-            JsonObject latest = account.rest("GET", "device/mac?macAddress=" + EDGE_MAC, null)
-                    .getAsJsonObject("data").getAsJsonObject("deviceState").getAsJsonObject("latestAction");
+            JsonObject latest = account.deviceState(EDGE_MAC).getAsJsonObject("latestAction");
             return latest == null || !latest.has("power") ? null : latest.get("power").getAsString();
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -15,7 +15,6 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment;
-import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -59,7 +58,7 @@ public class AcScheduleTest {
         RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
-        JsonArray stored = cloudSchedules(account);
+        JsonArray stored = cloudSchedules(MAC);
         assertEquals(1, stored.size());
         assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("actions").get("power").getAsString());
 
@@ -68,8 +67,8 @@ public class AcScheduleTest {
         toggle.setPressed(true);
         toggle.performClick();
         toggle.setPressed(false);
-        await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt() == 0);
-        assertEquals(0, cloudSchedules(account).get(0).getAsJsonObject().get("isEnabled").getAsInt());
+        await(() -> cloudSchedules(MAC).get(0).getAsJsonObject().get("isEnabled").getAsInt() == 0);
+        assertEquals(0, cloudSchedules(MAC).get(0).getAsJsonObject().get("isEnabled").getAsInt());
 
         // the row opens the editor on the schedule: a new time is saved in the cloud
         SignedInHome.row(rows, 0).performClick();
@@ -78,8 +77,8 @@ public class AcScheduleTest {
         time.setHour(7);
         time.setMinute(30);
         account.tap(edit, R.id.btnSave);
-        await(() -> "07:30".equals(cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString()));
-        assertEquals("07:30", cloudSchedules(account).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString());
+        await(() -> "07:30".equals(cloudSchedules(MAC).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString()));
+        assertEquals("07:30", cloudSchedules(MAC).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString());
 
         // and deletes it once confirmed
         SignedInHome.row(rows, 0).performClick();
@@ -87,7 +86,7 @@ public class AcScheduleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
-        assertEquals(0, cloudSchedules(account).size());
+        assertEquals(0, cloudSchedules(MAC).size());
     }
 
     /** The unit's range rule (16-20) is checked before saving: a custom setting at the unit's 24 is refused. */
@@ -105,7 +104,7 @@ public class AcScheduleTest {
         assertTrue(alert.isShowing());
         assertEquals(String.format(home.getString(R.string.comfy_range_out), home.getString(R.string.schedule_str_name)),
                 ((android.widget.TextView) alert.findViewById(R.id.subtitle)).getText().toString());
-        assertEquals(0, cloudSchedules(account).size());
+        assertEquals(0, cloudSchedules(MAC).size());
         assertEquals(0, ((RecyclerView) list.requireView().findViewById(R.id.rvSchedule)).getAdapter().getItemCount());
     }
 
@@ -135,7 +134,7 @@ public class AcScheduleTest {
         assertEquals(home.getString(R.string.auto_mode_for_multi_zone_fail),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
         assertTrue(settings.isResumed());
-        assertEquals(0, cloudSchedules(account).size());
+        assertEquals(0, cloudSchedules(MAC).size());
     }
 
     /** A comfy-linked schedule (made in the cloud by another phone) opens in the comfy editor: the rule picked there is saved. */
@@ -164,9 +163,9 @@ public class AcScheduleTest {
         assertEquals("Comfy 2", ((android.widget.TextView) editor.requireView().findViewById(R.id.layoutComfy).findViewById(R.id.tvComfyTempName)).getText().toString());
         account.tap(editor, R.id.btnSave);
 
-        await(() -> cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt() == 2);
-        assertEquals(2, cloudSchedules(account).get(0).getAsJsonObject().get("templateId").getAsInt());
-        assertEquals(1, cloudSchedules(account).get(0).getAsJsonObject().get("isComfyLinked").getAsInt());
+        await(() -> cloudSchedules(MAC).get(0).getAsJsonObject().get("templateId").getAsInt() == 2);
+        assertEquals(2, cloudSchedules(MAC).get(0).getAsJsonObject().get("templateId").getAsInt());
+        assertEquals(1, cloudSchedules(MAC).get(0).getAsJsonObject().get("isComfyLinked").getAsInt());
     }
 
     /** A Max unit's preset schedule (made in the cloud by another phone) opens in the preset editor: the preset picked in its sheet is saved. */
@@ -189,10 +188,10 @@ public class AcScheduleTest {
         account.tap(sheet, R.id.btnSave);
         account.tap(editor, R.id.btnSave);
 
-        await(() -> cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt() == 2);
-        assertEquals(1, cloudSchedules(account, MAX_MAC).size());
-        assertEquals(2, cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt());
-        assertEquals(1, cloudSchedules(account, MAX_MAC).get(0).getAsJsonObject().get("subType").getAsInt());
+        await(() -> cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt() == 2);
+        assertEquals(1, cloudSchedules(MAX_MAC).size());
+        assertEquals(2, cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt());
+        assertEquals(1, cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("subType").getAsInt());
     }
 
     /** Adds a schedule from the list: Monday, custom settings with the power on, saved. */
@@ -209,18 +208,7 @@ public class AcScheduleTest {
 
     /** Opens the hub from the AC's row on Home, then its schedule tab. */
     private ScheduleListFragment scheduleTab() {
-        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
-        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        await(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = SignedInHome.row(rows, i);
-            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
-                row.findViewById(R.id.tvDetailMsg).performClick();
-                break;
-            }
-        }
-        idle(500);
-        Fragment hub = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+        Fragment hub = SignedInHome.openUnitHub(home);
         ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_schedule);
         ScheduleListFragment[] tab = new ScheduleListFragment[1];
         await(() -> {
@@ -235,11 +223,8 @@ public class AcScheduleTest {
         return tab[0];
     }
 
-    private static JsonArray cloudSchedules(SignedInHome account) {
-        return cloudSchedules(account, MAC);
-    }
-
-    private static JsonArray cloudSchedules(SignedInHome account, String mac) {
+    /** The unit's schedules as the cloud holds them. */
+    private JsonArray cloudSchedules(String mac) {
         try {
             return account.rest("GET", "schedule/default/4?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonArray("listOfSchedules");
         } catch (Exception e) {

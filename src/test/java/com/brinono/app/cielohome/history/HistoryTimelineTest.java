@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
@@ -48,23 +47,6 @@ public class HistoryTimelineTest {
         return account.start();
     }
 
-    /** Opens the device hub from the unit's row on Home. */
-    private Fragment hub(HomeActivity home) {
-        await(() -> SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home) != null);
-        RecyclerView rows = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
-        await(() -> rows.getAdapter().getItemCount() > 0);
-        // the unit's row: the first whose detail text opens the control screen
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = SignedInHome.row(rows, i);
-            if (row != null && row.findViewById(R.id.tvDetailMsg) != null) {
-                row.findViewById(R.id.tvDetailMsg).performClick();
-                break;
-            }
-        }
-        idle(500);
-        return home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
-    }
-
     /** Opens the hub's tab; returns its recycler once it has rows. */
     private RecyclerView tab(Fragment hub, int item, int list) {
         ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
@@ -77,14 +59,14 @@ public class HistoryTimelineTest {
 
     @Test
     public void thermostatHistoryAndTimelineShowTheUnitsActions() throws Exception {
-        Fragment hub = hub(homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70"));
+        Fragment hub = SignedInHome.openUnitHub(homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70"));
         assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void acHistoryAndTimelineShowTheUnitsActions() throws Exception {
-        Fragment hub = hub(homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100"));
+        Fragment hub = SignedInHome.openUnitHub(homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100"));
         assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }

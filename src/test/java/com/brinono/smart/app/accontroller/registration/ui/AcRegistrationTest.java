@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.location.LocationManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import com.clj.fastble.SimulatedUnit;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,25 +40,9 @@ public class AcRegistrationTest {
 
     @After
     public void unitOutOfRange() {
-        System.clearProperty("app.bleUnit");
+        SignedInHome.unitOutOfRange();
         System.clearProperty("app.bleUnitName");
         System.clearProperty("app.unitHost");
-    }
-
-    /** Bluetooth and location on, and a Smart breez max (its setup service included) in range. */
-    private static void unitInRange() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        adapter.enable();
-        System.setProperty("app.bleUnit", BLE_ADDRESS);
-        System.setProperty("app.bleUnitName", "cielo_bm01_C0AA");
-        shadowOf(adapter.getRemoteDevice(BLE_ADDRESS)).setGattConnectionInterceptor(gatt -> {
-            for (BluetoothGattService service : SimulatedUnit.services()) {
-                shadowOf(gatt).addDiscoverableService(service);
-            }
-        });
     }
 
     /** The ACs that Home lists. */
@@ -174,7 +156,9 @@ public class AcRegistrationTest {
     /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
     private Screens toUnitsWifiList(String email) throws Exception {
         Screens s = new Screens().signUp(email);
-        unitInRange();
+        // a Smart breez max in range, its Wi-Fi module's setup service included (the name it advertises)
+        SignedInHome.unitInRange(BLE_ADDRESS, "cielo_bm01_C0AA", null);
+        System.setProperty("app.bleUnitName", "cielo_bm01_C0AA");
         startRegistration(s, "Smart breez max");
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
