@@ -406,8 +406,7 @@ public class AcFeaturesTest {
         tapText(sheet.requireDialog().findViewById(R.id.rcvListing), "STANDIN-1663");
         await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
         account.tap(manual, R.id.btnUpdateAppliance);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        SignedInHome.tapInDialog(home.getString(R.string.yes));
         await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
         assertEquals(1, deviceState().get("isLocalDbAck").getAsInt());
         account.tap(manual, R.id.btnDoneAppliance);

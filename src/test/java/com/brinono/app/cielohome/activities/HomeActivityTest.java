@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core.AppConfig2;
@@ -150,18 +147,7 @@ public class HomeActivityTest {
     }
 
     private static RecyclerView list(Fragment fragment) {
-        return findList(fragment.requireView());
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return SignedInHome.find(fragment.requireView(), RecyclerView.class);
     }
 
     /** The MAC of the device at the given place of the cloud's list (GET device/group). */
@@ -230,8 +216,7 @@ public class HomeActivityTest {
         assertEquals("Downstairs", zoneName());
 
         SignedInHome.row(rows, 1).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
+        SignedInHome.tapInDialog(home.getString(R.string.str_delete));
         await(() -> zoneName() == null && zoneRow(home) < 0);
 
         assertEquals(null, zoneName());
@@ -250,12 +235,8 @@ public class HomeActivityTest {
         Fragment settings = tagged(home, EnumFragmentTags.FRAGMENT_DEV_DEFAULT_SETTING_SCREEN.getTag());
 
         SignedInHome.row(settings.requireView().findViewById(R.id.rcvListing), 1).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_delete));
-        String why = home.getString(R.string.adapter_group_device_msg);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
-
-        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        SignedInHome.tapInDialog(home.getString(R.string.str_delete));
+        SignedInHome.dialogWith(home.getString(R.string.adapter_group_device_msg));
         assertEquals("Upstairs", zoneName());
     }
 
@@ -359,10 +340,7 @@ public class HomeActivityTest {
         Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
 
         list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
-        String why = home.getString(R.string.multi_zone_devices_out);
-        await(() -> ShadowDialog.getLatestDialog() != null && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
-
-        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        SignedInHome.dialogWith(home.getString(R.string.multi_zone_devices_out));
         assertTrue(multiZoneScreen(home) instanceof MultiZoneListFragment);
     }
 
@@ -390,9 +368,7 @@ public class HomeActivityTest {
         RecyclerView zones = multiZoneList(home);
 
         swipe(zones, zoneIndex(zones, "Upstairs"));
-        String why = home.getString(R.string.multi_zone_error_delete);
-        await(() -> ShadowDialog.getLatestDialog() != null && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
-        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), why) != null);
+        SignedInHome.dialogWith(home.getString(R.string.multi_zone_error_delete));
         swipe(zones, zoneIndex(zones, "Attic"));
         await(() -> multiZones().size() == 1 && zones.getAdapter().getItemCount() == 1);
 

@@ -4,8 +4,6 @@ import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.json;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +50,7 @@ public class QuickControlTest {
         SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
         await(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
         DeviceGroupFragment zone = (DeviceGroupFragment) home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName());
-        RecyclerView list = findList(zone.requireView());
+        RecyclerView list = SignedInHome.find(zone.requireView(), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() >= 1);
         DeviceListItem row = ((HomeDeviceAdapter) list.getAdapter()).getAvailableListFromAdapter().get(0);
         assertEquals(AC, ((ApplianceRulesController) row.getEntityDevice()).deviceBasicInfo.getMacAddress());
@@ -82,16 +80,5 @@ public class QuickControlTest {
             if (home.devModalList.get(i).getSectionType() == 2) return i;
         }
         return -1;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -151,12 +151,7 @@ public class ThermostatScreensTest {
         HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
         SignedInHome.idle(500);
         hvac.requireView().findViewById(R.id.cardTestEquip).performClick();
-        SignedInHome.idle(300);
-        android.view.View yes = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), hvac.getString(R.string.yes));
-        while (!yes.isClickable()) {
-            yes = (android.view.View) yes.getParent();
-        }
-        yes.performClick();
+        SignedInHome.tapInDialog(hvac.getString(R.string.yes));
         TestEquipListFragment tests = app.awaitPreferenceScreen(host, TestEquipListFragment.class);
         // the list puts the thermostat in its test mode; its answer closes the progress
         app.awaitCall("MQTT <- ", "TestStarted");
@@ -239,11 +234,7 @@ public class ThermostatScreensTest {
     public void drawerUnlinksTheThermostat() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_UNLINK_DEVICE);
-        android.view.View unlink = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.str_unlink));
-        while (!unlink.isClickable()) {
-            unlink = (android.view.View) unlink.getParent();
-        }
-        unlink.performClick();
+        SignedInHome.tapInDialog(hub.getString(R.string.str_unlink));
         app.awaitCall("PUT /device/unlinkuser/1");
         app.await(() -> {
             try {
@@ -314,21 +305,6 @@ public class ThermostatScreensTest {
         androidx.navigation.fragment.NavHostFragment steps = (androidx.navigation.fragment.NavHostFragment)
                 app.top().getChildFragmentManager().findFragmentById(R.id.navThermostatChangeWifiContainer);
         return steps == null ? null : steps.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static android.view.View withText(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private Fragment preferences() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,36 +123,24 @@ public class AcSettingsTest {
     /** Temperature calibration: one step up is sent to the unit; its acknowledgement shows the calibration applied. */
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
-        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEV_CALIBRATION);
-        CalibrateTemperatureMiniSplitAcFragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
-        idle(500);
+        CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
         calibrate.requireView().findViewById(R.id.ivAdd).performClick();
         idle(200);
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
         // the unit takes one step up (JTSC: 1 add, 1 step) and acknowledges it
         account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"JTSC:11\"");
-        String applied = home.getString(R.string.temp_str_success_msg);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
-
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(applied));
+        SignedInHome.dialogWith(home.getString(R.string.temp_str_success_msg));
     }
 
     /** Calibration's limit: a step past the largest jump (5 steps in Celsius) is refused with a warning; the largest is sent. */
     @Test
     public void calibrationStopsAtTheLargestJump() throws Exception {
-        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DEV_CALIBRATION);
-        CalibrateTemperatureMiniSplitAcFragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
-        idle(500);
+        CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
         for (int step = 0; step < 6; step++) {
             calibrate.requireView().findViewById(R.id.ivAdd).performClick();
             idle(100);
         }
-        String warning = home.getString(R.string.str_warning);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning));
+        SignedInHome.dialogWith(home.getString(R.string.str_warning));
         ShadowDialog.getLatestDialog().dismiss();
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
 
@@ -166,10 +153,7 @@ public class AcSettingsTest {
      */
     @Test
     public void errorScanListsTheUnitsReport() throws Exception {
-        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.ERROR_CODE);
-        ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
-        idle(300);
+        ErrorCodeCheckFragment scan = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.ERROR_CODE, ErrorCodeCheckFragment.class);
         scan.requireView().findViewById(R.id.btnNext).performClick();
         account.awaitCall("MQTT <- ", MAC, "ErrorCheck5");
         account.awaitCall("GET /device/error-scan-result/1");
@@ -183,10 +167,7 @@ public class AcSettingsTest {
     /** Device picture: a Breez showing its own picture, switched to its default picture, is told so (D1); its picture button turns off. */
     @Test
     public void defaultPictureIsChosenOnTheUnit() throws Exception {
-        Fragment host = openFromDrawer(PICTURE_MAC, "BREEZ", EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.CHANGE_PICTURE);
-        ChangeImageMiniSplitAcFragment picture = awaitScreen(host, ChangeImageMiniSplitAcFragment.class);
-        idle(300);
+        ChangeImageMiniSplitAcFragment picture = openPreference(PICTURE_MAC, "BREEZ", EnumDevSettingCallback.CHANGE_PICTURE, ChangeImageMiniSplitAcFragment.class);
         assertTrue(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
         picture.requireView().findViewById(R.id.rBtn_default).performClick();
         account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D1");
@@ -197,10 +178,7 @@ public class AcSettingsTest {
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
     @Test
     public void displayIsTurnedOffOnTheUnit() throws Exception {
-        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.DISPLAY);
-        DeviceDisplayMiniSplitAcFragment display = awaitScreen(host, DeviceDisplayMiniSplitAcFragment.class);
-        idle(300);
+        DeviceDisplayMiniSplitAcFragment display = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.DISPLAY, DeviceDisplayMiniSplitAcFragment.class);
         android.widget.CompoundButton toggle = display.requireView().findViewById(R.id.switchToggle);
         toggle.setPressed(true);
         toggle.setChecked(!toggle.isChecked());
@@ -211,10 +189,7 @@ public class AcSettingsTest {
     /** Touch lock: the lock switched on and confirmed is sent to the unit. */
     @Test
     public void touchLockIsSentToTheUnit() throws Exception {
-        Fragment host = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_PREFERENCE);
-        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.TOUCH);
-        TouchLockMiniSplitAcFragment touch = awaitScreen(host, TouchLockMiniSplitAcFragment.class);
-        idle(300);
+        TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.TOUCH, TouchLockMiniSplitAcFragment.class);
         android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
         assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
         lock.setPressed(true);
@@ -265,15 +240,12 @@ public class AcSettingsTest {
             View update = top().requireView().findViewById(R.id.btnUpdate);
             await(update::isShown);
             update.performClick();
-            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+            SignedInHome.tapInDialog(home.getString(R.string.yes));
             account.awaitCall("POST /device/firmware");
             String done = home.getString(R.string.info_fota_success_msg);
             // the progress dialog fills its bar for a few seconds once the unit reports the end
-            account.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done),
-                    "the update's end", 500);
-
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(done));
+            account.await(() -> ShadowDialog.getLatestDialog() != null
+                    && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), done) != null, "the update's end", 500);
             assertEquals("1.1.0,1.0.0", device(FOTA_MAC).get("fwVersion").getAsString());
         } finally {
             System.clearProperty("app.firmware.BI04");
@@ -303,8 +275,7 @@ public class AcSettingsTest {
         SignedInHome.tapText(models, "STANDIN-1663");
         await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
         manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        SignedInHome.tapInDialog(home.getString(R.string.yes));
         account.awaitCall("PUT /device/appliance/6");
         await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
 
@@ -323,8 +294,7 @@ public class AcSettingsTest {
     public void deleteRemovesTheAc() throws Exception {
         Fragment hub = openHub();
         ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.DEV_DELETE);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        SignedInHome.tapInDialog(home.getString(R.string.str_remove));
         await(() -> !onCloud());
 
         assertFalse(onCloud());
@@ -337,8 +307,7 @@ public class AcSettingsTest {
         Fragment hub = openHub();
         assertTrue(device().has("multiZoneId"));
         ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.REMOVE_FROM_MULTI_ZONE);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.str_remove));
+        SignedInHome.tapInDialog(home.getString(R.string.str_remove));
         await(() -> !device().has("multiZoneId"));
 
         assertFalse(device().has("multiZoneId"));
@@ -396,9 +365,6 @@ public class AcSettingsTest {
     }
 
     private Fragment openHub(String mac, String deviceType) throws Exception {
-        // a phone has an Android ID (the app names itself by it in its messages)
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         account = new SignedInHome("ac@example.com");
         if (MAC.equals(mac)) {
             account.register(mac, deviceType, "Bedroom");
@@ -422,6 +388,15 @@ public class AcSettingsTest {
         SignedInHome.row(list, 1).findViewById(R.id.tvDetailMsg).performClick();
         await(() -> hub() != null && hub().isResumed());
         return hub();
+    }
+
+    /** Opens the unit's preferences from the hub's drawer and taps one setting's row; returns the screen it opens there. */
+    private <F extends Fragment> F openPreference(String mac, String deviceType, EnumDevSettingCallback item, Class<F> screen) throws Exception {
+        Fragment host = openFromDrawer(mac, deviceType, EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), item);
+        F shown = awaitScreen(host, screen);
+        idle(500);
+        return shown;
     }
 
     /** Opens an item of the hub's drawer; returns the screen it adds. */
@@ -459,19 +434,6 @@ public class AcSettingsTest {
         }
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     private Fragment hub() {
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
         return shown instanceof DeviceControlFragment ? shown : null;
@@ -489,7 +451,7 @@ public class AcSettingsTest {
 
     private JsonObject device(String mac) {
         try {
-            return account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
+            return account.deviceState(mac);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
