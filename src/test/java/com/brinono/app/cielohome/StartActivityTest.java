@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
@@ -16,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 import app.core.AppConfig2;
 import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 
 /** The app's start: AppController, the Dagger graph and the splash screen, which opens the login screen when nobody is signed in. */
 @RunWith(DeviceLikeRunner.class)
@@ -38,12 +37,7 @@ public class StartActivityTest {
     private Intent start() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(start).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        Intent next = SignedInHome.next(start);
         return next;
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 
 
 import com.brinono.app.AppController;
@@ -55,7 +54,6 @@ public class MiniSplitWidgetTest {
         edge.addProperty("fwVersion", "1.0.0");
         account.rest("POST", "device", edge);
         Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
         account.start();
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
         int widgetId = host.createWidget(MiniSplitWidgetProvider.class, R.layout.widget_mini_split);

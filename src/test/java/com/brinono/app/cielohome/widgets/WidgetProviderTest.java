@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,8 +76,7 @@ public class WidgetProviderTest {
 
     /** The thermostat's cool set point as the stand-in's unit holds it. */
     private static String coolSetPoint(SignedInHome account, String mac) throws Exception {
-        JsonObject device = account.rest("GET", "device/mac?macAddress=" + mac, null).getAsJsonObject("data").getAsJsonObject("deviceState");
-        return device.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString();
+        return account.deviceState(mac).getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString();
     }
 
     /**
@@ -92,8 +90,6 @@ public class WidgetProviderTest {
         SignedInHome account = new SignedInHome("widget@example.com");
         account.registerThermostat(mac, "Hall");
         Context context = RuntimeEnvironment.getApplication();
-        // the phone's id the widget's requests carry (every device has one; Robolectric's has none)
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
         account.start();
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
         int widgetId = host.createWidget(ThermostatWidgetProvider.class, R.layout.widget_thermostat);
