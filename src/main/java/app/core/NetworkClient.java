@@ -273,7 +273,11 @@ public final class NetworkClient {    /**
                 fetchCodesAndRules((ReqNetworkCommon) model, deviceId);
                 break;
             case USER_BASIC_INFO:
-                getUrlForImage((ReqPostProfileName) model, deviceId);
+                if (model instanceof ReqNetworkCommon) {
+                    getBasicUserInfo((ReqNetworkCommon) model, deviceId);
+                } else {
+                    getUrlForImage((ReqPostProfileName) model, deviceId);
+                }
                 break;
             case SEND_FOTA_REQUEST_CALL:
                 sendFotaReqCall((ReqDevFota) model, deviceId);
@@ -4086,6 +4090,30 @@ if (isTokenExpired()) {
         });
   }
   //endregion
+
+  /** The signed-in user's storage credentials (GET user/info), read by the picture screens' bucket upload. */
+  public void getBasicUserInfo(final ReqNetworkCommon reqNetworkCommon, final int type) {
+    if (isTokenExpired()) {
+      sendTokenReq(reqNetworkCommon, type, ApiRequestType.USER_BASIC_INFO);
+      return;
+    }
+    retrofit.getUserInfo(this.preferencesHelper.getAccessToken())
+        .enqueue(new Callback<ResUserInfo>() {
+          @Override public void onFailure(Call<ResUserInfo> call, Throwable throwable) {
+            NetworkClient.handleFailure(NetworkClient.this, throwable, type, false);
+          }
+
+          @Override public void onResponse(Call<ResUserInfo> call, Response<ResUserInfo> response) {
+            if (response.isSuccessful()) {
+              NetworkClient.getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            } else if (response.raw().code() == 403) {
+              NetworkClient.handleErrorBody(NetworkClient.this, response.errorBody(), type);
+            } else {
+              NetworkClient.handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
+            }
+          }
+        });
+  }
 
   //region    ====================== Get UserNotification request part ======================
   public void getUserNotification(final String macAddress, final int type) {

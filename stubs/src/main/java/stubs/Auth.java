@@ -54,13 +54,9 @@ final class Auth {
                     "userCoverUrl", "timeZone");
             return ok("Profile updated");
         });
+        api.signedIn("GET", "user/info", r -> ok("Success", storageKeys(store, r.userId)));
         api.signedIn("POST", "user/get-upload-url", r -> {
-            // Upload keys for the picture bucket, which this server serves under /<bucket>/
-            // (AesConfig.getBucketUrl): a per-session key pair, no cloud account behind it.
-            JsonObject data = new JsonObject();
-            data.addProperty("accessKey", "local-" + r.userId);
-            data.addProperty("secretKey", store.newToken());
-            data.addProperty("sessionToken", store.newToken());
+            JsonObject data = storageKeys(store, r.userId);
             // where the app PUTs the picture it names, and where it is read back
             String url = Settings.endPoint() + Settings.bucket() + "/" + need(r.body, "userImageUrl");
             data.addProperty("uploadImageUrl", url);
@@ -203,6 +199,22 @@ final class Auth {
             user.addProperty("socialAccountToken", token);
         }
         return signedIn(store, user, in);
+    }
+
+    /**
+     * Upload keys for the picture bucket, which this server serves under /<bucket>/
+     * (AesConfig.getBucketUrl): a per-session key pair, no cloud account behind it; the bucket
+     * takes a signed request only with a session token given here and its access key.
+     */
+    private static JsonObject storageKeys(Store store, String userId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKey", "local-" + userId);
+        data.addProperty("secretKey", store.newToken());
+        data.addProperty("sessionToken", store.newToken());
+        synchronized (store) {
+            store.storageKeys.put(Json.str(data, "sessionToken"), Json.str(data, "accessKey"));
+        }
+        return data;
     }
 
     /** A fresh session for the user, answered in the shape of ResSignIn. */

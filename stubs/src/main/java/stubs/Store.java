@@ -42,6 +42,7 @@ final class Store {
     final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // MAC -> actions
     final Map<String, List<String>> sharedWith = new LinkedHashMap<>();   // MAC -> user ids
     final Map<String, JsonObject> feedback = new LinkedHashMap<>();
+    final Map<String, String> storageKeys = new LinkedHashMap<>();       // bucket session token -> access key
     private final SecureRandom random = new SecureRandom();
 
     static long now() {

@@ -90,6 +90,7 @@ import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
+import com.brinono.smart.app.core.network.response.ResUserInfo;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.ByteArrayOutputStream;
@@ -274,6 +275,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
 
     private void fetchCredentialDetail() {
         ReqNetworkCommon request = new ReqNetworkCommon();
+        networkClient.getBasicUserInfo(request, 2);
     }
 
     @Override
@@ -437,6 +439,12 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                 entityDevice.entityDeviceMiniSplit.setDeviceImageUrl(bucketUrl);
                 deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
             }
+        } else if (responseId == 2 && ((ResBase) responseObj).getStatus() == 200) {
+            // the storage credentials that sendImageToBucket reads
+            ResUserInfo.Data keys = ((ResUserInfo) responseObj).getData();
+            ((AppBaseProvider) _context).provideAppPreferenceHelper().setAKey(keys.getProdAwsAccessKey());
+            ((AppBaseProvider) _context).provideAppPreferenceHelper().setSKey(keys.getProdAwsSecretKey());
+            ((AppBaseProvider) _context).provideAppPreferenceHelper().setAwsSessionToken(keys.getSessionToken());
         }
     }
 
