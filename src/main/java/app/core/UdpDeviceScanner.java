@@ -22,7 +22,7 @@ public class UdpDeviceScanner implements Runnable {
     private String macAddress;
     private String hostName;
     private final String udpMessage = "PG:%s";
-    private final int UdpPort = 9999;
+    private final int UdpPort = Integer.parseInt(System.getProperty("app.unitUdpPort", "9999")); // the units' search port; a setting can point it elsewhere
 
     public UdpDeviceScanner(Context context, String hostName, String macAddress, WifiActionListener deviceFinderUdpCallback) {
         this.hostName = hostName;

@@ -105,7 +105,7 @@ public final class SignedInHome {
                     List<String> calls = recording;
                     if (line != null && line.startsWith("REST ") && line.contains(" -> ")) {
                         calls.add(line.substring(5, line.lastIndexOf(" -> ")));
-                    } else if (line != null && line.startsWith("MQTT <- ")) {
+                    } else if (line != null && (line.startsWith("MQTT <- ") || line.startsWith("PICTURE "))) {
                         calls.add(line);
                     }
                     super.println(line);

@@ -9,7 +9,7 @@ import stubs.StubServer;
 
 /**
  * Runs the stand-in server of stubs/ (REST, MQTT bridge with its simulated units, the units' setup socket) on
- * free ports of 127.0.0.1 for one test, and points the app's settings (app.restPort, app.mqttPort, app.unitPort) at it.
+ * free ports of 127.0.0.1 for one test, and points the app's settings (app.restPort, app.mqttPort, app.unitPort, app.unitUdpPort) at it.
  */
 public class StandIn extends ExternalResource {
 
@@ -19,7 +19,7 @@ public class StandIn extends ExternalResource {
     protected void before() throws Exception {
         // A free port can be taken by the other test VM before the server binds it: then new ports are tried.
         for (int attempt = 1; ; attempt++) {
-            for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
+            for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort", "app.unitUdpPort"}) {
                 System.setProperty(port, String.valueOf(freePort()));
             }
             server = new StubServer();
@@ -46,7 +46,7 @@ public class StandIn extends ExternalResource {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort"}) {
+        for (String port : new String[] {"app.restPort", "app.mqttPort", "app.unitPort", "app.unitUdpPort"}) {
             System.clearProperty(port);
         }
     }

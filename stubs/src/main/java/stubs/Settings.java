@@ -30,6 +30,11 @@ final class Settings {
         return Integer.parseInt(get("app.unitPort", "9998"));
     }
 
+    /** Port of the units' search on the home Wi-Fi (a unit answers it on 9999). */
+    static int unitUdpPort() {
+        return Integer.parseInt(get("app.unitUdpPort", "9999"));
+    }
+
     static String apiKey() {
         return get("app.apiKey", "local-stand-in-api-key");
     }

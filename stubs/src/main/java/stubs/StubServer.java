@@ -1,7 +1,8 @@
 /*
  * Stand-in (stubs/): starts the local replacement of the app's outside hosts on 127.0.0.1: the
  * cloud REST API (app.restPort, 8080), the MQTT bridge with the simulated units (app.mqttPort,
- * 1883) and the units' Wi-Fi setup socket (app.unitPort, 9998). Settings are system properties
+ * 1883), the units' Wi-Fi setup socket (app.unitPort, 9998) and their search and picture sockets
+ * on the home Wi-Fi (app.unitUdpPort, 9999). Settings are system properties
  * shared with the app's AesConfig (see Settings). Runs until stopped.
  */
 package stubs;
@@ -12,6 +13,7 @@ public final class StubServer {
     private final RestApi rest = new RestApi(store, units);
     private final Broker broker = new Broker(store, units);
     private final SetupSocket setup = new SetupSocket(units);
+    private final PictureSocket pictures = new PictureSocket(units);
 
     public void start() throws Exception {
         units.createHome(Settings.get("app.unitMacPrefix", "A4CF12B0C0"));
@@ -19,13 +21,16 @@ public final class StubServer {
         rest.start();
         broker.start();
         setup.start();
+        pictures.start();
         System.out.println("Stand-in server on " + Settings.host() + ": REST " + Settings.endPoint()
-                + ", MQTT " + Settings.mqttPort() + ", unit setup socket " + Settings.unitPort());
+                + ", MQTT " + Settings.mqttPort() + ", unit setup socket " + Settings.unitPort()
+                + ", unit search " + Settings.unitUdpPort());
         units.byMac.values().forEach(u -> System.out.println("  unit " + u.mac + " " + u.deviceType + " "
                 + u.deviceTypeVersion));
     }
 
     public void stop() throws Exception {
+        pictures.stop();
         setup.stop();
         broker.stop();
         rest.stop();
