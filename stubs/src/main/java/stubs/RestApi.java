@@ -125,14 +125,37 @@ final class RestApi {
         System.out.println("REST " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
     }
 
-    /** Uploaded pictures (PUT /<bucket>/<key>, path style) and firmware files, served back by GET. */
+    /**
+     * Uploaded pictures (PUT /<bucket>/<key>, path style) and firmware files, served back by GET.
+     * A request signed as S3's clients sign (AWS4-HMAC-SHA256) needs a session token and access key
+     * that user/info gave; a body sent in S3's "aws-chunked" form is stored as its payload.
+     */
     private void file(HttpExchange ex, Req r, byte[] body) throws IOException {
         byte[] out;
         int code = 200;
+        String signed = ex.getRequestHeaders().getFirst("Authorization");
+        String token = ex.getRequestHeaders().getFirst("x-amz-security-token");
         synchronized (Records.BUCKET) {
             boolean bucket = r.path.startsWith(Settings.bucket() + "/");
-            if (r.method.equals("PUT") && bucket) {
+            String accessKey;
+            synchronized (store) {
+                accessKey = token == null ? null : store.storageKeys.get(token);
+            }
+            if (signed != null && signed.startsWith("AWS4-HMAC-SHA256")
+                    && (accessKey == null || !signed.contains("Credential=" + accessKey + "/"))) {
+                code = 403;
+                out = new byte[0];
+            } else if (r.method.equals("PUT") && bucket) {
+                if ("STREAMING-AWS4-HMAC-SHA256-PAYLOAD".equals(ex.getRequestHeaders().getFirst("x-amz-content-sha256"))) {
+                    body = unchunk(body);
+                }
                 Records.BUCKET.put(r.path, body);
+                try {
+                    ex.getResponseHeaders().set("ETag", "\"" + java.util.HexFormat.of().formatHex(
+                            java.security.MessageDigest.getInstance("MD5").digest(body)) + "\"");
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
                 out = new byte[0];
             } else if (r.method.equals("DELETE") && bucket) {
                 Records.BUCKET.remove(r.path);
@@ -151,6 +174,25 @@ final class RestApi {
             os.write(out);
         }
         System.out.println("FILE " + r.method + " " + r.path + " -> " + code);
+    }
+
+    /** The payload of an "aws-chunked" body: chunks of "<hex size>;chunk-signature=...\r\n<data>\r\n", the last one empty. */
+    private static byte[] unchunk(byte[] body) {
+        java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int end = at;
+            while (body[end] != '\r') {
+                end++;
+            }
+            int size = Integer.parseInt(new String(body, at, end - at, StandardCharsets.US_ASCII).split(";")[0], 16);
+            payload.write(body, end + 2, size);
+            at = end + 2 + size + 2;
+            if (size == 0) {
+                break;
+            }
+        }
+        return payload.toByteArray();
     }
 
     private JsonElement dispatch(Req r, String apiKey, String authorization) {

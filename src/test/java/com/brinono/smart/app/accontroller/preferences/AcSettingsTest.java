@@ -2,10 +2,20 @@ package com.brinono.smart.app.accontroller.preferences;
 
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.DhcpInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,15 +33,23 @@ import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplia
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
+import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ScheduleScreen;
@@ -41,17 +59,19 @@ import app.core.DeviceSettingFragment3;
 import app.core.SyncDeviceFragment;
 import app.core.ZoneGroupFragment;
 import app.core.ApplianceSearchSheet;
+import app.core.AppConfig;
 import app.core.ZoneSelectFragment;
 import app.core.DeviceListItem3;
 import app.core.MqttConnectionManager;
 import app.core.PreferencesControlFragment;
+import app.start.AwsS3;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** An AC's settings and maintenance screens, each opened from the device hub's drawer as the app opens them. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class)
+@Config(application = AppController.class, shadows = AwsS3.class, instrumentedPackages = "com.amazonaws.services.s3")
 public class AcSettingsTest {
 
     static final String MAC = "A4CF12B0C001";
@@ -192,6 +212,47 @@ public class AcSettingsTest {
         account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D1");
 
         assertFalse(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
+    }
+
+    /**
+     * Device picture, a custom one: a picture picked from the gallery and cropped goes to the unit found on the home
+     * Wi-Fi (UDP search, then its picture socket), then to the bucket with the storage keys of user/info; PUT device/1
+     * names it.
+     */
+    @Test
+    public void customPictureReachesTheUnitAndTheCloud() throws Exception {
+        // the phone's Wi-Fi lease: its broadcast address is the units' (app.unitHost)
+        DhcpInfo lease = new DhcpInfo();
+        lease.ipAddress = ByteBuffer.wrap(InetAddress.getByName(System.getProperty("app.unitHost", "127.0.0.1")).getAddress())
+                .order(ByteOrder.LITTLE_ENDIAN).getInt();
+        lease.netmask = -1;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(lease);
+        Fragment host = openFromDrawer(PICTURE_MAC, "BREEZ", EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.CHANGE_PICTURE);
+        ChangeImageMiniSplitAcFragment picture = awaitScreen(host, ChangeImageMiniSplitAcFragment.class);
+        // connected to the unit: the Wi-Fi hint is off
+        await(() -> !picture.requireView().findViewById(R.id.cbbottomwifi).isClickable());
+        picture.requireView().findViewById(R.id.iBtnChangePicture).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File picked = new File(home.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        // the cropper gives the picture back as it is
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(picked),
+                        Uri.fromFile(picked), null, new float[8], null, 0, null, 1)));
+        account.awaitCall("PICTURE " + PICTURE_MAC, "307200 bytes");
+        account.awaitCall("PUT /device/1");
+        String name = device(PICTURE_MAC).get("deviceImageUrl").getAsString();
+        byte[] held = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
+                java.net.URI.create(AppConfig.appRunningMode.getBucketUrl() + name)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body();
+
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS) + "/Cielo", name).toPath()), held);
     }
 
     /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
