@@ -152,16 +152,31 @@ final class Broker {
             JsonObject reported = units.apply(desired);
             if (reported != null) {
                 sendReported(Json.str(desired, "MAC"), reported);
+                // a unit that listens for the AC's remote hears it when the user presses it, a moment later
+                timer.schedule(() -> remoteHeard(Json.str(desired, "MAC")), 2, TimeUnit.SECONDS);
             }
         } catch (RuntimeException e) {
             System.out.println("MQTT " + topic + ": " + e);
         }
     }
 
+    /** The remote heard by a unit: its report, then the cloud's answer on the unit's topic. */
+    private void remoteHeard(String mac) {
+        JsonObject[] heard = units.remoteHeard(mac);
+        if (heard != null) {
+            sendReported(mac, heard[0]);
+            send(mac, "desired", heard[1]);
+        }
+    }
+
     /** Publishes a unit's report on its report topic. */
     void sendReported(String mac, JsonObject reported) {
+        send(mac, "reported", reported);
+    }
+
+    private void send(String mac, String part, JsonObject message) {
         JsonObject state = new JsonObject();
-        state.add("reported", reported);
+        state.add(part, message);
         List<String> seen;
         synchronized (this) {
             seen = unitTopics.containsKey(mac.toUpperCase()) ? List.of() : new ArrayList<>(seenTopics);

@@ -148,6 +148,12 @@ final class Units {
                 case "GetStatus":
                     return heartbeat(unit);
                 case "Action":
+                    if (aStr.startsWith("REMOTE:")) {
+                        // the unit listens for its AC's remote (REMOTE:1) or stops (REMOTE:0); its answer names no command
+                        unit.settings.put("remote", aStr.substring(7));
+                        ack = null;
+                        break;
+                    }
                     changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
                     // a screen-less AC's sync is answered in its own form: "S3" before the state taken
@@ -300,6 +306,34 @@ final class Units {
             default:
                 return cmd + "Ack";
         }
+    }
+
+    /** The model of the remote that comes with the home's ACs (a model of the catalogue). */
+    static final int REMOTE_APPLIANCE = 1663;
+
+    /**
+     * The user points the AC's remote at a unit that listens for it: the unit passes the signal on
+     * (remotetiming) and stops listening, and the cloud, knowing the remote, makes its model the unit's
+     * appliance and names it (RegistrationResponse: AID, no other model suggested). Null when the unit
+     * does not listen.
+     */
+    JsonObject[] remoteHeard(String mac) {
+        synchronized (store) {
+            Unit unit = get(mac);
+            if (unit == null || !"1".equals(unit.settings.get("remote"))) {
+                return null;
+            }
+            unit.settings.put("remote", "0");
+            if (store.devices.containsKey(unit.mac)) {
+                store.devices.get(unit.mac).addProperty("applianceId", REMOTE_APPLIANCE);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("MAC", unit.mac);
+            response.addProperty("CMD", "RegistrationResponse");
+            response.addProperty("AID", String.valueOf(REMOTE_APPLIANCE));
+            response.addProperty("SAID", "");
+            return new JsonObject[] {report(unit, "remotetiming", "", "Remote"), response};
+    }
     }
 
     /** Whether the unit keeps its appliance's database itself (a Max or an edge unit), so the cloud sends it one. */

@@ -20,6 +20,8 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum;
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitChangeApplianceManually;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepOneFragment;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepTwoFragment;
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
@@ -309,6 +311,28 @@ public class AcSettingsTest {
         await(() -> manual.requireView().findViewById(R.id.btnDoneAppliance).isShown());
 
         assertEquals(1663, device().get("applianceId").getAsInt());
+    }
+
+    /**
+     * Change appliance, remote detection: an AC that can detect its remote listens for it (REMOTE:1); the cloud names
+     * the remote the user points at it (RegistrationResponse) and its model becomes the AC's appliance here; the
+     * screens close.
+     */
+    @Test
+    public void changeApplianceDetectsTheRemoteThroughTheUnit() throws Exception {
+        SignedInHome.onWifi();
+        Fragment picker = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_APPLIANCE);
+        await(() -> remoteScreen(picker) instanceof MiniSplitRemoteConfigRegStepOneFragment && remoteScreen(picker).isResumed());
+        remoteScreen(picker).requireView().findViewById(R.id.btnNext).performClick();
+        // the AC has an appliance: replacing it is confirmed
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+        account.awaitCall("MQTT <- ", PLUS_MAC, "REMOTE:1");
+        await(() -> remoteScreen(picker) instanceof MiniSplitRemoteConfigRegStepTwoFragment);
+        await(() -> !picker.isAdded());
+
+        assertEquals(1663, home.deviceRepository.getDeviceDao().getCieloMiniSplitDevice(PLUS_MAC, home.appPreferencesHelper.getUserId())
+                .entityDeviceMiniSplit.getApplianceId());
     }
 
     /** Change Wi-Fi: an older AC gets its Wi-Fi menu. */
