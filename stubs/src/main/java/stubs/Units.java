@@ -333,7 +333,7 @@ final class Units {
             response.addProperty("AID", String.valueOf(REMOTE_APPLIANCE));
             response.addProperty("SAID", "");
             return new JsonObject[] {report(unit, "remotetiming", "", "Remote"), response};
-    }
+        }
     }
 
     /** Whether the unit keeps its appliance's database itself (a Max or an edge unit), so the cloud sends it one. */
