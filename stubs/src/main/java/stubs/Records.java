@@ -215,10 +215,24 @@ final class Records {
             return ok("Success", data);
         });
         api.signedIn("GET", "config/v5/sync/appliances/10", r -> {
+            // the whole catalogue (the app names no ids): the models the stand-in knows, the home's, and their makers as the models name them
+            List<Integer> ids = new ArrayList<>(List.of(Settings.econiApplianceId(), Units.REMOTE_APPLIANCE, Units.SCREENLESS_APPLIANCE));
+            store.devicesOf(r.userId).forEach(device -> ids.add(Json.integer(device, "applianceId", 0)));
+            ids.addAll(units.builtInAppliances());
             JsonArray appliances = new JsonArray();
-            appliances.add(Units.appliance(Settings.econiApplianceId()));
+            JsonArray makers = new JsonArray();
+            ids.stream().filter(id -> id > 0).distinct().map(Units::appliance).forEach(appliance -> {
+                appliances.add(appliance);
+                JsonObject maker = new JsonObject();
+                maker.addProperty("manufacturerId", Json.str(appliance, "manufacturerId"));
+                maker.addProperty("manufacturerName", Json.str(appliance, "name"));
+                if (!makers.contains(maker)) {
+                    makers.add(maker);
+                }
+            });
             JsonObject data = new JsonObject();
             data.add("listAppliances", appliances);
+            data.add("listManufacturers", makers);
             return ok("Success", data);
         });
         api.signedIn("GET", "device/firmware", r -> {
