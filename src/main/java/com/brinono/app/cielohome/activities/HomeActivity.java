@@ -95,6 +95,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
+import com.brinono.smart.app.core.network.response.ResApplianceSync;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses;
 import com.brinono.smart.app.core.dto.DeviceReportedResponce;
@@ -127,6 +128,7 @@ import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
 import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -587,9 +589,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 answerHandOff(((ResProID) data).getResProDetails());
                 break;
             case REQ_CODES_RULES:
-            case REQ_SYNC_APPLIANCES:
                 networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
                         applianceRepository, null);
+                break;
+            case REQ_SYNC_APPLIANCES:
+                // the cloud's whole list (the call names no ids): rows it no longer holds go
+                networkRequestMapper.applianceMapper(this, (ResApplianceSync.Data) data, applianceRepository.getApplianceDao(), manufacturerDao,
+                        EnumNetworkMapper.SYNC_APPLIANCE_MANUALLY, true);
                 break;
             default:
                 dismissLoadingBars();
@@ -632,6 +638,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     public void onMapperSuccess(EnumNetworkMapper mapperType) {
         if (mapperType == EnumNetworkMapper.FETCH_DEVICES)
             loadDevices(false, false);
+        else if (mapperType == EnumNetworkMapper.SYNC_APPLIANCE_MANUALLY)
+            // the synced rows replaced the appliances' details: their codes and rules are fetched again
+            fetchCodesAndRules();
         dismissLoadingBars();
     }
 
@@ -816,17 +825,15 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     }
 
     /**
-     * Fetches the codes and rules of every appliance of the home's devices again (help screen,
-     * "sync AC remote"); the answer comes back under the given request code.
+     * Syncs the appliance and manufacturer lists (help screen, "sync AC remote"); the answer comes
+     * back under the given request code, then the home's appliances get their codes and rules again.
      */
     public void syncApplianceManually(int requestCode) {
-        List<Integer> applianceIds = deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1");
-        applianceIds.add(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId());
-        applianceIds.add(EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId());
-        ReqNetworkCommon body = new ReqNetworkCommon();
-        body.setApplianceList(applianceIds);
+        List<BigDecimal> applianceIds = new ArrayList<>();
+        for (int applianceId : deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1"))
+            applianceIds.add(BigDecimal.valueOf(applianceId));
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
-        networkClient.fetchCodesAndRules(body, requestCode);
+        networkClient.sendApplianceCall(applianceIds, requestCode);
     }
 
     /**

@@ -227,6 +227,18 @@ public class DrawerPagesTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Help: sync AC remote fetches the cloud's appliance list, whose makers fill the manufacturer table (my remotes lists it). */
+    @Test
+    public void helpSyncsTheRemotesMakers() throws Exception {
+        HomeActivity home = new SignedInHome("sync-remotes@example.com").start();
+
+        open(home, HelpFragment.newInstance(false, false));
+        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 1).performClick();
+        await(() -> !home.manufacturerDao.getAllManufacturer().isEmpty());
+
+        assertEquals("Stand-in", home.manufacturerDao.getAllManufacturer().get(0).getManufacturerName());
+    }
+
     /** About: feedback typed in the dialog goes to the cloud, which thanks the user. */
     @Test
     public void aboutSendsFeedback() throws Exception {
