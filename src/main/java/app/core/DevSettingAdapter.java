@@ -25,6 +25,8 @@ public class DevSettingAdapter extends RecyclerView.Adapter<DevSettingAdapter.De
     private static final int TYPE_SWITCH = 18;
     /** Adapter type of the temperature unit row. */
     private static final int TYPE_TEMP_UNIT = 17;
+    /** Adapter type of the disable Wi-Fi row (its switch shows whether the unit's Wi-Fi is disabled). */
+    private static final int TYPE_DISABLE_WIFI = 9;
 
     private final List<DevSettingMenuItem> menuList;
     private final DeviceSettingListener listener;
@@ -95,7 +97,7 @@ public class DevSettingAdapter extends RecyclerView.Adapter<DevSettingAdapter.De
 
     private boolean isSwitchRow(DevSettingMenuItem item) {
         int adapterType = item.getMenuType().getAdapterType();
-        return adapterType == TYPE_SWITCH || adapterType == TYPE_TEMP_UNIT || Boolean.TRUE.equals(item.getTouchSwitchVisible());
+        return adapterType == TYPE_SWITCH || adapterType == TYPE_TEMP_UNIT || adapterType == TYPE_DISABLE_WIFI || Boolean.TRUE.equals(item.getTouchSwitchVisible());
     }
 
     class DevSettingHolder extends RecyclerView.ViewHolder {

@@ -318,6 +318,19 @@ public class AcSettingsTest {
         assertTrue(String.valueOf(wifi), wifi instanceof DeviceSettingFragment3);
     }
 
+    /** Disable Wi-Fi: a Breez Plus past firmware 1.0.0 offers it on its Wi-Fi menu; switched on and confirmed, the unit gets 4DISABLE. */
+    @Test
+    public void disableWifiIsSentToTheUnit() throws Exception {
+        firmware = "1.0.1,1.0.0";
+        Fragment menu = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_WIFI);
+        android.widget.CompoundButton toggle = SignedInHome.row(menu.requireView().findViewById(R.id.devSettingRecView), 1).findViewById(R.id.switchToggle);
+        toggle.setChecked(true);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+
+        account.awaitCall("MQTT <- ", PLUS_MAC, "\"AStr\":\"4DISABLE\"");
+    }
+
     /** Delete: confirmed, the AC is deleted on the cloud and leaves Home's list. */
     @Test
     public void deleteRemovesTheAc() throws Exception {
