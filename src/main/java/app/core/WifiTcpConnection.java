@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class WifiTcpConnection implements TcpEventListener{
     private String Ip = System.getProperty("app.unitHost", "192.168.4.1"); // the unit's hotspot address; a setting can point it elsewhere
-    private int port = 9998;
+    private int port = Integer.parseInt(System.getProperty("app.unitPort", "9998")); // the hotspot's setup port; a setting can point it elsewhere
     private final String udpMessage = "PG:%s";
     private String username, pwd;
     private final String WIFI_LIST_COMMAND = "WL:";

@@ -3,8 +3,8 @@
  * 192.168.4.1:9998; a setting points the app here, 127.0.0.1:app.unitPort). Lines are encoded
  * with Codec, one per line. "PG:" answers the unit's identity (mac,ssid,est,typeVersion,code,
  * firmware), "WL:" the networks it sees, and credentials ("ST:ssid,pwd," or "SSID:..\nPWD:..")
- * are kept by the unit and acknowledged with "ack". The unit presented is the first one of the
- * home that no account has registered yet.
+ * are kept by the unit and acknowledged with "ack". The unit presented is the one asked over MQTT
+ * to change its network (ChangeWifi), else the first one of the home that no account has registered yet.
  */
 package stubs;
 
@@ -52,7 +52,7 @@ final class SetupSocket {
         try (socket;
              BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
              PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8)) {
-            Units.Unit unit = units.unregistered();
+            Units.Unit unit = units.settingUp();
             String line;
             while ((line = in.readLine()) != null) {
                 if (line.isBlank()) {

@@ -77,6 +77,8 @@ final class Units {
 
     private final Store store;
     final Map<String, Unit> byMac = new LinkedHashMap<>();
+    /** The registered unit that opened its setup socket to be given a new network (ChangeWifi), or null. */
+    private Unit changingWifi;
 
     Units(Store store) {
         this.store = store;
@@ -117,9 +119,12 @@ final class Units {
     }
     }
 
-    /** First unit of the home that no account has registered yet (the one whose hotspot is up). */
-    Unit unregistered() {
+    /** The unit whose setup socket is open: one asked to change its network, else the first one no account has registered yet. */
+    Unit settingUp() {
         synchronized (store) {
+            if (changingWifi != null) {
+                return changingWifi;
+            }
             for (Unit unit : byMac.values()) {
                 if (!store.devices.containsKey(unit.mac)) {
                     return unit;
@@ -162,6 +167,8 @@ final class Units {
                     ack = "RemoteAck";
                     break;
                 case "ChangeWifi":
+                    // the unit opens its setup socket (ports 9998, 9999) for a new network
+                    changingWifi = unit;
                     ack = "WifiAck";
                     break;
                 case "WiFiReset":

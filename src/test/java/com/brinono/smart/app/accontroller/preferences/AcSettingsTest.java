@@ -318,6 +318,26 @@ public class AcSettingsTest {
         assertTrue(String.valueOf(wifi), wifi instanceof DeviceSettingFragment3);
     }
 
+    /**
+     * Change Wi-Fi, older AC, the phone on the unit's own access point: asked over MQTT, the unit opens its setup
+     * socket; the network picked from those it sees goes to it, and the cloud gets the new name (PUT device/1).
+     */
+    @Test
+    public void changeWifiSendsThePickedNetworkToTheUnit() throws Exception {
+        Fragment menu = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_WIFI);
+        SignedInHome.joinNetwork("BREEZ_" + PLUS_MAC.substring(8));
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        SignedInHome.tapText(SignedInHome.row(menu.requireView().findViewById(R.id.devSettingRecView), 0), "Change Wi-Fi");
+        await(() -> top() instanceof a.ChangeWifiFragment && top().isResumed());
+        account.awaitCall("MQTT <- ", PLUS_MAC, "ChangeWifi");
+        RecyclerView networks = top().requireView().findViewById(R.id.rcvWifiList);
+        SignedInHome.row(networks, 0);
+        SignedInHome.tapText(networks, "Guest");
+        await(() -> device(PLUS_MAC).has("wifiName") && "Guest".equals(device(PLUS_MAC).get("wifiName").getAsString()));
+
+        assertEquals("Guest", device(PLUS_MAC).get("wifiName").getAsString());
+    }
+
     /** Disable Wi-Fi: a Breez Plus past firmware 1.0.0 offers it on its Wi-Fi menu; switched on and confirmed, the unit gets 4DISABLE. */
     @Test
     public void disableWifiIsSentToTheUnit() throws Exception {
