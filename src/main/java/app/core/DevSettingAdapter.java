@@ -108,8 +108,9 @@ public class DevSettingAdapter extends RecyclerView.Adapter<DevSettingAdapter.De
             this.binding = binding;
             binding.getRoot().setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
-                // Only menu rows open something; switch rows act through their switch.
-                if (position != RecyclerView.NO_POSITION && menuList.get(position).getMenuType().isWillArrowDisplay()) {
+                // Every row's tap goes to the listener (rows without an arrow too: delete, the Bluetooth PIN, the
+                // display preference); switch rows act through their switch.
+                if (position != RecyclerView.NO_POSITION) {
                     listener.onClickDevMenu(position);
                 }
             });

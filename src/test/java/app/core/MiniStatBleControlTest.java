@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.clj.fastble.SimulatedUnit;
 
 import org.junit.After;
@@ -97,6 +98,11 @@ public class MiniStatBleControlTest {
      * (CommandStringFactory refuses to make one up): the step after the unit's state is read and synced.
      */
     private static void runToTimeSync(java.util.concurrent.Callable<?> start) throws Exception {
+        runToHidden("timeSycStr", start);
+    }
+
+    /** Runs the app until it asks CommandStringFactory for this command, whose text the app keeps hidden. */
+    private static void runToHidden(String command, java.util.concurrent.Callable<?> start) throws Exception {
         UnsupportedOperationException stop = null;
         try {
             start.call();
@@ -110,7 +116,18 @@ public class MiniStatBleControlTest {
                 stop = e;
             }
         }
-        assertTrue(String.valueOf(stop), stop != null && stop.getMessage().contains("timeSycStr"));
+        assertTrue(String.valueOf(stop), stop != null && stop.getMessage().contains(command));
+    }
+
+    /** Runs the app for at most millis until done holds, letting the BLE sync's stop at the hidden time sync pass. */
+    private static void runPastTimeSync(long millis, java.util.function.BooleanSupplier done) {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 50) {
+            try {
+                SignedInHome.idle(50);
+            } catch (UnsupportedOperationException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("timeSycStr"));
+            }
+        }
     }
 
     /** The state the unit reported (on, cool, 72, room 74.6) reached the cloud as the unit's action (POST device/actions/2). */
@@ -139,6 +156,45 @@ public class MiniStatBleControlTest {
         assertTrue(hub instanceof DeviceControlFragment);
         assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof MiniSplitControlFragment3);
         assertStateSynced(account);
+    }
+
+    /**
+     * Settings tab, temperature unit: confirmed, the unit's appliance becomes the default appliance of the other unit
+     * on the cloud (PUT device/appliance/6, then GET device/mac); the unit is then told over BLE, whose command text
+     * the app keeps hidden (CommandStringFactory.fetchTempConversionStr), where the job stops.
+     */
+    @Test
+    public void temperatureUnitChangesTheAppliance() throws Exception {
+        unitInRange();
+        SignedInHome.onWifi();
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.register(MAC, "MINI-STAT", "Den");
+        HomeActivity home = account.start();
+        openUnit(home);
+        // the control tab connects and syncs the unit's state (its stop at the time sync let pass: a unit a test of
+        // this VM already connected is not synced again)
+        runPastTimeSync(20000, () -> actions(account) != null);
+        runPastTimeSync(1000, () -> false);
+        Fragment hub = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_history);
+        SignedInHome.await(() -> hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof DeviceSettingFragment);
+        RecyclerView rows = hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.devSettingRecView);
+        SignedInHome.row(rows, 1);
+        SignedInHome.tapText(rows, home.getString(R.string.temp));
+        Fragment[] unit = new Fragment[1];
+        SignedInHome.await(() -> (unit[0] = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer)) instanceof DeviceSettingFragment2 && unit[0].isResumed());
+        RecyclerView unitRows = unit[0].requireView().findViewById(R.id.devSettingRecView);
+        SignedInHome.row(unitRows, 0);
+        SignedInHome.tapText(unitRows, home.getString(R.string.str_temp_unit));
+        SignedInHome.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        runToHidden("fetchTempConversionStr", () -> {
+            SignedInHome.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
+            return null;
+        });
+
+        account.awaitCall("PUT /device/appliance/6");
+        assertEquals(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId(), account.deviceState(MAC).get("applianceId").getAsInt());
     }
 
     @Test
