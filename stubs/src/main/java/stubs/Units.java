@@ -159,6 +159,12 @@ final class Units {
                         ack = null;
                         break;
                     }
+                    if (unit.kind != Kind.THERMOSTAT && aStr.matches("(H[0-4]|J[TH]SC:|G[1-3]|4DISABLE).*")) {
+                        // so is a setting (display, calibration, touch buttons, Wi-Fi off): the answer is the setting taken
+                        unit.settings.put(aStr.substring(0, 2), aStr);
+                        ack = null;
+                        break;
+                    }
                     changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
                     // a screen-less AC's sync is answered in its own form: "S3" before the state taken

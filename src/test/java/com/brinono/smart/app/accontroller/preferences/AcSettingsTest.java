@@ -394,7 +394,7 @@ public class AcSettingsTest {
         assertEquals("Guest", device(PLUS_MAC).get("wifiName").getAsString());
     }
 
-    /** Disable Wi-Fi: a Breez Plus past firmware 1.0.0 offers it on its Wi-Fi menu; switched on and confirmed, the unit gets 4DISABLE. */
+    /** Disable Wi-Fi: a Breez Plus past firmware 1.0.0 offers it on its Wi-Fi menu; switched on and confirmed, the unit gets 4DISABLE and the app records its answer. */
     @Test
     public void disableWifiIsSentToTheUnit() throws Exception {
         firmware = "1.0.1,1.0.0";
@@ -405,6 +405,9 @@ public class AcSettingsTest {
         SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
 
         account.awaitCall("MQTT <- ", PLUS_MAC, "\"AStr\":\"4DISABLE\"");
+        // the unit's answer is recorded, so the switch stays on when the app reloads it
+        await(() -> home.deviceRepository.getDeviceDao().getMiniSplitPlusWifiEnableStatus(PLUS_MAC) == 1);
+        assertEquals(1, home.deviceRepository.getDeviceDao().getMiniSplitPlusWifiEnableStatus(PLUS_MAC));
     }
 
     /** Delete: confirmed, the AC is deleted on the cloud and leaves Home's list. */
