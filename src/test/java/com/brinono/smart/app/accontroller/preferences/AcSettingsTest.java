@@ -146,6 +146,8 @@ public class AcSettingsTest {
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
         CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
+        // the screen sets its offsets once the unit is delivered (a Breez-I hides its toggle then); a step before would be reset
+        await(() -> calibrate.requireView().findViewById(R.id.toggleGrpAction).getVisibility() == View.GONE);
         calibrate.requireView().findViewById(R.id.ivAdd).performClick();
         idle(200);
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
@@ -158,6 +160,8 @@ public class AcSettingsTest {
     @Test
     public void calibrationStopsAtTheLargestJump() throws Exception {
         CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
+        // the screen sets its offsets once the unit is delivered (a Breez-I hides its toggle then); a step before would be reset
+        await(() -> calibrate.requireView().findViewById(R.id.toggleGrpAction).getVisibility() == View.GONE);
         for (int step = 0; step < 6; step++) {
             calibrate.requireView().findViewById(R.id.ivAdd).performClick();
             idle(100);
