@@ -4,7 +4,8 @@
  * unit sends: the ack named for the command, the new state string in the form that unit type uses
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
- * history records, and the registered device's latestAction/latEnv follow the unit.
+ * history records, and the registered device's latestAction/latEnv follow the unit, as do the
+ * preferences a thermostat takes.
  */
 package stubs;
 
@@ -267,6 +268,13 @@ final class Units {
                     }
                     ack = ackName(cmd);
                     break;
+                case "Preferences":
+                    unit.settings.put(cmd, aStr);
+                    if (unit.kind == Kind.THERMOSTAT) {
+                        preferencesToDevice(unit, aStr);
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "ErrorCheck5":
                     // the last step of an error scan: the unit keeps its report, one digit a fault code
                     // (0..127, "1" where that fault is present; a simulated unit has none)
@@ -277,8 +285,8 @@ final class Units {
                     break;
                 default:
                     // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
-                    // commands (SetThreshold, Preferences, TestEquipment, ResetPref,
-                    // ResetAll) are kept as the unit's settings and acknowledged by name.
+                    // commands (SetThreshold, TestEquipment, ResetPref, ResetAll) are kept as the
+                    // unit's settings and acknowledged by name.
                     unit.settings.put(cmd, aStr);
                     ack = ackName(cmd);
                     break;
@@ -510,6 +518,42 @@ final class Units {
         for (String[] f : THERMOSTAT_SETPOINTS) {
             manual.addProperty(f[1], unit.thermostat[Integer.parseInt(f[0])]);
         }
+    }
+
+    /**
+     * Positions of a thermostat's preference list (the Preferences command, which it acknowledges with the list
+     * it took) and the names its record keeps them under; those its state string carries stay as it reports them.
+     */
+    private static final String[][] PREFERENCE_FIELDS = {
+        {"4", "heatCoolDelta"}, {"5", "tempCalibrationOffset"}, {"6", "humCalibrationOffset"}, {"8", "activeScreenBrightness"},
+        {"9", "standbyScreenBrightness"}, {"10", "activeToStandbyTimer"}, {"22", "heatingSmartRecovery"},
+        {"23", "coolingSmartRecovery"}, {"24", "smartRecoveryTime"}, {"25", "isMotionDetectionEnabled"}, {"27", "isTwelveHours"},
+        {"28", "isLock"}, {"29", "devWifiStatus"}, {"30", "isPinLock"}, {"31", "pinCode"}, {"32", "recoveryPinCode"},
+        {"33", "isAccessoryEnabled"}, {"34", "humidity"}, {"35", "humidityLowerLimit"}, {"36", "humidityUpperLimit"}};
+
+    /** The preferences a thermostat took, written into its record (its name and unit too), stamped with the time. */
+    private void preferencesToDevice(Unit unit, String aStr) {
+        JsonObject device = store.devices.get(unit.mac);
+        String[] in = aStr.split(",", -1);
+        if (device == null || in.length < 22) {
+            return;
+        }
+        JsonObject preferences = Json.obj(device, "preferences");
+        if (preferences == null) {
+            preferences = new JsonObject();
+            device.add("preferences", preferences);
+        }
+        preferences.addProperty("heatLimit", in[0] + ":" + in[1]);
+        preferences.addProperty("coolLimit", in[2] + ":" + in[3]);
+        for (String[] f : PREFERENCE_FIELDS) {
+            int i = Integer.parseInt(f[0]);
+            if (i < in.length && !in[i].isEmpty()) {
+                preferences.addProperty(f[1], in[i]);
+            }
+        }
+        preferences.addProperty("preferencesTimestamp", Store.now());
+        device.addProperty("deviceName", in[7]);
+        device.addProperty("isFaren", number(in[21], Json.integer(device, "isFaren", 0)));
     }
 
     /** Writes the unit's new state into its device record and its history. */

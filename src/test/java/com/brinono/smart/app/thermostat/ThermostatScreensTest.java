@@ -10,12 +10,15 @@ import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherAddressName;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.DeviceNameFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.PinCodeFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureCalibrationFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureUnitFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum;
@@ -136,6 +139,49 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
         // saved, the three address screens close on the preferences
         app.awaitTop(ThermostatPreferenceFragment.class);
+    }
+
+    /** Name: the preferences' name row; a new name saved goes to the thermostat and the cloud keeps what it took: the screen closes and Home shows the name. */
+    @Test
+    public void preferencesRenameTheThermostat() throws Exception {
+        Fragment host = preferences();
+        app.tap(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), R.id.viewDeviceName);
+        DeviceNameFragment name = app.awaitPreferenceScreen(host, DeviceNameFragment.class);
+        type(name, R.id.edtName, "Den");
+        savePreference(host, name, ",Den,");
+        app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");
+    }
+
+    /** Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. */
+    @Test
+    public void preferencesSetCelsius() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_UNIT);
+        TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
+        app.tap(unit, R.id.btnCelsius);
+        savePreference(host, unit, ",Hall,");
+        org.junit.Assert.assertEquals(0, app.deviceState(SignedInHome.THERMOSTAT).get("isFaren").getAsInt());
+    }
+
+    /** Calibration: the temperature offset one step up, saved, goes to the thermostat; the cloud keeps it and the screen closes. */
+    @Test
+    public void preferencesCalibrateTheTemperature() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_CALIBRATION);
+        TemperatureCalibrationFragment calibration = app.awaitPreferenceScreen(host, TemperatureCalibrationFragment.class);
+        SignedInHome.idle(500);
+        app.tap(calibration, R.id.ivAdd);
+        savePreference(host, calibration, ",11,");
+        org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
+    }
+
+    /** Saves a preference screen on Wi-Fi: the thermostat takes the preferences, the cloud's record has them, and the screen closes on the list with no error. */
+    private void savePreference(Fragment host, Fragment screen, String sent) throws Exception {
+        SignedInHome.onWifi();
+        app.tap(screen, R.id.btnNext);
+        app.awaitCall("MQTT <- ", "\"CMD\":\"Preferences\"", sent);
+        // the screen asks the cloud after 8 s
+        app.await(() -> app.preferenceScreen(host) instanceof DevicePreferencesFragment && app.preferenceScreen(host).isResumed(), "the preferences again", 400);
     }
 
     private static void type(Fragment screen, int id, String text) {
