@@ -5,7 +5,7 @@
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
  * history records, and the registered device's latestAction/latEnv follow the unit, as do the
- * preferences a thermostat takes.
+ * preferences and the vacation a thermostat takes.
  */
 package stubs;
 
@@ -216,6 +216,9 @@ final class Units {
                     }
                     unit.settings.put("schedule", aStr);
                     if (unit.kind == Kind.THERMOSTAT) {
+                        if (Json.integer(desired, "Type", 1) == 2) {
+                            keepVacation(unit, aStr, Json.integer(desired, "SchCount", 0));
+                        }
                         // a thermostat reports the set it now keeps: its kind (1 weekly, 2 vacation) and count
                         JsonObject reported = report(unit, "SchAck1", aStr, source);
                         reported.addProperty("Type", Json.integer(desired, "Type", 1));
@@ -554,6 +557,51 @@ final class Units {
         preferences.addProperty("preferencesTimestamp", Store.now());
         device.addProperty("deviceName", in[7]);
         device.addProperty("isFaren", number(in[21], Json.integer(device, "isFaren", 0)));
+    }
+
+    /**
+     * The cloud's copy of a thermostat's vacation as the unit reports the one it keeps (start and end as
+     * yy:MM:dd:HH:mm, its id, the leave and arrive settings "S,equipment,heat,cool,heatFan,coolFan"); a count
+     * of 0 ends it.
+     */
+    private void keepVacation(Unit unit, String aStr, int count) {
+        store.schedulesOf(unit.mac, Schedules.VACATION).forEach(s -> store.schedules.remove(Json.str(s, "scheduleId")));
+        JsonObject device = store.devices.get(unit.mac);
+        String[] f = aStr.split(":");
+        if (count == 0 || device == null || f.length < 13) {
+            return;
+        }
+        JsonObject vacation = new JsonObject();
+        vacation.addProperty("scheduleId", f[10]);
+        vacation.addProperty("macAddress", unit.mac);
+        vacation.addProperty("deviceId", Json.str(device, "deviceId"));
+        vacation.addProperty("userId", Json.str(device, "userId"));
+        vacation.addProperty("scheduleType", Schedules.VACATION);
+        vacation.addProperty("isEnabled", 1);
+        vacation.addProperty("isSyncedWithDevice", 1);
+        vacation.addProperty("scheduleCreatedAt", Store.now());
+        vacation.addProperty("lastUpdatedAt", Store.now());
+        vacation.add("startSettings", vacationSide(String.join(":", java.util.Arrays.copyOfRange(f, 0, 5)), f[11]));
+        vacation.add("endSettings", vacationSide(String.join(":", java.util.Arrays.copyOfRange(f, 5, 10)), f[12]));
+        store.schedules.put(f[10], vacation);
+    }
+
+    /** One end of a vacation: when, and the settings the unit takes then (the equipment field is what the app reads as its mode). */
+    private static JsonObject vacationSide(String when, String setting) {
+        String[] s = setting.split(",", -1);
+        JsonObject actions = new JsonObject();
+        if (s.length >= 6) {
+            actions.addProperty("mode", s[1]);
+            actions.addProperty("heatSetPoint", s[2]);
+            actions.addProperty("coolSetPoint", s[3]);
+            actions.addProperty("fanHeat", s[4]);
+            actions.addProperty("fanCool", s[5]);
+        }
+        JsonObject side = new JsonObject();
+        side.addProperty("scheduleDatetime", when);
+        side.addProperty("actionString", setting);
+        side.add("actions", actions);
+        return side;
     }
 
     /** Writes the unit's new state into its device record and its history. */

@@ -59,10 +59,34 @@ public class ThermostatScreensTest {
         SignedInHome.newMqttManager();
     }
 
-    /** Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat takes the vacation and the screen closes. */
+    /**
+     * Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat
+     * takes the vacation and the screen closes. Opened again, it shows the cloud's copy of the thermostat's vacation,
+     * with its delete; deleted, the vacation ends at the thermostat and the cloud.
+     */
     @Test
     public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        VacationScheduleFragment vacation = openVacation(hub);
+        SignedInHome.onWifi();
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
+        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
+        long fetched = app.calls.stream().filter(c -> c.startsWith("GET /schedule/vacation/4")).count();
+        VacationScheduleFragment again = openVacation(hub);
+        app.await(() -> app.calls.stream().filter(c -> c.startsWith("GET /schedule/vacation/4")).count() > fetched, "the cloud's vacation");
+        SignedInHome.idle(500);
+        android.view.View delete = again.requireView().findViewById(R.id.txtDelSchedule);
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        SignedInHome.tapInDialog(again.getString(R.string.yes));
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"SchCount\":\"0\"");
+        SignedInHome.dialogWith(again.getString(R.string.vacation_del_msg));
+        org.junit.Assert.assertEquals("", app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("scheduleDetails").get("vacation").getAsString());
+    }
+
+    /** The e-saver menu's vacation row: the vacation screen, once it has loaded. */
+    private VacationScheduleFragment openVacation(Fragment hub) throws Exception {
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
         java.util.List<EsaverM> rows = new EsaverListFactory().getEsaverListForThermostat(esaver.requireContext());
         for (int i = 0; i < rows.size(); i++) {
@@ -72,10 +96,7 @@ public class ThermostatScreensTest {
         }
         VacationScheduleFragment vacation = app.awaitTop(VacationScheduleFragment.class);
         SignedInHome.idle(500);
-        SignedInHome.onWifi();
-        vacation.requireView().findViewById(R.id.btnNext).performClick();
-        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
-        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
+        return vacation;
     }
 
     /** Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose answer closes the editor. */
