@@ -653,9 +653,15 @@ final class Units {
             env.addProperty("temperature", (int) Math.round(unit.roomTemp));
             env.addProperty("humidity", unit.humidity);
             record.add("latEnv", env);
+            // the unit reported it, so it was online
+            record.addProperty("deviceStatus", 1);
             if (unit.kind == Kind.THERMOSTAT) {
                 record.addProperty("heatSetPoint", unit.thermostat[3]);
                 record.addProperty("coolSetPoint", unit.thermostat[4]);
+                // what its equipment ran (0 none, 1 heat, 2 cool), its fan (state position 15) and no auxiliary heat
+                record.addProperty("equipmentStatus", number(unit.thermostat[12], 0));
+                record.addProperty("fanRunning", "1".equals(unit.thermostat[15]) ? "on" : "off");
+                record.addProperty("auxPower", "off");
             }
             record.add("actionDetails", action.deepCopy());
             store.record(unit.mac, record);

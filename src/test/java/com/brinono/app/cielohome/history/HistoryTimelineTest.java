@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.history;
 
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -64,10 +65,13 @@ public class HistoryTimelineTest {
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 
+    /** The AC reported the action it took, so it was online: its day is listed with its usage (a day's row, not "offline"). */
     @Test
     public void acHistoryAndTimelineShowTheUnitsActions() throws Exception {
         Fragment hub = SignedInHome.openUnitHub(homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100"));
-        assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<?> days = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter();
+        // the day's title, then its row: 2 a day with usage, 3 one without (offline or no usage)
+        assertEquals(2, days.getItemViewType(1));
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 }
