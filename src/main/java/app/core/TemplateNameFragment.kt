@@ -265,12 +265,10 @@ class TemplateNameFragment() : Fragment() {
 
     }
 
-    // Done is enabled when the typed name is not already taken and the initial template name is not empty.
+    // Done is enabled when the typed name is not empty and not already taken.
     private fun checkButtonState() {
         val inputName = binding.edtTemplateName.text?.trim().toString()
-        // templateName is the value passed in, not the typed text, so a null or empty initial name
-        // keeps Done disabled whatever is typed.
-        binding.btnDone.isEnabled = !isNameAlreadyTaken(inputName) && templateName?.isNotEmpty() == true
+        binding.btnDone.isEnabled = !isNameAlreadyTaken(inputName) && inputName.isNotEmpty()
 
 
     }

@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.activities;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +65,7 @@ import app.core.EsaverFragment2;
 import com.brinono.app.cielohome.model.EsaverM;
 import app.core.EsaverMenuType;
 import app.core.FanTimerFilter;
+import app.core.TemplateNameFragment;
 import app.core.TipsRepository;
 import app.core.VacationScheduleFragment2;
 import app.core.WebFragment;
@@ -318,6 +321,44 @@ public class AcFeaturesTest {
         List<JsonObject> rules = rules();
         assertEquals(1, rules.size());
         assertEquals(AppUtils.TYPE_COMFY, rules.get(0).get("ruleType").getAsInt());
+    }
+
+    /** Job: a My Comfy rule's name. On its name screen an empty name can't be saved and a typed one can; the saved rule, opened again, takes another. */
+    @Test
+    public void comfyRuleIsNamedAndRenamed() throws Exception {
+        openHub("comfyname@example.com");
+        ComfyTemplateFragment templates = openFromMenu(EsaverMenuType.MY_COMFY, ComfyTemplateFragment.class);
+        RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rcvListing);
+        SignedInHome.row(list, 1).findViewById(R.id.btnAddComfyTemp).performClick();
+        TemplateNameFragment naming = nameScreen();
+        ((EditText) naming.requireView().findViewById(R.id.edtTemplateName)).setText("");
+        assertFalse(naming.requireView().findViewById(R.id.btnDone).isEnabled());
+        saveName(naming, "Bedroom");
+        await(() -> !rules().isEmpty());
+        assertEquals("Bedroom", rules().get(0).get("templateName").getAsString());
+
+        account.awaitTop(ComfyTemplateFragment.class);
+        idle(1000);
+        SignedInHome.row(list, 1).performClick();
+        saveName(nameScreen(), "Den");
+        await(() -> "Den".equals(rules().get(0).get("templateName").getAsString()));
+        assertEquals("Den", rules().get(0).get("templateName").getAsString());
+    }
+
+    /** Opens the name screen from the My Comfy editor on top. */
+    TemplateNameFragment nameScreen() throws Exception {
+        ComfyFragment editor = account.awaitTop(ComfyFragment.class);
+        idle(1000);
+        account.tap(editor, R.id.btnAddTemplateName);
+        return account.awaitTop(TemplateNameFragment.class);
+    }
+
+    /** Types the name, takes it with Done and saves the rule on the editor. */
+    void saveName(TemplateNameFragment naming, String name) throws Exception {
+        ((EditText) naming.requireView().findViewById(R.id.edtTemplateName)).setText(name);
+        assertTrue(naming.requireView().findViewById(R.id.btnDone).isEnabled());
+        account.tap(naming, R.id.btnDone);
+        account.tap(account.awaitTop(ComfyFragment.class), R.id.btnNext);
     }
 
     /** Job: presets. A Max unit's e-saver menu opens its presets; one given the heat mode on its editor is sent to the unit, and the unit's acknowledgement comes back to the list. */
