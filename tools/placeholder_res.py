@@ -40,11 +40,11 @@ NOT_LOTTIE = {  # raw resources that are no animation: placeholder bytes only
 }
 FONT_FILES = {'regular': '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf',
               'bold': '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'}
-# code reads these arrays by position or as numbers
+# code reads these arrays by position or as numbers (a schedule's day flags are Monday first)
 ARRAYS = {
     'dev_array_wifi': ['Change Wi-Fi', 'Disable Wi-Fi'],
-    'schedule_arr_days': ['Sun', 'Mon', 'Tue', 'Wed', 'Thu', 'Fri', 'Sat'],
-    'schedule_arr_days_full': ['Sunday', 'Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday'],
+    'schedule_arr_days': ['Mon', 'Tue', 'Wed', 'Thu', 'Fri', 'Sat', 'Sun'],
+    'schedule_arr_days_full': ['Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday', 'Sunday'],
     'langcode_array': ['en', 'es', 'fr'],
     'link_operators_array': ['&lt;', '&gt;'],
     'link_thermostat_operators_array': ['&lt;', '&gt;'],

@@ -1,5 +1,8 @@
 package com.brinono.smart.app.thermostat;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
@@ -47,14 +50,21 @@ public class ThermostatScheduleTest {
         ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
         app.tap(list, R.id.btnAddSchedule);
         AddScheduleFragment editor = app.awaitTop(AddScheduleFragment.class);
-        app.tap(editor, R.id.txtMonday);
+        // Monday and Wednesday: the editor starts on today, which a tap clears
+        for (int day : new int[] {R.id.txtMonday, R.id.txtWednesday, R.id.txtTuesday, R.id.txtThursday, R.id.txtFriday, R.id.txtSaturday, R.id.txtSunday}) {
+            if (editor.requireView().findViewById(day).isSelected() != (day == R.id.txtMonday || day == R.id.txtWednesday)) {
+                app.tap(editor, day);
+            }
+        }
         app.tap(editor, R.id.cardPreset);
         app.tap(app.awaitTop(ThermostatCustomFragment.class), R.id.btnSave);
         app.tap(app.awaitTop(AddScheduleFragment.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"");
 
-        // the listed schedule opens in the editor: its new time goes to the thermostat
+        // listed with its days; the listed schedule opens in the editor: its new time goes to the thermostat
         RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
+        TextView days = app.await(() -> rows.getAdapter().getItemCount() > 0 ? SignedInHome.row(rows, 0).findViewById(R.id.tvDays) : null, "the schedule");
+        assertEquals("Mon, Wed", days.getText().toString());
         SignedInHome.row(rows, 0).performClick();
         AddScheduleFragment edit = app.awaitTop(AddScheduleFragment.class);
         TimePicker time = edit.requireView().findViewById(R.id.timePicker);
