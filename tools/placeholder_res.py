@@ -7,7 +7,7 @@ Usage: placeholder_res.py LIBS.ap_
             names it defines are left to the libraries.
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
-Values are plain: strings read as their name (with %1$s... for the values the code formats in), colours and drawables are colours picked from the
+Values are plain: strings read as their name (with %1$s... where a caller formats values into them), colours and drawables are colours picked from the
 name, dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
 an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
 Files of src/main/res that are not written here (hand-made layouts, graphs, ...) are kept: a name
@@ -168,7 +168,7 @@ def split_args(text, start):
 
 def format_args():
     """{string name: how many values the code formats into it}."""
-    ref = r'getString\(\s*(?:R\.string|[A-Z]\w*)\.(\w+)\s*'
+    ref = r'getString\(\s*(?:[\w.]+\.)?(?:R\.string|[A-Z]\w*)\.(\w+)\s*'
     count = collections.defaultdict(int)
     for root, _, files in os.walk(JAVA):
         for f in files:
@@ -184,10 +184,14 @@ def format_args():
                 count[m.group(1)] = max(count[m.group(1)], n)
             for m in re.finditer(r'\bformat\(', text):  # String.format([locale,] getString(id), args...)
                 args = split_args(text, m.end() - 1)
-                for i, a in enumerate(args):
-                    g = re.fullmatch(r'(?:[\w.]+\.)?' + ref + r'\)', a)
-                    if g:
-                        count[g.group(1)] = max(count[g.group(1)], len(args) - i - 1)
+                i = 1 if re.search(r'locale', args[0], re.I) else 0
+                fmt = args[min(i, len(args) - 1)]
+                if re.fullmatch(r'\w+', fmt):  # a variable: the string last given to it
+                    given = re.findall(r'\b%s\s*=\s*([^;\n]*)' % fmt, text[:text.rfind('\n', 0, m.start())])
+                    fmt = given[-1].strip() if given else ''
+                g = re.fullmatch(r'(?:[\w.()]+\.)?' + ref + r'\)', fmt)
+                if g:
+                    count[g.group(1)] = max(count[g.group(1)], len(args) - i - 1)
     return count
 
 
