@@ -8,7 +8,8 @@ Usage: placeholder_res.py LIBS.ap_
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
 Values are plain: strings read as their name (with %1$s... where a caller formats values into them), colours and drawables are colours picked from the
-name, dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
+name (a drawable that the code shows is a small PNG of one solid shape in that colour, written without PIL, see art()),
+dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
 an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
 Files of src/main/res that are not written here (hand-made layouts, graphs, ...) are kept: a name
 that has a hand-made file is skipped.
@@ -19,7 +20,9 @@ import hashlib
 import os
 import re
 import shutil
+import struct
 import sys
+import zlib
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import public_xml  # noqa: E402
@@ -38,6 +41,10 @@ NOT_LOTTIE = {  # raw resources that are no animation: placeholder bytes only
     'awsconfiguration': b'{}\n', 'history_response': b'{}\n', 'map_design': b'[]\n', 'timezone': b'[]\n',
     'places_keep': b'<resources/>\n',
 }
+PNG_MARK = b'Comment\0' + GENERATED[5:-5].encode()  # a tEXt chunk: the images this script writes
+ART = 24  # px, the side of a drawable's image
+ON, OFF = r'on|online|enabled?|selected|checked|active', r'off|offline|disabled?|unselected|unchecked|inactive|idle'
+MODES = (('auto', '#CE93D8'), ('dry', '#FFB74D'), ('fan', '#4DD0E1'), ('aux', '#FF8A65'), ('humid', '#AED581'))
 FONT_FILES = {'regular': '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf',
               'bold': '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'}
 # code reads these arrays by position or as numbers (a schedule's day flags are Monday first)
@@ -121,6 +128,61 @@ def colour(name, kind='color'):
     h = int(hashlib.md5(name.encode()).hexdigest()[:4], 16) / 65535.0
     r, g, b = colorsys.hsv_to_rgb(h, 0.45, 0.85 if kind == 'drawable' else 0.7)
     return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+
+def shown_drawables():
+    """Drawables the code names (R.drawable.<name>, or a drawable id holder class's field) to show them."""
+    holders, texts = [r'R\.drawable'], []
+    for root, _, files in os.walk(JAVA):
+        for f in files:
+            if f.endswith(('.java', '.kt')):
+                with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
+                    texts.append(re.sub(r'/\*.*?\*/|//[^\n]*', '', fh.read(), flags=re.S))
+                if re.search(r'static final int \w+ = R\.drawable\.', texts[-1]) or any(
+                        int(v, 0) >> 16 & 0xff == 8 for _, v in public_xml.FIELD.findall(texts[-1])):
+                    holders.append(f.split('.')[0])
+    ref = re.compile(r'(?<![\w$])(?:%s)\.(\w+)' % '|'.join(holders))
+    return {n for t in texts for n in ref.findall(re.sub(r'\bint\s+(\w+)\s*=\s*R\.drawable\.\1\b', '', t))}
+
+
+def art(name, shown):
+    """A drawable's image: one solid shape in its colour with a greyer edge, so that it shows on light and
+    dark screens. A control's off state is grey (so is the plain partner of an `_enabled`/`_selected` one), a
+    selected plain background light blue, and modes on plain backgrounds have their own tints. Backgrounds
+    fill the image, round things are circles, other things take one of four shapes."""
+    c = colour(name, 'drawable')
+    state = re.compile(r'(?:^|_)(?:%s)(?=_|$)' % ON)
+    if re.search(r'(?:^|_)(?:%s)(?=_|$)' % OFF, name) or any(state.sub('', n) == name for n in shown if n != name):
+        c = '#BDBDBD'
+    elif c in ('#F5F5F5', '#FFFFFF') and state.search(name):
+        c = '#90CAF9'
+    elif c == '#F5F5F5':
+        c = next((v for w, v in MODES if re.search(r'(?:^|_)%s' % w, name)), c)
+    argb = [int(c[i:i + 2], 16) for i in range(1, len(c), 2)]
+    a, rgb = (argb[0], argb[1:]) if len(argb) == 4 else (255, argb)
+    edge = bytes((v + 128) // 2 for v in rgb) + bytes([a])
+    fill = bytes(rgb) + bytes([a])
+    digits = re.search(r'_(\d+)$', name)
+    kind = ('circle', 'square', 'diamond', 'triangle')[
+        int(digits.group(1) if digits else hashlib.md5(name.encode()).hexdigest(), 10 if digits else 16) % 4]
+    if re.search(r'bg|background|border|btn|button|toast|card|keypad|ripple|gradient|shadow|swap|bar|layer|stroke', name):
+        kind = 'rect'
+    elif re.search(r'round|circle|dot|avatar', name):
+        kind = 'circle'
+    rows = []
+    for y in range(ART):
+        row = b'\0'
+        for x in range(ART):
+            u, v = (2 * x + 1) / ART - 1, (2 * y + 1) / ART - 1  # -1..1
+            d = {'rect': max(abs(u), abs(v)), 'circle': (u * u + v * v) ** 0.5, 'square': max(abs(u), abs(v)) / 0.8,
+                 'diamond': abs(u) + abs(v), 'triangle': max(v, abs(u) * 2 - v) / 0.9}[kind]  # 1 on the edge
+            row += fill if d <= 1 - 3.0 / ART else edge if d <= 1 else bytes(4)
+        rows.append(row)
+
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', ART, ART, 8, 6, 0, 0, 0))
+            + chunk(b'tEXt', PNG_MARK) + chunk(b'IDAT', zlib.compress(b''.join(rows), 9)) + chunk(b'IEND', b''))
 
 
 def dimen(name):
@@ -222,7 +284,8 @@ def existing_files():
 
 def is_generated_binary(d, f, head):
     name = f.split('.')[0]
-    return d == 'raw' and (head == LOTTIE.encode()[:200] or head == NOT_LOTTIE.get(name)) or d == 'font'
+    return (d == 'raw' and (head == LOTTIE.encode()[:200] or head == NOT_LOTTIE.get(name)) or d == 'font'
+            or d == 'drawable' and PNG_MARK in head)
 
 
 def write(path, text):
@@ -257,8 +320,14 @@ def main():
         n, readable(n) + ''.join(' %%%d$s' % (i + 1) for i in range(formats.get(n, 0)))) for n in by_type['string']])
     values_file('colors.xml', ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in by_type['color']])
     values_file('dimens.xml', ['    <dimen name="%s">%s</dimen>\n' % (n, dimen(n)) for n in by_type['dimen']])
+    shown = shown_drawables() & set(by_type['drawable'])
+    for f in os.listdir(os.path.join(RES, 'drawable')):  # images of names no longer shown go
+        if f.endswith('.png') and ('drawable', f[:-4]) not in keep:
+            os.remove(os.path.join(RES, 'drawable', f))
+    for n in shown:
+        write(os.path.join(RES, 'drawable', n + '.png'), art(n, shown))
     values_file('drawables.xml', ['    <drawable name="%s">%s</drawable>\n' % (n, colour(n, 'drawable'))
-                                  for n in by_type['drawable']])
+                                  for n in by_type['drawable'] if n not in shown])
     values_file('ids.xml', ['    <item type="id" name="%s" />\n' % n for n in by_type['id']])
     body = []
     for n in by_type['array']:
