@@ -42,6 +42,7 @@ public class ThermostatPlusActionHelper implements ThermostatActionHelper {
     @Override
     public void generateThermostatActionString(EnumThermostatActionTypes actionType, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumMTFSType from, ThermostatActionListener listener) {
         try {
+            takeRowChoice(entityDevice, viewState, from);
             String actionString = generateThermostatBaseString(
                     entityDevice.deviceThermostat.getResThermostatPreferenceSettings().getActivePresetId(),
                     actionType, entityDevice, viewState);
@@ -50,6 +51,34 @@ public class ThermostatPlusActionHelper implements ThermostatActionHelper {
         } catch (Exception e) {
             listener.onActionStringFailed();
         }
+    }
+
+    /**
+     * A row of the device list changes its view state alone (the mode picked from its list, the set points its
+     * arrows moved): the model takes them as ThermostatDeviceState.setTheActionValue takes the control screen's (a
+     * set point leaves the preset; either leaves the hold on newer firmware) before the message is made from it. The
+     * control screen's view state is made from the model, so there nothing changes.
+     */
+    private void takeRowChoice(CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumMTFSType from) {
+        ResThermostatPreferenceSettings settings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
+        if (from == EnumMTFSType.MODE) {
+            settings.setMode(viewState.getCurModeWorking().getId());
+        } else if (from == EnumMTFSType.SET_POINT) {
+            ResThermostatComfortSettings manual = settings.getManualSettings();
+            manual.setHeatSetPoint(setPoint(viewState.getHeatSetPointVal()));
+            manual.setCoolSetPoint(setPoint(viewState.getCoolSetPointVal()));
+            manual.setAutoHeatSetPoint(setPoint(viewState.getAutoHeatSetPointVal()));
+            manual.setAutoCoolSetPoint(setPoint(viewState.getAutoCoolSetPointVal()));
+            settings.setActivePresetId(0);
+        } else
+            return;
+        if (viewState.isThisNewFirmware())
+            settings.setHoldSettingsActive(0);
+    }
+
+    /** A set point as the cloud gives it: 76 as "76", 22.5 as "22.5". */
+    private static String setPoint(float value) {
+        return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
     }
 
     @Override
