@@ -2,6 +2,9 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.DeviceScreenView;
 import app.core.AboutUsFragment;
+import app.core.ActionMessage;
+import app.core.ActionQueue;
+import app.core.ActionStringListener;
 import app.core.DeviceNavigator;
 import app.core.HelpFragment;
 import app.core.LanguageSettingsFragment;
@@ -25,6 +28,7 @@ import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment
 import app.core.DevActionStore;
 import app.core.DeviceFeatureSupport;
 import app.core.DeviceChangeType;
+import app.core.DefaultStringGenerator;
 import app.core.DeviceControlFragment;
 import app.core.DevDefaultSettingsFragment;
 import app.core.DeviceGroupFragment;
@@ -54,6 +58,9 @@ import app.core.ZoneGroupFragment;
 import com.brinono.smart.app.accontroller.multizone.MultiZoneNavControlFragment;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
+import app.core.ThermostatActionHelper;
+import app.core.ThermostatActionListener;
+import app.core.ThermostatPlusActionHelper;
 import app.core.ThermostatMsgParser;
 import app.core.ThermostatViewState;
 import app.core.TimelineDao;
@@ -94,16 +101,22 @@ import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResApplianceSync;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses;
 import com.brinono.smart.app.core.dto.DeviceReportedResponce;
+import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+import com.brinono.smart.app.core.enums.EnumMyRulesCommands;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
+import com.brinono.smart.app.core.enums.EnumRevertActionType;
+import com.brinono.smart.app.core.enums.EnumRulesUtils;
 import com.brinono.smart.app.core.enums.EnumTopicStatus;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
@@ -127,11 +140,14 @@ import com.brinono.smart.app.core.network.request.RequestPromotionType;
 import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
 import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
+import com.brinono.smart.app.thermostat.enums.EnumThermostatActionTypes;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The home screen. It shows the user's devices and groups (rows kept by HomeDeviceBaseActivity),
@@ -140,7 +156,8 @@ import java.util.List;
  * class through MqttConnectionManager.
  */
 public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
-        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator, LogoutMessageListener, OnRatingAskListener {
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity, HomeCallback, TopicSubscriptionListener, DeviceScreenView, DeviceNavigator, LogoutMessageListener, OnRatingAskListener,
+        ActionStringListener, ThermostatActionListener {
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
@@ -168,6 +185,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     private final List<Integer> widgetIdList = new ArrayList<>();
     private EntityDeviceBasicInfoCopy curEntityDevice;
     private GroupInfo curZone;
+    // The action strings of the rows' controls (they come back in onBaseStringReady / onActionStringReady).
+    private DefaultStringGenerator actionHelperForMiniSplit;
+    private ThermostatActionHelper actionHelperForThermostatStat;
 
     // Extras put by StartActivity.openHomeActivity.
     private String deepLinkUid;
@@ -189,6 +209,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         thermostatAppComponentName = new ComponentName(this, ThermostatWidgetProvider.class);
 
         deviceHomeActions = new SpSetpointController();
+        actionHelperForMiniSplit = new DefaultStringGenerator(this, this, applianceRepository);
+        actionHelperForThermostatStat = new ThermostatPlusActionHelper();
         revParseMiniSplit = new BaseStringParser();
         revParseThermostat = new ThermostatMsgParser();
         appProgressDialogs = new ProgressDialogs(this);
@@ -347,6 +369,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         for (int id : appWidgetManager.getAppWidgetIds(thermostatAppComponentName))
             widgetIdList.add(id);
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+        // the actions sent to the units are told here (onGlobalActionFired, onGlobalActionReverted)
+        ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(this);
     }
 
     @Override
@@ -504,28 +528,153 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         updateMiniSplitDeviceAtPosition(EnumVMState.STAT_DEVICE_STATUS_UPDATED, entityDevice, false, false);
     }
 
+    /** A row's control acts on an online unit with no action of the row waiting; without MQTT the user is told. */
+    private boolean canActOnRow(EntityDeviceBasicInfoCopy info, boolean actionWaiting) {
+        if (info.isDeviceOffline())
+            return false;
+        if (!MqttConnectionManager.getInstance().isMqttConnected().isConnected()) {
+            onPhoneNoInternet();
+            return false;
+        }
+        return !actionWaiting;
+    }
+
     @Override
     public void onMiniSplitPowerClicked(ApplianceRulesController minisplit, int position) {
+        if (!canActOnRow(minisplit.deviceBasicInfo, minisplit.isActionSentToDevice()))
+            return;
+        // only an exact "off" turns the unit on
+        minisplit.entityDeviceMiniSplit.setPower(minisplit.entityDeviceMiniSplit.getPower().equals("off") ? "on" : "off");
+        sendMiniSplitAction(minisplit, position, EnumAcActionPerformed.POWER);
     }
 
     @Override
     public void onMiniSplitUpDownTempClicked(ApplianceRulesController minisplit, int selectedPosition, boolean isUpClicked) {
+        if (!canActOnRow(minisplit.deviceBasicInfo, minisplit.isActionSentToDevice()))
+            return;
+        // An AC without a screen takes its set point a step a tap, once the set point it has is known
+        // (asked on its control screen).
+        boolean screenLess = minisplit.getEntityAppliance().isApplianceScreeLess();
+        if (screenLess && minisplit.entityDeviceMiniSplit.getIsAcScreenLessSynced() == 0) {
+            openScreenDialog(minisplit);
+            return;
+        }
+        deviceHomeActions.handleMiniSplitSp(minisplit, isUpClicked);
+        minisplit.entityDeviceMiniSplit.setIncremented(isUpClicked);
+        if (screenLess) {
+            sendMiniSplitAction(minisplit, selectedPosition, EnumAcActionPerformed.TEMP);
+            return;
+        }
+        adapterHomeDevice.notifyItemChanged(selectedPosition);
+        // taps within the wait add up: the set point the row then shows goes out once
+        deviceHomeActions.startActionListenTimer(minisplit.deviceBasicInfo.getMacAddress(), () -> {
+            sendMiniSplitAction(minisplit, selectedPosition, EnumAcActionPerformed.TEMP);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The row waits for the unit's answer while the action's string is made (onBaseStringReady sends it). */
+    private void sendMiniSplitAction(ApplianceRulesController minisplit, int position, EnumAcActionPerformed action) {
+        minisplit.setActionSentToDevice(true);
+        adapterHomeDevice.notifyItemChanged(position);
+        actionHelperForMiniSplit.generateActionString(EnumRulesUtils.UPPER, action, minisplit, minisplit.entityDeviceMiniSplit.getDeepCopy());
     }
 
     @Override
-    public void onThermostatAutoSpClicked(int position, HomeDeviceAdapter.ThermostatViewHolder holder, int id, boolean val, ThermostatViewState viewState) {
+    public void onBaseStringReady(ApplianceRulesController minisplit, MiniSplitActionDetail actionDetail, EnumRulesUtils rulesUtils, String baseString, int number, String acName, String acState, String thirdPart) {
+        EntityDeviceBasicInfoCopy info = minisplit.deviceBasicInfo;
+        ratingAlgoRepository.insertRatingAlgoAction(info.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
+        ActionMessage.MqttMessageBuilder message = new ActionMessage.MqttMessageBuilder()
+                .withCommand(EnumMyRulesCommands.ACTION.getCommand())
+                .withMobileDeviceId(AppController.getInstance().getMobileDevId(), info.isActionFromParentSide());
+        // these units take the string alone; the others with their MAC and the string's checksums
+        if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(info.getDeviceTypeVersion(), info.getFwVersion()))
+            message.withActionString(baseString, true, info.getMacAddress());
+        else {
+            boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(minisplit);
+            message.withMac(info.getMacAddress()).withActionString(baseString, false, info.getMacAddress())
+                    .withCS0(acName, isForWifi).withCS1(acState, isForWifi);
+        }
+        ActionMessage built = message.Build();
+        ActionQueue.Companion.getInstance().addActionInQueueTest(minisplit.entityDeviceMiniSplit.getTemp(), info, built.getJSonValue(),
+                built.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, info.getIsCurDeviceType());
+    }
+
+    /** No string for the action: the row shows what the unit last had again. */
+    @Override
+    public void onErrorGeneratingString(ApplianceRulesController minisplit, EnumRulesUtils rulesUtils) {
+        MiniSplitActionDetail last = minisplit == null ? null : deviceRepository.getDeviceDao().fetchOldActionDetail(minisplit.deviceBasicInfo.getMacAddress());
+        if (last != null) {
+            minisplit.entityDeviceMiniSplit.setMiniSplitActionDetail(last);
+            minisplit.setActionSentToDevice(false);
+            updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, minisplit, false, false);
+        }
+    }
+
+    /** Auto mode: the set point tapped (1 heat, 2 cool) takes the +/- buttons until the row's wait brings both back. */
+    @Override
+    public void onThermostatAutoSpClicked(int temperatureUnit, HomeDeviceAdapter.ThermostatViewHolder holder, int position, boolean heatClicked, ThermostatViewState viewState) {
+        if (!MqttConnectionManager.getInstance().isMqttConnected().isConnected())
+            onPhoneNoInternet();
+        else if (!viewState.isActionSentToDevice()) {
+            viewState.setActivePoint(heatClicked ? 1 : 2);
+            adapterHomeDevice.notifyItemChanged(position);
+            deviceHomeActions.startAutoClickedTimer(position, () -> {
+                viewState.setActivePoint(0);
+                adapterHomeDevice.notifyItemChanged(position);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     @Override
     public void onThermostatModeClicked(CieloThermostatDeviceModel itemDevice, int selectedOption, ThermostatViewState viewState) {
+        if (!canActOnRow(itemDevice.deviceBasicInfo, viewState.isActionSentToDevice()))
+            return;
+        deviceHomeActions.cancelAutoClickedTimer(selectedOption);
+        sendThermostatAction(itemDevice, selectedOption, viewState, EnumThermostatActionTypes.ACTION_THERMOSTAT_MODE, EnumMTFSType.MODE);
     }
 
+    /** The row's mode list closes again a while after it opened. */
     @Override
     public void onThermostatModeListenActive(HomeDeviceAdapter.ThermostatViewHolder holder, int layoutPos) {
+        deviceHomeActions.startAutoClickedTimer(layoutPos, () -> {
+            holder.getRowThermostatDeviceBinding().rcvModes.setVisibility(View.GONE);
+            holder.getRowThermostatDeviceBinding().mainConstraintLayout.setVisibility(View.VISIBLE);
+            adapterHomeDevice.notifyItemChanged(layoutPos);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void onThermostatUpDownTempClicked(CieloThermostatDeviceModel itemDevice, int selectedPosition, boolean isUpClicked, ThermostatViewState viewState) {
+        if (!canActOnRow(itemDevice.deviceBasicInfo, viewState.isActionSentToDevice()))
+            return;
+        deviceHomeActions.cancelAutoClickedTimer(selectedPosition);
+        deviceHomeActions.handleThermostatSp(itemDevice, isUpClicked, viewState);
+        adapterHomeDevice.notifyItemChanged(selectedPosition);
+        // taps within the wait add up: the set point the row then shows goes out once
+        deviceHomeActions.startActionListenTimer(itemDevice.deviceBasicInfo.getMacAddress(), () -> {
+            sendThermostatAction(itemDevice, selectedPosition, viewState, EnumThermostatActionTypes.ACTION_THERMOSTAT_TEMPERATURE, EnumMTFSType.SET_POINT);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void sendThermostatAction(CieloThermostatDeviceModel thermostat, int position, ThermostatViewState viewState, EnumThermostatActionTypes action, EnumMTFSType type) {
+        viewState.setActionSentToDevice(true);
+        adapterHomeDevice.notifyItemChanged(position);
+        actionHelperForThermostatStat.generateThermostatActionString(action, thermostat, viewState, type, this);
+    }
+
+    @Override
+    public void onActionStringReady(CieloThermostatDeviceModel device, ThermostatViewState viewState, String actionString, long timeStamp, EnumMTFSType type) {
+        ratingAlgoRepository.insertRatingAlgoAction(device.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
+        ActionQueue.Companion.getInstance().addActionInQueue(device.deviceBasicInfo, actionString, timeStamp, EnumRevertActionType.ACTION_NORMAL,
+                device.deviceBasicInfo.getIsCurDeviceType(), false);
+    }
+
+    @Override
+    public void onActionStringFailed() {
     }
 
     @Override
