@@ -465,6 +465,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             devModalList.addAll(loadMoreDevices.getDevModalList());
         }
         setUpWelcomeAdapterValues(devModalList.isEmpty());
+        adapterHomeDevice.setWillDisplayCumulativeIcon(loadMoreDevices.isWillDisplayCumulativeIcon());
         subscribeDeviceTopics();
         if (loadMoreDevices.isDevTimerNeedToStart()) {
             updateHomeDueToTimer(loadMoreDevices.isDevBreezPlus());
@@ -677,8 +678,10 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     public void onActionStringFailed() {
     }
 
+    /** The home's energy history: every unit's (CumulativeHistoryActivity's group "-1"). */
     @Override
     public void openCumulativeHistory() {
+        startActivity(new Intent(this, CumulativeHistoryActivity.class));
     }
 
     @Override

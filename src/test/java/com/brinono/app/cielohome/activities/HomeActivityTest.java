@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -528,6 +529,19 @@ public class HomeActivityTest {
         await(() -> airHandlerType() == 1);
 
         assertEquals(1, airHandlerType());
+    }
+
+    /** Job: the history button of Home's list opens the home's energy history (CumulativeHistoryActivity, every unit's). */
+    @Test
+    public void historyButtonOpensTheHomesHistory() throws Exception {
+        signUpWithUnits();
+        HomeActivity home = openHome(3);
+        View history = SignedInHome.row(home.findViewById(R.id.rcv_Home), 0).findViewById(R.id.imgHistory);
+
+        assertEquals(View.VISIBLE, history.getVisibility());
+        history.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CumulativeHistoryActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private int airHandlerType() {
