@@ -128,6 +128,11 @@ public final class SignedInHome {
         // the unit's time zone, as the app's set-up sends it (history rows are kept per time zone)
         body.addProperty("deviceTimeZoneName", "UTC");
         body.addProperty("deviceTimeZone", "+00:00");
+        if (deviceType.equals("BREEZ-I")) {
+            // its air-handler and unit type, which the app's set-up asks (wall-mounted, single unit)
+            body.addProperty("airHandlerType", 1);
+            body.addProperty("miniSplitType", 1);
+        }
         rest("POST", "device", body);
     }
 

@@ -5,6 +5,7 @@ import app.core.AboutUsFragment;
 import app.core.ActionMessage;
 import app.core.ActionQueue;
 import app.core.ActionStringListener;
+import app.core.AirHandlerTypeFragment;
 import app.core.DeviceNavigator;
 import app.core.HelpFragment;
 import app.core.LanguageSettingsFragment;
@@ -110,6 +111,7 @@ import com.brinono.smart.app.core.dto.DeviceReportedResponce;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
+import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumMTFSType;
@@ -508,7 +510,20 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             return;
         }
         ctrlDeviceViewModel.updateCieloMiniSplitDevice(minisplit, EnumVMState.STAT_RESET_UI);
-        openControlScreen();
+        if (!minisplit.deviceBasicInfo.isDeviceAuthenticStatus())
+            return;
+        // As a zone's rows: the unit synced and its appliance's codes here, then a new indoor unit's
+        // air-handler and unit type asked first (the control screen opens once they are saved).
+        if (minisplit.deviceBasicInfo.getIsPullToRefreshRequired() == 1 || !isCodeAndRulesAvailableForAppliance(minisplit.entityDeviceMiniSplit.getApplianceId())) {
+            canClickAdapterRow();
+            showErrorDialog(getString(R.string.dev_reg_app_not_sync));
+        } else if (minisplit.deviceBasicInfo.getDeviceType().equals(EnumCieloProduct.BREEZI.getCieloProductType())
+                && (minisplit.entityDeviceMiniSplit.getAirHandlerType() == 0 || minisplit.entityDeviceMiniSplit.getMiniSplitType() == 0)) {
+            canClickAdapterRow();
+            addFragment(AirHandlerTypeFragment.Companion.newInstance(false, true, minisplit.deviceBasicInfo.getGroupId(), null, null,
+                    minisplit.deviceBasicInfo.getMacAddress()), AirHandlerTypeFragment.class.getName());
+        } else
+            openControlScreen();
     }
 
     @Override
@@ -1273,7 +1288,10 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh) {
-        if (!onListChanged(changeType, controlDeviceModal.getMacAddress()))
+        // the air-handler and unit type asked before an AC's control screen are saved (MiniSplitUnitFragment): it opens now
+        if (changeType == DeviceChangeType.INDOOR_CALLBACK_BREEZI)
+            openControlScreen();
+        else if (!onListChanged(changeType, controlDeviceModal.getMacAddress()))
             onUpdateDeviceBasicInfo(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, true);
     }
 

@@ -116,7 +116,7 @@ public class AcFeaturesTest {
         account = new SignedInHome(email);
         account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType + "\","
                 + "\"deviceName\":\"Living room\",\"deviceTypeVersion\":\"" + deviceTypeVersion + "\",\"fwVersion\":\"" + fwVersion + "\","
-                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}").getAsJsonObject());
+                + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
         home = account.start();
         openHubFromHome();
     }
@@ -484,7 +484,7 @@ public class AcFeaturesTest {
     public void screenLessAcIsSyncedToTheTemperatureConfirmed() throws Exception {
         account = new SignedInHome("screenless@example.com");
         account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\","
-                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701}}").getAsJsonObject());
+                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701},\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
         home = account.start();
         openHubFromHome();
         account.tap(control(), R.id.cardTempInc);

@@ -110,7 +110,7 @@ public class DeviceMessagingTest {
                 + preferences.getLocalPwd() + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\"}}").getAsJsonObject("data").getAsJsonObject("user");
         token = user.get("accessToken").getAsString();
         rest("POST", "device", token,
-                "{\"macAddress\":\"" + AC_MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\"}");
+                "{\"macAddress\":\"" + AC_MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\",\"airHandlerType\":1,\"miniSplitType\":1}");
     }
 
     /** The app's start up to Home, as a stored sign-in opens it. */

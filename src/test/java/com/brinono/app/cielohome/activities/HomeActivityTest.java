@@ -51,9 +51,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.core.AppConfig2;
 import app.core.ApplianceRulesController;
 import app.core.AirHandlerTypeFragment;
+import app.core.DeviceControlFragment;
 import app.core.DeviceGroupFragment;
 import app.core.MiniSplitUnitFragment;
-import app.core.Screen;
 import app.core.DeviceListItem;
 import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
@@ -511,15 +511,20 @@ public class HomeActivityTest {
         return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    /** Job: a mini split without its air-handler and unit type asks for them first and saves them (PUT device/1). */
+    /**
+     * Job: a new AC tapped on Home asks its air-handler and unit type first, saves them (PUT device/1), then its control
+     * screen opens.
+     */
     @Test
     public void airHandlerAndUnitTypeAreAskedBeforeTheMiniSplitOpens() throws Exception {
-        DeviceGroupFragment zone = openZone("Upstairs");
-        HomeActivity home = (HomeActivity) zone.requireActivity();
-        List<DeviceListItem> rows = ((HomeDeviceAdapter) list(zone).getAdapter()).getAvailableListFromAdapter();
-        int row = mac(rows.get(0)).equals(AC) ? 0 : 1;
+        account = new SignedInHome(EMAIL);
+        // registered without them (the app's set-up asks them)
+        account.rest("POST", "device", json("{\"macAddress\":\"" + AC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\","
+                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\"}"));
+        HomeActivity home = openHome(2);
+        await(() -> !home.getTotalAppliance());
 
-        zone.onMiniSplitAdapterClicked(Screen.CONTROL_SCREEN, (ApplianceRulesController) rows.get(row).getEntityDevice(), null, row, true);
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
         AirHandlerTypeFragment airHandler = shown(home, AirHandlerTypeFragment.class);
         airHandler.requireView().findViewById(R.id.rbWallMounted).performClick();
         airHandler.requireView().findViewById(R.id.btnAddDev).performClick();
@@ -527,8 +532,10 @@ public class HomeActivityTest {
         unit.requireView().findViewById(R.id.rbSingleUnit).performClick();
         unit.requireView().findViewById(R.id.btnAddDev).performClick();
         await(() -> airHandlerType() == 1);
+        Fragment control = tagged(home, EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
 
         assertEquals(1, airHandlerType());
+        assertTrue(control instanceof DeviceControlFragment);
     }
 
     /** Job: the history button of Home's list opens the home's energy history (CumulativeHistoryActivity, every unit's). */

@@ -497,7 +497,7 @@ public class AcSettingsTest {
             // as the app's set-up registers a unit that names itself over Bluetooth
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
                     + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
-                    + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+                    + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"airHandlerType\":1,\"miniSplitType\":1}"));
         }
         if (otherUnitName != null) {
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + PLUS_MAC + "\",\"deviceType\":\"BREEZ-PLUS\",\"deviceName\":\""
