@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -18,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,9 +70,55 @@ public final class Screens {
         return screens.peek().get();
     }
 
+    /**
+     * Touches the view as a finger does: scrolled into sight, a down and an up at its centre through its window's views
+     * (so it is pressed while its click runs, and a disabled view takes no click). A view that a touch there would not
+     * reach (placeholder layouts leave some with no size, or under others) takes the touch itself.
+     */
     public void tap(String idName) throws Exception {
-        find(idName).performClick();
+        touch(find(idName));
+    }
+
+    private void touch(View view) throws Exception {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(50);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View to = touched(view.getRootView(), view, x, y) > 0 ? view.getRootView() : view;
+        if (to == view) {
+            x = view.getWidth() / 2f;
+            y = view.getHeight() / 2f;
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(to, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(50);
+        touch(to, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         idle(300);
+    }
+
+    private static void touch(View to, MotionEvent event) {
+        to.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Where a touch at (x, y) of v goes, as views hand it on (the last drawn child under it first, on to the next one
+     * unless that takes it): 1 to the target, -1 to another view that takes it, 0 through v.
+     */
+    private static int touched(View v, View target, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return 0;
+        if (v == target) return 1;
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int to = touched(child, target, x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop());
+                if (to != 0) return to;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? -1 : 0;
     }
 
     public void type(String idName, String text) throws Exception {
@@ -75,17 +126,19 @@ public final class Screens {
         idle(100);
     }
 
-    /** Taps the shown view whose text is the given one (a row of a list, a dialog's button). */
+    /** Taps the shown view whose text is the given one (a row of a list, a dialog's button), as {@link #tap} does. */
     public void tapText(String text) throws Exception {
-        View view = null;
-        for (View root : roots()) {
-            View found = withText(root, text);
-            if (found != null) view = found;
-        }
+        View view = scrolledTo(() -> {
+            View last = null;
+            for (View root : roots()) {
+                View found = withText(root, text);
+                if (found != null) last = found;
+            }
+            return last;
+        });
         if (view == null) throw new IllegalStateException("no view shown with text " + text + "\n" + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle(300);
+        touch(view);
     }
 
     /** Runs the main looper for about ms milliseconds of real time, its clock along. */
@@ -108,9 +161,32 @@ public final class Screens {
     }
 
     public View find(String idName) {
-        View v = shown(idName);
+        View v = scrolledTo(() -> shown(idName));
         if (v == null) throw new IllegalStateException("no view shown with id " + idName + "\n" + texts());
         return v;
+    }
+
+    /** The view the finder finds; if none shows, the lists on screen are scrolled row by row until one does, as a user scrolls to it. */
+    private View scrolledTo(Supplier<View> finder) {
+        View found = finder.get();
+        List<RecyclerView> lists = new ArrayList<>();
+        for (View root : roots()) lists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                found = finder.get();
+            }
+        }
+        return found;
+    }
+
+    private static void lists(View v, List<RecyclerView> into) {
+        if (!v.isShown()) return;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) into.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), into);
+        }
     }
 
     public View shown(String idName) {
