@@ -3,15 +3,18 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +24,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the app as a user does, for tests run with DeviceLikeRunner against the StandIn rule: starts the launcher
@@ -50,6 +56,8 @@ public final class Screens {
         Context app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        // a phone has an Android ID (the app names itself by it in its messages)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c41d0b7e815");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return this;
     }
@@ -222,7 +230,9 @@ public final class Screens {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(cls, intent).setup());
+        // the screen on top has the window focus (a text field's suggestions show only there)
+        if (!screens.isEmpty()) screens.peek().windowFocusChanged(false);
+        screens.push(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true));
     }
 
     private void follow() throws ClassNotFoundException {
@@ -230,7 +240,21 @@ public final class Screens {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) open(next);
         }
-        while (screens.size() > 1 && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            Activity done = screens.pop().pause().stop().destroy().get();
+            screens.peek().windowFocusChanged(true);
+            handBack(done);
+        }
+    }
+
+    /** A screen started for a result hands the result it ended with to the screen beneath it, as Android does. */
+    private void handBack(Activity done) {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Map<Intent.FilterComparison, ?> started = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
+        Object how = started.get(new Intent.FilterComparison(done.getIntent()));
+        if (how != null && (int) ReflectionHelpers.getField(how, "requestCode") >= 0) {
+            shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     private static View withText(View v, String text) {
@@ -247,14 +271,17 @@ public final class Screens {
 
     private static void texts(View v, StringBuilder out) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof CompoundButton)) {
             String name = "";
             try {
                 if (v.getId() != View.NO_ID) name = v.getResources().getResourceEntryName(v.getId()) + ": ";
             } catch (android.content.res.Resources.NotFoundException e) {
                 // an id made at run time has no name
             }
-            out.append("   ").append(name).append(((TextView) v).getText()).append('\n');
+            out.append("   ").append(name).append(((TextView) v).getText());
+            // a switch or check box shows whether it is on
+            if (v instanceof CompoundButton) out.append(((CompoundButton) v).isChecked() ? " [on]" : " [off]");
+            out.append('\n');
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
