@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.ProviderSignInActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -28,11 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.start.DeviceLikeRunner;
+import app.start.PlayServicesSignIn;
 import app.start.StandIn;
 
 /** The login screen's other ways in: forgot password, Google and Apple sign-in, against the stand-in server. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class)
+@Config(application = AppController.class, shadows = PlayServicesSignIn.class,
+        instrumentedPackages = "com.google.android.gms.auth.api.signin.GoogleSignInClient")
 public class AccountScreensTest {
 
     @Rule
@@ -109,7 +110,7 @@ public class AccountScreensTest {
         assertEquals(screen.getString(R.string.forgotpwd_successfully), resetWith(screen, "ann@example.com"));
     }
 
-    /** Google's sign-in screen answers with an account; the app signs in with its token at user/login/social/2. */
+    /** Google's sign-in page (its stand-in) answers with the account the user gives; the app signs in with its token at user/login/social/2. */
     @Test
     public void googleSignInOpensHome() throws Exception {
         ActivityUserRegistration screen = Robolectric.buildActivity(ActivityUserRegistration.class).setup().get();
@@ -117,11 +118,11 @@ public class AccountScreensTest {
         idle();
         Intent signIn = shadowOf(screen).getNextStartedActivity();
 
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-4711\",\"tokenId\":\"google-id-token-4711\","
-                + "\"email\":\"gail@example.com\",\"displayName\":\"Gail\",\"expirationTime\":"
-                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"g-4711\",\"grantedScopes\":[]}");
+        Activity page = Robolectric.buildActivity(PlayServicesSignIn.Page.class, signIn).setup().get();
+        type(page, android.R.id.edit, "gail@example.com");
+        page.findViewById(android.R.id.button1).performClick();
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        shadowOf(screen).receiveResult(signIn, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         Intent home = await(screen, before);
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
