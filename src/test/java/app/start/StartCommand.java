@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -13,18 +14,27 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
- * them), then plays a steps file, one step a line: {@code tap <id>}, {@code type <id> <text>}, {@code back},
- * {@code wait <ms>}, {@code restart} (closes every screen and opens the launcher again; what the app stored stays)
- * ({@code #} starts a comment). After each step it prints the texts the screen shows and saves a
- * screenshot. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java -Dexec.classpathScope=test
- * -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
+ * them), then plays a steps file, one step a line: {@code tap <id>}, {@code tapText <text>} (the view showing that text:
+ * a list's row, a dialog's button), {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code restart} (closes
+ * every screen and opens the launcher again; what the app stored stays), {@code join <Wi-Fi name>} (the phone joins
+ * that network, e.g. a unit's hotspot) ({@code #} starts a comment). After each step it prints the texts the screen
+ * shows and saves a screenshot. The phone is on Wi-Fi with internet and has the tests' stand-ins for Google Play
+ * services and Amazon S3; the setting app.bleUnit (with app.bleUnitName, app.bleUnitKind) puts that unit of the
+ * FastBle stand-in in range, Bluetooth and location on; app.places ("address=latitude,longitude;...") names the places
+ * the address search finds. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java
+ * -Dexec.classpathScope=test -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
  */
 @RunWith(DeviceLikeRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PlayServicesLocation.class, PlayServicesMaps.Map.class, PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class,
+        PlayServicesSignIn.class, AwsS3.class},
+        instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.maps", "com.google.android.libraries.places.api",
+                "com.google.android.gms.auth.api.signin.GoogleSignInClient", "com.amazonaws.services.s3"})
 public class StartCommand {
     public static void main(String[] args) {
         System.setProperty("start.steps", args.length > 0 ? args[0] : "");
@@ -37,6 +47,15 @@ public class StartCommand {
 
     @Test
     public void play() throws Exception {
+        SignedInHome.onWifi();
+        String unit = System.getProperty("app.bleUnit");
+        if (unit != null) SignedInHome.unitInRange(unit, System.getProperty("app.bleUnitName"), System.getProperty("app.bleUnitKind"));
+        for (String place : System.getProperty("app.places", "").split(";")) {
+            String[] named = place.split("=");
+            if (named.length != 2) continue;
+            String[] at = named[1].split(",");
+            PlayServicesMaps.PLACES.put(named[0].trim(), new LatLng(Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim())));
+        }
         Screens screens = new Screens().start();
         String steps = System.getProperty("start.steps", "");
         List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
@@ -50,10 +69,12 @@ public class StartCommand {
             String[] w = line.split("\\s+", 3);
             switch (w[0]) {
                 case "tap": screens.tap(w[1]); break;
+                case "tapText": screens.tapText(line.substring(8).trim()); break;
                 case "type": screens.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "back": screens.back(); break;
                 case "wait": screens.idle(Long.parseLong(w[1])); break;
                 case "restart": screens.restart(); break;
+                case "join": SignedInHome.joinNetwork("\"" + line.substring(5).trim() + "\""); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             screens.idle(200);
