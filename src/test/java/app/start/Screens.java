@@ -68,6 +68,14 @@ public final class Screens {
         start();
     }
 
+    /** The user goes to the phone's settings, changes something there and comes back: the screen on top stops and starts again. */
+    public void inSettings(Runnable change) throws Exception {
+        screens.peek().pause().stop();
+        change.run();
+        screens.peek().restart().resume().windowFocusChanged(true);
+        idle(300);
+    }
+
     public void back() {
         Activity top = top();
         if (top instanceof ComponentActivity) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();

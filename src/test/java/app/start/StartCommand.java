@@ -21,13 +21,14 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
  * them), then plays a steps file, one step a line: {@code tap <id>}, {@code tapText <text>} (the view showing that text:
  * a list's row, a dialog's button), {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code restart} (closes
- * every screen and opens the launcher again; what the app stored stays), {@code join <Wi-Fi name>} (the phone joins
- * that network, e.g. a unit's hotspot) ({@code #} starts a comment). After each step it prints the texts the screen
- * shows and saves a screenshot. The phone is on Wi-Fi with internet and has the tests' stand-ins for Google Play
- * services and Amazon S3; the setting app.bleUnit (with app.bleUnitName, app.bleUnitKind) puts that unit of the
- * FastBle stand-in in range, Bluetooth and location on; app.places ("address=latitude,longitude;...") names the places
- * the address search finds. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java
- * -Dexec.classpathScope=test -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
+ * every screen and opens the launcher again; what the app stored stays), {@code join <Wi-Fi name>} (in the phone's
+ * settings the phone joins that network, e.g. a unit's hotspot) ({@code #} starts a comment). After each step it prints
+ * the texts the screen shows and saves a screenshot. The phone is on Wi-Fi with internet and has the tests' stand-ins
+ * for Google Play services and Amazon S3; the setting app.bleUnit (with app.bleUnitName, app.bleUnitKind) puts that
+ * unit of the FastBle stand-in in range, Bluetooth and location on; app.places ("address=latitude,longitude;...") names
+ * the places the address search finds. Usage (README): {@code mvn -q test-compile
+ * org.codehaus.mojo:exec-maven-plugin:3.1.0:java -Dexec.classpathScope=test -Dexec.mainClass=app.start.StartCommand
+ * -Dexec.args="steps.txt [screenshot folder]"}.
  */
 @RunWith(DeviceLikeRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +75,11 @@ public class StartCommand {
                 case "back": screens.back(); break;
                 case "wait": screens.idle(Long.parseLong(w[1])); break;
                 case "restart": screens.restart(); break;
-                case "join": SignedInHome.joinNetwork("\"" + line.substring(5).trim() + "\""); break;
+                case "join": {
+                    String network = "\"" + line.substring(5).trim() + "\"";
+                    screens.inSettings(() -> SignedInHome.joinNetwork(network));
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             screens.idle(200);
