@@ -1,6 +1,7 @@
 package com.brinono.smart.app.thermostat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,15 @@ public class ThermostatControlTest {
             }
         }, "the new set point at the thermostat", 400);
         assertTrue(after.toString(), after.toString().contains("\"" + (Integer.parseInt(shown) + 1) + "\""));
+    }
+
+    /** In Cool mode (the stand-in's thermostat) the heating set point is hidden with its group, so it can't be picked and sent. */
+    @Test
+    public void coolModeHidesTheHeatingSetPoint() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("cool@example.com");
+        FragmentThermostatControlBinding binding = controlTab(app);
+        app.await(() -> binding.tvCoolingVal.isShown(), "the cooling set point");
+        assertFalse(binding.tvHeatingVal.isShown());
     }
 
     /** The fan sheet's choice (its buttons in their toggle group) reaches the thermostat. */
