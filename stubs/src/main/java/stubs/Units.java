@@ -4,7 +4,8 @@
  * unit sends: the ack named for the command, the new state string in the form that unit type uses
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
- * history records, and the registered device's latestAction/latEnv follow the unit.
+ * history records, and the registered device's latestAction/latEnv follow the unit, as do the
+ * preferences and the vacation a thermostat takes.
  */
 package stubs;
 
@@ -215,6 +216,9 @@ final class Units {
                     }
                     unit.settings.put("schedule", aStr);
                     if (unit.kind == Kind.THERMOSTAT) {
+                        if (Json.integer(desired, "Type", 1) == 2) {
+                            keepVacation(unit, aStr, Json.integer(desired, "SchCount", 0));
+                        }
                         // a thermostat reports the set it now keeps: its kind (1 weekly, 2 vacation) and count
                         JsonObject reported = report(unit, "SchAck1", aStr, source);
                         reported.addProperty("Type", Json.integer(desired, "Type", 1));
@@ -267,6 +271,13 @@ final class Units {
                     }
                     ack = ackName(cmd);
                     break;
+                case "Preferences":
+                    unit.settings.put(cmd, aStr);
+                    if (unit.kind == Kind.THERMOSTAT) {
+                        preferencesToDevice(unit, aStr);
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "ErrorCheck5":
                     // the last step of an error scan: the unit keeps its report, one digit a fault code
                     // (0..127, "1" where that fault is present; a simulated unit has none)
@@ -277,8 +288,8 @@ final class Units {
                     break;
                 default:
                     // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
-                    // commands (SetThreshold, Preferences, TestEquipment, ResetPref,
-                    // ResetAll) are kept as the unit's settings and acknowledged by name.
+                    // commands (SetThreshold, TestEquipment, ResetPref, ResetAll) are kept as the
+                    // unit's settings and acknowledged by name.
                     unit.settings.put(cmd, aStr);
                     ack = ackName(cmd);
                     break;
@@ -512,6 +523,87 @@ final class Units {
         }
     }
 
+    /**
+     * Positions of a thermostat's preference list (the Preferences command, which it acknowledges with the list
+     * it took) and the names its record keeps them under; those its state string carries stay as it reports them.
+     */
+    private static final String[][] PREFERENCE_FIELDS = {
+        {"4", "heatCoolDelta"}, {"5", "tempCalibrationOffset"}, {"6", "humCalibrationOffset"}, {"8", "activeScreenBrightness"},
+        {"9", "standbyScreenBrightness"}, {"10", "activeToStandbyTimer"}, {"22", "heatingSmartRecovery"},
+        {"23", "coolingSmartRecovery"}, {"24", "smartRecoveryTime"}, {"25", "isMotionDetectionEnabled"}, {"27", "isTwelveHours"},
+        {"28", "isLock"}, {"29", "devWifiStatus"}, {"30", "isPinLock"}, {"31", "pinCode"}, {"32", "recoveryPinCode"},
+        {"33", "isAccessoryEnabled"}, {"34", "humidity"}, {"35", "humidityLowerLimit"}, {"36", "humidityUpperLimit"}};
+
+    /** The preferences a thermostat took, written into its record (its name and unit too), stamped with the time. */
+    private void preferencesToDevice(Unit unit, String aStr) {
+        JsonObject device = store.devices.get(unit.mac);
+        String[] in = aStr.split(",", -1);
+        if (device == null || in.length < 22) {
+            return;
+        }
+        JsonObject preferences = Json.obj(device, "preferences");
+        if (preferences == null) {
+            preferences = new JsonObject();
+            device.add("preferences", preferences);
+        }
+        preferences.addProperty("heatLimit", in[0] + ":" + in[1]);
+        preferences.addProperty("coolLimit", in[2] + ":" + in[3]);
+        for (String[] f : PREFERENCE_FIELDS) {
+            int i = Integer.parseInt(f[0]);
+            if (i < in.length && !in[i].isEmpty()) {
+                preferences.addProperty(f[1], in[i]);
+            }
+        }
+        preferences.addProperty("preferencesTimestamp", Store.now());
+        device.addProperty("deviceName", in[7]);
+        device.addProperty("isFaren", number(in[21], Json.integer(device, "isFaren", 0)));
+    }
+
+    /**
+     * The cloud's copy of a thermostat's vacation as the unit reports the one it keeps (start and end as
+     * yy:MM:dd:HH:mm, its id, the leave and arrive settings "S,equipment,heat,cool,heatFan,coolFan"); a count
+     * of 0 ends it.
+     */
+    private void keepVacation(Unit unit, String aStr, int count) {
+        store.schedulesOf(unit.mac, Schedules.VACATION).forEach(s -> store.schedules.remove(Json.str(s, "scheduleId")));
+        JsonObject device = store.devices.get(unit.mac);
+        String[] f = aStr.split(":");
+        if (count == 0 || device == null || f.length < 13) {
+            return;
+        }
+        JsonObject vacation = new JsonObject();
+        vacation.addProperty("scheduleId", f[10]);
+        vacation.addProperty("macAddress", unit.mac);
+        vacation.addProperty("deviceId", Json.str(device, "deviceId"));
+        vacation.addProperty("userId", Json.str(device, "userId"));
+        vacation.addProperty("scheduleType", Schedules.VACATION);
+        vacation.addProperty("isEnabled", 1);
+        vacation.addProperty("isSyncedWithDevice", 1);
+        vacation.addProperty("scheduleCreatedAt", Store.now());
+        vacation.addProperty("lastUpdatedAt", Store.now());
+        vacation.add("startSettings", vacationSide(String.join(":", java.util.Arrays.copyOfRange(f, 0, 5)), f[11]));
+        vacation.add("endSettings", vacationSide(String.join(":", java.util.Arrays.copyOfRange(f, 5, 10)), f[12]));
+        store.schedules.put(f[10], vacation);
+    }
+
+    /** One end of a vacation: when, and the settings the unit takes then (the equipment field is what the app reads as its mode). */
+    private static JsonObject vacationSide(String when, String setting) {
+        String[] s = setting.split(",", -1);
+        JsonObject actions = new JsonObject();
+        if (s.length >= 6) {
+            actions.addProperty("mode", s[1]);
+            actions.addProperty("heatSetPoint", s[2]);
+            actions.addProperty("coolSetPoint", s[3]);
+            actions.addProperty("fanHeat", s[4]);
+            actions.addProperty("fanCool", s[5]);
+        }
+        JsonObject side = new JsonObject();
+        side.addProperty("scheduleDatetime", when);
+        side.addProperty("actionString", setting);
+        side.add("actions", actions);
+        return side;
+    }
+
     /** Writes the unit's new state into its device record and its history. */
     private void recordChange(Unit unit, String source, String mobileDeviceId) {
         synchronized (store) {
@@ -561,9 +653,15 @@ final class Units {
             env.addProperty("temperature", (int) Math.round(unit.roomTemp));
             env.addProperty("humidity", unit.humidity);
             record.add("latEnv", env);
+            // the unit reported it, so it was online
+            record.addProperty("deviceStatus", 1);
             if (unit.kind == Kind.THERMOSTAT) {
                 record.addProperty("heatSetPoint", unit.thermostat[3]);
                 record.addProperty("coolSetPoint", unit.thermostat[4]);
+                // what its equipment ran (0 none, 1 heat, 2 cool), its fan (state position 15) and no auxiliary heat
+                record.addProperty("equipmentStatus", number(unit.thermostat[12], 0));
+                record.addProperty("fanRunning", "1".equals(unit.thermostat[15]) ? "on" : "off");
+                record.addProperty("auxPower", "off");
             }
             record.add("actionDetails", action.deepCopy());
             store.record(unit.mac, record);

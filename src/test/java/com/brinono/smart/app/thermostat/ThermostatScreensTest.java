@@ -10,12 +10,15 @@ import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherAddressName;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.DeviceNameFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.PinCodeFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureCalibrationFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureUnitFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum;
@@ -56,10 +59,34 @@ public class ThermostatScreensTest {
         SignedInHome.newMqttManager();
     }
 
-    /** Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat takes the vacation and the screen closes. */
+    /**
+     * Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat
+     * takes the vacation and the screen closes. Opened again, it shows the cloud's copy of the thermostat's vacation,
+     * with its delete; deleted, the vacation ends at the thermostat and the cloud.
+     */
     @Test
     public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        VacationScheduleFragment vacation = openVacation(hub);
+        SignedInHome.onWifi();
+        vacation.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
+        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
+        long fetched = app.calls.stream().filter(c -> c.startsWith("GET /schedule/vacation/4")).count();
+        VacationScheduleFragment again = openVacation(hub);
+        app.await(() -> app.calls.stream().filter(c -> c.startsWith("GET /schedule/vacation/4")).count() > fetched, "the cloud's vacation");
+        SignedInHome.idle(500);
+        android.view.View delete = again.requireView().findViewById(R.id.txtDelSchedule);
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        SignedInHome.tapInDialog(again.getString(R.string.yes));
+        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"SchCount\":\"0\"");
+        SignedInHome.dialogWith(again.getString(R.string.vacation_del_msg));
+        org.junit.Assert.assertEquals("", app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("scheduleDetails").get("vacation").getAsString());
+    }
+
+    /** The e-saver menu's vacation row: the vacation screen, once it has loaded. */
+    private VacationScheduleFragment openVacation(Fragment hub) throws Exception {
         EsaverFragment esaver = app.openTab(hub, R.id.navigation_esaver, EsaverFragment.class);
         java.util.List<EsaverM> rows = new EsaverListFactory().getEsaverListForThermostat(esaver.requireContext());
         for (int i = 0; i < rows.size(); i++) {
@@ -69,10 +96,7 @@ public class ThermostatScreensTest {
         }
         VacationScheduleFragment vacation = app.awaitTop(VacationScheduleFragment.class);
         SignedInHome.idle(500);
-        SignedInHome.onWifi();
-        vacation.requireView().findViewById(R.id.btnNext).performClick();
-        app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
-        app.await(() -> !(app.top() instanceof VacationScheduleFragment), "the vacation taken");
+        return vacation;
     }
 
     /** Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose answer closes the editor. */
@@ -136,6 +160,49 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
         // saved, the three address screens close on the preferences
         app.awaitTop(ThermostatPreferenceFragment.class);
+    }
+
+    /** Name: the preferences' name row; a new name saved goes to the thermostat and the cloud keeps what it took: the screen closes and Home shows the name. */
+    @Test
+    public void preferencesRenameTheThermostat() throws Exception {
+        Fragment host = preferences();
+        app.tap(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), R.id.viewDeviceName);
+        DeviceNameFragment name = app.awaitPreferenceScreen(host, DeviceNameFragment.class);
+        type(name, R.id.edtName, "Den");
+        savePreference(host, name, ",Den,");
+        app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");
+    }
+
+    /** Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. */
+    @Test
+    public void preferencesSetCelsius() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_UNIT);
+        TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
+        app.tap(unit, R.id.btnCelsius);
+        savePreference(host, unit, ",Hall,");
+        org.junit.Assert.assertEquals(0, app.deviceState(SignedInHome.THERMOSTAT).get("isFaren").getAsInt());
+    }
+
+    /** Calibration: the temperature offset one step up, saved, goes to the thermostat; the cloud keeps it and the screen closes. */
+    @Test
+    public void preferencesCalibrateTheTemperature() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_CALIBRATION);
+        TemperatureCalibrationFragment calibration = app.awaitPreferenceScreen(host, TemperatureCalibrationFragment.class);
+        SignedInHome.idle(500);
+        app.tap(calibration, R.id.ivAdd);
+        savePreference(host, calibration, ",11,");
+        org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
+    }
+
+    /** Saves a preference screen on Wi-Fi: the thermostat takes the preferences, the cloud's record has them, and the screen closes on the list with no error. */
+    private void savePreference(Fragment host, Fragment screen, String sent) throws Exception {
+        SignedInHome.onWifi();
+        app.tap(screen, R.id.btnNext);
+        app.awaitCall("MQTT <- ", "\"CMD\":\"Preferences\"", sent);
+        // the screen asks the cloud after 8 s
+        app.await(() -> app.preferenceScreen(host) instanceof DevicePreferencesFragment && app.preferenceScreen(host).isResumed(), "the preferences again", 400);
     }
 
     private static void type(Fragment screen, int id, String text) {
