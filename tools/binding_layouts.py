@@ -12,7 +12,14 @@ Usage: binding_layouts.py
   the tag `binding_<n>`; each include of IncludedLayouts sits directly under its parent view.
 - Other layouts that a file inflates: the views the file looks up with findViewById.
 - A layout that IncludedLayouts names gets its root tag `layout/<name>_0`.
-Views are placed flat under the root (a scroll view gets one LinearLayout child to hold them).
+The views stand one under another at full width, in a column that scrolls where it is longer
+than its room; the root keeps the class its binding names, the views their ids, tags and the
+parents that mapBindings and the code read (an include under its parent, a view whose layout
+params the code makes). Fragment hosts, pagers, lists and a drawer's content fill the room left to
+them; a list row and a dialog's or sheet's content are as tall as their views. What the code takes
+for granted: a word (from the view's id) on a text, a button or a card that the code taps or reads
+and nothing gives one, a hint on such an edit field; a layout manager on a list the code gives
+none; the views of the Groups that the code shows and hides; a slider's range.
 A layout file that another hand wrote (no marker comment) is left alone.
 """
 import collections
@@ -22,6 +29,7 @@ import sys
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import public_xml  # noqa: E402
+from placeholder_res import readable  # noqa: E402
 
 JAVA = public_xml.JAVA
 LAYOUT_DIR = os.path.join(public_xml.ROOT, 'src', 'main', 'res', 'layout')
@@ -217,7 +225,7 @@ def child(tag, attrs):
 
 def render(node, indent=''):
     tag, attrs, children = node
-    attr_text = ''.join('\n%s    %s="%s"' % (indent, k, v) for k, v in attrs)
+    attr_text = ''.join('\n%s    %s="%s"' % (indent, k, v) for k, v in attrs if not k.startswith('_'))
     if not children:
         return '%s<%s%s />\n' % (indent, tag, attr_text)
     return '%s<%s%s>\n%s%s</%s>\n' % (indent, tag, attr_text,
@@ -262,10 +270,10 @@ def fit(node):
                 [a for a in attrs if a[0] != 'android:tag'] +
                 [('android:name', 'androidx.navigation.fragment.NavHostFragment')], children)
         tag, attrs, children = node
-    if tag.endswith('SlidingUpPanelLayout'):
+    if tag.endswith('SlidingUpPanelLayout'):  # its first child is the main content, the second the panel
         attrs.append(('android:gravity', 'bottom'))
         while len(children) < 2:
-            children.append(child('FrameLayout', []))
+            children.insert(0, child('FrameLayout', []))
     if tag.endswith('DrawerLayout'):  # the drawer is the child the code opens (a NavigationView)
         for c in children:
             if c[0].endswith('.NavigationView'):  # not a BottomNavigationView
@@ -274,24 +282,512 @@ def fit(node):
     return node
 
 
-def write_layout(name, root_tag, root_attrs, children):
+# The column: the views stand one under another at full width. A group lays out its own
+# children where an include must stay directly under it (mapBindings finds an include only
+# there); elsewhere the children go into a vertical LinearLayout (a ConstraintLayout where a
+# Group holds some of them: a Group shows and hides only its ConstraintLayout's children), in a
+# NestedScrollView unless something in it fills the room.
+APP = 'http://schemas.android.com/apk/res-auto'
+FILLERS = re.compile(r'(RecyclerView|ListView|GridView|ViewPager2?|FragmentContainerView|SlidingUpPanelLayout)$')
+UNSCROLLED = re.compile(r'(FragmentContainerView|SlidingUpPanelLayout|DrawerLayout)$')  # want an exact height
+HELPERS = re.compile(r'(Guideline|Group|Barrier|Flow)$')  # constraint helpers: not in the column
+TEXTUAL = re.compile(r'(TextView|Button|CheckBox|Chip)$')
+NOT_TEXTUAL = re.compile(r'(ImageButton|FloatingActionButton|EditText|AutoCompleteTextView)$')
+HOST_IDS = set()  # containers the code puts fragments in
+DRAWN = set()  # the app's views drawn on View's own measure, which takes all the room offered
+DRAWER_WIDTH = '280dp'
+MATCH, WRAP = 'match_parent', 'wrap_content'
+
+
+def short(tag):
+    return tag.split('.')[-1]
+
+
+def get(node, key):
+    return dict(node[1]).get(key)
+
+
+def put(node, key, value):
+    attrs = node[1]
+    for i, (k, _) in enumerate(attrs):
+        if k == key:
+            attrs[i] = (key, value)
+            return
+    attrs.append((key, value))
+
+
+def ident(node):
+    return (get(node, 'android:id') or '')[len('@+id/'):]
+
+
+def size(node, width, height, weight=None):
+    put(node, 'android:layout_width', width)
+    put(node, 'android:layout_height', height)
+    if weight:
+        put(node, 'android:layout_weight', weight)
+
+
+class Layout:
+    """What the column needs to know of one layout and of the layouts it includes."""
+    fills = {}  # layout: whether something in it fills the room it is given
+    hosts = {}  # layout: whether something in it wants an exact height
+    root_ids = {}  # layout: the id of its root
+
+    def __init__(self, name):
+        self.name = name
+        self.count = 0
+
+    def new_id(self, node):
+        """The node's id; an include without one gets its layout's root id, other views a new one."""
+        if not ident(node):
+            root_id = node[0] == 'include' and Layout.root_ids.get(included(node))
+            if not root_id:
+                self.count += 1
+                root_id = 'column_%d' % self.count
+            node[1].insert(0, ('android:id', '@+id/' + root_id))
+        return '@id/' + ident(node)
+
+
+def included(node):
+    return (get(node, 'layout') or '')[len('@layout/'):]
+
+
+def is_direct(node, group=None):
+    """Whether node stays directly under group: an include that mapBindings finds there, a view
+    whose layout params the code makes for a parent of group's class."""
+    return get(node, '_direct') is not None or group is not None and get(node, '_pinned') == short(group[0])
+
+
+def is_host(node):
+    """Whether node holds what wants an exact height: a fragment or nav host (whose screen may be a
+    DrawerLayout), a sliding panel, a drawer."""
+    tag, _, kids = node
+    if tag == 'include':
+        return Layout.hosts.get(included(node), False)
+    return bool(UNSCROLLED.search(tag)) or ident(node) in NAV_HOSTS or (
+        ident(node) in HOST_IDS and tag.endswith('FrameLayout')) or any(is_host(k) for k in kids)
+
+
+def is_filler(node):
+    tag, _, kids = node
+    if tag == 'include':
+        return Layout.fills.get(included(node), False)
+    if FILLERS.search(tag) or ident(node) in NAV_HOSTS or (
+            ident(node) in HOST_IDS and re.search(r'(FrameLayout|FragmentContainerView)$', tag)):
+        return True
+    return short(tag) not in SCROLLS and any(is_filler(k) for k in kids)
+
+
+def arrange(node, room, layout):
+    """Lays out node's children; room is 'fill' where node's height is set from outside, 'wrap'
+    where node is as tall as its views."""
+    tag, attrs, kids = node
+    name = short(tag)
+    if not kids or tag == 'include' or get(node, '_made'):
+        return
+    if name.endswith('TextInputLayout'):  # the edit field it holds, at full width
+        for k in kids:
+            size(k, MATCH, WRAP)
+        return
+    if name in SCROLLS:  # one child: the column
+        for k in kids:
+            size(k, MATCH, WRAP)
+            if short(k[0]) == 'LinearLayout':
+                put(k, 'android:orientation', 'vertical')
+            stack(k, 'wrap', layout)
+        return
+    if name == 'DrawerLayout':
+        drawers = [k for k in kids if k[0].endswith('.NavigationView')]
+        inside = []
+        if drawers:  # the views after the drawer, and a nav header, are in it
+            after = kids[kids.index(drawers[0]) + 1:]
+            inside = [k for k in kids if k in after or any(
+                included(n).startswith('nav_header') for n in all_nodes(k[2]))]
+            inside = [k for k in inside if k not in drawers]
+        content = [k for k in kids if k not in drawers and k not in inside]
+        main = column(content, 'fill', layout) if len(content) != 1 else content[0]
+        size(main, MATCH, MATCH)  # the content: the first child, the whole size
+        arrange(main, 'fill', layout)
+        for d in drawers:
+            size(d, DRAWER_WIDTH, MATCH)
+            if inside and d is drawers[0]:
+                d[2].append(size_of(column(inside, 'fill', layout), MATCH, MATCH))
+            arrange(d, 'fill', layout)
+        kids[:] = [main] + drawers
+        return
+    if name == 'SlidingUpPanelLayout':  # main content and panel, each the whole height
+        for k in kids:
+            size(k, MATCH, MATCH)
+            arrange(k, 'fill', layout)
+        return
+    direct = [k for k in kids if is_direct(k, node)]
+    rest = [k for k in kids if not is_direct(k, node)]
+    sliding = [k for k in rest if k[0].endswith('SlidingUpPanelLayout')]
+    if sliding and len(rest) > 1:  # the other views are its main content
+        sliding[0][2][0][2].extend(k for k in rest if k is not sliding[0])
+        rest = sliding[:1]
+        kids[:] = direct + rest
+    if len(rest) > 1 or rest and room == 'fill' and not is_filler(rest[0]) and not get(rest[0], '_made'):
+        col = column(rest, room, layout)
+        at = next((i for i, k in enumerate(direct) if is_filler(k)), len(direct))
+        kids[:] = direct[:at] + [col] + direct[at:]
+    if direct and re.search(r'(LinearLayout|ConstraintLayout|MotionLayout|RelativeLayout)$', tag):
+        # the includes stay where mapBindings finds them, in their order; the column goes under
+        # those that do not fill
+        stack(node, room, layout, order=[k for k in kids if is_direct(k, node) and not is_filler(k)] +
+              [k for k in kids if not is_direct(k, node)] + [k for k in kids if is_direct(k, node) and is_filler(k)])
+    else:  # a frame: the includes over the column, in their own size
+        for k in kids:
+            if not is_direct(k, node):
+                size(k, MATCH, MATCH if room == 'fill' else height(k))
+                arrange(k, room, layout)
+
+
+def height(node):
+    """The height of a view that does not fill: its views' height; a set one for a view that
+    would take all the room it is offered (a bare View, a view drawn without a size of its own)."""
+    tag, _, kids = node
+    if tag in ('View', 'android.view.View') or tag.endswith('SwipeRefreshLayout') and not kids:
+        return '1dp'
+    if short(tag) in DRAWN:
+        return '120dp'
+    return WRAP
+
+
+def size_of(node, width, height):
+    size(node, width, height)
+    return node
+
+
+def column(items, room, layout):
+    """The items one under another: a LinearLayout (a ConstraintLayout where a Group holds some of
+    them). Where it has room to fill: in a NestedScrollView that it fills when it is shorter (what
+    fills shares what is left; when it is longer, each is as tall as its views); where it holds
+    what wants an exact height (a fragment host, ...), what does not fill scrolls above the rest,
+    which share what is left."""
+    if room == 'fill' and any(is_host(k) for k in items):
+        fixed = [k for k in items if not is_filler(k)]
+        rest = [k for k in items if is_filler(k)]
+        if fixed:
+            rest.insert(0, element('androidx.core.widget.NestedScrollView', [('_made', '1')], [column(fixed, 'wrap', layout)]))
+        col = element('LinearLayout', [('android:orientation', 'vertical'), ('_made', '1')], rest)
+        stack(col, 'fill', layout)
+        return size_of(col, MATCH, MATCH)
+    grouped = any(get(k, 'app:constraint_referenced_ids') for k in items)
+    if grouped:
+        col = element('androidx.constraintlayout.widget.ConstraintLayout', [('_made', '1')], items)
+    else:
+        col = element('LinearLayout', [('android:orientation', 'vertical'), ('_made', '1')], items)
+    stack(col, room, layout)
+    if room == 'fill':
+        return element('androidx.core.widget.NestedScrollView', [('android:layout_width', MATCH),
+                       ('android:layout_height', MATCH), ('android:fillViewport', 'true'), ('_made', '1')],
+                       [size_of(col, MATCH, WRAP)])
+    return size_of(col, MATCH, WRAP)
+
+
+def stack(group, room, layout, order=None):
+    """Puts group's children one under another by the group's own means (order: the order they
+    are seen in, where it is not that of the file)."""
+    tag, _, kids = group
+    order = [k for k in (order or kids) if not HELPERS.search(k[0])]
+    fill = room == 'fill'
+    fillers = [k for k in order if fill and is_filler(k)]
+    if re.search(r'(ConstraintLayout|MotionLayout)$', tag):
+        order = [k for k in order if k not in fillers] + fillers
+        for i, k in enumerate(order):
+            size(k, '0dp', '0dp' if k in fillers else height(k))
+            put(k, 'app:layout_constraintStart_toStartOf', 'parent')
+            put(k, 'app:layout_constraintEnd_toEndOf', 'parent')
+            if i:
+                put(k, 'app:layout_constraintTop_toBottomOf', layout.new_id(order[i - 1]))
+            else:
+                put(k, 'app:layout_constraintTop_toTopOf', 'parent')
+            if k in fillers:
+                if k is order[-1]:
+                    put(k, 'app:layout_constraintBottom_toBottomOf', 'parent')
+                else:
+                    put(k, 'app:layout_constraintBottom_toTopOf', layout.new_id(order[i + 1]))
+    elif tag.endswith('RelativeLayout'):
+        order = [k for k in order if not get(k, '_pinned')]  # the code places these
+        for i, k in enumerate(order):
+            size(k, MATCH, MATCH if k in fillers else height(k))
+            if i:
+                put(k, 'android:layout_below', layout.new_id(order[i - 1]))
+    else:
+        if tag.endswith('LinearLayout'):
+            put(group, 'android:orientation', 'vertical')
+        for k in order:
+            if k in fillers and tag.endswith('LinearLayout'):
+                size(k, MATCH, '0dp', '2')
+            elif fillers and tag.endswith('LinearLayout') and k[0].endswith('NestedScrollView'):
+                size(k, MATCH, '0dp', '1')  # views that scroll beside what fills: a third of the room
+            else:
+                size(k, MATCH, MATCH if k in fillers else height(k))
+    for k in order:
+        arrange(k, 'fill' if k in fillers else 'wrap', layout)
+
+
+# Ranges that the code sets values in without giving the view its range
+RANGES = {
+    ('fragment_edge_device_display_brightness_copy', 'sliderActiveScreen'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_edge_device_display_brightness_copy', 'sliderScreenBackLight'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+}
+# the views of the Groups that the code shows and hides, where their names do not tell them
+GROUPS = {
+    ('content_home', 'grpEmptyScreen'): ['emptyPullToRefreshLayout', 'imgAddDevHome', 'txtUserName', 'txtForgetPwd',
+                                         'btnAddDev', 'txtLoggedIn'],
+    ('content_home', 'grpDevices'): ['constraintDevices', 'pullToRefresh', 'rcv_Home'],
+    ('fragment_login', 'socialGroups'): ['btnCardAppleLogin', 'imgApple', 'txtAppleLogin', 'btnCardGoogleLogin',
+                                         'imgGoogle', 'txtGoogleLogin'],
+    ('fragment_move_to_zone', 'grpVisibleScreen'): ['rcvListing'],
+    ('fragment_move_to_zone', 'grpEmptyScreen'): ['imgEmptyIcon', 'txtEmptyMsg'],
+    ('fragment_edge_device_display_brightness_copy', 'grpOfstandby'): [
+        'cardStandBySettings', 'tvStandByScreenSetting', 'tvStandByBrightnessContent', 'tvScreenBackLight',
+        'sliderScreenBackLight', 'ivLowBrightness1', 'ivHighBrightness1'],
+    ('inc_dec_sp_vertical', 'grpSettings'): ['cardInc', 'cardDec'],
+    ('inc_dec_sp_vertical', 'grpAuto'): ['spHeat', 'spHeatVal', 'spCool', 'spCoolVal'],
+    ('layout_heating_preset_set_sch_v2', 'grpFanSettings'): ['ivFan', 'tvFanName', 'tvFan'],
+    ('layout_cooling_preset_set_sch_v2', 'grpFanSettings'): ['ivFan', 'tvFanName', 'tvFan'],
+    ('layout_breez_flow_set_sch_v2', 'grpFanSettings'): ['ivFan', 'tvFanName', 'tvFan'],
+    ('group_devices_fragment', 'grpBtnActions'): ['btnAllOn', 'btnAllOff'],
+    ('group_devices_fragment', 'grpEmptyDevices'): ['emptyPullToRefresh', 'tvEmptyGrp'],
+    ('group_devices_fragment', 'grpDevices'): ['devicePullToRefresh', 'rcvDevices'],
+    ('thermostat_history', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
+    ('thermostat_history', 'grpEmptyScreen'): ['imgHistory', 'txtEmptyMsg'],
+    ('thermostat_timeline', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
+    ('thermostat_autocomplete', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
+}
+ROW_METHODS = {'onCreateViewHolder', 'getView', 'getDropDownView', 'getChildView', 'getGroupView'}
+NOT_METHODS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'with', 'apply', 'let', 'also',
+               'run', 'try', 'else', 'return', 'super', 'this'}
+METHOD = re.compile(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(|\b(\w+)\s*\([^()]*(?:\([^()]*\)[^()]*)*\)\s*'
+                    r'(?:throws\s+[\w.,\s]+)?\{')
+CLASS = re.compile(r'\b(?:class|object)\s+(\w+)')
+PARENT = re.compile(r'\b(?:class|object)\s+(\w+)(?:<[^{]*?>)?(?:\s+extends\s+([\w.]+)|(?:\s*(?:@\w+\s*)?(?:constructor\s*)?'
+                    r'\((?:[^()]|\([^()]*\))*\))?\s*:\s*([\w.]+))')
+
+
+class Uses:
+    """How the code uses one layout: its kind (a screen, a list row, a dialog's or sheet's content,
+    a layout that is only included), the views it taps, those it reads and gives no word, its lists
+    without a layout manager, the views its Groups hold."""
+
+    def __init__(self, layout, kind='screen'):
+        self.layout = layout
+        self.kind = kind
+        self.clicked, self.wordless, self.without_manager = set(), set(), set()
+        self.members = {}
+        self.pinned = {}  # views whose layout params the code makes for a parent of its class
+
+
+def uses_of(specs, layout_by_binding, all_classes):
+    files = list(source_files())
+    words = collections.defaultdict(set)
+    for i, (_, text) in enumerate(files):
+        for w in set(re.findall(r'[A-Za-z_]\w*', text)):
+            words[w].add(i)
+    parents, measured = {}, set()
+    for _, text in files:
+        for m in PARENT.finditer(text):
+            parents.setdefault(m.group(1), (m.group(2) or m.group(3)).split('.')[-1])
+            if 'onMeasure' in text:
+                measured.add(m.group(1))
+
+    def chain(name):
+        seen = []
+        while name in parents and len(seen) < 12:
+            name = parents[name]
+            seen.append(name)
+        return seen
+    for name in parents:
+        up = [name] + chain(name)
+        if up[-1] == 'View' and not measured & set(up[:-1]):
+            DRAWN.add(name)
+    pages = set()  # adapters of a pager: their views are pages, as tall as the pager
+    for _, text in files:
+        for pager, value in re.findall(r'\b(\w*(?:[Pp]ager|vp[A-Z])\w*)\s*[?!]*\.\s*(?:adapter\s*=|setAdapter\()\s*(?:new\s+)?(\w+)', text):
+            if 'recycler' in pager.lower():
+                continue
+            made = re.search(r'\b' + value + r'\b\s*(?::\s*\w+\??\s*)?(?:=|by\s+lazy\s*\{)\s*(?:new\s+)?(\w+)\s*\(', text)
+            pages.add(made.group(1) if made else value)
+    names = collections.defaultdict(set)
+    binding_paths = set()
+    for fqn, layout in layout_by_binding.items():
+        names[layout].add(fqn.split('.')[-1])
+        binding_paths.add(all_classes[fqn][0])
+    found, users_of = {}, {}
+    for layout in specs:
+        bound = names[layout]
+        hits = set().union(*(words.get(n, set()) for n in bound | {layout}))
+        users = []
+        ref = re.compile(r'(?:\b(?:' + '|'.join(sorted(bound) or ['$^']) + r')\s*\.\s*inflate\s*\(|(?:R\.layout|LayoutIds\w*)\.' +
+                         layout + r'\b)')
+        for i in sorted(hits):
+            path, text = files[i]
+            if path in binding_paths or os.path.basename(path).startswith('DataBinderMapper'):
+                continue
+            if any(words.get(n) and i in words[n] for n in bound) or ref.search(text):
+                users.append(text)
+        kinds = set()
+        for text in users:
+            for m in ref.finditer(text):
+                before = text[:m.start()]
+                method = [a or b for a, b in METHOD.findall(before[-6000:]) if (a or b) not in NOT_METHODS]
+                method = method[-1] if method else ''
+                owner = CLASS.findall(before)
+                up = chain(owner[-1]) if owner else []
+                if pages & set(CLASS.findall(text)):
+                    kinds.add('screen')
+                elif method in ROW_METHODS or any(re.search(r'(Adapter|ViewHolder)$', p) for p in up) and \
+                        not method.startswith('onCreate'):
+                    kinds.add('row')
+                elif method in ('onCreateDialog', 'setupDialog') or any(re.search(r'Dialog(Fragment)?$|BottomSheet', p) for p in up):
+                    kinds.add('dialog')
+                else:
+                    kinds.add('screen')
+        if 'row' in kinds:
+            kind = 'row'
+        elif 'dialog' in kinds or kinds and re.search(r'dialog|sheet|popup', layout):
+            kind = 'dialog'
+        elif kinds:
+            kind = 'screen'
+        else:
+            kind = 'include'
+        found[layout] = Uses(layout, kind)
+        users_of[layout] = users
+    includers = collections.defaultdict(set)
+    for layout, spec in specs.items():
+        for node in all_nodes(spec[2]):
+            if node[0] == 'include':
+                includers[included(node)].add(layout)
+
+    def all_users(layout, seen):
+        """The files that use the layout, or a layout that includes it."""
+        seen.add(layout)
+        texts = list(users_of.get(layout, []))
+        for parent in includers[layout] - seen:
+            texts += all_users(parent, seen)
+        return texts
+    for layout, uses in found.items():
+        text = '\n'.join(dict.fromkeys(all_users(layout, set())))
+        for m in re.finditer(r'\b(\w+)\.LayoutParams\b', text):
+            near = text[max(0, m.start() - 300):m.end() + 300]
+            for name in re.findall(r'\b(\w+)\s*[?!]*\.\s*(?:setLayoutParams|layoutParams|getLayoutParams)\b', near):
+                if m.group(1) not in ('ViewGroup', 'MarginLayoutParams') and re.search(r'(Layout|Group)$', m.group(1)):
+                    uses.pinned[name] = m.group(1)
+        own = '\n'.join(all_classes[f][1] for f, l in layout_by_binding.items() if l == layout)
+        for node in all_nodes(specs[layout][2]):
+            name = ident(node)
+            if not name or name not in text:
+                continue
+            at = r'\b' + name + r'\s*[?!]*\.\s*'
+            if re.search(at + r'(?:set\w*On\w*Click\w*|performClick)', text):
+                uses.clicked.add(name)
+            if re.search(r'\b' + name + r'\b', text) and not re.search(at + r'(?:set(?:Text|Hint)\(|(?:text|hint)\s*=[^=])', text) \
+                    and not re.search(r'setText\(\s*(?:this\.)?' + name + r'\b', own):
+                uses.wordless.add(name)
+            if node[0].endswith('RecyclerView') and not re.search(
+                    at + r'(?:setLayoutManager|layoutManager\b|(?:apply|run|also|let)\s*\{[^}]{0,400}layoutManager)|'
+                    r'with\(\s*[\w.]*\b' + name + r'\s*\)\s*\{[^}]{0,400}layoutManager', text):
+                uses.without_manager.add(name)
+        shows = r'\s*[?!]*\.\s*(?:setVisibility|visibility\s*=|is(?:Visible|Gone|Invisible)\s*=|make\w*\(|visible\(|gone\(|show\(|hide\()'
+        for parent in [specs[layout]] + [n for n in all_nodes(specs[layout][2]) if n[2]]:
+            groups = [k for k in parent[2] if k[0].endswith('.Group') and ident(k) and re.search(r'\b' + ident(k) + shows, text)]
+            if groups:
+                uses.members.update(members(layout, groups, parent[2], lambda n: re.search(r'\b' + n + shows, text)))
+    return found
+
+
+def words_of(name):
+    return [w.lower() for w in re.findall(r'[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])', name)]
+
+
+def members(layout, groups, siblings, shown):
+    """{group: [its views]} for the Groups that the code shows and hides: the views the table
+    names, else those whose names hold every word of the group's name (Inc and Dec either), each
+    in the group whose name is the longest of those, less those that the code shows and hides
+    itself (a Group would undo that)."""
+    found = {}
+    for g in groups:
+        if (layout, ident(g)) in GROUPS:
+            found[ident(g)] = GROUPS[layout, ident(g)]
+    best = {}
+    for k in siblings:
+        name = ident(k)
+        if not name or HELPERS.search(k[0]) or is_direct(k) or shown(name):
+            continue
+        have = set(words_of(name))
+        for g in groups:
+            want = [w for w in words_of(ident(g)) if w not in ('grp', 'group')]
+            if ident(g) in found or not want:
+                continue
+            if all(w in have or w in ('inc', 'dec') and have & {'inc', 'dec'} for w in want) and \
+                    len(want) > best.get(name, (0, None))[0]:
+                best[name] = (len(want), ident(g))
+    for name, (_, g) in best.items():
+        found.setdefault(g, []).append(name)
+    return found
+
+
+def decorate(node, uses):
+    """What the code takes for granted of a view: a word on a text, a card or a tapped bare view
+    that nothing gives one; a layout manager on a list that the code gives none; a Group's views;
+    a slider's range."""
+    tag, attrs, kids = node
+    name = ident(node)
+    word = name and readable(name)
+    if name in uses.clicked and tag in ('View', 'android.view.View'):  # a bare tap target: a word to tap
+        node = (tag := 'TextView', attrs, kids)
+    if name and name in uses.wordless:
+        if TEXTUAL.search(tag) and not NOT_TEXTUAL.search(tag):
+            put(node, 'android:text', word)
+        elif re.search(r'(EditText|AutoCompleteTextView)$', tag):  # an edit field: its name as a hint
+            put(node, 'android:hint', word)
+        elif tag.endswith('TextInputLayout') and not any(get(k, 'android:id') for k in kids):
+            put(node, 'android:hint', word)
+        elif tag.endswith('CardView') and not kids:
+            kids.append(element('TextView', [('android:text', word)]))
+    if name in uses.without_manager and tag.endswith('.RecyclerView'):
+        put(node, 'app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
+    if name in uses.pinned:
+        put(node, '_pinned', uses.pinned[name])
+    if uses.members.get(name):
+        put(node, 'app:constraint_referenced_ids', ','.join(uses.members[name]))
+    for key, value in RANGES.get((uses.layout, name), ()):
+        put(node, key, value)
+    kids[:] = [decorate(k, uses) for k in kids]
+    return node
+
+
+def write_layout(name, root_tag, root_attrs, children, uses=None, free=False):
     path = os.path.join(LAYOUT_DIR, name + '.xml')
     if os.path.exists(path):
         with open(path, encoding='utf-8') as f:
             head = f.read(300)
         if MARK not in head and PLACEHOLDER_MARK not in head:
             return False
+    uses = uses or Uses(name)
     children = nest_edit_texts(children)
-    size = [('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent')]
-    if root_tag.split('.')[-1] in SCROLLS and len(children) > 1:  # a scroll view holds one child
-        children = [element('LinearLayout', [('android:layout_width', 'match_parent'),
-                                              ('android:layout_height', 'wrap_content'),
-                                              ('android:orientation', 'vertical')], children)]
-    root = element(root_tag, [('xmlns:android', 'http://schemas.android.com/apk/res/android')] + size + root_attrs,
-                   children)
+    tall = uses.kind in ('row', 'dialog')
+    room = 'fill' if uses.kind == 'screen' or Layout.fills.get(name) else 'wrap'
+    if short(root_tag) in SCROLLS and len(children) > 1:  # a scroll view holds one child
+        children = [element('LinearLayout', [('android:orientation', 'vertical')], children)]
+    if free and any(is_direct(c) for c in children) and not re.search(r'(Linear|Constraint|Relative)Layout$', root_tag):
+        root_tag = 'LinearLayout'  # a class that stacks the includes that must stay under the root
+    root = fit(element(root_tag, [('xmlns:android', 'http://schemas.android.com/apk/res/android'),
+                                  ('android:layout_width', MATCH), ('android:layout_height', WRAP if tall else MATCH)] +
+                       root_attrs, children))
+    root = decorate(root, uses)
+    arrange(root, room, Layout(name))
+    text = render(root)
+    if ' app:' in text:
+        text = text.replace('\n    android:layout_width', '\n    xmlns:app="%s"\n    android:layout_width' % APP, 1)
     os.makedirs(LAYOUT_DIR, exist_ok=True)
     with open(path, 'w', encoding='utf-8') as f:
-        f.write('<?xml version="1.0" encoding="utf-8"?>\n' + MARK + render(fit(root)))
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n' + MARK + text)
     return True
 
 
@@ -330,15 +826,29 @@ def main():
     written = collections.Counter()
     specs = {}
 
-    def add(layout, root_tag, root_attrs, children, first=False):
-        """Two classes for one layout: the data binding's root (its tag), the views of both."""
+    free = set()  # layouts whose root class no binding names
+
+    def add(layout, root_tag, root_attrs, children, first=False, chosen=False):
+        """Two classes for one layout: the data binding's root (its tag), the views of both; the
+        root's class one that a binding names (chosen: picked here, none named)."""
         if layout not in specs:
             specs[layout] = (root_tag, root_attrs, children)
+            if chosen:
+                free.add(layout)
             return
         have = specs[layout]
+        old_tag, was_free = have[0], layout in free
         if first:
             specs[layout] = (root_tag, root_attrs, children)
             children, have = have[2], specs[layout]
+        if chosen and not was_free:
+            tag = old_tag
+        elif was_free and not chosen:
+            tag = root_tag
+            free.discard(layout)
+        else:
+            tag = have[0]
+        have = specs[layout] = (tag, have[1], have[2])
         if 'android:id' not in dict(have[1]) and 'android:id' in dict(root_attrs):
             have[1].insert(0, ('android:id', dict(root_attrs)['android:id']))
         ids = set(dict(c[1]).get('android:id') for c in all_nodes(have[2]))
@@ -363,7 +873,8 @@ def main():
             else:
                 children.append(child(view_tag(vtype, imports, pkg, resolve, all_classes), [('android:id', '@+id/' + idn)]))
         root_attrs = [('android:id', '@+id/' + id_name(root_var, known_ids))] if root_var else []
-        add(layout, view_tag(root_type, imports, pkg, resolve, all_classes), root_attrs, children)
+        add(layout, view_tag(root_type or 'FrameLayout', imports, pkg, resolve, all_classes), root_attrs, children,
+            chosen=root_type in (None, 'View', 'ViewGroup', 'android.view.View', 'android.view.ViewGroup'))
         written['view binding'] += 1
     for layout, impl in sorted(impl_by_layout.items()):
         if impl:
@@ -399,7 +910,7 @@ def main():
             attrs = [('layout', '@layout/' + inc)]
             if idx in by_index:
                 attrs.insert(0, ('android:id', '@+id/' + id_name(by_index[idx], known_ids)))
-            kids[parent].append(element('include', attrs))
+            kids[parent].append(element('include', attrs + [('_direct', '1')]))
         children = []
         for idx, (tag, attrs) in sorted(nodes.items()):
             if tag == 'include':
@@ -413,12 +924,13 @@ def main():
         root_attrs = [('android:tag', 'layout/%s_0' % layout)]
         if 0 in by_index:
             root_attrs.insert(0, ('android:id', '@+id/' + id_name(by_index[0], known_ids)))
-        add(layout, itag(casts.get(0) or 'FrameLayout'), root_attrs, children, first=True)
+        add(layout, itag(casts.get(0) or 'FrameLayout'), root_attrs, children, first=True,
+            chosen=casts.get(0) in (None, 'View', 'ViewGroup'))
         written['data binding'] += 1
     done = set(layout_by_binding.values()) | set(impl_by_layout)
     for layout, views in sorted(looked_up_views(all_classes, resolve, done).items()):
-        children = [child(t, [('android:id', '@+id/' + i)]) for i, t in sorted(views.items())]
-        add(layout, 'FrameLayout', [], children)
+        children = [child(t, [('android:id', '@+id/' + i)]) for i, t in views.items()]  # in the order looked up
+        add(layout, 'FrameLayout', [], children, chosen=True)
         written['findViewById'] += 1
     # a NavHostFragment the code finds by id: its container in the layout the file inflates
     for text, imports, pkg in sources():
@@ -428,31 +940,58 @@ def main():
         for b in set(re.findall(r'\b(\w+Binding\w*)\.(?:inflate|bind)\(', text)):
             layouts.add(layout_by_binding.get(resolve(b, imports, pkg)))
         for layout in layouts & set(specs):
-            add(layout, 'FrameLayout', [], [child('FrameLayout', [('android:id', '@+id/' + h)]) for h in hosts])
+            add(layout, 'FrameLayout', [], [child('FrameLayout', [('android:id', '@+id/' + h)]) for h in hosts], chosen=True)
     # a layout included through IncludedLayouts is found by its root tag
     for text, _, _ in sources():
         for names in re.findall(r'setIncludes\(\s*\d+\s*,\s*new\s+String\[\]\s*\{([^}]*)\}', text):
             for inc in re.findall(r'"(\w+)"', names):
-                add(inc, 'FrameLayout', [], [])
+                add(inc, 'FrameLayout', [], [], chosen=True)
                 if not any(k == 'android:tag' for k, _ in specs[inc][1]):
                     specs[inc][1].append(('android:tag', 'layout/%s_0' % inc))
+    for text, _, _ in sources():
+        HOST_IDS.update(re.findall(r'\.(?:replace|add)\(\s*(?:R\.id|[A-Z]\w*Ids\w*)\.(\w+)\s*,', text))
+        HOST_IDS.update(re.findall(r'\.(?:replace|add)\(\s*[\w.]*?\.(\w+)\s*\.\s*(?:getId\(\)|id)\s*,', text))
+    for f in sorted(os.listdir(LAYOUT_DIR)):  # the root ids of the layouts written by hand
+        with open(os.path.join(LAYOUT_DIR, f), encoding='utf-8') as fh:
+            root = re.search(r'<[\w.]+\s[^>]*', re.sub(r'<[?!][^>]*>', '', fh.read()))
+        root_id = root and re.search(r'android:id="@\+?id/(\w+)"', root.group(0))
+        if root_id:
+            Layout.root_ids[f[:-len('.xml')]] = root_id.group(1)
+    for layout, (_, root_attrs, _) in specs.items():
+        if dict(root_attrs).get('android:id'):
+            Layout.root_ids[layout] = dict(root_attrs)['android:id'][len('@+id/'):]
+    uses = uses_of(specs, layout_by_binding, all_classes)
+    for _ in range(5):  # what fills, through the includes
+        for layout, (_, _, children) in specs.items():
+            Layout.fills[layout] = uses[layout].kind not in ('row', 'dialog') and any(is_filler(c) for c in children)
+            Layout.hosts[layout] = any(is_host(c) for c in children)
     for layout, (root_tag, root_attrs, children) in sorted(specs.items()):
-        if not write_layout(layout, root_tag, root_attrs, children):
+        if not write_layout(layout, root_tag, root_attrs, children, uses[layout], layout in free):
             written['kept (hand-made)'] += 1
     print(', '.join('%s %d' % kv for kv in sorted(written.items())))
 
 
+SOURCES = []
+
+
+def source_files():
+    """(path, text) of every Java and Kotlin file, comments left out."""
+    if not SOURCES:
+        for root, _, files in os.walk(JAVA):
+            for f in sorted(files):
+                if f.endswith(('.java', '.kt')):
+                    with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
+                        SOURCES.append((os.path.join(root, f), strip(fh.read())))
+    return SOURCES
+
+
 def sources():
     """(text, imports, package) of every Java and Kotlin file."""
-    for root, _, files in os.walk(JAVA):
-        for f in files:
-            if f.endswith(('.java', '.kt')):
-                with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
-                    text = strip(fh.read())
-                pkg = (re.search(r'^\s*package\s+([\w.]+)', text, re.M) or [None, ''])[1]
-                imports = dict((m.group(2), m.group(1) + '.' + m.group(2))
-                               for m in re.finditer(r'^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$', text, re.M))
-                yield text, imports, pkg
+    for _, text in source_files():
+        pkg = (re.search(r'^\s*package\s+([\w.]+)', text, re.M) or [None, ''])[1]
+        imports = dict((m.group(2), m.group(1) + '.' + m.group(2))
+                       for m in re.finditer(r'^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$', text, re.M))
+        yield text, imports, pkg
 
 
 def looked_up_views(all_classes, resolve, done):
