@@ -329,18 +329,13 @@ public final class SignedInHome {
         return null;
     }
 
-    /** The row at this position, once the list has it: scrolled to and laid out alone (the placeholder rows fill their parent). */
+    /** The row at this position, once the list has it: scrolled to and laid out. */
     public static View row(RecyclerView list, int position) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     /** The shown view of this class under view (the first found). */
