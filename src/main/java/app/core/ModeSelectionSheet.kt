@@ -27,12 +27,15 @@ class ModeSelectionSheet(
 
     private val adapter: ModeSelectAdapter by lazy { ModeSelectAdapter() }
 
+    /** The mode selected as the sheet opens (the adapter marks a picked row selected before it calls back). */
+    private val selected = modes.firstOrNull { it.isSelected }
+
     private fun listeners() {
         with(binding) {
             adapter.setOnItemClickListener {
                 // Picking the already selected mode only closes the sheet, so the listener fires
                 // only on a change.
-                if (!it.isSelected)
+                if (it !== selected)
                     modeListener.onModeSelection(it)
                 requireDialog().dismiss()
             }

@@ -3,7 +3,12 @@ package com.brinono.smart.app.thermostat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.core.AppUtils;
 import app.core.DeviceControlFragment;
 import app.core.FanSettingsSheet;
 import app.core.FragmentThermostatControlBinding;
@@ -74,6 +80,63 @@ public class ThermostatControlTest {
                 throw new IllegalStateException(e);
             }
         }, "fan on at the thermostat", 400);
+    }
+
+    /** The mode sheet lists the thermostat's modes; the one picked there (auto; it is in heat) reaches the thermostat. */
+    @Test
+    public void modePickedOnItsSheetReachesTheThermostat() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("mode@example.com");
+        FragmentThermostatControlBinding binding = controlTab(app);
+        binding.cardMode.performClick();
+        Fragment sheet = sheet(app, binding, "modeSettingBottomSheet");
+        String auto = AppUtils.getResourceIdentifierValue(app.home, "auto");
+        SignedInHome.tapText(row(sheet, R.id.rvModes, auto), auto);
+        awaitPreference(app, "mode", "3");
+    }
+
+    /** The hold sheet lists its choices; the one picked and confirmed there (the last, hold 3) reaches the thermostat. */
+    @Test
+    public void holdPickedOnItsSheetReachesTheThermostat() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("hold@example.com");
+        FragmentThermostatControlBinding binding = controlTab(app);
+        binding.tvHoldingStatus.performClick();
+        Fragment sheet = sheet(app, binding, "holdSettingBottomSheet");
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rvSetting);
+        View last = SignedInHome.row(rows, rows.getAdapter().getItemCount() - 1);
+        SignedInHome.tapText(last, ((TextView) last.findViewById(R.id.tvName)).getText().toString());
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        awaitPreference(app, "holdSettingsActive", "3");
+    }
+
+    private static Fragment sheet(SignedInHome app, FragmentThermostatControlBinding binding, String tag) throws Exception {
+        Fragment control = FragmentManager.findFragment(binding.getRoot());
+        return app.await(() -> {
+            Fragment sheet = control.getChildFragmentManager().findFragmentByTag(tag);
+            return sheet != null && sheet.getView() != null ? sheet : null;
+        }, tag);
+    }
+
+    /** The row of the sheet's list that shows this text. */
+    private static View row(Fragment sheet, int list, String text) {
+        RecyclerView rows = sheet.requireView().findViewById(list);
+        SignedInHome.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(rows, i);
+            if (row != null && SignedInHome.withText(row, text) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void awaitPreference(SignedInHome app, String name, String value) throws Exception {
+        app.await(() -> {
+            try {
+                return value.equals(String.valueOf(app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get(name)));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, name + " " + value + " at the thermostat", 400);
     }
 
     private static FragmentThermostatControlBinding controlTab(SignedInHome app) throws Exception {
