@@ -474,11 +474,11 @@ def column(items, room, layout):
         stack(col, 'fill', layout)
         return size_of(col, MATCH, MATCH)
     grouped = any(get(k, 'app:constraint_referenced_ids') for k in items)
-    if grouped:
+    if grouped:  # what would fill it is as tall as its views (a ConstraintLayout that scrolls has no room to share)
         col = element('androidx.constraintlayout.widget.ConstraintLayout', [('_made', '1')], items)
     else:
         col = element('LinearLayout', [('android:orientation', 'vertical'), ('_made', '1')], items)
-    stack(col, room, layout)
+    stack(col, 'wrap' if grouped else room, layout)
     if room == 'fill':
         return element('androidx.core.widget.NestedScrollView', [('android:layout_width', MATCH),
                        ('android:layout_height', MATCH), ('android:fillViewport', 'true'), ('_made', '1')],
