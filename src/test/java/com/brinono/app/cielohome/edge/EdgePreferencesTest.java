@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -121,7 +123,7 @@ public class EdgePreferencesTest {
                 .map(item -> ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getDeviceName()).findFirst().orElse(null));
     }
 
-    /** Brightness: the active screen's level set to its highest goes to the unit; the ack returns to the list. */
+    /** Brightness: the active screen's level set to its highest shows on its slider and goes to the unit; the ack returns to the list. */
     @Test
     public void brightnessIsSentToTheUnit() throws Exception {
         Fragment host = edge.preferences();
@@ -129,6 +131,9 @@ public class EdgePreferencesTest {
         int list = nav.getCurrentDestination().getId();
         Fragment brightness = open(host, R.string.display_brightness, EdgeDeviceDisplayBrightnessFragmentCopy.class);
         brightness.requireView().findViewById(R.id.ivHighBrightness).performClick();
+        View screen = brightness.requireView();
+        // the slider checks its value against its range as it is drawn
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(brightness.requireView().findViewById(R.id.btnNext).isEnabled());
 
         sendAndAwaitTheList(brightness, nav, list, "\"CMD\":\"Preferences\"");

@@ -91,6 +91,8 @@ public class AcSettingsTest {
     private SignedInHome account;
     /** The AC is put in a multi-zone on the cloud before the app starts. */
     private boolean inMultiZone;
+    /** A zone of the user's made on the cloud before the app starts, or null. */
+    private String zone;
     /** The name of a second unit (Breez Plus) registered in the home before the app starts, or null. */
     private String otherUnitName;
     /** The firmware a unit joining the home registers with. */
@@ -482,6 +484,29 @@ public class AcSettingsTest {
         assertEquals(zoneNamed("Upstairs"), device().get("groupId").getAsString());
     }
 
+    /** Move to zone: a zone of the user's picked on the zone list gets the AC (POST group/device/1). */
+    @Test
+    public void moveToZonePicksAZoneFromTheList() throws Exception {
+        zone = "Upstairs";
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.MOVE_TO_ZONE);
+        await(() -> top() instanceof ZoneSelectFragment && top().isResumed());
+        Fragment select = top();
+        RecyclerView zones = select.requireView().findViewById(R.id.rcvListing);
+        await(() -> zones.getAdapter() != null && zones.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < zones.getAdapter().getItemCount(); i++) {
+            View row = SignedInHome.row(zones, i);
+            if (row != null && SignedInHome.withText(row, "Upstairs") != null) {
+                SignedInHome.tapText(row, "Upstairs");
+            }
+        }
+        await(() -> select.requireView().findViewById(R.id.btnDone).isEnabled());
+        select.requireView().findViewById(R.id.btnDone).performClick();
+        await(() -> zoneNamed("Upstairs").equals(device().get("groupId").getAsString()));
+
+        assertEquals(zoneNamed("Upstairs"), device().get("groupId").getAsString());
+    }
+
     // --- helpers
 
     /** Signs up with the AC, starts the app and taps the AC's row on Home: the device hub opens. */
@@ -502,6 +527,9 @@ public class AcSettingsTest {
         if (otherUnitName != null) {
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + PLUS_MAC + "\",\"deviceType\":\"BREEZ-PLUS\",\"deviceName\":\""
                     + otherUnitName + "\",\"fwVersion\":\"1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}"));
+        }
+        if (zone != null) {
+            account.rest("POST", "group", SignedInHome.json("{\"groupName\":\"" + zone + "\",\"imageId\":1}"));
         }
         if (inMultiZone) {
             account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
