@@ -286,7 +286,8 @@ def fit(node):
 # children where an include must stay directly under it (mapBindings finds an include only
 # there); elsewhere the children go into a vertical LinearLayout (a ConstraintLayout where a
 # Group holds some of them: a Group shows and hides only its ConstraintLayout's children), in a
-# NestedScrollView unless something in it fills the room.
+# NestedScrollView that it fills when it is shorter; beside a fragment host (whose screen may
+# want an exact height) only what does not fill scrolls.
 APP = 'http://schemas.android.com/apk/res-auto'
 FILLERS = re.compile(r'(RecyclerView|ListView|GridView|ViewPager2?|FragmentContainerView|SlidingUpPanelLayout)$')
 UNSCROLLED = re.compile(r'(FragmentContainerView|SlidingUpPanelLayout|DrawerLayout)$')  # want an exact height
@@ -294,6 +295,7 @@ HELPERS = re.compile(r'(Guideline|Group|Barrier|Flow)$')  # constraint helpers: 
 TEXTUAL = re.compile(r'(TextView|Button|CheckBox|Chip)$')
 NOT_TEXTUAL = re.compile(r'(ImageButton|FloatingActionButton|EditText|AutoCompleteTextView)$')
 HOST_IDS = set()  # containers the code puts fragments in
+OVER_IDS = set()  # containers the code adds screens to on a back stack, over what else is shown
 DRAWN = set()  # the app's views drawn on View's own measure, which takes all the room offered
 DRAWER_WIDTH = '280dp'
 MATCH, WRAP = 'match_parent', 'wrap_content'
@@ -333,8 +335,7 @@ class Layout:
     hosts = {}  # layout: whether something in it wants an exact height
     root_ids = {}  # layout: the id of its root
 
-    def __init__(self, name):
-        self.name = name
+    def __init__(self):
         self.count = 0
 
     def new_id(self, node):
@@ -465,6 +466,13 @@ def column(items, room, layout):
     fills shares what is left; when it is longer, each is as tall as its views); where it holds
     what wants an exact height (a fragment host, ...), what does not fill scrolls above the rest,
     which share what is left."""
+    over = [k for k in items if ident(k) in OVER_IDS]
+    if room == 'fill' and over:  # the screens put there, on a back stack, cover the rest
+        rest = [k for k in items if k not in over]
+        for k in over:
+            size(k, MATCH, MATCH)
+        return element('FrameLayout', [('android:layout_width', MATCH), ('android:layout_height', MATCH), ('_made', '1')],
+                       ([column(rest, room, layout)] if rest else []) + over)
     if room == 'fill' and any(is_host(k) for k in items):
         fixed = [k for k in items if not is_filler(k)]
         rest = [k for k in items if is_filler(k)]
@@ -781,7 +789,9 @@ def write_layout(name, root_tag, root_attrs, children, uses=None, free=False):
                                   ('android:layout_width', MATCH), ('android:layout_height', WRAP if tall else MATCH)] +
                        root_attrs, children))
     root = decorate(root, uses)
-    arrange(root, room, Layout(name))
+    if uses.kind == 'screen':  # a screen hides the one it is put over (fragments added to one container)
+        put(root, 'android:background', '?android:attr/colorBackground')
+    arrange(root, room, Layout())
     text = render(root)
     if ' app:' in text:
         text = text.replace('\n    android:layout_width', '\n    xmlns:app="%s"\n    android:layout_width' % APP, 1)
@@ -951,6 +961,7 @@ def main():
     for text, _, _ in sources():
         HOST_IDS.update(re.findall(r'\.(?:replace|add)\(\s*(?:R\.id|[A-Z]\w*Ids\w*)\.(\w+)\s*,', text))
         HOST_IDS.update(re.findall(r'\.(?:replace|add)\(\s*[\w.]*?\.(\w+)\s*\.\s*(?:getId\(\)|id)\s*,', text))
+        OVER_IDS.update(re.findall(r'\.add\(\s*(?:R\.id|[A-Z]\w*Ids\w*)\.(\w+)\s*,[^;]*?\.addToBackStack\(', text))
     for f in sorted(os.listdir(LAYOUT_DIR)):  # the root ids of the layouts written by hand
         with open(os.path.join(LAYOUT_DIR, f), encoding='utf-8') as fh:
             root = re.search(r'<[\w.]+\s[^>]*', re.sub(r'<[?!][^>]*>', '', fh.read()))
