@@ -313,9 +313,11 @@ public class DrawerPagesTest {
         RecyclerView products = shop.findViewById(R.id.rcv_shop);
         await(() -> products.getAdapter().getItemCount() > 0);
         assertEquals(6, products.getAdapter().getItemCount());
-        for (int i = 0; i < shop.getChildCount(); i++) {
-            if (shop.getChildAt(i).getId() == R.id.tvShopNow) {
-                shop.getChildAt(i).performClick();
+        // the screen's own shop-now, beside the list (its rows have one too)
+        ViewGroup column = (ViewGroup) products.getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i).getId() == R.id.tvShopNow) {
+                column.getChildAt(i).performClick();
             }
         }
         idle(300);
