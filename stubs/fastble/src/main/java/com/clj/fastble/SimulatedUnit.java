@@ -249,11 +249,11 @@ public final class SimulatedUnit {
         return "(WCF1)";
     }
 
-    /** Whether the cloud's broker (127.0.0.1, the setting app.mqttPort) takes its connection. */
+    /** Whether the cloud's broker (127.0.0.1, the setting app.mqttPort, 1883 as the app's) takes its connection. */
     private static boolean reachesCloud() {
         String port = System.getProperty("app.mqttPort");
-        if (port == null) {
-            return false;
+        if (port == null || port.isEmpty()) {
+            port = "1883";
         }
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", Integer.parseInt(port)), 2000);
