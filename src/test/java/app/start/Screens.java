@@ -11,12 +11,12 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -76,10 +76,12 @@ public final class Screens {
         idle(300);
     }
 
+    /** Presses the phone's back key: the window on top (a dialog, a sheet, else the activity) takes it. */
     public void back() {
-        Activity top = top();
-        if (top instanceof ComponentActivity) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
-        else top.onBackPressed();
+        List<View> roots = roots();
+        View window = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(roots.size() - 1);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     public Activity top() {
