@@ -91,7 +91,8 @@ public final class Screens {
     /**
      * Touches the view as a finger does: scrolled into sight, a down and an up at its centre through its window's views
      * (so it is pressed while its click runs, and a disabled view takes no click). A view that a touch there would not
-     * reach (placeholder layouts leave some with no size, or under others) takes the touch itself.
+     * reach (placeholder layouts leave some with no size, or under others) takes the touch itself, or its first
+     * clickable parent.
      */
     public void tap(String idName) throws Exception {
         touch(find(idName));
@@ -104,10 +105,12 @@ public final class Screens {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        View to = touched(view.getRootView(), view, x, y) > 0 ? view.getRootView() : view;
-        if (to == view) {
-            x = view.getWidth() / 2f;
-            y = view.getHeight() / 2f;
+        View to = view.getRootView();
+        if (touched(to, view, x, y) <= 0) {
+            to = view;
+            while (!to.isClickable() && to.getParent() instanceof View) to = (View) to.getParent();
+            x = to.getWidth() / 2f;
+            y = to.getHeight() / 2f;
         }
         long down = SystemClock.uptimeMillis();
         touch(to, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -155,7 +158,6 @@ public final class Screens {
             return last;
         });
         if (view == null) throw new IllegalStateException("no view shown with text " + text + "\n" + texts());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         touch(view);
     }
 

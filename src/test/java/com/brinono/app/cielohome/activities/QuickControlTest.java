@@ -119,10 +119,15 @@ public class QuickControlTest {
         SignedInHome.row(list, 1).findViewById(R.id.cardInc).performClick();
         account.await(() -> "77".equals(preference(account, "coolSetPoint")), "the thermostat's new set point", 400);
         await(() -> !waiting(account.home));
-        View row = SignedInHome.row(list, 1);
-        row.findViewById(R.id.containerMode).performClick();
-        // heat, the list's first
-        SignedInHome.row(row.findViewById(R.id.rcvModes), 0).findViewById(R.id.txtTemp).performClick();
+        // heat, the mode list's first; the thermostat's report of the set point redraws the row, which closes its
+        // mode list, so the user opens it again
+        View heat = null;
+        for (int tries = 0; heat == null && tries < 3; tries++) {
+            View row = SignedInHome.row(list, 1);
+            row.findViewById(R.id.containerMode).performClick();
+            heat = SignedInHome.row(row.findViewById(R.id.rcvModes), 0);
+        }
+        heat.findViewById(R.id.txtTemp).performClick();
         account.await(() -> "1".equals(preference(account, "mode")), "the thermostat in heat", 400);
     }
 
