@@ -671,6 +671,9 @@ def uses_of(specs, layout_by_binding, all_classes):
         for node in all_nodes(spec[2]):
             if node[0] == 'include':
                 includers[included(node)].add(layout)
+    for layout in includers:  # a part of the layouts that include it, not a screen of its own
+        if layout in found and found[layout].kind == 'screen':
+            found[layout].kind = 'include'
 
     def all_users(layout, seen):
         """The files that use the layout, or a layout that includes it."""
