@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * Horizontal seek bar with two thumbs that selects a range between a minimum and a maximum.
- * Values move in steps and the thumbs keep at least the gap apart. Setters only store their
- * value; apply() takes them all (bounds, then start values) and redraws. While a thumb is
+ * Values move in steps; a thumb the user moves keeps at least the gap from the other. Setters only
+ * store their value; apply() takes them all (bounds, then the start values as given) and redraws. While a thumb is
  * dragged the listener gets the selected pair; the last pair is kept after the finger lifts.
  */
 public class CrystalRangeSeekbar extends View {
@@ -152,11 +152,6 @@ public class CrystalRangeSeekbar extends View {
         }
         selectedMin = min;
         selectedMax = max;
-        float g = getGapInValues();
-        if (selectedMax - selectedMin < g) {
-            selectedMax = Math.min(absoluteMax, selectedMin + g);
-            selectedMin = Math.max(absoluteMin, selectedMax - g);
-        }
         notifyRangeChanged(false, false);
         invalidate();
     }
