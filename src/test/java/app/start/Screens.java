@@ -68,6 +68,14 @@ public final class Screens {
         start();
     }
 
+    /** The phone opens a link (from a mail, a browser): the screen the manifest's filters give its browsable VIEW, with the link as its data. */
+    public void openLink(android.net.Uri link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        if (to == null) throw new IllegalStateException("nothing on the phone opens " + link.getScheme() + "://" + link.getHost());
+        open(view.setClassName(to.activityInfo.packageName, to.activityInfo.name));
+    }
+
     /** The user goes to the phone's settings, changes something there and comes back: the screen on top stops and starts again. */
     public void inSettings(Runnable change) throws Exception {
         screens.peek().pause().stop();

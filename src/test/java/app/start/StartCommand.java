@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
  * them), then plays a steps file, one step a line: {@code tap <id>}, {@code tapText <text>} (the view showing that text:
  * a list's row, a dialog's button), {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code restart} (closes
- * every screen and opens the launcher again; what the app stored stays), {@code join <Wi-Fi name>} (in the phone's
+ * every screen and opens the launcher again; what the app stored stays), {@code link sharing|handoff <uid>} (the phone
+ * opens the app's link to a share invitation or a pro hand-off, as from a mail), {@code join <Wi-Fi name>} (in the phone's
  * settings the phone joins that network, e.g. a unit's hotspot) ({@code #} starts a comment). After each step it prints
  * the texts the screen shows and saves a screenshot. The phone is on Wi-Fi with internet and has the tests' stand-ins
  * for Google Play services and Amazon S3; the setting app.bleUnit (with app.bleUnitName, app.bleUnitKind) puts that
@@ -75,6 +76,12 @@ public class StartCommand {
                 case "back": screens.back(); break;
                 case "wait": screens.idle(Long.parseLong(w[1])); break;
                 case "restart": screens.restart(); break;
+                case "link": {
+                    // the app's link (the links host the tests use) to a share invitation or a pro hand-off, for a uid
+                    String path = w[1].equals("handoff") ? app.core.BuildInfo.auth_handoff : app.core.BuildInfo.auth_sharing;
+                    screens.openLink(android.net.Uri.parse(app.core.BuildInfo.https + "://links.example.com/" + path + "?" + app.core.BuildInfo.uid + "=" + w[2]));
+                    break;
+                }
                 case "join": {
                     String network = "\"" + line.substring(5).trim() + "\"";
                     screens.inSettings(() -> SignedInHome.joinNetwork(network));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -49,12 +50,26 @@ public class DeepLinkTest {
         SignedInHome.closeHomes();
     }
 
-    /** Opens the app from the link the way Android does: the launcher screen with the link as its data. */
-    private static Intent open(String path, String uid) throws InterruptedException {
+    /** A link as a mail app opens it: a browsable VIEW intent. */
+    private static Intent link(String host, String path, String uid) {
+        Uri link = Uri.parse(BuildInfo.https + "://" + host + "/" + path + "?" + BuildInfo.uid + "=" + uid);
+        return new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /** Opens the app from the link the way Android does: the screen the manifest's filters give it, with the link as its data. */
+    private static Intent open(String path, String uid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Uri link = Uri.parse(BuildInfo.https + "://links.example.com/" + path + "?" + BuildInfo.uid + "=" + uid);
-        Intent view = new Intent(Intent.ACTION_VIEW, link);
-        return next(Robolectric.buildActivity(StartActivity.class, view).setup().get());
+        Intent view = link("links.example.com", path, uid);
+        String screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        return next(Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), view).setup().get());
+    }
+
+    /** The manifest's link filter: the app's links open it, another site's do not. */
+    @Test
+    public void onlyTheAppsLinksOpenIt() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(StartActivity.class.getName(), pm.resolveActivity(link("links.example.com", BuildInfo.auth_sharing, "owner-17"), 0).activityInfo.name);
+        assertEquals(null, pm.resolveActivity(link("www.vendor.example", BuildInfo.auth_sharing, "owner-17"), 0));
     }
 
     @Test
