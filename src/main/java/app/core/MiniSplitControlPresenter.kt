@@ -1003,20 +1003,21 @@ class MiniSplitControlPresenter(
         }
     }
 
-    var isFanSpeedVanish: Boolean = false
-        private set
-    var isModeVanish: Boolean = false
-        private set
-    var isSwingVanish: Boolean = false
-        private set
-    var isTempVanish: Boolean = false
-        private set
+    // The view reads the flags that the mode's UI rules (rulesVisibility) and power off set.
+    val isFanSpeedVanish: Boolean
+        get() = fanSpeedVanish
+    val isModeVanish: Boolean
+        get() = modeVanish
+    val isSwingVanish: Boolean
+        get() = swingVanish
+    val isTempVanish: Boolean
+        get() = tempVanish
     override fun onRefreshStat() {
         // Power off hides fan speed, swing and temperature but leaves the mode flag as it was.
         if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.power.equals("off", false)) {
-            isFanSpeedVanish = true
-            isSwingVanish = true
-            isTempVanish = true
+            fanSpeedVanish = true
+            swingVanish = true
+            tempVanish = true
         } else applyUiRuleOnMode()
     }
 

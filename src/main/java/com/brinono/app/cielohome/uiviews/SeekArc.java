@@ -256,8 +256,12 @@ public class SeekArc extends View {
         return popViewEnabled;
     }
 
+    /** Opens or closes the set point's pop view; the listener shows or hides what goes with it (its +/- buttons). */
     public void setPopViewEnabled(boolean popViewEnabled) {
         this.popViewEnabled = popViewEnabled;
+        if (mOnSeekArcChangeListener != null) {
+            mOnSeekArcChangeListener.onPopViewEnabled(popViewEnabled);
+        }
         invalidate();
     }
 

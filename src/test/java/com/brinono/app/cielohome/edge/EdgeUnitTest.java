@@ -93,11 +93,18 @@ public class EdgeUnitTest {
         Fragment sheet = control.getChildFragmentManager().findFragmentByTag("acBottomSheet");
         String cool = hub.getString(hub.getResources().getIdentifier("cool", "string", hub.requireContext().getPackageName()));
         tapRow(sheet.requireView(), R.id.rvModes, cool);
-        await(() -> "on".equals(unitPower()));
+        await(() -> "on".equals(unitAction("power")));
 
-        assertEquals("on", unitPower());
+        assertEquals("on", unitAction("power"));
         await(() -> cool.equals(mode.getText().toString()));
         assertEquals(cool, mode.getText().toString());
+        // on, its dial and fan card take input; the dial's + steps from the set point shown (the unit's 24)
+        assertTrue(control.requireView().findViewById(R.id.seekArc).isEnabled());
+        assertTrue(control.requireView().findViewById(R.id.cardFanSpeed).isEnabled());
+        control.requireView().findViewById(R.id.tvHeatingVal).performClick();
+        control.requireView().findViewById(R.id.btnTempUp).performClick();
+        await(() -> "25".equals(unitAction("temp")));
+        assertEquals("25", unitAction("temp"));
     }
 
     /** Job: edge preferences. The hub's preferences button opens the edge's screens; motion detection shows the unit's setting and a change can be sent, undoing it cannot. */
@@ -245,10 +252,10 @@ public class EdgeUnitTest {
         throw new AssertionError("no row shows " + text + ": " + shown);
     }
 
-    private String unitPower() {
+    private String unitAction(String key) {
         try {
             JsonObject latest = account.deviceState(EDGE_MAC).getAsJsonObject("latestAction");
-            return latest == null || !latest.has("power") ? null : latest.get("power").getAsString();
+            return latest == null || !latest.has(key) ? null : latest.get(key).getAsString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
