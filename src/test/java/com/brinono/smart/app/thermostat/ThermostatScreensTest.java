@@ -334,6 +334,8 @@ public class ThermostatScreensTest {
         SignedInHome.tapText(wifi.requireView(), "Guest");
         app.awaitCall("PUT /device/1");
         org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
+        // no failure sheet over the change (the connect's scan reported no device found before it connected)
+        org.junit.Assert.assertNull(app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"));
     }
 
     /** A thermostat found in its factory state (not set up on a network) has no network to change: the search step offers its reset instead. */

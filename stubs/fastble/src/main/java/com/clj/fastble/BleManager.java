@@ -47,6 +47,9 @@ public class BleManager {
 
     private Runnable finishScan;
 
+    /** Tells the running scan's callback of its end, with the devices it found. */
+    private Runnable scanEnded;
+
     private SimulatedUnit unit;
 
     private BleDevice connected;
@@ -124,6 +127,7 @@ public class BleManager {
                 callback.onScanning(device);
             }
         };
+        scanEnded = () -> callback.onScanFinished(found);
         finishScan = () -> {
             stopScanner();
             callback.onScanFinished(found);
@@ -146,11 +150,14 @@ public class BleManager {
         handler.postDelayed(finishScan, rule.getScanTimeOut());
     }
 
+    /** Stops the scan at once; its callback hears of the end afterwards from the main thread, as FastBle posts it. */
     public void cancelScan() {
         Runnable finish = finishScan;
         if (finish != null) {
             handler.removeCallbacks(finish);
-            finish.run();
+            Runnable ended = scanEnded;
+            stopScanner();
+            handler.post(ended);
         }
         scanState = BleScanState.STATE_IDLE;
     }
