@@ -15,5 +15,6 @@ public interface PreferenceListCallback {
     }
 
     default void onPreferenceListReadyForEdge(List<DeviceListItem3> list) {
+        onPreferenceListReadyCopy(list);
     }
 }

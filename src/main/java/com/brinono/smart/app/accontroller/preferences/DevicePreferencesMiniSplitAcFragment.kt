@@ -41,7 +41,7 @@ import app.core.DeviceRepository
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import app.core.DevNavigator
-import com.brinono.smart.app.accontroller.maincontroller.MiniSplitMainNavController
+import app.core.DevSettingListGenerator
 import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
@@ -103,8 +103,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     private val appProgressDialogs: LoadingDialogHelper by lazy {
         LoadingDialogHelper(requireActivity())
     }
-    private val miniSplitMainNavController: MiniSplitMainNavController by lazy {
-        MiniSplitMainNavController()
+    private val miniSplitMainNavController: DevSettingListGenerator by lazy {
+        DevSettingListGenerator()
     }
 
     private var getMaxPriority: Int = 0
@@ -129,7 +129,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 EnumDevSettingCallback.ADD_LOCATION -> {
                     navigateTo(Destination.DestinationMiniSplitLocation)
                 }
-                EnumDevSettingCallback.TOUCH -> {
+                EnumDevSettingCallback.TOUCH, EnumDevSettingCallback.SCREEN_TOUCH -> {
                     navigateTo(Destination.DestinationTouch)
                 }
                 EnumDevSettingCallback.CHANGE_PICTURE -> {
@@ -189,7 +189,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     val mFragmentNavigation = FragmentNavigator(activity)
                     mFragmentNavigation.addFragment(fragment, ViewIds3.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag)
                 }
-                EnumDevSettingCallback.MINI_SPLIT_AC_REST -> {
+                EnumDevSettingCallback.MINI_SPLIT_AC_REST, EnumDevSettingCallback.MINI_SPLIT_REST -> {
                     navigateTo(Destination.DestinationMiniSplitAcReset)
                 }
                 EnumDevSettingCallback.DEV_SYNC_AC -> {

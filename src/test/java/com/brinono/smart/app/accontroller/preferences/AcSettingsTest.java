@@ -258,7 +258,7 @@ public class AcSettingsTest {
     /** Touch lock: the lock switched on and confirmed is sent to the unit. */
     @Test
     public void touchLockIsSentToTheUnit() throws Exception {
-        TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.TOUCH, TouchLockMiniSplitAcFragment.class);
+        TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.SCREEN_TOUCH, TouchLockMiniSplitAcFragment.class);
         android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
         assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
         lock.setPressed(true);
@@ -284,6 +284,18 @@ public class AcSettingsTest {
         // a state sync: "S23", then the chosen state (power first: 0, off)
         String sent = account.awaitCall("MQTT <- ", MAC, "/StateSync");
         assertTrue(sent, sent.contains("\"AStr\":\"S230"));
+    }
+
+    /** AC preferences: the list offers the hub's screens too: sync and About (device information) open from their rows. */
+    @Test
+    public void preferencesOpenSyncAndAbout() throws Exception {
+        Fragment preferences = awaitScreen(openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE), DevicePreferencesMiniSplitAcFragment.class);
+        tapPreference(preferences, EnumDevSettingCallback.DEV_SYNC_AC);
+        await(() -> top() instanceof SyncDeviceFragment && top().isResumed());
+        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
+        await(() -> top() instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment && top().isResumed());
+
+        assertTrue(top() instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment);
     }
 
     /** Device information: the firmware row opens the firmware update screen. */
