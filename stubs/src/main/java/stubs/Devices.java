@@ -202,6 +202,12 @@ final class Devices {
                         settings.add(e.getKey(), e.getValue().deepCopy());
                     }
                 }
+                if (path.equals("device/filter") && Json.integer(r.body, "filterFlag", -1) == 0) {
+                    // the filter marked as cleaned: its hours of use start again
+                    device.addProperty("deviceFilterDuration", 0);
+                    device.addProperty("deviceFilterFlag", 0);
+                    device.addProperty("lastCleanFilterTimestamp", Store.now());
+                }
                 if (path.startsWith("device/filter")) {
                     JsonObject data = new JsonObject();
                     Json.copy(device, data, "macAddress", "deviceFilterDuration", "deviceFilterDurationLimit",
@@ -233,11 +239,12 @@ final class Devices {
         return device;
     }
 
+    /** The least gap between a comfy rule's lower and upper limits (°C, °F, % humidity). */
     private static JsonObject comfyLimit() {
         JsonObject limit = new JsonObject();
-        limit.addProperty("celRoomTemp", 16);
-        limit.addProperty("fahRoomTemp", 60);
-        limit.addProperty("roomHumidity", 30);
+        limit.addProperty("celRoomTemp", 2);
+        limit.addProperty("fahRoomTemp", 4);
+        limit.addProperty("roomHumidity", 5);
         return limit;
     }
 
@@ -356,6 +363,11 @@ final class Devices {
             device.addProperty("isFotaRequired", 0);
             device.addProperty("isUpdatingFw", 0);
             device.addProperty("linkDevice", 1);
+            // the country the unit is registered from: a cloud places its caller's address, the stand-in is
+            // called from its own machine and takes that machine's region (the United States when it names
+            // none, as the app takes an empty country)
+            String region = Locale.getDefault().getCountry();
+            device.addProperty("countryName", new Locale("", region.isEmpty() ? "US" : region).getDisplayCountry(Locale.ENGLISH));
             device.add("deviceSettings", new JsonObject());
             device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates()
                     : "BREEZ-MAX".equals(unit.deviceType) ? Units.maxRuleTemplates() : new JsonArray());
@@ -643,13 +655,22 @@ final class Devices {
                 if (!users.contains(assigneeId)) {
                     users.add(assigneeId);
                 }
-                cloudMessage(assigneeId, "DeviceAssigned", Json.str(device, "macAddress"), "");
+                if (store.accepted(r.userId, assigneeId)) {
+                    cloudMessage(assigneeId, "DeviceAssigned", Json.str(device, "macAddress"), "");
+                }
             }
+            // the owner's invitation, which the member answers from the link (its uid names the owner)
+            JsonObject invitation = store.invitations.computeIfAbsent(r.userId + "/" + assigneeId, k -> new JsonObject());
+            if (!invitation.has("createdAt")) {
+                invitation.addProperty("createdAt", Store.now());
+                invitation.addProperty("linkStatus", 0);
+            }
+            invitation.addProperty("updatedAt", Store.now());
             JsonObject data = new JsonObject();
             data.addProperty("uid", assigneeId);
             data.addProperty("email", email);
             data.addProperty("createdAt", String.valueOf(Store.now()));
-            data.addProperty("link", Settings.endPoint() + "auth_sharing?uid=" + assigneeId);
+            data.addProperty("link", Settings.endPoint() + "auth_sharing?uid=" + r.userId);
             data.addProperty("revokeType", "0");
             return ok("Devices shared", data);
         });
@@ -674,7 +695,10 @@ final class Devices {
                     m.addProperty("userId", memberId);
                     m.addProperty("userName", Json.str(user, "userName"));
                     m.addProperty("email", Json.str(user, "emailId"));
-                    m.addProperty("linkStatus", 1);
+                    m.addProperty("linkStatus", store.accepted(r.userId, memberId) ? 1 : 0);
+                    // when the invitation was sent, and its link (a pending one is sent again from there)
+                    m.addProperty("createdAt", Json.lng(store.invitations.get(r.userId + "/" + memberId), "createdAt", 0));
+                    m.addProperty("link", Settings.endPoint() + "auth_sharing?uid=" + r.userId);
                     m.addProperty("sharedDevicesCount", devices.size());
                     m.add("devicesList", devices);
                     members.add(m);
@@ -698,6 +722,7 @@ final class Devices {
                     cloudMessage(memberId, "DeviceRevoked", mac, "");
                 }
             }
+            store.invitations.remove(r.userId + "/" + memberId);
             return ok("Access revoked");
         });
         api.signedIn("PUT", "shareddevices/child-revoke/2", r -> {
@@ -711,8 +736,33 @@ final class Devices {
             return ok(removed + " shared devices removed");
         });
         api.signedIn("POST", "shareddevices/sharing-invitation-response/1", r -> {
-            String ownerId = Json.str(r.body, "uid", Json.str(r.body, "ownerId"));
-            return ok("Success", sharedBy(store, ownerId == null ? "" : ownerId, r.userId).get("data"));
+            // the member answers the owner's invitation (link status 1 accepts it, else declines): the owner's
+            // devices shared with the member come to the member's list, or are no longer shared
+            String ownerId = Json.str(r.body, "uid", "");
+            JsonObject invitation = store.invitations.get(ownerId + "/" + r.userId);
+            if (invitation == null) {
+                throw bad("Invitation not found");
+            }
+            int status = Json.integer(r.body, "link_status", 0);
+            invitation.addProperty("linkStatus", status);
+            invitation.addProperty("updatedAt", Store.now());
+            JsonArray devices = sharedBy(store, ownerId, r.userId).getAsJsonArray("data");
+            for (JsonElement d : devices) {
+                String mac = Json.str(d.getAsJsonObject(), "macAddress");
+                if (status == 1) {
+                    cloudMessage(r.userId, "DeviceAssigned", mac, "");
+                } else {
+                    store.sharedWith.get(mac).remove(r.userId);
+                }
+            }
+            JsonObject data = new JsonObject();
+            Json.copy(invitation, data, "createdAt", "updatedAt");
+            data.add("devicesList", devices);
+            data.addProperty("email", Json.str(store.users.get(r.userId), "emailId"));
+            data.addProperty("uid", r.userId);
+            data.addProperty("userId", ownerId);
+            data.addProperty("ownerName", Json.str(store.users.get(ownerId), "userName"));
+            return ok("Success", data);
         });
         api.signedIn("POST", "device/pro/customer/1", r -> ok("Customer added"));
         api.signedIn("POST", "device/proceed/1", r -> {
@@ -883,7 +933,7 @@ final class Devices {
             }
             link.addProperty("ownerId", r.userId);
             store.links.put(id, link);
-            return ok("Link saved", Store.array(List.of(link.deepCopy())));
+            return ok("Link saved", linksOf(store, r.userId));
         };
         api.signedIn("POST", "cielolinked/trigger/2/", saveLink);
         api.signedIn("PUT", "cielolinked/trigger/2/", saveLink);
@@ -893,8 +943,19 @@ final class Devices {
                 throw bad("Link not found");
             }
             store.links.remove(r.q("trigger_id"));
-            return ok("Link deleted", Store.array(List.of(link)));
+            return ok("Link deleted", linksOf(store, r.userId));
         });
+    }
+
+    /** The owner's whole list of links, as the list screen shows it after a save or a delete. */
+    private static JsonArray linksOf(Store store, String userId) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject link : store.links.values()) {
+            if (userId.equals(Json.str(link, "ownerId"))) {
+                all.add(link);
+            }
+        }
+        return list(all);
     }
 
     private static JsonObject rulesOf(Store store, String userId, String mac) {

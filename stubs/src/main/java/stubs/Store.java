@@ -41,6 +41,7 @@ final class Store {
     final Map<String, JsonObject> multiZones = new LinkedHashMap<>();     // multiZoneId -> zone
     final Map<String, List<JsonObject>> history = new LinkedHashMap<>();  // MAC -> actions
     final Map<String, List<String>> sharedWith = new LinkedHashMap<>();   // MAC -> user ids
+    final Map<String, JsonObject> invitations = new LinkedHashMap<>();    // "ownerId/memberId" -> createdAt, updatedAt, linkStatus
     final Map<String, JsonObject> feedback = new LinkedHashMap<>();
     final Map<String, String> storageKeys = new LinkedHashMap<>();       // bucket session token -> access key
     private final SecureRandom random = new SecureRandom();
@@ -125,17 +126,22 @@ final class Store {
         refreshTokens.values().removeIf(id -> id.equals(userId));
     }
 
-    /** Devices the user owns or that are shared with the user. */
+    /** Devices the user owns or that are shared with the user (once the user accepted the owner's invitation). */
     synchronized List<JsonObject> devicesOf(String userId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject device : devices.values()) {
             String mac = Json.str(device, "macAddress");
             if (userId.equals(Json.str(device, "userId"))
-                    || sharedWith.getOrDefault(mac, List.of()).contains(userId)) {
+                    || sharedWith.getOrDefault(mac, List.of()).contains(userId) && accepted(Json.str(device, "userId"), userId)) {
                 out.add(device);
             }
         }
         return out;
+    }
+
+    /** Whether the member accepted the owner's invitation (link status 1). */
+    synchronized boolean accepted(String ownerId, String memberId) {
+        return Json.integer(invitations.get(ownerId + "/" + memberId), "linkStatus", 0) == 1;
     }
 
     synchronized JsonObject deviceOf(String userId, String mac) {

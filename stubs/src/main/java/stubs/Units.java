@@ -5,7 +5,7 @@
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
  * history records, and the registered device's latestAction/latEnv follow the unit, as do the
- * preferences and the vacation a thermostat takes.
+ * preferences and the vacation a thermostat takes (an edge unit's preferences too).
  */
 package stubs;
 
@@ -149,6 +149,7 @@ final class Units {
             String aStr = Json.str(desired, "AStr", "");
             String ack;
             String source = Json.str(desired, "ASrc", "");
+            Map<String, String> before = actions(unit);
             boolean changed = false;
             switch (cmd) {
                 case "GetStatus":
@@ -273,7 +274,7 @@ final class Units {
                     break;
                 case "Preferences":
                     unit.settings.put(cmd, aStr);
-                    if (unit.kind == Kind.THERMOSTAT) {
+                    if (unit.kind != Kind.AC) {
                         preferencesToDevice(unit, aStr);
                     }
                     ack = ackName(cmd);
@@ -301,7 +302,7 @@ final class Units {
                 Json.copy(desired, reported, "RuleType", "RuleStatus", "RuleLimit", "TYPE", "ENABLE", "LIMIT");
             }
             if (changed) {
-                recordChange(unit, source, Json.str(desired, "MID"));
+                recordChange(unit, source, Json.str(desired, "MID"), before);
             }
             return reported;
     }
@@ -455,6 +456,13 @@ final class Units {
                 changed = true;
             }
         }
+        // a hold till a specific time (2) ends its hours after it is set (the hold action, type 5) and the unit
+        // reports when (position 16); no other hold has an end
+        if (!"2".equals(unit.thermostat[10])) {
+            unit.thermostat[16] = "0";
+        } else if ("5".equals(in[0]) || "0".equals(unit.thermostat[16])) {
+            unit.thermostat[16] = String.valueOf(Store.now() + 3600L * Math.max(1, number(unit.thermostat[11], 1)));
+        }
         return changed;
     }
 
@@ -534,21 +542,34 @@ final class Units {
         {"28", "isLock"}, {"29", "devWifiStatus"}, {"30", "isPinLock"}, {"31", "pinCode"}, {"32", "recoveryPinCode"},
         {"33", "isAccessoryEnabled"}, {"34", "humidity"}, {"35", "humidityLowerLimit"}, {"36", "humidityUpperLimit"}};
 
-    /** The preferences a thermostat took, written into its record (its name and unit too), stamped with the time. */
+    /** The same for an edge unit's shorter list (its name at 7 and its unit at 11 as well). */
+    private static final String[][] EDGE_PREFERENCE_FIELDS = {
+        {"4", "heatCoolDelta"}, {"5", "tempCalibrationOffset"}, {"6", "humCalibrationOffset"}, {"8", "activeScreenBrightness"},
+        {"9", "standbyScreenBrightness"}, {"10", "activeToStandbyTimer"}, {"12", "heatingSmartRecovery"},
+        {"13", "coolingSmartRecovery"}, {"14", "smartRecoveryTime"}, {"15", "isMotionDetectionEnabled"},
+        {"16", "isSmartHomeAwayEnabled"}, {"17", "isTwelveHours"}, {"18", "devWifiStatus"}, {"19", "isPinLock"},
+        {"20", "pinCode"}, {"21", "recoveryPinCode"}};
+
+    /**
+     * The preferences a thermostat or an edge unit took, written into its record (its name and unit too; an edge
+     * unit's under edgePreferences), stamped with the time.
+     */
     private void preferencesToDevice(Unit unit, String aStr) {
         JsonObject device = store.devices.get(unit.mac);
         String[] in = aStr.split(",", -1);
         if (device == null || in.length < 22) {
             return;
         }
-        JsonObject preferences = Json.obj(device, "preferences");
+        boolean edge = unit.kind == Kind.EDGE;
+        String key = edge ? "edgePreferences" : "preferences";
+        JsonObject preferences = Json.obj(device, key);
         if (preferences == null) {
             preferences = new JsonObject();
-            device.add("preferences", preferences);
+            device.add(key, preferences);
         }
         preferences.addProperty("heatLimit", in[0] + ":" + in[1]);
         preferences.addProperty("coolLimit", in[2] + ":" + in[3]);
-        for (String[] f : PREFERENCE_FIELDS) {
+        for (String[] f : edge ? EDGE_PREFERENCE_FIELDS : PREFERENCE_FIELDS) {
             int i = Integer.parseInt(f[0]);
             if (i < in.length && !in[i].isEmpty()) {
                 preferences.addProperty(f[1], in[i]);
@@ -556,7 +577,7 @@ final class Units {
         }
         preferences.addProperty("preferencesTimestamp", Store.now());
         device.addProperty("deviceName", in[7]);
-        device.addProperty("isFaren", number(in[21], Json.integer(device, "isFaren", 0)));
+        device.addProperty("isFaren", number(in[edge ? 11 : 21], Json.integer(device, "isFaren", 0)));
     }
 
     /**
@@ -604,10 +625,48 @@ final class Units {
         return side;
     }
 
-    /** Writes the unit's new state into its device record and its history. */
-    private void recordChange(Unit unit, String source, String mobileDeviceId) {
+    /**
+     * The actions the timeline names, each with the unit's value for it: power, mode, temperature, fan speed,
+     * swing and turbo of a mini split or edge unit; mode, set points, fan, hold and preset of a thermostat.
+     */
+    static Map<String, String> actions(Unit unit) {
+        Map<String, String> a = new LinkedHashMap<>();
+        if (unit.kind == Kind.THERMOSTAT) {
+            a.put("mode", unit.thermostat[2]);
+            a.put("heat_set_point", unit.thermostat[3]);
+            a.put("cool_set_point", unit.thermostat[4]);
+            a.put("fan_cool", unit.thermostat[7]);
+            a.put("hold", unit.thermostat[10]);
+            a.put("preset", unit.thermostat[1]);
+        } else {
+            a.put("power", unit.powerText());
+            a.put("mode", modeText(unit));
+            a.put("temp", String.valueOf(unit.temp));
+            a.put("fanspeed", fanText(unit.fan));
+            a.put("swing", unit.swing == 0 ? "auto" : "pos" + unit.swing);
+            a.put("turbo", unit.turbo == 1 ? "on" : "off");
+        }
+        return a;
+    }
+
+    /** Where an action came from, as the timeline numbers it: the remote 0, location 2, a schedule 7, else the app 4. */
+    static int sourceIndex(String source) {
+        String s = source.toLowerCase(Locale.ROOT);
+        return s.contains("remote") ? 0 : s.contains("location") ? 2 : s.contains("schedule") ? 7 : 4;
+    }
+
+    /** Writes the unit's new state into its device record and its history (the action that changed from before, with its value). */
+    private void recordChange(Unit unit, String source, String mobileDeviceId, Map<String, String> before) {
         synchronized (store) {
             long now = Store.now();
+            Map<String, String> after = actions(unit);
+            String changed = after.keySet().iterator().next();
+            for (String name : after.keySet()) {
+                if (!after.get(name).equals(before.get(name))) {
+                    changed = name;
+                    break;
+                }
+            }
             JsonObject device = store.devices.get(unit.mac);
             JsonObject action = new JsonObject();
             action.addProperty("power", unit.powerText());
@@ -639,9 +698,10 @@ final class Units {
             record.addProperty("deviceId", device == null ? null : Json.str(device, "deviceId"));
             record.addProperty("applianceId", device == null ? 0 : Json.integer(device, "applianceId", 0));
             record.addProperty("actionTimestamp", now);
-            record.addProperty("actionType", "Action");
-            record.addProperty("actionValue", unit.stateString());
+            record.addProperty("actionType", changed);
+            record.addProperty("actionValue", after.get(changed));
             record.addProperty("actionSource", source);
+            record.addProperty("actionSourceIndex", sourceIndex(source));
             record.addProperty("mobileDeviceId", mobileDeviceId);
             record.addProperty("userId", device == null ? null : Json.str(device, "userId"));
             record.addProperty("deviceTypeVersion", unit.deviceTypeVersion);

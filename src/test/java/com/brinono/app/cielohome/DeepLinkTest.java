@@ -57,21 +57,31 @@ public class DeepLinkTest {
         return next(Robolectric.buildActivity(StartActivity.class, view).setup().get());
     }
 
+    /** The owner's invitation link (its uid names the owner): accepted, Home lists the unit the owner shares. */
     @Test
     public void shareInvitationSignsInAndIsAnsweredAtHome() throws Exception {
+        SignedInHome owner = new SignedInHome("owner@example.com");
+        owner.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         AccountScreensTest.signUp();
+        owner.rest("POST", "shareddevices/2", SignedInHome.json(
+                "{\"assignee_email\":\"ann@example.com\",\"devices_list\":[{\"mac_address\":\"A4CF12B0C001\"}]}"));
 
-        Intent home = open(BuildInfo.auth_sharing, "owner-17");
+        Intent home = open(BuildInfo.auth_sharing, owner.userId);
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("owner-17", home.getStringExtra("uid"));
+        assertEquals(owner.userId, home.getStringExtra("uid"));
         assertEquals(0, home.getIntExtra("deepLinkingType", -1));
         HomeActivity screen = home(home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         assertEquals(screen.getString(R.string.str_invitation), title.getText().toString());
+        // not shared before it is accepted
+        owner.awaitCall("GET /device/group");
+        SignedInHome.idle(500);
+        assertEquals(0, screen.devModalList.stream().filter(item -> item.getEntityDevice() != null).count());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
-        // The answer went to the server and the screen stayed signed in.
+        SignedInHome.await(() -> screen.devModalList.stream().anyMatch(item -> item.getEntityDevice() != null));
+        assertEquals(1, screen.devModalList.stream().filter(item -> item.getEntityDevice() != null).count());
         assertEquals(null, next(screen));
     }
 

@@ -85,6 +85,7 @@ public class CloudMessagesTest {
         assertEquals(0, units(ann.home));
 
         owner.rest("POST", "shareddevices/2", SignedInHome.json("{\"assignee_email\":\"" + ann.email + "\",\"devices_list\":[{\"mac_address\":\"" + AC + "\"}]}"));
+        ann.rest("POST", "shareddevices/sharing-invitation-response/1", SignedInHome.json("{\"uid\":\"" + owner.userId + "\",\"link_status\":1}"));
         ann.await(() -> units(ann.home) == 1, "the shared unit on Home");
         assertEquals(1, units(ann.home));
 

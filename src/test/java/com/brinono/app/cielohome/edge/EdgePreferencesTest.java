@@ -121,6 +121,8 @@ public class EdgePreferencesTest {
         // the unit's ack carries the name back; Home's row for the unit shows it
         assertEquals("Attic", edge.account.home.devModalList.stream().filter(item -> item.getEntityDevice() instanceof ApplianceRulesController)
                 .map(item -> ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getDeviceName()).findFirst().orElse(null));
+        // the cloud's record keeps the preferences the unit took, so a restart shows them
+        assertEquals("Attic", edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("deviceName").getAsString());
     }
 
     /** Brightness: the active screen's level set to its highest shows on its slider and goes to the unit; the ack returns to the list. */

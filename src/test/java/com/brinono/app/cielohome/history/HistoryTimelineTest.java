@@ -72,6 +72,10 @@ public class HistoryTimelineTest {
         RecyclerView.Adapter<?> days = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter();
         // the day's title, then its row: 2 a day with usage, 3 one without (offline or no usage)
         assertEquals(2, days.getItemViewType(1));
-        assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
+        // the timeline names the action with its value; the widget is the app's own, so no "via" follows
+        RecyclerView timeline = tab(hub, R.id.navigation_timeline, R.id.expLvTimeline);
+        String poweredOn = hub.getString(R.string.timeline_powered_on);
+        await(() -> SignedInHome.withText(timeline, poweredOn) != null);
+        assertTrue(SignedInHome.withText(timeline, poweredOn) != null);
     }
 }

@@ -119,7 +119,7 @@ public class SharingTest {
     /** A member's row opens the member's page; revoking asks first, then the cloud drops the member's access. */
     @Test
     public void ownerRevokesAMembersAccess() throws Exception {
-        new SignedInHome("guest@example.com");
+        SignedInHome guest = new SignedInHome("guest@example.com");
         SignedInHome account = new SignedInHome("owner@example.com");
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         JsonObject device = new JsonObject();
@@ -130,6 +130,8 @@ public class SharingTest {
         share.addProperty("assignee_email", "guest@example.com");
         share.add("devices_list", devices);
         account.rest("POST", "shareddevices/2", share);
+        // the member accepted the invitation
+        guest.rest("POST", "shareddevices/sharing-invitation-response/1", SignedInHome.json("{\"uid\":\"" + account.userId + "\",\"link_status\":1}"));
         NavHostFragment host = openSharing(account.start());
 
         // The list: the members' title, then the member.
