@@ -337,11 +337,16 @@ class Layout:
 
     def __init__(self):
         self.count = 0
+        self.taken = set()  # root ids given to includes
 
     def new_id(self, node):
-        """The node's id; an include without one gets its layout's root id, other views a new one."""
+        """The node's id; an include without one gets its layout's root id (a new one where another include of
+        that layout has it: the views placed under each must tell them apart), other views a new one."""
         if not ident(node):
             root_id = node[0] == 'include' and Layout.root_ids.get(included(node))
+            if root_id in self.taken:
+                root_id = None
+            self.taken.add(root_id)
             if not root_id:
                 self.count += 1
                 root_id = 'column_%d' % self.count
@@ -567,6 +572,7 @@ GROUPS = {
     ('thermostat_history', 'grpEmptyScreen'): ['imgHistory', 'txtEmptyMsg'],
     ('thermostat_timeline', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
     ('thermostat_autocomplete', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
+    ('fragment_edge_controller', 'grpUpDownBtn'): ['viewDownBtn', 'btnTempDown', 'viewUpBtn', 'btnTempUp'],
 }
 ROW_METHODS = {'onCreateViewHolder', 'getView', 'getDropDownView', 'getChildView', 'getGroupView'}
 NOT_METHODS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'with', 'apply', 'let', 'also',
@@ -589,6 +595,7 @@ class Uses:
         self.clicked, self.wordless, self.without_manager = set(), set(), set()
         self.members = {}
         self.pinned = {}  # views whose layout params the code makes for a parent of its class
+        self.fragment = False  # a Fragment's own view (onCreateView), put in a container over another
 
 
 def uses_of(specs, layout_by_binding, all_classes):
@@ -639,7 +646,7 @@ def uses_of(specs, layout_by_binding, all_classes):
                 continue
             if any(words.get(n) and i in words[n] for n in bound) or ref.search(text):
                 users.append(text)
-        kinds = set()
+        kinds, fragment = set(), False
         for text in users:
             for m in ref.finditer(text):
                 before = text[:m.start()]
@@ -647,12 +654,14 @@ def uses_of(specs, layout_by_binding, all_classes):
                 method = method[-1] if method else ''
                 owner = CLASS.findall(before)
                 up = chain(owner[-1]) if owner else []
+                fragment = fragment or method == 'onCreateView' and up[-1:] == ['Fragment']
                 if pages & set(CLASS.findall(text)):
                     kinds.add('screen')
                 elif method in ROW_METHODS or any(re.search(r'(Adapter|ViewHolder)$', p) for p in up) and \
                         not method.startswith('onCreate'):
                     kinds.add('row')
-                elif method in ('onCreateDialog', 'setupDialog') or any(re.search(r'Dialog(Fragment)?$|BottomSheet', p) for p in up):
+                elif method in ('onCreateDialog', 'setupDialog') or any(re.search(r'Dialog(Fragment)?$|BottomSheet', p) for p in up) \
+                        and up[-1:] != ['Fragment']:  # a plain Fragment is a screen, whatever its bases' names
                     kinds.add('dialog')
                 else:
                     kinds.add('screen')
@@ -665,6 +674,7 @@ def uses_of(specs, layout_by_binding, all_classes):
         else:
             kind = 'include'
         found[layout] = Uses(layout, kind)
+        found[layout].fragment = fragment
         users_of[layout] = users
     includers = collections.defaultdict(set)
     for layout, spec in specs.items():
@@ -792,7 +802,9 @@ def write_layout(name, root_tag, root_attrs, children, uses=None, free=False):
                                   ('android:layout_width', MATCH), ('android:layout_height', WRAP if tall else MATCH)] +
                        root_attrs, children))
     root = decorate(root, uses)
-    if uses.kind == 'screen':  # a screen hides the one it is put over (fragments added to one container)
+    if uses.kind == 'screen' or uses.fragment and uses.kind != 'row':
+        # a screen hides the one it is put over (fragments added to one container), a Fragment's view though
+        # another layout includes it too
         put(root, 'android:background', '?android:attr/colorBackground')
     arrange(root, room, Layout())
     text = render(root)
