@@ -393,6 +393,23 @@ public class HomeActivityTest {
         assertEquals("Upstairs", multiZones().get(0).getAsJsonObject().get("groupName").getAsString());
     }
 
+    /** Job: the last multi-zone swiped away leaves the screen with its list, and the create screen shows. */
+    @Test
+    public void lastMultiZoneDeletedLeavesTheList() throws Exception {
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Attic\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":[]}"));
+        View list = multiZoneScreen(openMultiZones(), MultiZoneListFragment.class).requireView();
+        RecyclerView zones = list.findViewById(R.id.rvMultiZone);
+        await(() -> zones.getAdapter() != null && zones.getAdapter().getItemCount() == 1);
+
+        swipe(zones, 0);
+        await(() -> multiZones().size() == 0 && !zones.isShown());
+
+        assertFalse(zones.isShown());
+        assertTrue(list.findViewById(R.id.tvCreateMultiZone).isShown());
+    }
+
     /** Home of an account with two mini splits in the multi-zone "Upstairs" and an empty one, "Attic". */
     private HomeActivity homeWithMultiZones() throws Exception {
         account = new SignedInHome(EMAIL);
@@ -401,6 +418,11 @@ public class HomeActivityTest {
         account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Upstairs\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":"
                 + "[{\"macAddress\":\"" + AC + "\"},{\"macAddress\":\"A4CF12B0C004\"}]}"));
         account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Attic\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":[]}"));
+        return openMultiZones();
+    }
+
+    /** Home, online, with its multi-zone list opened. */
+    private HomeActivity openMultiZones() throws Exception {
         // online: the list asks the system for an internet network before loading
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
