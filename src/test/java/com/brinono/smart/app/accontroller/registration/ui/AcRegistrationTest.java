@@ -153,13 +153,34 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Error"), 30000);
     }
 
-    /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
+    /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard, Home opens its control screen. */
+    @Test
+    public void edgeAddedOverBluetoothOpensItsControlScreen() throws Exception {
+        Screens s = toUnitsWifiList("edna@example.com", "A4:CF:12:B0:C0:03", "cielo_cstm01_C003", "Smart breez edge");
+        s.tapText("HomeNetwork");
+        s.waitFor(() -> s.shown("etPassword") != null, 15000);
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        // the unit's confirmation (before the cloud's record is asked again) leads to its remote, then its address
+        s.waitFor(() -> s.shown("btnManuallyConnect") != null, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
+        s.tap("btnDoItLater");
+        s.tapText("Living AC");
+        s.waitFor(() -> s.shown("txtMode") != null, 15000);
+    }
+
     private Screens toUnitsWifiList(String email) throws Exception {
+        return toUnitsWifiList(email, BLE_ADDRESS, "cielo_bm01_C0AA", "Smart breez max");
+    }
+
+    /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
+    private Screens toUnitsWifiList(String email, String address, String name, String type) throws Exception {
         Screens s = new Screens().signUp(email);
-        // a Smart breez max in range, its Wi-Fi module's setup service included (the name it advertises)
-        SignedInHome.unitInRange(BLE_ADDRESS, "cielo_bm01_C0AA", null);
-        System.setProperty("app.bleUnitName", "cielo_bm01_C0AA");
-        startRegistration(s, "Smart breez max");
+        // the unit in range, its Wi-Fi module's setup service included (the name it advertises)
+        SignedInHome.unitInRange(address, name, null);
+        System.setProperty("app.bleUnitName", name);
+        startRegistration(s, type);
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
         s.tap("btnConnect");
