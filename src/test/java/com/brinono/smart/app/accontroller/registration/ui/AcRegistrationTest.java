@@ -156,6 +156,7 @@ public class AcRegistrationTest {
     /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard, Home opens its control screen. */
     @Test
     public void edgeAddedOverBluetoothOpensItsControlScreen() throws Exception {
+        SignedInHome.newMqttManager();
         Screens s = toUnitsWifiList("edna@example.com", "A4:CF:12:B0:C0:03", "cielo_cstm01_C003", "Smart breez edge");
         s.tapText("HomeNetwork");
         s.waitFor(() -> s.shown("etPassword") != null, 15000);
