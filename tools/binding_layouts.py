@@ -240,13 +240,20 @@ def all_nodes(nodes):
 
 def nest_edit_texts(children):
     """A TextInputLayout holds an edit text (getEditText() is read): the bound one whose name
-    ends like the layout's (tilName / etName), else a plain one."""
+    ends like the layout's (tilName / etName), else the one after it that no layout's name
+    claims, else a plain one."""
     def stem(node):
         ident = dict(node[1]).get('android:id', '')
         return re.sub(r'^@\+id/[a-z]*_?', '', ident).lower()
     edits = [c for c in children if c[0].split('.')[-1] in EDITS]
-    for til in [c for c in children if c[0].endswith('TextInputLayout')]:
+    tils = [c for c in children if c[0].endswith('TextInputLayout')]
+    stems = set(stem(t) for t in tils)
+    for til in tils:
         match = [e for e in edits if stem(e) and stem(e) == stem(til)]
+        after = children[children.index(til) + 1:children.index(til) + 2]
+        if not match and after and after[0] in edits and stem(after[0]) not in stems:
+            match = after  # no field of its name: the one after it (inputEmail, edtLUsername)
+            til[1].append(('_paired', '1'))
         if match:
             edits.remove(match[0])
             children.remove(match[0])
@@ -589,6 +596,7 @@ class Uses:
         self.clicked, self.wordless, self.without_manager = set(), set(), set()
         self.members = {}
         self.pinned = {}  # views whose layout params the code makes for a parent of its class
+        self.images, self.holds, self.hidden, self.picked = {}, {}, set(), set()  # see marks()
 
 
 def uses_of(specs, layout_by_binding, all_classes):
@@ -709,6 +717,7 @@ def uses_of(specs, layout_by_binding, all_classes):
             groups = [k for k in parent[2] if k[0].endswith('.Group') and ident(k) and re.search(r'\b' + ident(k) + shows, text)]
             if groups:
                 uses.members.update(members(layout, groups, parent[2], lambda n: re.search(r'\b' + n + shows, text)))
+        marks(specs[layout], uses, text)
     return found
 
 
@@ -773,6 +782,89 @@ def decorate(node, uses):
     return node
 
 
+IMAGES = re.compile(r'(ImageView|ImageButton)$')
+CONTAINERS = re.compile(r'(Layout|CardView)$')
+HOLDS = {  # the views a container that the code taps holds, where its name does not tell them
+    ('promotion_dialog', 'cllTvCoupanValue'): ['tvCouponValue', 'ivCopyIcon'],
+}
+PICKS = r'\s*[?!]*\.\s*(?:isSelected\s*=|setSelected\(|isChecked\s*=|setChecked\()'
+PICKED = 'placeholder_picked'  # a drawable of two colours: picked (selected, checked) and not (placeholder_res.py)
+
+
+def snake(name):
+    return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name).lower()
+
+
+def marks(spec, uses, text):
+    """What the code's work on a view needs the user to see: an image view that the code taps,
+    shows or sets a state on gets its drawable (the one the code sets on it, else one named after
+    it); an empty container that the code taps holds the views after it whose names hold its
+    name's words (HOLDS where they do not); an error box that the code shows and hides starts
+    hidden; a view that the code sets picked, by its name, through a function's parameter or a
+    list of views, shows it by its colour."""
+    picked_params = set(re.findall(r'\bfun\s+(\w+)\s*\(\s*(\w+)\s*:', text) +
+                        re.findall(r'\b(?:void|boolean|int)\s+(\w+)\s*\(\s*(?:final\s+)?[\w.]+\s+(\w+)\s*[,)]', text))
+    direct = set(re.findall(r'\b(\w+)' + PICKS, text))
+    callers = sorted(set(f for f, p in picked_params if p in direct))
+    for f in re.findall(r'\b(\w+)\(\)\s*\.\s*forEach\w*\s*\{\s*(?:\w+\s*,\s*)?(\w+)\s*->\s*\2' + PICKS, text):
+        listed = re.search(r'\bfun\s+' + f[0] + r'\(\)[^{=]*[={][^;]{0,40}?listOf\(([^)]*)\)', text)
+        uses.picked.update(re.findall(r'(\w+)\s*(?:,|$)', listed.group(1)) if listed else [])
+    if callers:
+        uses.picked.update(re.findall(r'\b(?:' + '|'.join(callers) + r')\(\s*(?:[\w.]*\.)?(\w+)\s*[,)]', text))
+    uses.picked.update(direct)
+    worked = set(re.findall(r'\b(\w+)\s*[?!]*\.(?=\s*\w)', text)) | set(re.findall(r'\(\s*[\w.]*?\b(\w+)\s*[,)]', text))
+    shows = r'(?:makeVisible\(|visibility\s*=\s*View\.VISIBLE|setVisibility\(\s*View\.VISIBLE|isVisible\s*=\s*true)'
+    hides = r'(?:makeVisibilityGone\(|makeGone\(|visibility\s*=\s*View\.GONE|setVisibility\(\s*View\.GONE|isVisible\s*=\s*false)'
+    root = r'(?:\s*[?!]*\.\s*root)?'
+    for node in all_nodes(spec[2]):
+        name = ident(node)
+        if not name or name not in worked:
+            continue
+        if IMAGES.search(node[0]):
+            given = re.search(r'\b' + name + r'\s*[?!]*\.\s*setImageResource\(\s*' + REF + r'\s*\)', text)
+            drawable = given.group(1) if given and os.path.exists(os.path.join(LAYOUT_DIR, '..', 'drawable', given.group(1) + '.png')) else snake(name)
+            uses.images[name] = drawable
+        if CONTAINERS.search(node[0]) and not node[2] and name in uses.clicked:
+            uses.holds[name] = HOLDS.get((uses.layout, name))
+        if re.search(r'error|warning', name, re.I) and all(
+                re.search(r'\b' + name + root + r'\s*[?!]*\.\s*' + s + r'|' + s + r'\s*[\w.]*\b' + name + root + r'\s*\)', text)
+                for s in (shows, hides)):
+            uses.hidden.add(name)
+
+
+def mark(node, uses):
+    """Puts what marks() found on node and the views under it."""
+    tag, attrs, kids = node
+    name = ident(node)
+    if name in uses.images and not get(node, 'android:src'):
+        put(node, 'android:src', '@drawable/' + uses.images[name])
+    if name in uses.clicked and re.search(r'Button$', tag) and not NOT_TEXTUAL.search(tag) and not get(node, 'android:text'):
+        put(node, 'android:text', readable(name))  # a button the code words in one branch only
+    if name in uses.hidden:
+        put(node, 'android:visibility', 'gone')
+    if get(node, '_paired') and kids:  # its field paired by place: the box's own name labels it
+        put(node, 'android:hint', readable(name))
+        kids[0][1][:] = [a for a in kids[0][1] if a[0] != 'android:hint']
+    if name in uses.picked and not get(node, 'android:background'):
+        if tag.endswith('MaterialButton'):  # its checked state tinted by the outlined style
+            put(node, 'style', '?attr/materialButtonOutlinedStyle')
+        elif not re.search(r'(CheckBox|RadioButton|Switch|SwitchCompat|SwitchMaterial|Chip)$', tag):
+            put(node, 'android:background', '@drawable/' + PICKED)
+    for k in list(kids):
+        if ident(k) in uses.holds and not k[2] and any(k is c for c in kids):
+            want = uses.holds[ident(k)]
+            words = [w for w in words_of(ident(k))[1:] if len(w) > 3] if want is None else []
+            after = kids[kids.index(k) + 1:]
+            taken = [s for s in after if ident(s) and not is_direct(s) and not HELPERS.search(s[0]) and (
+                ident(s) in want if want is not None else words and all(
+                    any(v.startswith(w) or w.startswith(v) for v in words_of(ident(s))) for w in words))]
+            for s in taken:
+                kids.remove(s)
+            k[2].extend(taken or [element('TextView', [('android:text', readable(ident(k)))])])
+    kids[:] = [mark(k, uses) for k in kids]
+    return node
+
+
 def write_layout(name, root_tag, root_attrs, children, uses=None, free=False):
     path = os.path.join(LAYOUT_DIR, name + '.xml')
     if os.path.exists(path):
@@ -791,7 +883,7 @@ def write_layout(name, root_tag, root_attrs, children, uses=None, free=False):
     root = fit(element(root_tag, [('xmlns:android', 'http://schemas.android.com/apk/res/android'),
                                   ('android:layout_width', MATCH), ('android:layout_height', WRAP if tall else MATCH)] +
                        root_attrs, children))
-    root = decorate(root, uses)
+    root = mark(decorate(root, uses), uses)
     if uses.kind == 'screen':  # a screen hides the one it is put over (fragments added to one container)
         put(root, 'android:background', '?android:attr/colorBackground')
     arrange(root, room, Layout())

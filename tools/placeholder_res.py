@@ -8,7 +8,8 @@ Usage: placeholder_res.py LIBS.ap_
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
 Values are plain: strings read as their name (with %1$s... where a caller formats values into them), colours and drawables are colours picked from the
-name (a drawable that the code shows is a small PNG of one solid shape in that colour, written without PIL, see art()),
+name (a drawable that the code or a written layout's image view shows is a small PNG of one solid shape in that colour,
+written without PIL, see art(); a written layout's picked view has a selector of two colours),
 dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
 an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
 Files of src/main/res that are not written here (hand-made layouts, graphs, ...) are kept: a name
@@ -185,6 +186,23 @@ def art(name, shown):
             + chunk(b'tEXt', PNG_MARK) + chunk(b'IDAT', zlib.compress(b''.join(rows), 9)) + chunk(b'IEND', b''))
 
 
+PICKED = 'placeholder_picked'  # binding_layouts.py puts it behind a view that the code sets picked
+PICKED_XML = ('<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+              + ''.join('    <item android:state_%s="true"><shape><solid android:color="#90CAF9" /></shape></item>\n' % s
+                        for s in ('selected', 'checked', 'activated'))
+              + '    <item><shape><solid android:color="#00000000" /></shape></item>\n</selector>\n')
+
+
+def layout_images():
+    """Drawables that the layouts show as a view's image (android:src), and the picked state's."""
+    found = set()
+    for f in os.listdir(os.path.join(RES, 'layout')):
+        with open(os.path.join(RES, 'layout', f), encoding='utf-8') as fh:
+            text = fh.read()
+        found.update(re.findall(r'android:src="@drawable/(\w+)"', text) + re.findall(r'"@drawable/(%s)"' % PICKED, text))
+    return found
+
+
 def dimen(name):
     m = re.fullmatch(r'_(minus)?(\d+)(sdp|ssp)', name)
     if m:
@@ -306,6 +324,8 @@ def main():
     for rtype, names in code_refs().items():
         need |= {(rtype, n) for n in names}
     need |= {('layout', 'widget_loading_bar'), ('drawable', 'ic_cielo_icon'), ('string', 'app_name')}
+    images = layout_images()
+    need |= {('drawable', n) for n in images}
     # ids all go in ids.xml, library ones too: aapt1 pins (public.xml) only ids defined in values;
     # app_name is the app's own (dexter defines one too)
     need = {k for k in need if (k not in libs or k[0] == 'id' or k == ('string', 'app_name')) and k[0] != 'attr'}
@@ -320,14 +340,16 @@ def main():
         n, readable(n) + ''.join(' %%%d$s' % (i + 1) for i in range(formats.get(n, 0)))) for n in by_type['string']])
     values_file('colors.xml', ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in by_type['color']])
     values_file('dimens.xml', ['    <dimen name="%s">%s</dimen>\n' % (n, dimen(n)) for n in by_type['dimen']])
-    shown = shown_drawables() & set(by_type['drawable'])
+    shown = (shown_drawables() | images) & set(by_type['drawable']) - {PICKED}
     for f in os.listdir(os.path.join(RES, 'drawable')):  # images of names no longer shown go
         if f.endswith('.png') and ('drawable', f[:-4]) not in keep:
             os.remove(os.path.join(RES, 'drawable', f))
     for n in shown:
         write(os.path.join(RES, 'drawable', n + '.png'), art(n, shown))
+    if PICKED in by_type['drawable']:
+        write(os.path.join(RES, 'drawable', PICKED + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + GENERATED + PICKED_XML)
     values_file('drawables.xml', ['    <drawable name="%s">%s</drawable>\n' % (n, colour(n, 'drawable'))
-                                  for n in by_type['drawable'] if n not in shown])
+                                  for n in by_type['drawable'] if n not in shown and n != PICKED])
     values_file('ids.xml', ['    <item type="id" name="%s" />\n' % n for n in by_type['id']])
     body = []
     for n in by_type['array']:
