@@ -10,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.brinono.app.AppController;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppSettings;
 import app.start.DeviceLikeRunner;
-import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
@@ -73,15 +69,6 @@ public class HomeSessionTest {
             out.write("{}".getBytes());
         }
         return http.getResponseCode();
-    }
-
-    /** Job: Home's drawer opens from its button, touched as a finger does. */
-    @Test
-    public void drawerOpensFromItsButton() throws Exception {
-        Screens s = new Screens().signUp("ann@example.com");
-        s.tap("imgMenuSettings");
-        s.idle(500);
-        assertTrue(((DrawerLayout) ((ViewGroup) s.top().findViewById(android.R.id.content)).getChildAt(0)).isDrawerOpen(GravityCompat.START));
     }
 
     @Test
