@@ -798,9 +798,9 @@ def snake(name):
 def marks(spec, uses, text):
     """What the code's work on a view needs the user to see: an image view that the code taps,
     shows or sets a state on gets its drawable (the one the code sets on it, else one named after
-    it); an empty container that the code taps holds the views after it whose names hold its
-    name's words (HOLDS where they do not); an error box that the code shows and hides starts
-    hidden; a view that the code sets picked, by its name, through a function's parameter or a
+    it); an empty container that the code taps (not a backdrop) holds the views after it whose
+    names hold its name's words (HOLDS where they do not), else a word; an error box that the
+    code shows and hides starts hidden; a view that the code sets picked, by its name, through a function's parameter or a
     list of views, shows it by its colour."""
     picked_params = set(re.findall(r'\bfun\s+(\w+)\s*\(\s*(\w+)\s*:', text) +
                         re.findall(r'\b(?:void|boolean|int)\s+(\w+)\s*\(\s*(?:final\s+)?[\w.]+\s+(\w+)\s*[,)]', text))
@@ -824,7 +824,7 @@ def marks(spec, uses, text):
             given = re.search(r'\b' + name + r'\s*[?!]*\.\s*setImageResource\(\s*' + REF + r'\s*\)', text)
             drawable = given.group(1) if given and os.path.exists(os.path.join(LAYOUT_DIR, '..', 'drawable', given.group(1) + '.png')) else snake(name)
             uses.images[name] = drawable
-        if CONTAINERS.search(node[0]) and not node[2] and name in uses.clicked:
+        if CONTAINERS.search(node[0]) and not node[2] and name in uses.clicked and not re.search(r'^bg|[Bb]ackground|[Oo]verlay', name):
             uses.holds[name] = HOLDS.get((uses.layout, name))
         if re.search(r'error|warning', name, re.I) and all(
                 re.search(r'\b' + name + root + r'\s*[?!]*\.\s*' + s + r'|' + s + r'\s*[\w.]*\b' + name + root + r'\s*\)', text)
