@@ -788,7 +788,7 @@ HOLDS = {  # the views a container that the code taps holds, where its name does
     ('promotion_dialog', 'cllTvCoupanValue'): ['tvCouponValue', 'ivCopyIcon'],
 }
 PICKS = r'\s*[?!]*\.\s*(?:isSelected\s*=|setSelected\(|isChecked\s*=|setChecked\()'
-PICKED = 'placeholder_picked'  # a drawable of two colours: picked (selected, checked) and not (placeholder_res.py)
+PICKED = 'placeholder_picked'  # a drawable and a colour of two colours: picked (selected, checked) and not (placeholder_res.py)
 
 
 def snake(name):
@@ -846,8 +846,9 @@ def mark(node, uses):
         put(node, 'android:hint', readable(name))
         kids[0][1][:] = [a for a in kids[0][1] if a[0] != 'android:hint']
     if name in uses.picked and not get(node, 'android:background'):
-        if tag.endswith('MaterialButton'):  # its checked state tinted by the outlined style
+        if tag.endswith('MaterialButton'):  # outlined, its picked state tinted
             put(node, 'style', '?attr/materialButtonOutlinedStyle')
+            put(node, 'app:backgroundTint', '@color/' + PICKED)
         elif not re.search(r'(CheckBox|RadioButton|Switch|SwitchCompat|SwitchMaterial|Chip)$', tag):
             put(node, 'android:background', '@drawable/' + PICKED)
     for k in list(kids):

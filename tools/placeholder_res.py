@@ -191,6 +191,9 @@ PICKED_XML = ('<selector xmlns:android="http://schemas.android.com/apk/res/andro
               + ''.join('    <item android:state_%s="true"><shape><solid android:color="#90CAF9" /></shape></item>\n' % s
                         for s in ('selected', 'checked', 'activated'))
               + '    <item><shape><solid android:color="#00000000" /></shape></item>\n</selector>\n')
+PICKED_COLOR = ('<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+                + ''.join('    <item android:state_%s="true" android:color="#90CAF9" />\n' % s for s in ('selected', 'checked'))
+                + '    <item android:color="#00000000" />\n</selector>\n')
 
 
 def layout_images():
@@ -201,6 +204,11 @@ def layout_images():
             text = fh.read()
         found.update(re.findall(r'android:src="@drawable/(\w+)"', text) + re.findall(r'"@drawable/(%s)"' % PICKED, text))
     return found
+
+
+def layout_colours():
+    return {PICKED} if any('"@color/%s"' % PICKED in open(os.path.join(RES, 'layout', f), encoding='utf-8').read()
+                           for f in os.listdir(os.path.join(RES, 'layout'))) else set()
 
 
 def dimen(name):
@@ -326,6 +334,7 @@ def main():
     need |= {('layout', 'widget_loading_bar'), ('drawable', 'ic_cielo_icon'), ('string', 'app_name')}
     images = layout_images()
     need |= {('drawable', n) for n in images}
+    need |= {('color', n) for n in layout_colours()}
     # ids all go in ids.xml, library ones too: aapt1 pins (public.xml) only ids defined in values;
     # app_name is the app's own (dexter defines one too)
     need = {k for k in need if (k not in libs or k[0] == 'id' or k == ('string', 'app_name')) and k[0] != 'attr'}
@@ -338,7 +347,7 @@ def main():
     formats = format_args()
     values_file('strings.xml', ['    <string name="%s">%s</string>\n' % (
         n, readable(n) + ''.join(' %%%d$s' % (i + 1) for i in range(formats.get(n, 0)))) for n in by_type['string']])
-    values_file('colors.xml', ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in by_type['color']])
+    values_file('colors.xml', ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in by_type['color'] if n != PICKED])
     values_file('dimens.xml', ['    <dimen name="%s">%s</dimen>\n' % (n, dimen(n)) for n in by_type['dimen']])
     shown = (shown_drawables() | images) & set(by_type['drawable']) - {PICKED}
     for f in os.listdir(os.path.join(RES, 'drawable')):  # images of names no longer shown go
@@ -348,6 +357,8 @@ def main():
         write(os.path.join(RES, 'drawable', n + '.png'), art(n, shown))
     if PICKED in by_type['drawable']:
         write(os.path.join(RES, 'drawable', PICKED + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + GENERATED + PICKED_XML)
+    if PICKED in by_type['color']:
+        write(os.path.join(RES, 'color', PICKED + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + GENERATED + PICKED_COLOR)
     values_file('drawables.xml', ['    <drawable name="%s">%s</drawable>\n' % (n, colour(n, 'drawable'))
                                   for n in by_type['drawable'] if n not in shown and n != PICKED])
     values_file('ids.xml', ['    <item type="id" name="%s" />\n' % n for n in by_type['id']])
