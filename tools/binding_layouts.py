@@ -581,6 +581,8 @@ GROUPS = {
     ('thermostat_autocomplete', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
     ('fragment_edge_controller', 'grpUpDownBtn'): ['viewDownBtn', 'btnTempDown', 'viewUpBtn', 'btnTempUp'],
 }
+# Groups that start hidden, as the thermostat's does: the edge's +/- show with the dial's pop view (onPopViewEnabled)
+HIDDEN_GROUPS = {('fragment_edge_controller', 'grpUpDownBtn')}
 ROW_METHODS = {'onCreateViewHolder', 'getView', 'getDropDownView', 'getChildView', 'getGroupView'}
 NOT_METHODS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'with', 'apply', 'let', 'also',
                'run', 'try', 'else', 'return', 'super', 'this'}
@@ -850,7 +852,7 @@ def mark(node, uses):
         put(node, 'android:src', '@drawable/' + uses.images[name])
     if name in uses.clicked and re.search(r'Button$', tag) and not NOT_TEXTUAL.search(tag) and not get(node, 'android:text'):
         put(node, 'android:text', readable(name))  # a button the code words in one branch only
-    if name in uses.hidden:
+    if name in uses.hidden or (uses.layout, name) in HIDDEN_GROUPS:
         put(node, 'android:visibility', 'gone')
     if get(node, '_paired') and kids:  # its field paired by place: the box's own name labels it
         put(node, 'android:hint', readable(name))
