@@ -780,7 +780,7 @@ def decorate(node, uses):
             put(node, 'android:hint', word)
         elif tag.endswith('TextInputLayout') and not any(get(k, 'android:id') for k in kids):
             put(node, 'android:hint', word)
-        elif tag.endswith('CardView') and not kids:
+        elif tag.endswith('CardView') and not kids and (uses.layout, name) not in HOLDS:
             kids.append(element('TextView', [('android:text', word)]))
     if name in uses.without_manager and tag.endswith('.RecyclerView'):
         put(node, 'app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
@@ -796,8 +796,9 @@ def decorate(node, uses):
 
 IMAGES = re.compile(r'(ImageView|ImageButton)$')
 CONTAINERS = re.compile(r'(Layout|CardView)$')
-HOLDS = {  # the views a container that the code taps holds, where its name does not tell them
+HOLDS = {  # the views a container that the code taps (or shows and hides) holds, where its name does not tell them
     ('promotion_dialog', 'cllTvCoupanValue'): ['tvCouponValue', 'ivCopyIcon'],
+    ('adapter_hold_setting_selection', 'cardTillTime'): ['layoutChangeValues', 'tvTime', 'tvUnit'],
 }
 PICKS = r'\s*[?!]*\.\s*(?:isSelected\s*=|setSelected\(|isChecked\s*=|setChecked\()'
 PICKED = 'placeholder_picked'  # a drawable and a colour of two colours: picked (selected, checked) and not (placeholder_res.py)
@@ -810,8 +811,8 @@ def snake(name):
 def marks(spec, uses, text):
     """What the code's work on a view needs the user to see: an image view that the code taps,
     shows or sets a state on gets its drawable (the one the code sets on it, else one named after
-    it); an empty container that the code taps (not a backdrop) holds the views after it whose
-    names hold its name's words (HOLDS where they do not), else a word; an error box that the
+    it); an empty container that the code taps (not a backdrop) or that HOLDS names holds the views
+    after it whose names hold its name's words (HOLDS where they do not), else a word; an error box that the
     code shows and hides starts hidden; a view that the code sets picked, by its name, through a function's parameter or a
     list of views, shows it by its colour."""
     picked_params = set(re.findall(r'\bfun\s+(\w+)\s*\(\s*(\w+)\s*:', text) +
@@ -836,7 +837,7 @@ def marks(spec, uses, text):
             given = re.search(r'\b' + name + r'\s*[?!]*\.\s*setImageResource\(\s*' + REF + r'\s*\)', text)
             drawable = given.group(1) if given and os.path.exists(os.path.join(LAYOUT_DIR, '..', 'drawable', given.group(1) + '.png')) else snake(name)
             uses.images[name] = drawable
-        if CONTAINERS.search(node[0]) and not node[2] and name in uses.clicked and not re.search(r'^bg|[Bb]ackground|[Oo]verlay', name):
+        if CONTAINERS.search(node[0]) and not node[2] and (name in uses.clicked or (uses.layout, name) in HOLDS) and not re.search(r'^bg|[Bb]ackground|[Oo]verlay', name):
             uses.holds[name] = HOLDS.get((uses.layout, name))
         if re.search(r'error|warning', name, re.I) and all(
                 re.search(r'\b' + name + root + r'\s*[?!]*\.\s*' + s + r'|' + s + r'\s*[\w.]*\b' + name + root + r'\s*\)', text)

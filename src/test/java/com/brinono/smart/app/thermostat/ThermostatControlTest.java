@@ -104,7 +104,7 @@ public class ThermostatControlTest {
         awaitPreference(app, "mode", "3");
     }
 
-    /** The hold sheet lists its choices; the one picked and confirmed there (the last, hold 3) reaches the thermostat. */
+    /** The hold sheet lists its choices (a row not picked for a specific time without +/- of its hours); the one picked and confirmed there (the last, hold 3) reaches the thermostat. */
     @Test
     public void holdPickedOnItsSheetReachesTheThermostat() throws Exception {
         SignedInHome app = SignedInHome.withThermostat("hold@example.com");
@@ -113,6 +113,8 @@ public class ThermostatControlTest {
         Fragment sheet = sheet(app, binding, "holdSettingBottomSheet");
         RecyclerView rows = sheet.requireView().findViewById(R.id.rvSetting);
         View last = SignedInHome.row(rows, rows.getAdapter().getItemCount() - 1);
+        // a row not picked for a specific time shows no +/- of its hours
+        assertFalse(last.findViewById(R.id.ivAdd).isShown());
         SignedInHome.tapText(last, ((TextView) last.findViewById(R.id.tvName)).getText().toString());
         sheet.requireView().findViewById(R.id.btnNext).performClick();
         awaitPreference(app, "holdSettingsActive", "3");
