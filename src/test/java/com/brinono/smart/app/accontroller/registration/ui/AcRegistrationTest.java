@@ -144,13 +144,14 @@ public class AcRegistrationTest {
         assertListed(s, "A4CF12B0C0AA", "Living AC", "Attic");
     }
 
-    /** A unit another account already holds: the cloud refuses it, and the registration ends in its error with Done (Home refreshed). */
+    /** A unit another account already holds: the cloud refuses it, and the registration ends in its error, the cloud's reason shown, with Done (Home refreshed). */
     @Test
     public void unitOfAnotherAccountIsRefused() throws Exception {
         new SignedInHome("bob@example.com").register("A4CF12B0C0AA", "BREEZ-MAX", "Bob's AC");
         Screens s = toUnitsWifiList("cara@example.com");
         s.tapText("Guest");
-        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Error"), 30000);
+        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Error")
+                && s.texts().contains("Device is registered with another account"), 30000);
     }
 
     /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard, Home opens its control screen. */
