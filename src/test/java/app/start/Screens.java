@@ -281,7 +281,8 @@ public final class Screens {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            // the one drawn last: a screen added on top of another (a picker over Home's rows) comes later in the tree
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                 View found = withText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }

@@ -100,6 +100,14 @@ public class StartCommand {
         System.out.print(screens.texts());
         List<View> roots = Screens.roots();
         View root = roots.isEmpty() ? top.getWindow().getDecorView() : roots.get(roots.size() - 1);
+        // a dialog stands over its own screen's window, though that window came after it (a dialog shown as the screen starts)
+        for (View dialog : roots) {
+            if (dialog.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) dialog.getLayoutParams();
+                if (at.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION && at.token != null
+                        && at.token == ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token) root = dialog;
+            }
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
