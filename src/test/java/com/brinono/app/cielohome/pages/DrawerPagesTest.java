@@ -91,12 +91,13 @@ public class DrawerPagesTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed. */
+    /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
     @Test
     public void newLinkIsSavedAndListed() throws Exception {
         SignedInHome account = new SignedInHome("new-link@example.com");
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         account.register("A4CF12B0C004", "BREEZ-I", "Office");
+        account.rest("POST", "cielolinked/trigger/2/", SignedInHome.json("{\"macAddress\":\"A4CF12B0C004\",\"triggerType\":\"power\",\"operator\":\"=\",\"value\":\"on\"}"));
         HomeActivity home = account.start();
         open(home, new LinkIntroFragment(false));
         home.findViewById(R.id.tvSkip).performClick();
@@ -115,13 +116,13 @@ public class DrawerPagesTest {
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
 
         account.awaitCall("POST /cielolinked/trigger/2/");
-        JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals("A4CF12B0C001", saved.get("macAddress").getAsString());
         assertEquals("power", saved.get("triggerType").getAsString());
         assertEquals("A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
         RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** On the link's device picker, taps the unit with this name and goes on. */
