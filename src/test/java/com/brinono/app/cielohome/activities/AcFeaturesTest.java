@@ -277,6 +277,27 @@ public class AcFeaturesTest {
         assertEquals(limit, deviceState().get("deviceFilterDurationLimit").getAsInt());
     }
 
+    /** Job: a filter marked as cleaned reads 0 hours of use, and so it does when the app starts again (it reads the unit's record). */
+    @Test
+    public void airFilterMarkedAsCleanedStaysAtZeroHours() throws Exception {
+        openHub("cleaned@example.com");
+        account.rest("PUT", "device/filter", SignedInHome.json("{\"macAddress\":\"" + MAC + "\",\"deviceFilterDuration\":120,\"deviceFilterDurationLimit\":250}"));
+        AirFilterFragment filter = filterAfterStart();
+        assertEquals("48%", ((TextView) filter.requireView().findViewById(R.id.tvPercentage)).getText().toString());
+        filter.requireView().findViewById(R.id.btnMarkAsCleaned).performClick();
+        SignedInHome.tapInDialog(home.getString(R.string.str_reset));
+        account.awaitCall("PUT /device/filter");
+        assertEquals("0%", ((TextView) filterAfterStart().requireView().findViewById(R.id.tvPercentage)).getText().toString());
+    }
+
+    /** The app started again (its sign-in stays), the unit's air-filter screen opened from Home. */
+    AirFilterFragment filterAfterStart() throws Exception {
+        home.finish();
+        home = account.start();
+        openHubFromHome();
+        return openFromMenu(EsaverMenuType.FILTER_STATUS, AirFilterFragment.class);
+    }
+
     /** Job: a vacation set on its screen (leave and return with their settings) is saved at the cloud for the unit. */
     @Test
     public void vacationIsSavedForTheUnit() throws Exception {
