@@ -123,7 +123,7 @@ def colour(name, kind='color'):
             (('orange',), '#FB8C00'), (('purple',), '#8E24AA'), (('cyan',), '#00ACC1'),
             (('blue', 'cool', 'primary', 'accent'), '#1E88E5'), (('hint',), '#757575'),
             (('text', 'txt', 'heading', 'title'), '#212121'), (('gray', 'grey', 'divider', 'separator'), '#BDBDBD'),
-            (('bg', 'background', 'card', 'screen'), '#F5F5F5')):
+            (('subbg',), '#3A3F47'), (('bg', 'background', 'card', 'screen'), '#F5F5F5')):
         if any(w in n for w in words):
             return value
     h = int(hashlib.md5(name.encode()).hexdigest()[:4], 16) / 65535.0
