@@ -432,16 +432,13 @@ final class Devices {
             cloudMessage(userId, "RegAccepted", mac, "");
         } else if (unit.kind == Units.Kind.EDGE) {
             // an edge unit told of its registration confirms it on its topic a moment later (RegCompleteAck); the cloud's record notes it
-            JsonObject desired = new JsonObject();
-            desired.addProperty("MAC", mac);
-            desired.addProperty("CMD", "RegComplete");
             UNITS.schedule(() -> {
                 synchronized (store) {
                     JsonObject acks = new JsonObject();
                     acks.addProperty("regCompleteAck", 1);
                     device.add("ackAndCounters", acks);
                 }
-                unitReport(mac, units.apply(desired));
+                unitReport(mac, units.report(unit, "RegCompleteAck", "", ""));
             }, 2, TimeUnit.SECONDS);
         }
         return result;

@@ -272,6 +272,18 @@ final class Units {
                     }
                     ack = ackName(cmd);
                     break;
+                case "ComfyTemplate":
+                    unit.settings.put(cmd, aStr);
+                    if (unit.kind == Kind.EDGE) {
+                        // an edge unit keeps its comfy templates (after the Max group: temperature, type 1, then
+                        // humidity, type 3); the cloud's copy of its rules follows
+                        String[] groups = aStr.split(":", -1);
+                        for (int g = 1; g <= 2 && g < groups.length; g++) {
+                            keepRules(unit, 2 * g - 1, edgeComfyList(groups[g], 2 * g - 1));
+                        }
+                    }
+                    ack = ackName(cmd);
+                    break;
                 case "Preferences":
                     unit.settings.put(cmd, aStr);
                     if (unit.kind != Kind.AC) {
@@ -288,7 +300,7 @@ final class Units {
                     ack = ackName(cmd);
                     break;
                 default:
-                    // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
+                    // Settings, Preset, Comfy, MYRULES, TestCommand and the thermostat
                     // commands (SetThreshold, TestEquipment, ResetPref, ResetAll) are kept as the
                     // unit's settings and acknowledged by name.
                     unit.settings.put(cmd, aStr);
@@ -395,7 +407,7 @@ final class Units {
         }
     }
 
-    private JsonObject report(Unit unit, String cmd, String aStr, String source) {
+    JsonObject report(Unit unit, String cmd, String aStr, String source) {
         JsonObject r = new JsonObject();
         r.addProperty("MAC", unit.mac);
         if (cmd != null) {
@@ -879,6 +891,29 @@ final class Units {
         rules.add(comfyTemplate(1, "CT", "Comfy", "20", "26", "off", "cool"));
         rules.add(comfyTemplate(3, "CH", "Dry air", "30", "60", "off", "dry"));
         return rules;
+    }
+
+    /**
+     * An edge unit's comfy templates of one type as its ComfyTemplate list gives them: each its name, lower and upper
+     * limits, then the mode (7 off), temperature and fan speed below the lower limit and above the upper.
+     */
+    private static JsonArray edgeComfyList(String group, int ruleType) {
+        JsonArray out = new JsonArray();
+        String[] f = group.split(",", -1);
+        String[] modes = {"auto", "cool", "dry", "fan", "heat", "freezepoint", "smartmode", "off"};
+        for (int i = 0; i + 8 < f.length; i += 9) {
+            JsonObject rule = comfyTemplate(ruleType, ruleType == 1 ? "CT" : "CH", f[i], f[i + 1], f[i + 2],
+                    modes[number(f[i + 3], 0)], modes[number(f[i + 6], 0)]);
+            rule.addProperty("templateId", i / 9 + 1);
+            for (int side = 0; side < 2; side++) {
+                JsonObject entry = rule.getAsJsonArray("actionsList").get(side).getAsJsonObject();
+                entry.addProperty("ruleId", (ruleType == 1 ? "CT" : "CH") + ruleType + (i / 9 + 1));
+                entry.getAsJsonObject("actions").addProperty("temp", f[i + 4 + 3 * side]);
+                entry.getAsJsonObject("actions").addProperty("fanspeed", fanText(number(f[i + 5 + 3 * side], 0)));
+            }
+            out.add(rule);
+        }
+        return out;
     }
 
     /** A Max unit's own rule: humidity control (type 5), off, holding the humidity between its limits. */
