@@ -5,7 +5,7 @@
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
  * history records, and the registered device's latestAction/latEnv follow the unit, as do the
- * preferences and the vacation a thermostat takes (an edge unit's preferences too).
+ * preferences and the vacation a thermostat takes (an edge unit's preferences and comfy templates too).
  */
 package stubs;
 

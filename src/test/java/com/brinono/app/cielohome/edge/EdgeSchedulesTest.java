@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.edge;
 
 import static app.start.SignedInHome.await;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +54,7 @@ public class EdgeSchedulesTest {
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
     }
 
-    /** Job: edge comfy. My Comfy (e-saver tab) lists the unit's comfy templates; one edited there (a higher upper limit) is sent to the unit. */
+    /** Job: edge comfy. My Comfy (e-saver tab) lists the unit's comfy templates; one edited there (a higher upper limit) is sent to the unit, which keeps it. */
     @Test
     public void editedComfyTemplateIsSentToTheEdgeUnit() throws Exception {
         Fragment hub = edge.hub();
@@ -72,5 +73,8 @@ public class EdgeSchedulesTest {
         template.requireView().findViewById(R.id.layoutUpperPlusMinus).findViewById(R.id.ivAdd).performClick();
         app.tap(template, R.id.btnNext);
         app.awaitCall("MQTT <- ", "ComfyTemplate", "Comfy,20,27,", EdgeUnitTest.EDGE_MAC);
+        // the unit keeps it: the cloud's copy of its rules, which a restart reads, has the new limit
+        SignedInHome.idle(500);
+        assertTrue(app.deviceState(EdgeUnitTest.EDGE_MAC).get("myRules").toString().contains("\"limit\":\"27\""));
     }
 }
