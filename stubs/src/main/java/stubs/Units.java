@@ -882,12 +882,12 @@ final class Units {
     }
 
     /**
-     * An edge unit's own comfy templates at their factory values (one for the room's temperature,
-     * one for its humidity: the setting below the lower limit and the one above the upper), in
-     * the form the cloud keeps the copy the unit synced (a device's myRules).
+     * An edge unit's own comfy templates at their factory values (a Max Comfy one, type 4, first in its
+     * ComfyTemplate list; one for the room's temperature, one for its humidity: the setting below the lower
+     * limit and the one above the upper), in the form the cloud keeps the copy the unit synced (a device's myRules).
      */
     static JsonArray edgeComfyTemplates() {
-        JsonArray rules = new JsonArray();
+        JsonArray rules = maxComfyList("0:1:Home:20:26:0:0");
         rules.add(comfyTemplate(1, "CT", "Comfy", "20", "26", "off", "cool"));
         rules.add(comfyTemplate(3, "CH", "Dry air", "30", "60", "off", "dry"));
         return rules;

@@ -73,8 +73,8 @@ public class EdgeSchedulesTest {
         template.requireView().findViewById(R.id.layoutUpperPlusMinus).findViewById(R.id.ivAdd).performClick();
         app.tap(template, R.id.btnNext);
         app.awaitCall("MQTT <- ", "ComfyTemplate", "Comfy,20,27,", EdgeUnitTest.EDGE_MAC);
-        // the unit keeps it: the cloud's copy of its rules, which a restart reads, has the new limit
-        SignedInHome.idle(500);
+        // the unit's ack closes the editor; the unit keeps it: the cloud's copy of its rules, which a restart reads, has the new limit
+        app.awaitTop(ComfyRulesFragment.class);
         assertTrue(app.deviceState(EdgeUnitTest.EDGE_MAC).get("myRules").toString().contains("\"limit\":\"27\""));
     }
 }
