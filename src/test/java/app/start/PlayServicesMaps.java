@@ -17,6 +17,8 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
@@ -44,7 +46,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * PlayServicesMaps.Filtering.class}, instrumentedPackages = {"com.google.android.gms.maps", "com.google.android.libraries.places.api"})}.
  * {@link Map}: a map fragment's map is ready once the fragment asks for it; it draws nothing (every call to the map's
  * renderer is taken and answered with nothing). {@link Search}: the places the test puts in {@link #PLACES} are found by
- * what is typed (each place whose address holds the typed text), and a found place is fetched with its position.
+ * what is typed (each place whose address holds the typed text), and a found place is fetched with its position and
+ * the parts its address names ("street number route, city, state postal code[, country]").
  */
 public final class PlayServicesMaps {
 
@@ -172,7 +175,33 @@ public final class PlayServicesMaps {
                 return Tasks.forException(new ApiException(new Status(CommonStatusCodes.ERROR, "NOT_FOUND")));
             }
             return Tasks.forResult(FetchPlaceResponse.newInstance(
-                    Place.builder().setId(id).setDisplayName(id).setFormattedAddress(id).setLocation(position).build()));
+                    Place.builder().setId(id).setDisplayName(id).setFormattedAddress(id).setLocation(position)
+                            .setAddressComponents(AddressComponents.newInstance(parts(id))).build()));
+        }
+
+        /** The parts of an address "20 W 34th St, New York, NY 10001[, USA]", each with its Places type. */
+        private static List<AddressComponent> parts(String address) {
+            List<AddressComponent> parts = new ArrayList<>();
+            String[] at = address.split(",");
+            String[] street = at[0].trim().split("\\s+", 2);
+            if (street.length == 2 && Character.isDigit(street[0].charAt(0))) {
+                parts.add(AddressComponent.builder(street[0], List.of("street_number")).build());
+            }
+            parts.add(AddressComponent.builder(street[street.length - 1], List.of("route")).build());
+            if (at.length > 1) {
+                parts.add(AddressComponent.builder(at[1].trim(), List.of("locality", "political")).build());
+            }
+            if (at.length > 2) {
+                String[] region = at[2].trim().split("\\s+(?=\\S*\\d\\S*$)", 2);
+                parts.add(AddressComponent.builder(region[0], List.of("administrative_area_level_1", "political")).build());
+                if (region.length == 2) {
+                    parts.add(AddressComponent.builder(region[1], List.of("postal_code")).build());
+                }
+            }
+            if (at.length > 3) {
+                parts.add(AddressComponent.builder(at[3].trim(), List.of("country", "political")).build());
+            }
+            return parts;
         }
     }
 }

@@ -162,6 +162,38 @@ public class ThermostatScreensTest {
         app.awaitTop(ThermostatPreferenceFragment.class);
     }
 
+    /** Weather address picked from the search: the found place's street, city, state and postal code are what the cloud keeps. */
+    @Test
+    public void preferencesSaveWeatherAddressPickedFromSearch() throws Exception {
+        PlayServicesMaps.reset();
+        PlayServicesMaps.PLACES.put("20 W 34th St, New York, NY 10001", new com.google.android.gms.maps.model.LatLng(40.7484, -73.9857));
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
+        app.tap(app.awaitTop(ThermostatWeatherFirstFragment.class), R.id.btnSave);
+        ThermostatWeatherFragment address = app.awaitTop(ThermostatWeatherFragment.class);
+        android.widget.AutoCompleteTextView search = address.requireView().findViewById(R.id.autoCompleteTextView);
+        search.setText("34th");
+        app.await(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, "the address found");
+        search.getOnItemClickListener().onItemClick(null, search, 0, 0);
+        SignedInHome.idle(300);
+        app.tap(address, R.id.btnSave);
+        ThermostatWeatherAddressName name = app.awaitTop(ThermostatWeatherAddressName.class);
+        type(name, R.id.autoCompleteTextView, "Office");
+        app.tap(name, R.id.btnAddDev);
+        app.awaitCall("POST /device/weather/4");
+        com.google.gson.JsonObject saved = app.await(() -> {
+            try {
+                return app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("deviceWeatherLocation");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the saved address");
+        org.junit.Assert.assertEquals("20 W 34th St", saved.get("address").getAsString());
+        org.junit.Assert.assertEquals("New York", saved.get("city").getAsString());
+        org.junit.Assert.assertEquals("NY", saved.get("state").getAsString());
+        org.junit.Assert.assertEquals("10001", saved.get("zipcode").getAsString());
+    }
+
     /** Name: the preferences' name row; a new name saved goes to the thermostat and the cloud keeps what it took: the screen closes and Home shows the name. */
     @Test
     public void preferencesRenameTheThermostat() throws Exception {
