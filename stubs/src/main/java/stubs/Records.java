@@ -50,8 +50,12 @@ final class Records {
                 if (device == null) {
                     continue;
                 }
-                long after = Json.lng(in, "last_timestamp", 0);
                 ZoneId zone = zone(Json.str(in, "time_zone_name"));
+                // the app asks with the start of the newest day it holds: the days after that one
+                long after = Json.lng(in, "last_timestamp", 0);
+                if (after > 0) {
+                    after = Instant.ofEpochSecond(after).atZone(zone).toLocalDate().plusDays(1).atStartOfDay(zone).toEpochSecond() - 1;
+                }
                 // per day (its start in the unit's time zone, epoch seconds), the actions taken on it
                 Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
                 for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {

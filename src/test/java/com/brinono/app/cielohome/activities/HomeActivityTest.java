@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -282,6 +283,28 @@ public class HomeActivityTest {
             return appliance != null && appliance.getIsDetailDone() == 1;
         });
 
+        CumulativeHistoryActivity history = zoneHistory(home, zone);
+        RecyclerView days = history.findViewById(R.id.rcvListing);
+        assertTrue(days.getAdapter().getItemCount() > 0);
+        int firstDay = days.getAdapter().getItemViewType(0) == 1 ? 1 : 0;  // under the month's header
+        String hours = ((TextView) SignedInHome.row(days, firstDay).findViewById(R.id.txtHrs)).getText().toString();
+
+        // a second look asks for the days after the one stored: the day keeps its hours
+        RecyclerView again = zoneHistory(home, zone).findViewById(R.id.rcvListing);
+        assertEquals(days.getAdapter().getItemCount(), again.getAdapter().getItemCount());
+        assertEquals(hours, ((TextView) SignedInHome.row(again, firstDay).findViewById(R.id.txtHrs)).getText().toString());
+
+        // a day's row opens that day's history of the units
+        SignedInHome.row(days, firstDay).performClick();
+        Intent[] day = new Intent[1];
+        await(() -> (day[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(CumulativeInnerHistoryActivity.class.getName(), day[0].getComponent().getClassName());
+        RecyclerView units = Robolectric.buildActivity(CumulativeInnerHistoryActivity.class, day[0]).setup().get().findViewById(R.id.recyclerViewHistory);
+        assertTrue(units.getAdapter().getItemCount() > 0);
+    }
+
+    /** Opens the zone's history; returns it once it lists days. */
+    private static CumulativeHistoryActivity zoneHistory(HomeActivity home, DeviceGroupFragment zone) {
         zone.openCumulativeHistory();
         Intent next;
         do {
@@ -291,16 +314,7 @@ public class HomeActivityTest {
         CumulativeHistoryActivity history = Robolectric.buildActivity(CumulativeHistoryActivity.class, next).setup().get();
         RecyclerView days = history.findViewById(R.id.rcvListing);
         await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-        assertTrue(days.getAdapter().getItemCount() > 0);
-
-        // a day's row opens that day's history of the units
-        int firstDay = days.getAdapter().getItemViewType(0) == 1 ? 1 : 0;  // under the month's header
-        SignedInHome.row(days, firstDay).performClick();
-        Intent[] day = new Intent[1];
-        await(() -> (day[0] = shadowOf(history).getNextStartedActivity()) != null);
-        assertEquals(CumulativeInnerHistoryActivity.class.getName(), day[0].getComponent().getClassName());
-        RecyclerView units = Robolectric.buildActivity(CumulativeInnerHistoryActivity.class, day[0]).setup().get().findViewById(R.id.recyclerViewHistory);
-        assertTrue(units.getAdapter().getItemCount() > 0);
+        return history;
     }
 
     /** Job: Home's multi-zone card makes a multi-zone of two mini splits (POST multizonesplit/1). */
