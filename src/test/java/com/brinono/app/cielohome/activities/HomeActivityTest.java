@@ -391,6 +391,20 @@ public class HomeActivityTest {
 
         assertEquals(1, shown.getAdapter().getItemCount());
         assertEquals("Upstairs", multiZones().get(0).getAsJsonObject().get("groupName").getAsString());
+
+        // the last one, with its units: the list shows none, and its units are freed (offered a move to a zone)
+        String upstairs = multiZone("Upstairs").get("multiZoneId").getAsString();
+        assertEquals(upstairs, home.provideDeviceRepository().getDeviceDao().getMiniSplitDevByMacAddress(AC).getMultiZoneSplitId());
+        SignedInHome.row(shown, 0).performClick();
+        multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class).requireView().findViewById(R.id.btnDelete).performClick();
+        await(() -> multiZones().size() == 0);
+        RecyclerView none = multiZoneScreen(home, MultiZoneListFragment.class).requireView().findViewById(R.id.rvMultiZone);
+        await(() -> none.getAdapter().getItemCount() == 0);
+
+        assertEquals(0, none.getAdapter().getItemCount());
+        for (String mac : List.of(AC, "A4CF12B0C004")) {
+            assertEquals("-1", home.provideDeviceRepository().getDeviceDao().getMiniSplitDevByMacAddress(mac).getMultiZoneSplitId());
+        }
     }
 
     /** Job: the last multi-zone swiped away leaves the screen with its list, and the create screen shows. */

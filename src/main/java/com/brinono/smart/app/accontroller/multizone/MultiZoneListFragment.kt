@@ -247,7 +247,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     }
 
     /**
-     * An empty list shows the create screen and leaves the adapter untouched. Otherwise each item
+     * An empty list shows the create screen and empties the adapter. Otherwise each item
      * gets its display fields filled in place, and a newest-first copy goes to the adapter.
      */
     private fun setupData(response: List<MultiZoneModel>) {
@@ -255,6 +255,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
         var service = context?.let { it } ?: return
 
         if (response.isEmpty()) {
+            setupRecycler(response)
             showUIForNewData()
             return
         }

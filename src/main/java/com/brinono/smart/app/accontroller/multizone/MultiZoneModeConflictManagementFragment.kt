@@ -481,8 +481,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             withContext(Dispatchers.IO) {
                 deviceRepository.deviceDao.updateMultiZoneId(
                     id,
-                    device.macAddress,
-                    timeStamp.toString()
+                    timeStamp.toString(),
+                    device.macAddress
                 )
 
                 deviceRepository.deviceDao.getCieloMiniSplitDevice(
@@ -577,7 +577,13 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
             }
 
-            3 -> getMultiZoneData()
+            3 -> {
+                // The deleted zone's units are freed, as the update frees the ones it removes.
+                oldMultiZone.devicesList.forEach { device ->
+                    updateAndRefreshDevice("-1", device, (response as ResponseMultiZone).data.createdAt)
+                }
+                getMultiZoneData()
+            }
 
             4 -> {
                 // The progress dialog shown for create, update or delete stays up until this reload
