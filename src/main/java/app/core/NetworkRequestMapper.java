@@ -101,6 +101,7 @@ public class NetworkRequestMapper {
                     .withObj(responseDevice.getThresholdSettings())
                     .build();
             deviceThermostat.setThermostatThresholdSettings(jsonParser.fetchWithObj());
+            deviceThermostat.setWifiConfigured(responseDevice.getWifiConfigured());
             deviceThermostat.setEquipmentConfigured(responseDevice.getEquipmentConfigured());
             deviceThermostat.setThermostatMacAddress(responseDevice.getMacAddress());
             long deviceId = thermostatDao.getThermostatIdViaMacAddress(responseDevice.getMacAddress());

@@ -109,10 +109,9 @@ public class QuickControlTest {
         SignedInHome account = new SignedInHome("homestat@example.com");
         account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
         account.start();
-        // its row shows its controls once the thermostat has reported (it is on Wi-Fi): here after a widget's action keeping its mode
+        // registered on Wi-Fi, as the app's set-up registers it: its row shows its controls at once
         account.await(() -> TopicRegistry.INSTANCE.getListOfSubscribed().containsAll(List.of(TopicFactory.getBridgeTopic(SignedInHome.THERMOSTAT, true),
                 TopicFactory.getTopicForDesired(SignedInHome.THERMOSTAT, true))), "the thermostat's topics");
-        account.rest("POST", "device/perform-widget-action/1", json("{\"macAddress\":\"" + SignedInHome.THERMOSTAT + "\",\"AStr\":\",,2\"}"));
         RecyclerView list = homeList(account);
 
         // registered in cool (2) at 76

@@ -202,6 +202,13 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) == null, 15000);
         String location = homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getDeviceWeatherLocation();
         assertTrue(location, location.contains("\"label\":\"Lake house\"") && location.contains("\"zipcode\":\"73301\""));
+        // joined to Wi-Fi, Home read from the cloud shows it as on Wi-Fi (its controls), at once and after a restart
+        s.idle(3000);
+        assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
+        s.restart();
+        s.waitFor(() -> s.top() instanceof HomeActivity && homeLists(s, "A4CF12B0C002"), 15000);
+        s.idle(3000);
+        assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
     }
 
     /** Whether Home's list holds the thermostat with this MAC. */

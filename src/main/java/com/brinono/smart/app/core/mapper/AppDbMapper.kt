@@ -106,6 +106,7 @@ class AppDbMapper
             entityDeviceBasicInfoCopy.isWifiSync = 0
             entityDeviceBasicInfoCopy.setFwVersion(resDevice.getFwVersion())
             entityDeviceBasicInfoCopy.setWifiName(resDevice.getWifiName())
+            entityDeviceBasicInfoCopy.isWifiConfigured = resDevice.getWifiConfigured()
             // Devices without an owner (or owned by "-1") keep their group; shared devices get none
             entityDeviceBasicInfoCopy.groupId =
                 if (resDevice.getOwnerId() == null || resDevice.getOwnerId() == "-1")
