@@ -481,8 +481,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             withContext(Dispatchers.IO) {
                 deviceRepository.deviceDao.updateMultiZoneId(
                     id,
-                    timeStamp.toString(),
-                    device.macAddress
+                    device.macAddress,
+                    timeStamp.toString()
                 )
 
                 deviceRepository.deviceDao.getCieloMiniSplitDevice(

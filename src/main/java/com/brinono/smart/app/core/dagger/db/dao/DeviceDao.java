@@ -87,7 +87,7 @@ public interface DeviceDao{
     void updateMiniSplitWifiEnableStatus(int wifiDisabledStatus , String macAddress);
 
     @Query("update tbl_mini_split SET multiZoneSplitId = :id, multiZoneCreatedAt  = :createdAt where mini_split_mac_address = :macAddress")
-    void updateMultiZoneId(String id,String createdAt ,String macAddress);
+    void updateMultiZoneId(String id,String macAddress ,String createdAt);
 
     @Query("select * from tbl_mini_split where mini_split_mac_address = :macAddress")
     EntityDeviceMiniSplitCopy getMiniSplitDevByMacAddress(String macAddress);

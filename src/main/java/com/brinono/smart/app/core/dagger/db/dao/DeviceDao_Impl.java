@@ -7791,7 +7791,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   }
 
   @Override
-  public void updateMultiZoneId(final String id, final String createdAt, final String macAddress) {
+  public void updateMultiZoneId(final String id, final String macAddress, final String createdAt) {
     final String _sql = "update tbl_mini_split SET multiZoneSplitId = ?, multiZoneCreatedAt  = ? where mini_split_mac_address = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
