@@ -581,8 +581,11 @@ GROUPS = {
     ('thermostat_autocomplete', 'grpLnrProgressView'): ['lnrProgressBar', 'viewOk'],
     ('fragment_edge_controller', 'grpUpDownBtn'): ['viewDownBtn', 'btnTempDown', 'viewUpBtn', 'btnTempUp'],
 }
-# Groups that start hidden, as the thermostat's does: the edge's +/- show with the dial's pop view (onPopViewEnabled)
-HIDDEN_GROUPS = {('fragment_edge_controller', 'grpUpDownBtn')}
+# Groups that start hidden, as the thermostat's does: the edge's +/- show with the dial's pop view (onPopViewEnabled);
+# the equipment test's pass and fail panels, one shown after the question's answer
+HIDDEN_GROUPS = {('fragment_edge_controller', 'grpUpDownBtn'),
+                 ('bottom_sheet_test_equipment_result_response', 'layoutFail'),
+                 ('bottom_sheet_test_equipment_result_response', 'layoutPass')}
 ROW_METHODS = {'onCreateViewHolder', 'getView', 'getDropDownView', 'getChildView', 'getGroupView'}
 NOT_METHODS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'with', 'apply', 'let', 'also',
                'run', 'try', 'else', 'return', 'super', 'this'}
@@ -845,6 +848,15 @@ def marks(spec, uses, text):
             uses.hidden.add(name)
 
 
+def holds(k, s, uses):
+    """Whether the empty container k that marks() found holds the view s after it."""
+    want = uses.holds[ident(k)]
+    words = [w for w in words_of(ident(k))[1:] if len(w) > 3] if want is None else []
+    return ident(s) and not is_direct(s) and not HELPERS.search(s[0]) and (
+        ident(s) in want if want is not None else words and all(
+            any(v.startswith(w) or w.startswith(v) for v in words_of(ident(s))) for w in words))
+
+
 def mark(node, uses):
     """Puts what marks() found on node and the views under it."""
     tag, attrs, kids = node
@@ -855,6 +867,8 @@ def mark(node, uses):
         put(node, 'android:text', readable(name))  # a button the code words in one branch only
     if name in uses.hidden or (uses.layout, name) in HIDDEN_GROUPS:
         put(node, 'android:visibility', 'gone')
+    if re.search(r'(EditText|AutoCompleteTextView)$', tag) and re.search(r'pwd|password', name or '', re.I):
+        put(node, 'android:inputType', 'textPassword')  # a password box hides what is typed
     if get(node, '_paired') and kids:  # its field paired by place: the box's own name labels it
         put(node, 'android:hint', readable(name))
         kids[0][1][:] = [a for a in kids[0][1] if a[0] != 'android:hint']
@@ -862,16 +876,16 @@ def mark(node, uses):
         if tag.endswith('MaterialButton'):  # outlined, its picked state tinted
             put(node, 'style', '?attr/materialButtonOutlinedStyle')
             put(node, 'app:backgroundTint', '@color/' + PICKED)
+        elif tag.endswith('.Chip'):  # an action chip by default: one that the code checks can be checked
+            put(node, 'android:checkable', 'true')
         elif not re.search(r'(CheckBox|RadioButton|Switch|SwitchCompat|SwitchMaterial|Chip)$', tag):
             put(node, 'android:background', '@drawable/' + PICKED)
     for k in list(kids):
         if ident(k) in uses.holds and not k[2] and any(k is c for c in kids):
-            want = uses.holds[ident(k)]
-            words = [w for w in words_of(ident(k))[1:] if len(w) > 3] if want is None else []
             after = kids[kids.index(k) + 1:]
-            taken = [s for s in after if ident(s) and not is_direct(s) and not HELPERS.search(s[0]) and (
-                ident(s) in want if want is not None else words and all(
-                    any(v.startswith(w) or w.startswith(v) for v in words_of(ident(s))) for w in words))]
+            # not another such container, nor a view one of those between takes (On's views, then Off's)
+            taken = [s for i, s in enumerate(after) if holds(k, s, uses) and ident(s) not in uses.holds and not any(
+                ident(h) in uses.holds and not h[2] and holds(h, s, uses) for h in after[:i])]
             for s in taken:
                 kids.remove(s)
             k[2].extend(taken or [element('TextView', [('android:text', readable(ident(k)))])])

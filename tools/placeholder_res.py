@@ -118,6 +118,8 @@ def colour(name, kind='color'):
         return '#FFFFFF'
     if 'black' in n:
         return '#212121'
+    if kind == 'color' and re.match(r'selected[A-Z]', name):  # a picked segment's colour, words written in it on white
+        return '#1E88E5'
     for words, value in (
             (('red', 'error', 'heat'), '#E53935'), (('green',), '#43A047'), (('yellow',), '#FDD835'),
             (('orange',), '#FB8C00'), (('purple',), '#8E24AA'), (('cyan',), '#00ACC1'),
