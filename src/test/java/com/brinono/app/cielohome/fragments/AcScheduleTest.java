@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.fragments;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,6 +31,7 @@ import app.core.CustomSettingFragment;
 import app.core.PresetBottomSheet;
 import app.core.ScheduleListFragment;
 import app.start.DeviceLikeRunner;
+import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
@@ -87,6 +89,33 @@ public class AcScheduleTest {
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, cloudSchedules(MAC).size());
+    }
+
+    /** By finger from the launcher: On, touched on the settings screen, is picked apart from Off; the schedule is saved with power on. */
+    @Test
+    public void powerOnScheduleIsSavedByTouch() throws Exception {
+        account = new SignedInHome("ac-touch@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        s.tapText("Bedroom");
+        s.idle(2000);
+        s.tap("navigation_schedule");
+        s.idle(1000);
+        s.tap("btnAddSchedule");
+        s.tap("txtMonday");
+        s.tap("layoutCustom");
+        s.idle(500);
+        s.tap("clPowerOn");
+        assertTrue(s.find("clPowerOn").isSelected());
+        assertFalse(s.find("clPowerOff").isSelected());
+        s.tap("btnSave");
+        s.idle(500);
+        s.tap("btnSave");
+        s.waitFor(() -> cloudSchedules(MAC).size() == 1, 15000);
+        assertEquals("on", cloudSchedules(MAC).get(0).getAsJsonObject().getAsJsonObject("actions").get("power").getAsString());
     }
 
     /** The unit's range rule (16-20) is checked before saving: a custom setting at the unit's 24 is refused. */
