@@ -133,7 +133,7 @@ public class AddDeviceTest {
      * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
      * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
      * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
-     * registers it (POST device/thermostat/1), Home lists it; its outdoor address is typed in and named, and the
+     * registers it (POST device/thermostat/1), Home lists it; its outdoor address is typed in and named by a chip, and the
      * thermostat on Home holds it once the cloud has taken it (POST device/weather/4).
      */
     @Test
@@ -197,11 +197,12 @@ public class AddDeviceTest {
         s.type("input_zip", "73301");
         s.tap("btnSave");
         s.waitFor(() -> registrationStep(s) instanceof FragmentAddressInputName, 15000);
-        s.type("autoCompleteTextView", "Lake house");
+        // the label picked by its chip
+        s.tap("chipOffice");
         s.tap("btnAddDev");
         s.waitFor(() -> registrationStep(s) == null, 15000);
         String location = homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getDeviceWeatherLocation();
-        assertTrue(location, location.contains("\"label\":\"Lake house\"") && location.contains("\"zipcode\":\"73301\""));
+        assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"73301\""));
     }
 
     /** Whether Home's list holds the thermostat with this MAC. */
