@@ -275,7 +275,7 @@ def fit(node):
     if ident in NAV_HOSTS:
         node = ('androidx.fragment.app.FragmentContainerView',
                 [a for a in attrs if a[0] != 'android:tag'] +
-                [('android:name', 'androidx.navigation.fragment.NavHostFragment')], children)
+                [('android:name', 'androidx.navigation.fragment.NavHostFragment'), ('app:defaultNavHost', 'true')], children)
         tag, attrs, children = node
     if tag.endswith('SlidingUpPanelLayout'):  # its first child is the main content, the second the panel
         attrs.append(('android:gravity', 'bottom'))
@@ -606,6 +606,7 @@ class Uses:
         self.pinned = {}  # views whose layout params the code makes for a parent of its class
         self.fragment = False  # a Fragment's own view (onCreateView), put in a container over another
         self.images, self.holds, self.hidden, self.picked = {}, {}, set(), set()  # see marks()
+        self.navigated = set()  # toolbars whose navigation (back) tap the code listens to
 
 
 def uses_of(specs, layout_by_binding, all_classes):
@@ -717,6 +718,9 @@ def uses_of(specs, layout_by_binding, all_classes):
             at = r'\b' + name + r'\s*[?!]*\.\s*'
             if re.search(at + r'(?:set\w*On\w*Click\w*|performClick)', text):
                 uses.clicked.add(name)
+            if node[0].endswith('Toolbar') and re.search(at + r'setNavigationOnClickListener', text) \
+                    and not re.search(at + r'(?:setNavigationIcon|navigationIcon\s*=)', text):
+                uses.navigated.add(name)
             if re.search(r'\b' + name + r'\b', text) and not re.search(at + r'(?:set(?:Text|Hint)\(|(?:text|hint)\s*=[^=])', text) \
                     and not re.search(r'setText\(\s*(?:this\.)?' + name + r'\b', own):
                 uses.wordless.add(name)
@@ -782,6 +786,8 @@ def decorate(node, uses):
             put(node, 'android:hint', word)
         elif tag.endswith('CardView') and not kids and (uses.layout, name) not in HOLDS:
             kids.append(element('TextView', [('android:text', word)]))
+    if name in uses.navigated:  # its back arrow, the theme's
+        put(node, 'app:navigationIcon', '?attr/homeAsUpIndicator')
     if name in uses.without_manager and tag.endswith('.RecyclerView'):
         put(node, 'app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
     if name in uses.pinned:

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Opens a screen of the host activity in one of its fragment containers, on the back stack under
- * its tag, so Back returns to the screen below.
+ * its tag, so Back returns to the screen below. The screen becomes the primary navigation fragment,
+ * so a nav host inside it (app:defaultNavHost) takes Back first.
  */
 class FragmentNavigator(private val activity: FragmentActivity?) {
 
@@ -18,6 +19,7 @@ class FragmentNavigator(private val activity: FragmentActivity?) {
         activity?.supportFragmentManager?.beginTransaction()
             ?.add(containerId, fragment, tag)
             ?.addToBackStack(tag)
+            ?.setPrimaryNavigationFragment(fragment)
             ?.commit()
     }
 
@@ -26,6 +28,7 @@ class FragmentNavigator(private val activity: FragmentActivity?) {
         activity?.supportFragmentManager?.beginTransaction()
             ?.replace(containerId, fragment, tag)
             ?.addToBackStack(tag)
+            ?.setPrimaryNavigationFragment(fragment)
             ?.commit()
     }
 }
