@@ -48,7 +48,7 @@ class DevSettingListGenerator : DevNavListSource {
         cieloMiniSplitDeviceModel: ApplianceRulesController,
         callback: PreferenceListCallback
     ) {
-        DevSettingPreferenceBuilder(cieloMiniSplitDeviceModel).generate(callback)
+        DevPreferenceListGenerator(isBasicMenu, cieloMiniSplitDeviceModel).generate(callback)
     }
 
     fun generateDevPreferenceSettingForEdge(

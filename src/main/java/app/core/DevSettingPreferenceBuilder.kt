@@ -99,8 +99,6 @@ class DevSettingPreferenceBuilder(
             myList.add(EnumDevSettingCallback.TEMPERATURE_UNIT)
             myList.add(EnumDevSettingCallback.ADD_LOCATION)
         }
-        if (DeviceFeatureSupport.isChangePictureFeatureWillDisplay(deviceModel)) myList.add(EnumDevSettingCallback.CHANGE_PICTURE)
-        if (!deviceInfo.isDeviceBreezEdge()) myList.add(EnumDevSettingCallback.ERROR_CODE)
         myList.add(EnumDevSettingCallback.DATE_AND_TIME)
         // Return final list of preferences
         return myList

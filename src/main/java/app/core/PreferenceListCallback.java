@@ -15,6 +15,5 @@ public interface PreferenceListCallback {
     }
 
     default void onPreferenceListReadyForEdge(List<DeviceListItem3> list) {
-        onPreferenceListReadyCopy(list);
     }
 }

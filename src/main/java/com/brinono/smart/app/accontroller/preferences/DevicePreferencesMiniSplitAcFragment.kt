@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment
+import app.core.AboutFragment
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
@@ -129,7 +129,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 EnumDevSettingCallback.ADD_LOCATION -> {
                     navigateTo(Destination.DestinationMiniSplitLocation)
                 }
-                EnumDevSettingCallback.TOUCH, EnumDevSettingCallback.SCREEN_TOUCH -> {
+                EnumDevSettingCallback.TOUCH -> {
                     navigateTo(Destination.DestinationTouch)
                 }
                 EnumDevSettingCallback.CHANGE_PICTURE -> {
@@ -185,11 +185,11 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     }
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
-                    val fragment = DevAboutSettingsFragment()
+                    val fragment = AboutFragment()
                     val mFragmentNavigation = FragmentNavigator(activity)
                     mFragmentNavigation.addFragment(fragment, ViewIds3.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag)
                 }
-                EnumDevSettingCallback.MINI_SPLIT_AC_REST, EnumDevSettingCallback.MINI_SPLIT_REST -> {
+                EnumDevSettingCallback.MINI_SPLIT_AC_REST -> {
                     navigateTo(Destination.DestinationMiniSplitAcReset)
                 }
                 EnumDevSettingCallback.DEV_SYNC_AC -> {

@@ -258,7 +258,7 @@ public class AcSettingsTest {
     /** Touch lock: the lock switched on and confirmed is sent to the unit. */
     @Test
     public void touchLockIsSentToTheUnit() throws Exception {
-        TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.SCREEN_TOUCH, TouchLockMiniSplitAcFragment.class);
+        TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.TOUCH, TouchLockMiniSplitAcFragment.class);
         android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
         assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
         lock.setPressed(true);
@@ -286,16 +286,48 @@ public class AcSettingsTest {
         assertTrue(sent, sent.contains("\"AStr\":\"S230"));
     }
 
-    /** AC preferences: the list offers the hub's screens too: sync and About (device information) open from their rows. */
+    /**
+     * AC preferences (a Breez-I of the user's): the list holds only rows its screen opens on an AC, in their groups (no
+     * temperature unit, which a Breez-I lacks, no sync); a sub-screen's back arrow and the phone's back return to the
+     * list, About's firmware row opens the firmware update, and back on the list returns to the hub.
+     */
     @Test
-    public void preferencesOpenSyncAndAbout() throws Exception {
-        Fragment preferences = awaitScreen(openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE), DevicePreferencesMiniSplitAcFragment.class);
-        tapPreference(preferences, EnumDevSettingCallback.DEV_SYNC_AC);
-        await(() -> top() instanceof SyncDeviceFragment && top().isResumed());
-        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
-        await(() -> top() instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment && top().isResumed());
+    public void preferencesListTheAcsRowsAndBackReturnsToThem() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        Fragment preferences = awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
+        await(() -> rows(preferences).size() > 0);
+        assertEquals(java.util.Arrays.asList(EnumDevSettingCallback.DEV_CALIBRATION, EnumDevSettingCallback.DEV_WIFI,
+                EnumDevSettingCallback.MOVE_TO_ZONE, EnumDevSettingCallback.ERROR_CODE, null,
+                EnumDevSettingCallback.CHANGE_APPLIANCE, null, EnumDevSettingCallback.MINI_SPLIT_AC_SUPPORT,
+                EnumDevSettingCallback.MINI_SPLIT_AC_REST, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT),
+                rows(preferences).stream().map(DeviceListItem3::getDevicePreferencesEnum).collect(java.util.stream.Collectors.toList()));
 
-        assertTrue(top() instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment);
+        tapPreference(preferences, EnumDevSettingCallback.DEV_CALIBRATION);
+        Fragment calibrate = awaitScreen(host, CalibrateTemperatureMiniSplitAcFragment.class);
+        SignedInHome.find(calibrate.requireView().findViewById(R.id.topAppBar), android.widget.ImageButton.class).performClick();
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
+        tapPreference(preferences, EnumDevSettingCallback.ERROR_CODE);
+        awaitScreen(host, ErrorCodeCheckFragment.class);
+        home.onBackPressed();
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
+        assertTrue(top() == host);
+
+        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
+        await(() -> top() instanceof app.core.AboutFragment && top().isResumed());
+        Fragment about = top();
+        await(() -> aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment);
+        SignedInHome.row(aboutScreen(about).requireView().findViewById(R.id.rcvListing), 0).performClick();
+        await(() -> aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DeviceInfoFragment);
+        assertTrue(String.valueOf(aboutScreen(about)), aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DeviceInfoFragment);
+        home.onBackPressed();
+        await(() -> aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment);
+        home.onBackPressed();
+        await(() -> top() == host && host.isResumed());
+        assertEquals(host, top());
+        home.onBackPressed();
+        await(() -> hub() != null && top() == hub() && hub().isResumed());
+
+        assertTrue(hub() != null && top() == hub());
     }
 
     /** Device information: the firmware row opens the firmware update screen. */
@@ -632,6 +664,13 @@ public class AcSettingsTest {
         return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The screen shown in About's nav host (device information, then firmware update), resumed, or null. */
+    private static Fragment aboutScreen(Fragment about) {
+        Fragment nav = about.getChildFragmentManager().findFragmentById(R.id.nav_fota_container);
+        Fragment shown = nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown != null && shown.isResumed() ? shown : null;
+    }
+
     private static <F extends Fragment> F awaitScreen(Fragment host, Class<F> screen) {
         await(() -> screen.isInstance(navScreen(host)) && navScreen(host).isResumed());
         if (!screen.isInstance(navScreen(host))) {
@@ -640,14 +679,28 @@ public class AcSettingsTest {
         return screen.cast(navScreen(host));
     }
 
+    /** The rows of the AC's preference list, as its adapter holds them (none before it has one). */
+    @SuppressWarnings("unchecked")
+    private static List<DeviceListItem3> rows(Fragment preferences) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) preferences.requireView().findViewById(R.id.rvPreferences)).getAdapter();
+        if (adapter == null) {
+            return java.util.Collections.emptyList();
+        }
+        try {
+            java.lang.reflect.Field data = adapter.getClass().getDeclaredField("data");
+            data.setAccessible(true);
+            return (List<DeviceListItem3>) data.get(adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Taps the row of one setting in the AC's preference list, as the list binds it. */
     @SuppressWarnings("unchecked")
     private static void tapPreference(Fragment preferences, EnumDevSettingCallback item) throws Exception {
         RecyclerView list = preferences.requireView().findViewById(R.id.rvPreferences);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        java.lang.reflect.Field data = list.getAdapter().getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        List<DeviceListItem3> rows = (List<DeviceListItem3>) data.get(list.getAdapter());
+        List<DeviceListItem3> rows = rows(preferences);
         int position = -1;
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).getDevicePreferencesEnum() == item) {
