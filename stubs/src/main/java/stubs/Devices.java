@@ -151,6 +151,8 @@ final class Devices {
             JsonObject appliance = Json.obj(r.body, "applianceObject") != null ? Json.obj(r.body, "applianceObject") : r.body;
             int applianceId = Json.integer(appliance, "applianceId", Json.integer(device, "applianceId", 0));
             device.addProperty("applianceId", applianceId);
+            // the unit's temperature unit is its model's (a model's Fahrenheit twin is in °F)
+            device.addProperty("isFaren", Json.integer(Units.appliance(applianceId), "isFaren", 0));
             Json.copy(appliance, device, "applianceType");
             Units.Unit unit = units.get(Json.str(device, "macAddress"));
             if (unit != null && Units.keepsApplianceDb(unit)) {

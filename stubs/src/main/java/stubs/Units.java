@@ -169,8 +169,9 @@ final class Units {
                     }
                     changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
-                    // a screen-less AC's sync is answered in its own form: "S3" before the state taken
-                    aStr = aStr.startsWith("S3") && unit.kind == Kind.AC ? "S3" + unit.stateString().substring(1) : unit.stateString();
+                    // an AC's sync is answered in its own form: "S3" (a screen-less AC's) or "S23" before the state taken
+                    aStr = unit.kind == Kind.AC && aStr.matches("S2?3.*") ? aStr.substring(0, aStr.indexOf('3') + 1) + unit.stateString().substring(1)
+                            : unit.stateString();
                     break;
                 case "Calibration":
                     unit.settings.put("calibration", aStr);
@@ -957,8 +958,14 @@ final class Units {
     /** The catalogue's model whose AC has no screen (its set temperature is known only once the app syncs it). */
     static final int SCREENLESS_APPLIANCE = 1701;
 
+    /** A model's Fahrenheit twin (the same model set in °F) has its id plus this; each names the other as its opposite unit. */
+    static final int FAHRENHEIT_TWIN = 100000;
+
     static JsonObject appliance(int applianceId) {
+        boolean fahrenheit = applianceId > FAHRENHEIT_TWIN;
         JsonObject a = new JsonObject();
+        a.addProperty("oppositeUnitId", fahrenheit ? applianceId - FAHRENHEIT_TWIN : applianceId + FAHRENHEIT_TWIN);
+        a.addProperty("oppositeIsConvertedUnit", 0);
         a.addProperty("applianceId", applianceId);
         a.addProperty("applianceType", "AC");
         a.addProperty("name", "Stand-in");
@@ -972,13 +979,13 @@ final class Units {
         a.addProperty("swing", "auto:adjust");
         // the display light's settings (an empty list when the model has none)
         a.addProperty("displayLight", "on:off");
-        a.addProperty("temp", "16:30");
-        a.addProperty("tempRange", "16:30");
-        a.addProperty("tempOriginal", "16:30");
+        a.addProperty("temp", fahrenheit ? "61:86" : "16:30");
+        a.addProperty("tempRange", Json.str(a, "temp"));
+        a.addProperty("tempOriginal", Json.str(a, "temp"));
         a.addProperty("tempIncrement", 1);
-        a.addProperty("isFaren", 0);
+        a.addProperty("isFaren", fahrenheit ? 1 : 0);
         // the catalogue's screen-less model: its remote keeps the set temperature, so the unit is told it once (sync)
-        a.addProperty("isScreenless", applianceId == SCREENLESS_APPLIANCE ? 1 : 0);
+        a.addProperty("isScreenless", applianceId % FAHRENHEIT_TWIN == SCREENLESS_APPLIANCE ? 1 : 0);
         a.addProperty("isPowerIgnore", 0);
         a.addProperty("isTurboDisplay", 1);
         a.addProperty("turbo", "on:off");
