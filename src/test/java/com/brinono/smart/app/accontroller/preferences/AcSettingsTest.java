@@ -84,6 +84,8 @@ public class AcSettingsTest {
     static final String FOTA_MAC = "A4CF12B0C0C3";
     /** A Breez (its picture can be changed) that joins the stand-in's home as the app registers it. */
     static final String PICTURE_MAC = "A4CF12B0C0D1";
+    /** A Breez Max that joins the stand-in's home as the app registers it. */
+    static final String MAX_MAC = "A4CF12B0C0E1";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -268,10 +270,13 @@ public class AcSettingsTest {
         account.awaitCall("MQTT <- ", PLUS_MAC, "G11");
     }
 
-    /** Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync. */
+    /**
+     * Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync; the unit's answer
+     * confirms it before the screen's 8 s are up, and the screen closes (no "unable to perform").
+     */
     @Test
     public void syncSendsTheChosenStateToTheUnit() throws Exception {
-        Fragment sync = openFromDrawer(EnumDevNavSettings.DEV_SYNC_AC);
+        Fragment sync = openFromDrawer(PLUS_MAC, "BREEZ-PLUS", EnumDevNavSettings.DEV_SYNC_AC);
         assertTrue(sync instanceof SyncDeviceFragment);
         await(() -> sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) != null
                 && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
@@ -282,8 +287,52 @@ public class AcSettingsTest {
         settings.findViewById(R.id.btnSave).performClick();
 
         // a state sync: "S23", then the chosen state (power first: 0, off)
-        String sent = account.awaitCall("MQTT <- ", MAC, "/StateSync");
+        String sent = account.awaitCall("MQTT <- ", PLUS_MAC, "/StateSync");
         assertTrue(sent, sent.contains("\"AStr\":\"S230"));
+        await(() -> !sync.isAdded());
+        assertFalse(sync.isAdded());
+    }
+
+    /**
+     * Temperature unit: a Breez Max (firmware 1.3.0, model 3.2.0) switched to °F moves to its model's Fahrenheit twin
+     * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; switched back, to the model again.
+     */
+    @Test
+    public void temperatureUnitChangesToFahrenheitAndBack() throws Exception {
+        firmware = "1.3.0,3.2.0";
+        Fragment host = openFromDrawer(MAX_MAC, "BREEZ-MAX", EnumDevNavSettings.DEV_PREFERENCE);
+        int celsius = device(MAX_MAC).get("applianceId").getAsInt();
+        int fahrenheit = changeTemperatureUnit(host, R.id.btnfahrenheit);
+        assertEquals(1, device(MAX_MAC).get("isFaren").getAsInt());
+
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        ((DeviceControlFragment) hub()).onClickRcvNavItem(EnumDevNavSettings.DEV_PREFERENCE);
+        await(() -> top() != hub() && top().isResumed());
+        assertEquals(celsius, changeTemperatureUnit(top(), R.id.btnCelsius));
+        assertTrue(fahrenheit != celsius);
+        assertEquals(0, device(MAX_MAC).get("isFaren").getAsInt());
+    }
+
+    /** Picks a unit on the temperature unit screen and confirms it; returns the AC's appliance on the cloud once the app says it changed. */
+    private int changeTemperatureUnit(Fragment host, int unit) throws Exception {
+        int before = device(MAX_MAC).get("applianceId").getAsInt();
+        tapPreference(awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class), EnumDevSettingCallback.TEMPERATURE_UNIT);
+        TemperatureUnitMiniSplitAcFragment screen = awaitScreen(host, TemperatureUnitMiniSplitAcFragment.class);
+        idle(500);
+        screen.requireView().findViewById(unit).performClick();
+        idle(200);
+        screen.requireView().findViewById(R.id.btnNext).performClick();
+        SignedInHome.tapInDialog(home.getString(R.string.yes));
+        // the unit takes the model's database, then the app reads the AC back from the cloud
+        String changed = home.getString(R.string.change_app_str_temp_unit_changed);
+        account.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), changed) != null, changed, 500);
+        int after = device(MAX_MAC).get("applianceId").getAsInt();
+        assertTrue(after != before);
+        SignedInHome.tapInDialog(home.getString(R.string.str_ok));
+        await(() -> !host.isAdded());
+        return after;
     }
 
     /** AC preferences: the list offers the hub's screens too: sync and About (device information) open from their rows. */
