@@ -606,6 +606,7 @@ class Uses:
         self.pinned = {}  # views whose layout params the code makes for a parent of its class
         self.fragment = False  # a Fragment's own view (onCreateView), put in a container over another
         self.images, self.holds, self.hidden, self.picked = {}, {}, set(), set()  # see marks()
+        self.unnamed = set()  # views the code never names (marks())
 
 
 def uses_of(specs, layout_by_binding, all_classes):
@@ -799,6 +800,11 @@ CONTAINERS = re.compile(r'(Layout|CardView)$')
 HOLDS = {  # the views a container that the code taps (or shows and hides) holds, where its name does not tell them
     ('promotion_dialog', 'cllTvCoupanValue'): ['tvCouponValue', 'ivCopyIcon'],
     ('adapter_hold_setting_selection', 'cardTillTime'): ['layoutChangeValues', 'tvTime', 'tvUnit'],
+    # the thermostat vacation's cards: each its settings (the include's container) and its date
+    ('fragment_thermostat_create_vacation_schedule', 'cardVacationAway'): [
+        'constraintCardAway', 'leaveDate', 'txtVocationAway', 'imgDateIcon', 'viewLeaveDateTime'],
+    ('fragment_thermostat_create_vacation_schedule', 'cardVacationArrival'): [
+        'constraintCardArrival', 'arrivalDate', 'txtVocationArrive', 'imgArriveDateIcon', 'viewArriveDateTime'],
 }
 PICKS = r'\s*[?!]*\.\s*(?:isSelected\s*=|setSelected\(|isChecked\s*=|setChecked\()'
 PICKED = 'placeholder_picked'  # a drawable and a colour of two colours: picked (selected, checked) and not (placeholder_res.py)
@@ -831,6 +837,8 @@ def marks(spec, uses, text):
     root = r'(?:\s*[?!]*\.\s*root)?'
     for node in all_nodes(spec[2]):
         name = ident(node)
+        if name and not re.search(r'\b' + name + r'\b', text):
+            uses.unnamed.add(name)
         if not name or name not in worked:
             continue
         if IMAGES.search(node[0]):
@@ -868,12 +876,17 @@ def mark(node, uses):
         if ident(k) in uses.holds and not k[2] and any(k is c for c in kids):
             want = uses.holds[ident(k)]
             words = [w for w in words_of(ident(k))[1:] if len(w) > 3] if want is None else []
-            after = kids[kids.index(k) + 1:]
+            after = kids[kids.index(k) + 1:] + (kids[:kids.index(k)] if want is not None else [])  # HOLDS's: also before it
             taken = [s for s in after if ident(s) and not is_direct(s) and not HELPERS.search(s[0]) and (
                 ident(s) in want if want is not None else words and all(
                     any(v.startswith(w) or w.startswith(v) for v in words_of(ident(s))) for w in words))]
             for s in taken:
                 kids.remove(s)
+                if ident(s) in uses.unnamed and TEXTUAL.search(s[0]) and not NOT_TEXTUAL.search(s[0]):
+                    put(s, 'android:text', readable(ident(s)))  # a tapped row's title that the code leaves as it is
+                elif ident(s) in uses.unnamed and IMAGES.search(s[0]) and os.path.exists(
+                        os.path.join(LAYOUT_DIR, '..', 'drawable', snake(ident(s)) + '.png')):
+                    put(s, 'android:src', '@drawable/' + snake(ident(s)))  # its arrow, by the art of its name
             k[2].extend(taken or [element('TextView', [('android:text', readable(ident(k)))])])
     kids[:] = [mark(k, uses) for k in kids]
     return node
