@@ -211,7 +211,7 @@ public class DrawerPagesTest {
         return prompt;
     }
 
-    /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data. */
+    /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data; its rows can be touched. */
     @Test
     public void helpOpensMyRemotes() throws Exception {
         SignedInHome account = new SignedInHome("remotes@example.com");
@@ -223,7 +223,10 @@ public class DrawerPagesTest {
 
         Fragment remotes = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MY_REMOTE.getTag());
         assertTrue(remotes instanceof RemoteApplianceFragment);
-        remotes.requireView().findViewById(R.id.rltManufacturer).performClick();
+        View manufacturer = remotes.requireView().findViewById(R.id.rltManufacturer);
+        // a finger can touch it: the row has a height (its title and arrow)
+        assertTrue(manufacturer.getHeight() > 0 && remotes.requireView().findViewById(R.id.rltAppliances).getHeight() > 0);
+        manufacturer.performClick();
         idle(300);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
