@@ -382,7 +382,7 @@ public class AcFeaturesTest {
         account.tap(account.awaitTop(ComfyFragment.class), R.id.btnNext);
     }
 
-    /** Job: presets. A Max unit's e-saver menu opens its presets; one given the heat mode on its editor is sent to the unit, and the unit's acknowledgement comes back to the list. */
+    /** Job: presets. A Max unit's e-saver menu opens its presets; one given the heat mode on its editor (Heat and Save within a finger's reach) is sent to the unit, and the unit's acknowledgement comes back to the list. */
     @Test
     public void presetEditedOnItsScreenReachesTheUnit() throws Exception {
         openHub("preset@example.com", MAX_MAC, "BREEZ-MAX");
@@ -399,7 +399,16 @@ public class AcFeaturesTest {
                 heat = i;
             }
         }
-        SignedInHome.row(modes, heat).performClick();
+        View heatRow = SignedInHome.row(modes, heat);
+        // a finger reaches Heat (the presets' rows start under the modes) and Save (in the window)
+        int[] row = new int[2], rows = new int[2], save = new int[2], screen = new int[2];
+        heatRow.getLocationInWindow(row);
+        edit.requireView().findViewById(R.id.rvPresets).getLocationInWindow(rows);
+        edit.requireView().findViewById(R.id.btnSave).getLocationInWindow(save);
+        edit.requireView().getLocationInWindow(screen);
+        assertTrue(row[1] + heatRow.getHeight() <= rows[1]);
+        assertTrue(save[1] + edit.requireView().findViewById(R.id.btnSave).getHeight() <= screen[1] + edit.requireView().getHeight());
+        heatRow.performClick();
         idle(300);
         account.tap(edit, R.id.btnSave);
         account.awaitCall("MQTT <- ", "\"Preset\"", "1:4:");
