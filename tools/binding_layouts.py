@@ -610,6 +610,7 @@ class Uses:
         self.fragment = False  # a Fragment's own view (onCreateView), put in a container over another
         self.images, self.holds, self.hidden, self.picked = {}, {}, set(), set()  # see marks()
         self.navigated = set()  # toolbars whose navigation (back) tap the code listens to
+        self.unnamed = set()  # views the code never names (marks())
 
 
 def uses_of(specs, layout_by_binding, all_classes):
@@ -808,6 +809,11 @@ CONTAINERS = re.compile(r'(Layout|CardView)$')
 HOLDS = {  # the views a container that the code taps (or shows and hides) holds, where its name does not tell them
     ('promotion_dialog', 'cllTvCoupanValue'): ['tvCouponValue', 'ivCopyIcon'],
     ('adapter_hold_setting_selection', 'cardTillTime'): ['layoutChangeValues', 'tvTime', 'tvUnit'],
+    # the thermostat vacation's cards: each its settings (the include's container) and its date
+    ('fragment_thermostat_create_vacation_schedule', 'cardVacationAway'): [
+        'constraintCardAway', 'leaveDate', 'txtVocationAway', 'imgDateIcon', 'viewLeaveDateTime'],
+    ('fragment_thermostat_create_vacation_schedule', 'cardVacationArrival'): [
+        'constraintCardArrival', 'arrivalDate', 'txtVocationArrive', 'imgArriveDateIcon', 'viewArriveDateTime'],
 }
 PICKS = r'\s*[?!]*\.\s*(?:isSelected\s*=|setSelected\(|isChecked\s*=|setChecked\()'
 PICKED = 'placeholder_picked'  # a drawable and a colour of two colours: picked (selected, checked) and not (placeholder_res.py)
@@ -840,6 +846,8 @@ def marks(spec, uses, text):
     root = r'(?:\s*[?!]*\.\s*root)?'
     for node in all_nodes(spec[2]):
         name = ident(node)
+        if name and not re.search(r'\b' + name + r'\b', text):
+            uses.unnamed.add(name)
         if not name or name not in worked:
             continue
         if IMAGES.search(node[0]):
@@ -888,12 +896,18 @@ def mark(node, uses):
             put(node, 'android:background', '@drawable/' + PICKED)
     for k in list(kids):
         if ident(k) in uses.holds and not k[2] and any(k is c for c in kids):
-            after = kids[kids.index(k) + 1:]
+            listed = uses.holds[ident(k)] is not None
+            after = kids[kids.index(k) + 1:] + (kids[:kids.index(k)] if listed else [])  # HOLDS's: also before it
             # not another such container, nor a view one of those between takes (On's views, then Off's)
-            taken = [s for i, s in enumerate(after) if holds(k, s, uses) and ident(s) not in uses.holds and not any(
-                ident(h) in uses.holds and not h[2] and holds(h, s, uses) for h in after[:i])]
+            taken = [s for i, s in enumerate(after) if holds(k, s, uses) and (listed or ident(s) not in uses.holds and not any(
+                ident(h) in uses.holds and not h[2] and holds(h, s, uses) for h in after[:i]))]
             for s in taken:
                 kids.remove(s)
+                if ident(s) in uses.unnamed and TEXTUAL.search(s[0]) and not NOT_TEXTUAL.search(s[0]):
+                    put(s, 'android:text', readable(ident(s)))  # a tapped row's title that the code leaves as it is
+                elif ident(s) in uses.unnamed and IMAGES.search(s[0]) and os.path.exists(
+                        os.path.join(LAYOUT_DIR, '..', 'drawable', snake(ident(s)) + '.png')):
+                    put(s, 'android:src', '@drawable/' + snake(ident(s)))  # its arrow, by the art of its name
             k[2].extend(taken or [element('TextView', [('android:text', readable(ident(k)))])])
     kids[:] = [mark(k, uses) for k in kids]
     return node
