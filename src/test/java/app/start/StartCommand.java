@@ -108,6 +108,8 @@ public class StartCommand {
                         && at.token == ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token) root = dialog;
             }
         }
+        // a dialog with no size of its own (a loader) leaves the screen under it to be seen
+        if (root.getWidth() == 0 || root.getHeight() == 0) root = top.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
