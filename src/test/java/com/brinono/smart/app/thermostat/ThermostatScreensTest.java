@@ -41,6 +41,7 @@ import app.core.ThermostatPreferenceFragment;
 import app.core.VacationScheduleFragment;
 import app.start.DeviceLikeRunner;
 import app.start.PlayServicesMaps;
+import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
@@ -262,6 +263,46 @@ public class ThermostatScreensTest {
         SignedInHome.onWifi();
         test.requireView().findViewById(R.id.btnCenter).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
+    }
+
+    /**
+     * By finger from the launcher: the fan test (its timer hidden) switched on, the thermostat's answer brings its question, Yes and No
+     * within the window and neither outcome shown yet; No, touched, shows the fail part and the cloud keeps the failed fan.
+     */
+    @Test
+    public void equipmentQuestionAnsweredByTouch() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        account.signIn();
+        SignedInHome.onWifi();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof com.brinono.app.cielohome.activities.HomeActivity, 15000);
+        s.idle(2000);
+        s.tapText("Hall");
+        s.idle(2000);
+        s.tap("imgOpenDrawer");
+        s.idle(1000);
+        s.tapText(s.top().getString(R.string.hvac_settings));
+        s.idle(1000);
+        s.tap("cardTestEquip");
+        s.tapText(s.top().getString(R.string.yes));
+        s.idle(3000);
+        s.tapText(s.top().getString(R.string.str_fan_test));
+        s.idle(1000);
+        org.junit.Assert.assertNull(s.shown("layoutTimer"));
+        s.tap("btnRight");
+        s.waitFor(() -> s.shown("btnNo") != null, 10000);
+        android.view.View no = s.find("btnNo");
+        int[] at = new int[2];
+        no.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue(no.getHeight() > 0 && at[1] + no.getHeight() <= no.getResources().getDisplayMetrics().heightPixels);
+        org.junit.Assert.assertNull(s.shown("layoutFail"));
+        org.junit.Assert.assertNull(s.shown("layoutPass"));
+        s.tap("btnNo");
+        s.waitFor(() -> s.shown("layoutFail") != null && s.shown("btnNo") == null, 5000);
+        account.awaitCall("POST /device/equipment-test-settings/1");
+        org.junit.Assert.assertEquals(0, account.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("device_equipment-test-settings_1")
+                .getAsJsonObject("test").get("fan_running").getAsInt());
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
