@@ -51,6 +51,11 @@ public class StandIn extends ExternalResource {
         }
     }
 
+    /** The cloud goes down for the app (its REST port refuses) or comes back with what it held. */
+    public void cloudUp(boolean up) throws Exception {
+        server.restUp(up);
+    }
+
     private static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();

@@ -36,6 +36,15 @@ public final class StubServer {
         rest.stop();
     }
 
+    /** The cloud's REST API goes down (its port refuses) or comes up again with what it held. */
+    public void restUp(boolean up) throws Exception {
+        if (up) {
+            rest.start();
+        } else {
+            rest.stop();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer();
         server.start();

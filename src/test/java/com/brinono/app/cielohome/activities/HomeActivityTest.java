@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -449,8 +451,45 @@ public class HomeActivityTest {
         return openMultiZones();
     }
 
+    /** Error path: a list the cloud did not answer shows the error and Retry; Retry, the cloud back, loads the list. */
+    @Test
+    public void failedMultiZoneLoadShowsRetryThatLoadsTheList() throws Exception {
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Attic\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":[]}"));
+        HomeActivity home = onlineHome();
+        standIn.cloudUp(false);
+        home.findViewById(R.id.cardMultiZone).performClick();
+        View list = multiZoneScreen(home, MultiZoneListFragment.class).requireView();
+        View retry = list.findViewById(R.id.btnRetry);
+        await(() -> drawn(list).findViewById(R.id.btnRetry).isShown());
+
+        assertTrue(retry.isShown());
+        assertEquals(home.getString(R.string.error_internet), ((TextView) list.findViewById(R.id.tvError)).getText().toString());
+        standIn.cloudUp(true);
+        retry.performClick();
+        RecyclerView zones = list.findViewById(R.id.rvMultiZone);
+        await(() -> zones.getAdapter() != null && zones.getAdapter().getItemCount() == 1 && !drawn(list).findViewById(R.id.btnRetry).isShown());
+        assertEquals(1, zones.getAdapter().getItemCount());
+        assertTrue(zones.isShown());
+        assertFalse(retry.isShown());
+    }
+
+    /** The screen drawn as a frame of the phone's: its MotionLayout moves on to the state it goes to. */
+    private static View drawn(View screen) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        return screen;
+    }
+
     /** Home, online, with its multi-zone list opened. */
     private HomeActivity openMultiZones() throws Exception {
+        HomeActivity home = onlineHome();
+        home.findViewById(R.id.cardMultiZone).performClick();
+        return home;
+    }
+
+    /** Home, online. */
+    private HomeActivity onlineHome() throws Exception {
         // online: the list asks the system for an internet network before loading
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -458,7 +497,6 @@ public class HomeActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         HomeActivity home = openHome(2);
         await(() -> !home.getTotalAppliance());
-        home.findViewById(R.id.cardMultiZone).performClick();
         return home;
     }
 
