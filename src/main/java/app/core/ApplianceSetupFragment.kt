@@ -33,12 +33,22 @@ class ApplianceSetupFragment : BaseFragment(), ScreenNavigator {
         val navHostFragment = NavHostFragment()
         childFragmentManager.beginTransaction()
             .replace(containerId, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment)
             .commitNow()
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(ResNavigation.registration_mini_split_nav)
         graph.setStartDestination(ViewIds.regSelectIndoorTypeOneFragment)
         navController.setGraph(graph, arguments)
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole flow.
+        navController.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navController.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        // it is told first as the screen opens, before it is attached and holds its nav host
+        if (view != null) {
+            (childFragmentManager.findFragmentById(containerId) as NavHostFragment).navController.enableOnBackPressed(isPrimaryNavigationFragment)
+        }
     }
 
     override fun onResume() {

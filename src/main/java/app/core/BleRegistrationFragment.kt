@@ -1101,10 +1101,17 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             // when there are no arguments.
             navHostFragment?.navController?.graph = graph
         }
-
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole flow.
+        navHostFragment?.navController?.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navHostFragment?.navController?.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
 
         initBaseSettings()
 
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        navHostFragment?.navController?.enableOnBackPressed(isPrimaryNavigationFragment)
     }
 
     override fun openDeviceScanningScreen() {

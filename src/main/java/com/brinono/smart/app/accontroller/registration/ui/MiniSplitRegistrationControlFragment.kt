@@ -619,7 +619,15 @@ class MiniSplitRegistrationControlFragment :
             }
             navHostFragment?.navController?.graph = navGraph
         }
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole flow.
+        navController?.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navController?.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
         initBaseSettings()
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        navHostFragment?.navController?.enableOnBackPressed(isPrimaryNavigationFragment)
     }
 
     private fun initBaseSettings() {

@@ -93,5 +93,13 @@ class RemoteControlFragment: Fragment() {
             // destination.
             navHostFragment?.navController?.graph = this
         }
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole flow.
+        navHostFragment?.navController?.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navHostFragment?.navController?.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        navHostFragment?.navController?.enableOnBackPressed(isPrimaryNavigationFragment)
     }
 }

@@ -2,6 +2,7 @@ package com.brinono.smart.app.accontroller.registration.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -24,16 +25,19 @@ import java.util.List;
 import app.core.ApplianceRulesController;
 import app.core.DeviceListItem;
 import app.start.DeviceLikeRunner;
+import app.start.PlayServicesMaps;
 import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Adding an AC over Bluetooth from Home's add-device chooser: the unit in range takes the home Wi-Fi, then the cloud holds it. */
 @RunWith(DeviceLikeRunner.class)
-@Config(application = AppController.class)
+@Config(application = AppController.class, shadows = {PlayServicesMaps.Search.class, PlayServicesMaps.Filtering.class}, instrumentedPackages = "com.google.android.libraries.places.api")
 public class AcRegistrationTest {
 
     private static final String BLE_ADDRESS = "A4:CF:12:B0:C0:AA";
+    /** A name that gives the unit's AC model: the registration holds its appliance, and Done asks for the unit's address. */
+    private static final String MODEL_NAMED = "cielo_msmt05_C0AA";
 
     @Rule
     public final StandIn standIn = new StandIn();
@@ -62,6 +66,11 @@ public class AcRegistrationTest {
         assertEquals(mac, listed.get(0).deviceBasicInfo.getMacAddress());
         assertEquals(name, listed.get(0).deviceBasicInfo.getDeviceName());
         assertEquals(wifiName, listed.get(0).deviceBasicInfo.getWifiName());
+    }
+
+    /** The registration is closed: Home, with none of its screens left above it. */
+    private static void assertHome(Screens s) throws Exception {
+        s.waitFor(() -> ((HomeActivity) s.top()).getSupportFragmentManager().getBackStackEntryCount() == 0, 10000);
     }
 
     /** From Home's add-device chooser: the AC type, its intro, the permissions step; the scan starts. */
@@ -103,6 +112,7 @@ public class AcRegistrationTest {
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
         s.tap("btnDone");
+        assertHome(s);
         assertListed(s, "A4CF12B0C001", "Den AC", "Guest");
     }
 
@@ -121,30 +131,51 @@ public class AcRegistrationTest {
 
     @Test
     public void acAddedOverBluetoothShowsOnHome() throws Exception {
-        Screens s = toUnitsWifiList("cara@example.com");
+        Screens s = toUnitsWifiList("cara@example.com", BLE_ADDRESS, MODEL_NAMED, "Smart breez max");
         // the home network asks for its password
         s.tapText("HomeNetwork");
         s.waitFor(() -> s.shown("etPassword") != null, 15000);
         s.type("etPassword", "secret123");
         s.tap("btnNext");
         registered(s);
+        // its outdoor address typed in and named by a chip: Add closes the registration to Home
+        s.tap("btnSave");
+        s.waitFor(() -> s.shown("input_zip") != null, 15000);
+        s.type("autoCompleteTextView", "12 Main St");
+        s.type("input_city", "Austin");
+        s.type("input_state", "TX");
+        s.type("input_zip", "73301");
+        s.tap("btnSave");
+        s.waitFor(() -> s.shown("chipOffice") != null, 15000);
+        s.tap("chipOffice");
+        s.tap("btnAddDev");
+        assertHome(s);
         assertListed(s, "A4CF12B0C0AA", "Living AC", "HomeNetwork");
+        String location = listed(s).get(0).deviceBasicInfo.getDeviceWeatherLocation();
+        assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"73301\""));
     }
 
     /** The list's last row is for a network that hides its name: named and its password typed by hand, the unit joins it. */
     @Test
     public void hiddenNetworkNamedByHandIsJoined() throws Exception {
-        Screens s = toUnitsWifiList("gus@example.com");
+        Screens s = toUnitsWifiList("gus@example.com", BLE_ADDRESS, MODEL_NAMED, "Smart breez max");
+        s.tapText("Other");
+        s.waitFor(() -> s.shown("etName") != null, 15000);
+        // Back steps to the list within the registration, and Other leads to the named network again
+        s.back();
+        s.waitFor(() -> s.shown("etName") == null && s.texts().contains("HomeNetwork"), 5000);
         s.tapText("Other");
         s.waitFor(() -> s.shown("etName") != null, 15000);
         s.type("etName", "Attic");
         s.type("etPassword", "secret123");
         s.tap("btnNext");
         registered(s);
+        s.tap("btnDoItLater");
+        assertHome(s);
         assertListed(s, "A4CF12B0C0AA", "Living AC", "Attic");
     }
 
-    /** A unit another account already holds: the cloud refuses it, and the registration ends in its error, the cloud's reason shown, with Done (Home refreshed). */
+    /** A unit another account already holds: the cloud refuses it, and the registration ends in its error, the cloud's reason shown; Done closes it to Home. */
     @Test
     public void unitOfAnotherAccountIsRefused() throws Exception {
         new SignedInHome("bob@example.com").register("A4CF12B0C0AA", "BREEZ-MAX", "Bob's AC");
@@ -152,6 +183,8 @@ public class AcRegistrationTest {
         s.tapText("Guest");
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Error")
                 && s.texts().contains("Device is registered with another account"), 30000);
+        s.tap("btnCloseRegistration");
+        assertHome(s);
     }
 
     /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard, Home opens its control screen. */
@@ -168,6 +201,7 @@ public class AcRegistrationTest {
         s.tap("btnNext");
         s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
         s.tap("btnDoItLater");
+        assertHome(s);
         s.tapText("Living AC");
         s.waitFor(() -> s.shown("txtMode") != null, 15000);
     }
@@ -195,9 +229,10 @@ public class AcRegistrationTest {
         return s;
     }
 
-    /** The unit joins the network and the cloud; the app registers it and the registration closes. */
+    /** The unit joins the network and the cloud; the app registers it, and Done asks for the unit's address (or later). */
     private static void registered(Screens s) throws Exception {
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
         s.tap("btnCloseRegistration");
+        s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
     }
 }
