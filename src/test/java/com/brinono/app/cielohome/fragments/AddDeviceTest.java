@@ -53,7 +53,7 @@ public class AddDeviceTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** An older Plus is added by hand through its access point: Wi-Fi list from the unit, credentials, name, registration; Home then lists it. */
+    /** An older Plus is added by hand through its access point: Wi-Fi list from the unit, credentials, name, registration; Done closes it to Home, which lists it. */
     @Test
     public void olderAcAddedThroughItsAccessPointShowsOnHome() throws Exception {
         System.setProperty("app.unitHost", "127.0.0.1");
@@ -83,7 +83,8 @@ public class AddDeviceTest {
         s.tap("btnDone");
         s.idle(2000);
 
-        // Home lists the unit that the stand-in now holds for this account
+        // the registration closed to Home, which lists the unit that the stand-in now holds for this account
+        assertEquals(0, ((HomeActivity) s.top()).getSupportFragmentManager().getBackStackEntryCount());
         List<ApplianceRulesController> listed = new ArrayList<>();
         for (DeviceListItem row : ((HomeActivity) s.top()).adapterHomeDevice.getAvailableListFromAdapter()) {
             if (row.getEntityDevice() instanceof ApplianceRulesController) listed.add((ApplianceRulesController) row.getEntityDevice());

@@ -8,7 +8,6 @@ import app.core.DeviceChangeType;
 import app.core.HtmlUtils;
 import com.google.gson.Gson;
 import app.core.MiniSplitTcpRegistrationDoneBinding;
-import app.core.NavigationHelper;
 import app.core.SingleClickListener;
 
 import android.content.Context;
@@ -162,11 +161,12 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
 
     private void closeAllFragments() {
 
-        // Returns quietly when detached, because requireActivity would throw.
+        // Returns quietly when detached. Every registration screen closes, however many the path
+        // opened (two from the unit's access point, five by hand), so Done lands on Home.
         if (getActivity() == null) {
             return;
         }
-        NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 2);
+        ((AppBaseProvider) _context).closeAllFragment();
     }
 
     private void backToHome() {
