@@ -8,7 +8,7 @@ Usage: placeholder_res.py LIBS.ap_
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
 Values are plain: strings read as their name (with %1$s... where a caller formats values into them), colours and drawables are colours picked from the
-name (a drawable that the code or a written layout's image view shows is a small PNG of one solid shape in that colour,
+name (a drawable that the code, a written layout's image view or a menu's icon shows is a small PNG of one solid shape in that colour,
 written without PIL, see art(); a written layout's picked view has a selector of two colours),
 dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
 an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
@@ -199,12 +199,14 @@ PICKED_COLOR = ('<selector xmlns:android="http://schemas.android.com/apk/res/and
 
 
 def layout_images():
-    """Drawables that the layouts show as a view's image (android:src), and the picked state's."""
+    """Drawables that the layouts show as a view's image (android:src), the menus as an item's icon
+    (android:icon: a bottom bar shows it), and the picked state's."""
     found = set()
-    for f in os.listdir(os.path.join(RES, 'layout')):
-        with open(os.path.join(RES, 'layout', f), encoding='utf-8') as fh:
-            text = fh.read()
-        found.update(re.findall(r'android:src="@drawable/(\w+)"', text) + re.findall(r'"@drawable/(%s)"' % PICKED, text))
+    for d in ('layout', 'menu'):
+        for f in os.listdir(os.path.join(RES, d)):
+            with open(os.path.join(RES, d, f), encoding='utf-8') as fh:
+                text = fh.read()
+            found.update(re.findall(r'android:(?:src|icon)="@drawable/(\w+)"', text) + re.findall(r'"@drawable/(%s)"' % PICKED, text))
     return found
 
 
