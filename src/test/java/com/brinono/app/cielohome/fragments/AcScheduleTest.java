@@ -91,7 +91,7 @@ public class AcScheduleTest {
         assertEquals(0, cloudSchedules(MAC).size());
     }
 
-    /** By finger from the launcher: On, touched on the settings screen, is picked apart from Off; the schedule is saved with power on. */
+    /** By finger from the launcher: the schedule tab shows its icon; On, touched on the settings screen, is picked apart from Off; the schedule is saved with power on. */
     @Test
     public void powerOnScheduleIsSavedByTouch() throws Exception {
         account = new SignedInHome("ac-touch@example.com");
@@ -102,6 +102,10 @@ public class AcScheduleTest {
         s.idle(2000);
         s.tapText("Bedroom");
         s.idle(2000);
+        // a tab not picked shows its icon (its label only once picked)
+        android.graphics.drawable.Drawable icon = ((com.google.android.material.bottomnavigation.BottomNavigationView) s.find("bottom_navigation"))
+                .getMenu().findItem(R.id.navigation_schedule).getIcon();
+        assertTrue(icon != null && icon.getIntrinsicWidth() > 0);
         s.tap("navigation_schedule");
         s.idle(1000);
         s.tap("btnAddSchedule");
