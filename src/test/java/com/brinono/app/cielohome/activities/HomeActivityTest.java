@@ -12,10 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +64,7 @@ import app.core.DeviceListItem;
 import app.core.HomeDeviceAdapter;
 import app.core.SharedAppPreferences;
 import app.start.DeviceLikeRunner;
+import app.start.Screens;
 import app.start.SignedInHome;
 import app.start.StandIn;
 import com.brinono.smart.app.accontroller.multizone.MultiZoneListFragment;
@@ -334,6 +338,11 @@ public class HomeActivityTest {
         Fragment select = multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
         RecyclerView devices = select.requireView().findViewById(R.id.rvDevices);
         SignedInHome.row(devices, 0).performClick();
+        SignedInHome.idle(300);
+        // a picked unit shows its tick, an unpicked one none
+        View tick = SignedInHome.row(devices, 0).findViewById(R.id.ivSelection);
+        assertTrue(tick.isShown() && tick.getWidth() > 0 && tick.getHeight() > 0);
+        assertFalse(SignedInHome.row(devices, 1).findViewById(R.id.ivSelection).isShown());
         SignedInHome.row(devices, 1).performClick();
         select.requireView().findViewById(R.id.btnNext).performClick();
         Fragment meta = multiZoneScreen(home, MultiZoneMetaDataFragment.class);
@@ -361,21 +370,45 @@ public class HomeActivityTest {
         assertTrue(multiZoneScreen(home) instanceof MultiZoneListFragment);
     }
 
-    /** Job: a multi-zone opened from its list takes another mode-conflict rule (PUT multizonesplit/1) and keeps its units. */
+    /**
+     * Job, by finger from the launcher: a multi-zone opened from its list shows both its units under the add tile, and its name,
+     * Change settings, the units, the rule's buttons, Delete and Save each apart within the window; Turn off, touched, is picked,
+     * and Update saves it (PUT multizonesplit/1) with the units kept, back on the list.
+     */
     @Test
-    public void multiZoneOpenedFromItsListIsUpdated() throws Exception {
-        HomeActivity home = homeWithMultiZones();
-        RecyclerView zones = multiZoneList(home);
+    public void multiZoneOpenedFromItsListIsUpdatedByTouch() throws Exception {
+        multiZonesAtTheCloud();
+        online();
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        s.tap("cardMultiZone");
+        s.idle(2000);
+        s.tapText("Upstairs");
+        s.idle(1000);
 
-        SignedInHome.row(zones, zoneIndex(zones, "Upstairs")).performClick();
-        Fragment edit = multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class);
-        edit.requireView().findViewById(R.id.btnTurnOff).performClick();
-        edit.requireView().findViewById(R.id.btnNext).performClick();
-        await(() -> multiZone("Upstairs").get("modeConflictRule").getAsInt() == 2);
+        RecyclerView units = (RecyclerView) s.find("rvDevices");
+        assertEquals(3, units.getChildCount());
+        Rect window = new Rect();
+        s.top().getWindow().getDecorView().getGlobalVisibleRect(window);
+        List<Rect> apart = new ArrayList<>();
+        for (String id : List.of("tvMultiZoneName", "btnChangeSettings", "rvDevices", "btnFollow", "btnTurnOff", "btnDelete", "btnNext")) {
+            Rect at = new Rect();
+            assertTrue(id + " shown", s.find(id).getGlobalVisibleRect(at) && window.contains(at) && !at.isEmpty());
+            for (Rect other : apart) {  // neither's centre on the other (the toggle group's buttons share their borders)
+                assertFalse(id + " apart", at.contains(other.centerX(), other.centerY()) || other.contains(at.centerX(), at.centerY()));
+            }
+            apart.add(at);
+        }
+        s.tap("btnTurnOff");
+        assertTrue(((Checkable) s.find("btnTurnOff")).isChecked());
+        assertFalse(((Checkable) s.find("btnFollow")).isChecked());
+        s.tap("btnNext");
+        s.waitFor(() -> multiZone("Upstairs").get("modeConflictRule").getAsInt() == 2, 15000);
 
-        assertEquals(2, multiZone("Upstairs").get("modeConflictRule").getAsInt());
         assertEquals(2, multiZone("Upstairs").getAsJsonArray("devicesList").size());
-        multiZoneScreen(home, MultiZoneListFragment.class);
+        s.waitFor(() -> s.shown("rvMultiZone") != null, 5000);
     }
 
     /** Job and rule: a swiped multi-zone is deleted (DELETE multizonesplit/1) only once it holds no unit. */
@@ -442,13 +475,18 @@ public class HomeActivityTest {
 
     /** Home of an account with two mini splits in the multi-zone "Upstairs" and an empty one, "Attic". */
     private HomeActivity homeWithMultiZones() throws Exception {
+        multiZonesAtTheCloud();
+        return openMultiZones();
+    }
+
+    /** An account with two mini splits in the multi-zone "Upstairs" and an empty one, "Attic". */
+    private void multiZonesAtTheCloud() throws Exception {
         account = new SignedInHome(EMAIL);
         account.register(AC, "BREEZ-I", "Living room");
         account.register("A4CF12B0C004", "BREEZ-I", "Bedroom");
         account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Upstairs\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":"
                 + "[{\"macAddress\":\"" + AC + "\"},{\"macAddress\":\"A4CF12B0C004\"}]}"));
         account.rest("POST", "multizonesplit/1", json("{\"groupName\":\"Attic\",\"imageId\":1,\"modeConflictRule\":1,\"devicesList\":[]}"));
-        return openMultiZones();
     }
 
     /** Error path: a list the cloud did not answer shows the error and Retry; Retry, the cloud back, loads the list. */
@@ -490,14 +528,18 @@ public class HomeActivityTest {
 
     /** Home, online. */
     private HomeActivity onlineHome() throws Exception {
-        // online: the list asks the system for an internet network before loading
+        online();
+        HomeActivity home = openHome(2);
+        await(() -> !home.getTotalAppliance());
+        return home;
+    }
+
+    /** The phone online: the multi-zone list asks the system for an internet network before loading. */
+    private static void online() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        HomeActivity home = openHome(2);
-        await(() -> !home.getTotalAppliance());
-        return home;
     }
 
     /** The multi-zone list, once it shows the account's zones. */
