@@ -349,6 +349,10 @@ final class Devices {
             return result;
         }
         Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType"), Json.str(req, "deviceTypeVersion"));
+        if (thermostat) {
+            // a thermostat is set up in the scale the app registers it with
+            unit.fahrenheit = Json.integer(req, "isFaren", unit.fahrenheit ? 1 : 0) == 1;
+        }
         JsonObject device = existing != null ? existing : new JsonObject();
         if (existing == null) {
             long now = Store.now();
@@ -374,7 +378,7 @@ final class Devices {
             device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates()
                     : "BREEZ-MAX".equals(unit.deviceType) ? Units.maxRuleTemplates() : new JsonArray());
             JsonObject env = new JsonObject();
-            env.addProperty("temp", unit.roomTemp);
+            env.addProperty("temp", unit.shown(unit.roomTemp));
             env.addProperty("humidity", unit.humidity);
             device.add("latEnv", env);
             JsonObject latest = new JsonObject();

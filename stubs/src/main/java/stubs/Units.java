@@ -39,8 +39,11 @@ final class Units {
         // fanTimer, holdActive, holdHours, equipmentStatus, -, -, -, holdTill, smartHomeAway
         final String[] thermostat = {"0", "0", "1", "68", "76", "68", "76", "0", "0", "0", "0", "0", "0", "0", "0",
             "0", "0", "0"};
+        /** The room's temperature, in °C; the unit shows and reports it in its own scale. */
         double roomTemp = 24.5;
         int humidity = 45;
+        /** The scale the unit shows and takes temperatures in (a thermostat leaves the factory in °F). */
+        boolean fahrenheit;
         // a Max unit's presets as it reports them (id:mode:heat:cool:heatFan:coolFan, joined by ","),
         // those it leaves the factory with until the app sets them
         String presets = "1:1:24:24:0:0,2:4:21:21:0:0,3:0:20:26:0:0";
@@ -52,6 +55,36 @@ final class Units {
             this.deviceType = deviceType;
             this.deviceTypeVersion = deviceTypeVersion;
             this.fwVersion = fwVersion;
+            this.fahrenheit = kind == Kind.THERMOSTAT;
+        }
+
+        /** A temperature in °C as the unit shows it (in its scale, to a tenth). */
+        double shown(double celsius) {
+            return fahrenheit ? Math.round((celsius * 9 / 5 + 32) * 10) / 10.0 : celsius;
+        }
+
+        /**
+         * The unit takes the other scale and converts its own temperatures: a thermostat's set points, an AC's set
+         * temperature and a Max's presets. False when it is in that scale already.
+         */
+        boolean takeScale(boolean toFahrenheit) {
+            if (toFahrenheit == fahrenheit) {
+                return false;
+            }
+            fahrenheit = toFahrenheit;
+            for (int i = 3; i <= 6; i++) {
+                thermostat[i] = convert(thermostat[i], toFahrenheit);
+            }
+            temp = number(convert(String.valueOf(temp), toFahrenheit), temp);
+            List<String> converted = new ArrayList<>();
+            for (String preset : presets.split(",")) {
+                String[] f = preset.split(":");
+                f[2] = convert(f[2], toFahrenheit);
+                f[3] = convert(f[3], toFahrenheit);
+                converted.add(String.join(":", f));
+            }
+            presets = String.join(",", converted);
+            return true;
         }
 
         /** The unit's state string in the form its type reports. */
@@ -198,8 +231,13 @@ final class Units {
                     // the cloud's copy of the unit's appliance database (its model's codes and rules): the unit
                     // keeps it and confirms, and the cloud's record notes that the unit holds it
                     unit.settings.put("applianceDb", aStr);
+                    // a model of the other scale (the catalogue's Fahrenheit twin): the unit converts what it keeps
+                    changed = unit.takeScale(number(aStr, 0) > FAHRENHEIT_TWIN);
                     if (store.devices.containsKey(unit.mac)) {
                         store.devices.get(unit.mac).addProperty("isLocalDbAck", 1);
+                        if (changed && "BREEZ-MAX".equals(unit.deviceType)) {
+                            store.devices.get(unit.mac).add("breezPresets", presetList(unit));
+                        }
                     }
                     ack = ackName(cmd);
                     break;
@@ -235,7 +273,7 @@ final class Units {
                     // temperature and humidity it reads under them
                     unit.settings.put(cmd, aStr);
                     if (aStr.startsWith("SEP:")) {
-                        aStr = "(SEPack:" + unit.roomTemp + "," + unit.humidity + ",)";
+                        aStr = "(SEPack:" + unit.shown(unit.roomTemp) + "," + unit.humidity + ",)";
                     }
                     ack = ackName(cmd);
                     break;
@@ -286,6 +324,15 @@ final class Units {
                     ack = ackName(cmd);
                     break;
                 case "Preferences":
+                    String[] in = aStr.split(",", -1);
+                    if (unit.kind == Kind.THERMOSTAT && in.length > 21 && !in[21].isEmpty() && unit.takeScale("1".equals(in[21]))) {
+                        // a thermostat told to show the other scale converts its limits and set points too
+                        for (int i : new int[] {0, 1, 2, 3, 16, 17, 18, 19}) {
+                            in[i] = convert(in[i], unit.fahrenheit);
+                        }
+                        aStr = String.join(",", in);
+                        changed = true;
+                    }
                     unit.settings.put(cmd, aStr);
                     if (unit.kind != Kind.AC) {
                         preferencesToDevice(unit, aStr);
@@ -418,12 +465,12 @@ final class Units {
         r.addProperty("ASrc", source);
         r.addProperty("Status", 1);
         r.addProperty("CSrc", 1); // the connection the unit reports over: 1, its Wi-Fi (an int, as the app reads it)
-        r.addProperty("Temp", String.valueOf(unit.roomTemp));
+        r.addProperty("Temp", String.valueOf(unit.shown(unit.roomTemp)));
         r.addProperty("Hum", String.valueOf(unit.humidity));
         com.google.gson.JsonArray env = new com.google.gson.JsonArray();
-        env.add(unit.roomTemp);
+        env.add(unit.shown(unit.roomTemp));
         env.add(unit.humidity);
-        env.add(unit.roomTemp + 6);
+        env.add(unit.shown(unit.roomTemp + 6));
         r.add("EnVar", env);
         r.addProperty("AVer", unit.fwVersion);
         r.addProperty("DEVICE_STATUS", 1);
@@ -488,6 +535,16 @@ final class Units {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
             return fallback;
+        }
+    }
+
+    /** A temperature in the other scale (to °F when toFahrenheit), whole as a unit keeps it; one that is no number stays. */
+    static String convert(String value, boolean toFahrenheit) {
+        try {
+            double v = Double.parseDouble(value);
+            return String.valueOf(Math.round(toFahrenheit ? v * 9 / 5 + 32 : (v - 32) * 5 / 9));
+        } catch (NumberFormatException e) {
+            return value;
         }
     }
 
@@ -699,7 +756,7 @@ final class Units {
                 }
                 Json.merge(action, latest);
                 JsonObject env = new JsonObject();
-                env.addProperty("temp", unit.roomTemp);
+                env.addProperty("temp", unit.shown(unit.roomTemp));
                 env.addProperty("humidity", unit.humidity);
                 device.add("latEnv", env);
                 if (unit.kind == Kind.THERMOSTAT) {
@@ -723,7 +780,7 @@ final class Units {
             record.addProperty("fanSpeed", fanText(unit.fan));
             record.addProperty("temperature", unit.kind == Kind.THERMOSTAT ? unit.thermostat[3] : String.valueOf(unit.temp));
             JsonObject env = new JsonObject();
-            env.addProperty("temperature", (int) Math.round(unit.roomTemp));
+            env.addProperty("temperature", (int) Math.round(unit.shown(unit.roomTemp)));
             env.addProperty("humidity", unit.humidity);
             record.add("latEnv", env);
             // the unit reported it, so it was online
@@ -858,8 +915,8 @@ final class Units {
         synchronized (store) {
             List<Unit> all = new ArrayList<>(byMac.values());
             for (Unit unit : all) {
-                double target = unit.kind == Kind.THERMOSTAT ? (Double.parseDouble(unit.thermostat[4]) - 32) * 5 / 9
-                        : unit.temp > 40 ? (unit.temp - 32) * 5.0 / 9 : unit.temp;
+                double set = unit.kind == Kind.THERMOSTAT ? Double.parseDouble(unit.thermostat[4]) : unit.temp;
+                double target = unit.fahrenheit || set > 40 ? (set - 32) * 5 / 9 : set;
                 boolean running = "on".equals(unit.powerText());
                 double goal = running ? target : 26.0;
                 unit.roomTemp = Math.round((unit.roomTemp + (goal - unit.roomTemp) * 0.1) * 10) / 10.0;

@@ -206,7 +206,10 @@ public class ThermostatScreensTest {
         app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");
     }
 
-    /** Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. */
+    /**
+     * Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. The thermostat
+     * converts its limits (45:90, 50:92 °F) and set points (cool 76 °F), which the cloud keeps and the control tab shows in °C.
+     */
     @Test
     public void preferencesSetCelsius() throws Exception {
         Fragment host = preferences();
@@ -214,7 +217,16 @@ public class ThermostatScreensTest {
         TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
         app.tap(unit, R.id.btnCelsius);
         savePreference(host, unit, ",Hall,");
-        org.junit.Assert.assertEquals(0, app.deviceState(SignedInHome.THERMOSTAT).get("isFaren").getAsInt());
+        com.google.gson.JsonObject thermostat = app.deviceState(SignedInHome.THERMOSTAT);
+        org.junit.Assert.assertEquals(0, thermostat.get("isFaren").getAsInt());
+        org.junit.Assert.assertEquals("7:32", thermostat.getAsJsonObject("preferences").get("heatLimit").getAsString());
+        org.junit.Assert.assertEquals("10:33", thermostat.getAsJsonObject("preferences").get("coolLimit").getAsString());
+        org.junit.Assert.assertEquals("24", thermostat.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString());
+        app.home.onBackPressed();
+        Fragment hub = app.await(() -> app.top() instanceof app.core.DeviceControlFragment && app.top().isResumed() ? app.top() : null, "the hub");
+        android.widget.TextView cool = app.await(() -> app.tab(hub) != null && app.tab(hub).getView() != null
+                ? (android.widget.TextView) app.tab(hub).requireView().findViewById(R.id.tvCoolingVal) : null, "the control tab");
+        app.await(() -> cool.getText().toString().startsWith("24"), "the cooling set point in °C");
     }
 
     /** Calibration: the temperature offset one step up, saved, goes to the thermostat; the cloud keeps it and the screen closes. */

@@ -295,7 +295,9 @@ public class AcSettingsTest {
 
     /**
      * Temperature unit: a Breez Max (firmware 1.3.0, model 3.2.0) switched to °F moves to its model's Fahrenheit twin
-     * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; switched back, to the model again.
+     * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; the unit converts its set
+     * temperature (24 °C, 75 °F), which the control screen shows and powering on sends. Switched back, to the model
+     * and °C again.
      */
     @Test
     public void temperatureUnitChangesToFahrenheitAndBack() throws Exception {
@@ -304,14 +306,30 @@ public class AcSettingsTest {
         int celsius = device(MAX_MAC).get("applianceId").getAsInt();
         int fahrenheit = changeTemperatureUnit(host, R.id.btnfahrenheit);
         assertEquals(1, device(MAX_MAC).get("isFaren").getAsInt());
+        controlShowsSetTemperature("75");
 
-        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
-        await(() -> hub() != null && hub().isResumed());
         ((DeviceControlFragment) hub()).onClickRcvNavItem(EnumDevNavSettings.DEV_PREFERENCE);
         await(() -> top() != hub() && top().isResumed());
         assertEquals(celsius, changeTemperatureUnit(top(), R.id.btnCelsius));
         assertTrue(fahrenheit != celsius);
         assertEquals(0, device(MAX_MAC).get("isFaren").getAsInt());
+        controlShowsSetTemperature("24");
+    }
+
+    /** Opens the Max's hub from Home: its control screen, the AC on (powered on from there if off), shows this set temperature, which the unit has. */
+    private void controlShowsSetTemperature(String temp) throws Exception {
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        Fragment control = hub().getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+        idle(500);
+        if (!"on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString())) {
+            control.requireView().findViewById(R.id.cardPowerOff).performClick();
+            await(() -> "on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString()));
+        }
+        TextView shown = control.requireView().findViewById(R.id.tvTemp);
+        await(() -> shown.getText().toString().startsWith(temp));
+        assertEquals(temp, device(MAX_MAC).getAsJsonObject("latestAction").get("temp").getAsString());
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith(temp));
     }
 
     /** Picks a unit on the temperature unit screen and confirms it; returns the AC's appliance on the cloud once the app says it changed. */
