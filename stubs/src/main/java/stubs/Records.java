@@ -50,27 +50,12 @@ final class Records {
                 if (device == null) {
                     continue;
                 }
-                ZoneId zone = zone(Json.str(in, "time_zone_name"));
-                // the app asks with the start of the newest day it holds: the days after that one
-                long after = Json.lng(in, "last_timestamp", 0);
-                if (after > 0) {
-                    after = Instant.ofEpochSecond(after).atZone(zone).toLocalDate().plusDays(1).atStartOfDay(zone).toEpochSecond() - 1;
-                }
-                // per day (its start in the unit's time zone, epoch seconds), the actions taken on it
-                Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
-                for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {
-                    long ts = Json.lng(action, "actionTimestamp", 0);
-                    if (ts > after) {
-                        String day = String.valueOf(Instant.ofEpochSecond(ts).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond());
-                        byDay.computeIfAbsent(day, k -> new ArrayList<>()).add(action);
-                    }
-                }
                 JsonArray days = new JsonArray();
-                byDay.forEach((day, actions) -> {
+                days(store, device, Json.str(in, "time_zone_name"), Json.lng(in, "last_timestamp", 0)).forEach((day, actions) -> {
                     JsonObject inner = new JsonObject();
                     inner.add("actions", list(actions));
                     JsonObject d = new JsonObject();
-                    d.add(day, inner);
+                    d.add(String.valueOf(day), inner);
                     days.add(d);
                 });
                 JsonObject perDevice = new JsonObject();
@@ -373,22 +358,37 @@ final class Records {
         return on;
     }
 
-    private static JsonObject history(Store store, RestApi.Req r) {
-        JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
-        long after = r.q("last_timestamp") == null ? 0 : Long.parseLong(r.q("last_timestamp"));
-        List<JsonObject> actions = new ArrayList<>();
+    /**
+     * A unit's actions per day (its start in the unit's time zone, epoch seconds): the app asks with the start of the
+     * newest day it holds (0 when it holds none), so the days after that one.
+     */
+    private static Map<Long, List<JsonObject>> days(Store store, JsonObject device, String timeZoneName, long last) {
+        ZoneId zone = zone(timeZoneName);
+        long after = last <= 0 ? 0 : Instant.ofEpochSecond(last).atZone(zone).toLocalDate().plusDays(1).atStartOfDay(zone).toEpochSecond() - 1;
+        Map<Long, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {
-            if (Json.lng(action, "actionTimestamp", 0) > after) {
-                actions.add(action);
+            long ts = Json.lng(action, "actionTimestamp", 0);
+            if (ts > after) {
+                long day = Instant.ofEpochSecond(ts).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond();
+                byDay.computeIfAbsent(day, k -> new ArrayList<>()).add(action);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("actions", list(actions));
-        data.addProperty("deviceId", Json.str(device, "deviceId"));
-        data.addProperty("owner_id", Json.str(device, "userId"));
-        data.addProperty("timestamp", Store.now());
+        return byDay;
+    }
+
+    /** A unit's own history: an entry a day, stamped with its start. */
+    private static JsonObject history(Store store, RestApi.Req r) {
+        JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
+        long last = r.q("last_timestamp") == null ? 0 : Long.parseLong(r.q("last_timestamp"));
         JsonArray out = new JsonArray();
-        out.add(data);
+        days(store, device, r.q("time_zone_name"), last).forEach((day, actions) -> {
+            JsonObject data = new JsonObject();
+            data.add("actions", list(actions));
+            data.addProperty("deviceId", Json.str(device, "deviceId"));
+            data.addProperty("owner_id", Json.str(device, "userId"));
+            data.addProperty("timestamp", day);
+            out.add(data);
+        });
         return ok("Success", out);
     }
 

@@ -33,9 +33,11 @@ public class HistoryTimelineTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    private SignedInHome account;
+
     /** A signed-in Home with the unit registered and one action it took (sent by the cloud, as a widget does). */
     private HomeActivity homeWithAction(String mac, String type, String action) throws Exception {
-        SignedInHome account = new SignedInHome("hist-" + mac + "@example.com");
+        account = new SignedInHome("hist-" + mac + "@example.com");
         if (type.contains("THERMOSTAT")) {
             account.registerThermostat(mac, "Hall");
         } else {
@@ -65,13 +67,23 @@ public class HistoryTimelineTest {
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 
-    /** The AC reported the action it took, so it was online: its day is listed with its usage (a day's row, not "offline"). */
+    /**
+     * The AC reported the action it took, so it was online: its day is listed with its usage (a day's row, not "offline");
+     * looked at again (the app asks for the days after the one it holds), the day is listed once.
+     */
     @Test
     public void acHistoryAndTimelineShowTheUnitsActions() throws Exception {
         Fragment hub = SignedInHome.openUnitHub(homeWithAction("A4CF12B0C001", "BREEZ-I", "S1242100"));
         RecyclerView.Adapter<?> days = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter();
         // the day's title, then its row: 2 a day with usage, 3 one without (offline or no usage)
         assertEquals(2, days.getItemViewType(1));
+        assertEquals(2, days.getItemCount());
+        ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_timeline);
+        idle(300);
+        RecyclerView again = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory);
+        await(() -> account.calls.stream().filter(c -> c.startsWith("GET /device/stats/12")).count() == 2);
+        idle(1000);
+        assertEquals(2, again.getAdapter().getItemCount());
         // the timeline names the action with its value; the widget is the app's own, so no "via" follows
         RecyclerView timeline = tab(hub, R.id.navigation_timeline, R.id.expLvTimeline);
         String poweredOn = hub.getString(R.string.timeline_powered_on);
