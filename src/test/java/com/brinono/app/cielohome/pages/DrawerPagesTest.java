@@ -44,6 +44,7 @@ import app.core.LocaleUtils;
 import app.core.LinkEditorFragment;
 import app.core.LinkDeviceSelectionFragment;
 import app.core.LinkIntroFragment;
+import app.core.LinkTriggerFragment;
 import app.core.MiniSplitSettingsFragment;
 import app.core.PowerLinkFragment;
 import app.core.TriggerSettingsFragment;
@@ -94,7 +95,18 @@ public class DrawerPagesTest {
     /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
     @Test
     public void newLinkIsSavedAndListed() throws Exception {
-        SignedInHome account = new SignedInHome("new-link@example.com");
+        assertEquals("power", saveNewLink("new-link@example.com", R.id.clChangePowerState, PowerLinkFragment.class));
+    }
+
+    /** Links: a trigger on the bedroom unit's indoor temperature (its operator picked from a list) is saved and listed the same way. */
+    @Test
+    public void indoorTemperatureLinkIsSavedAndListed() throws Exception {
+        assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", R.id.clChangeIndoorTemp, LinkTriggerFragment.class));
+    }
+
+    /** Makes a link from My links with the trigger row given on the bedroom unit, the office unit's settings as its action; returns the saved trigger's type. */
+    private static String saveNewLink(String email, int triggerRow, Class<? extends Fragment> triggerScreen) throws Exception {
+        SignedInHome account = new SignedInHome(email);
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         account.register("A4CF12B0C004", "BREEZ-I", "Office");
         account.rest("POST", "cielolinked/trigger/2/", SignedInHome.json("{\"macAddress\":\"A4CF12B0C004\",\"triggerType\":\"power\",\"operator\":\"=\",\"value\":\"on\"}"));
@@ -108,8 +120,8 @@ public class DrawerPagesTest {
 
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
         pickDevice(account, "Bedroom");
-        account.tap(account.awaitTop(TriggerSettingsFragment.class), R.id.clChangePowerState);
-        account.tap(account.awaitTop(PowerLinkFragment.class), R.id.btnNext);
+        account.tap(account.awaitTop(TriggerSettingsFragment.class), triggerRow);
+        account.tap(account.awaitTop(triggerScreen), R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
         pickDevice(account, "Office");
         account.tap(account.awaitTop(MiniSplitSettingsFragment.class), R.id.btnNext);
@@ -118,11 +130,11 @@ public class DrawerPagesTest {
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals("A4CF12B0C001", saved.get("macAddress").getAsString());
-        assertEquals("power", saved.get("triggerType").getAsString());
         assertEquals("A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
         RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+        return saved.get("triggerType").getAsString();
     }
 
     /** On the link's device picker, taps the unit with this name and goes on. */
