@@ -164,8 +164,8 @@ public class GeofenceSetupTest {
     }
 
     /**
-     * Job: location sensing of a mini split from its e-saver menu: the area (the map screen's result), the unit switched off
-     * when leaving (its settings screen), then apply: the settings go to the cloud (POST device/geofence-settings/2) and
+     * Job: location sensing of a mini split from its e-saver menu: the area (the map screen's result), the unit switched on
+     * when arriving and off when leaving (its settings screens), then apply: the settings go to the cloud (POST device/geofence-settings/2) and
      * the geofence is added with location services. Switched off again, its geofence is removed.
      */
     @Test
@@ -188,6 +188,12 @@ public class GeofenceSetupTest {
         idle(200);
         assertTrue(screen.getBinding().swhGeoFencing.isChecked());
 
+        screen.getBinding().layoutArriveSettings.cardPreset.performClick();
+        CustomSettingFragment arrive = app.awaitTop(CustomSettingFragment.class);
+        idle(1000);
+        arrive.requireView().findViewById(R.id.clPowerOn).performClick();
+        arrive.requireView().findViewById(R.id.btnSave).performClick();
+        app.await(() -> !(app.top() instanceof CustomSettingFragment), "the settings screen closed");
         screen.getBinding().layoutLeaveSettings.cardPreset.performClick();
         CustomSettingFragment settings = app.awaitTop(CustomSettingFragment.class);
         idle(1000);
@@ -202,6 +208,7 @@ public class GeofenceSetupTest {
         JsonObject saved = app.deviceState(MINI_SPLIT).getAsJsonObject("device_geofence-settings_2");
         assertEquals("41.8986", saved.get("latitude").getAsString());
         assertEquals("3", saved.get("radius").getAsString());
+        assertEquals("On", saved.getAsJsonObject("enter_settings").getAsJsonObject("actions").get("power").getAsString());
         assertEquals("Off", saved.getAsJsonObject("exit_settings").getAsJsonObject("actions").get("power").getAsString());
         String deviceId = saved.get("device_id").getAsString();
         assertEquals(3 * 1609.34, PlayServicesLocation.FENCES.get(deviceId).getRadius(), 0.1);

@@ -94,7 +94,7 @@ public class ReqActionModel implements Serializable {
                 .with("swing", locationEntity.getLeavingSwing())
                 .with("swingInternal", locationEntity.getLeavingInternalSwing())
                 .with("temp", String.valueOf(locationEntity.getLeavingTemp()))
-                .with("power", locationEntity.getEnteringPower() == 1 ? "On" : "Off")
+                .with("power", locationEntity.getLeavingPower() == 1 ? "On" : "Off")
                 .with("fanSpeedPercentage", locationEntity.getLeavingFanSpeedPercentage())
                 .build();
 
