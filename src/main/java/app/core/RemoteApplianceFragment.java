@@ -43,7 +43,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     private List<EntityApplianceMin> applianceList;
     private List<EntityApplianceMin> displayList;
     private EntityManufacturer selectedManufacturer;
-    private EntityAppliance selectedAppliance;
+    private EntityApplianceMin selectedAppliance;
     private RemotesFragmentBinding layoutBinding;
 
     @Override
@@ -57,7 +57,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
             // Picking a manufacturer rebuilds the appliance choices for it.
             displayApplianceDialog();
         } else{
-            selectedAppliance = (EntityAppliance) model;
+            selectedAppliance = (EntityApplianceMin) model;
             layoutBinding.applianceValue.setText(selectedAppliance.getApplianceName());
         }
     }

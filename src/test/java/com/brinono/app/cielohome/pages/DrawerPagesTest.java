@@ -223,14 +223,19 @@ public class DrawerPagesTest {
         return prompt;
     }
 
-    /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data; its rows can be touched. */
+    /** Help: my remotes opens the remote picker, whose manufacturers come from the synced appliance data; a maker and then one of its appliances are picked from their lists. */
     @Test
     public void helpOpensMyRemotes() throws Exception {
         SignedInHome account = new SignedInHome("remotes@example.com");
         HomeActivity home = account.start();
 
         open(home, HelpFragment.newInstance(false, false));
-        row(SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing), 2).performClick();
+        RecyclerView help = SignedInHome.list(home.getSupportFragmentManager().findFragmentByTag(HelpFragment.class.getName()).requireView(), R.id.rcvListing);
+        // sync AC remote first: the makers and models the picker lists
+        row(help, 1).performClick();
+        await(() -> !home.manufacturerDao.getAllManufacturer().isEmpty());
+        idle(1000);
+        row(help, 2).performClick();
         idle(300);
 
         Fragment remotes = home.getSupportFragmentManager().findFragmentByTag(EnumFragmentTags.FRAGMENT_MY_REMOTE.getTag());
@@ -241,6 +246,23 @@ public class DrawerPagesTest {
         manufacturer.performClick();
         idle(300);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        pickFromDialog(0);
+        remotes.requireView().findViewById(R.id.rltAppliances).performClick();
+        idle(300);
+        RecyclerView appliances = ShadowDialog.getLatestDialog().findViewById(R.id.rcvSearchItems);
+        String picked = ((TextView) row(appliances, appliances.getAdapter().getItemCount() - 1).findViewById(R.id.txtTitle)).getText().toString();
+        pickFromDialog(appliances.getAdapter().getItemCount() - 1);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(picked, ((TextView) remotes.requireView().findViewById(R.id.applianceValue)).getText().toString());
+    }
+
+    /** Touches a row of the picker dialog's list. */
+    private static void pickFromDialog(int position) {
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcvSearchItems);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+        row(rows, position).performClick();
+        idle(300);
     }
 
     /** Help: sync AC remote fetches the cloud's appliance list, whose makers fill the manufacturer table (my remotes lists it). */
