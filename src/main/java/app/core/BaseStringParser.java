@@ -803,7 +803,8 @@ public class BaseStringParser {
                         }
                     }
                     else if (CieloMiniSplitProductsUtils.INSTANCE.stringFormatOfBreezi(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
-                        dtoStr = dto.AStr.toString();
+                        // A state sync's answer carries the "S23" header before the same positions.
+                        dtoStr = dto.AStr.toString().replace("S23", "S");
                         if (dto.AStr.toString().contains("S")) {
                             // Each field below is read only when the string reaches its index, so
                             // a short string updates only the leading fields.

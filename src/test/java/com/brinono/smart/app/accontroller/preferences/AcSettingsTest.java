@@ -271,8 +271,9 @@ public class AcSettingsTest {
     }
 
     /**
-     * Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync; the unit's answer
-     * confirms it before the screen's 8 s are up, and the screen closes (no "unable to perform").
+     * Sync: the state saved on the sync screen (power on, 26) is sent to the unit as a state sync; the unit's answer
+     * confirms it before the screen's 8 s are up, the screen closes (no "unable to perform") and the control screen
+     * shows the synced state.
      */
     @Test
     public void syncSendsTheChosenStateToTheUnit() throws Exception {
@@ -282,15 +283,24 @@ public class AcSettingsTest {
                 && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
         View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
         idle(300);
-        settings.findViewById(R.id.clPowerOff).performClick();
+        settings.findViewById(R.id.clPowerOn).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
         idle(200);
         settings.findViewById(R.id.btnSave).performClick();
 
-        // a state sync: "S23", then the chosen state (power first: 0, off)
+        // a state sync: "S23", then the chosen state (power first: 1, on; then 26)
         String sent = account.awaitCall("MQTT <- ", PLUS_MAC, "/StateSync");
-        assertTrue(sent, sent.contains("\"AStr\":\"S230"));
+        assertTrue(sent, sent.contains("\"AStr\":\"S23126"));
         await(() -> !sync.isAdded());
         assertFalse(sync.isAdded());
+        // the sync closes back to Home; the unit's control screen opened again shows it on, at 26
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        idle(1000);
+        TextView temp = hub().requireView().findViewById(R.id.tvTemp);
+        assertTrue(temp.getText().toString(), temp.getText().toString().startsWith("26"));
+        assertEquals(home.getString(R.string.power_off_ac), ((TextView) hub().requireView().findViewById(R.id.cardPowerOff)).getText().toString().trim());
     }
 
     /**
