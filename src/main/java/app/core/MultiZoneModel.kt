@@ -5,8 +5,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One multi-zone split as the cloud keeps it (multizonesplit/1): name, icon, mode conflict rule
- * and the devices in it. An update sends only addDevices and removeDevices; the four fields at
- * the end are filled by the list screen for display and never sent.
+ * and the devices in it. An update sends only what its caller set: name, icon, rule and status stay
+ * null and unsent otherwise, and its device lists go as addDevices and removeDevices (an empty
+ * devicesList leaves the split's list as it is). The four fields at the end are filled by the list
+ * screen for display and never sent.
  */
 data class MultiZoneModel(
     @SerializedName("multiZoneId")
@@ -14,11 +16,11 @@ data class MultiZoneModel(
     @SerializedName("multiZoneCreatedAt")
     var createdAt: Long = 0,
     @SerializedName("groupName")
-    var groupName: String = "",
+    var groupName: String? = null,
     @SerializedName("imageId")
-    var imageId: Int = 0,
+    var imageId: Int? = null,
     @SerializedName("modeConflictRule")
-    var modeConflictRule: Int = 0,
+    var modeConflictRule: Int? = null,
     @SerializedName("devicesList")
     var devicesList: List<MultiZoneReqDevices> = arrayListOf(),
     @SerializedName("addDevices")
@@ -26,7 +28,7 @@ data class MultiZoneModel(
     @SerializedName("removeDevices")
     var removeDevices: List<MultiZoneReqDevices> = arrayListOf(),
     @SerializedName("status")
-    var status: Int = 0,
+    var status: Int? = null,
     @Transient
     var modeConflictRuleName: String = "",
     @Transient

@@ -519,13 +519,13 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      * Rule 2 means "turn off", and every other value means "follow". The image mapping below uses
      * the same split.
      */
-    private fun getModeConflictRuleName(ruleID: Int): Int {
+    private fun getModeConflictRuleName(ruleID: Int?): Int {
         return when (ruleID) {
             2 -> StringIds.turn_off
             else -> StringIds.follow
         }
     }
-    private fun getModeConflictRuleImage(ruleID: Int): Int {
+    private fun getModeConflictRuleImage(ruleID: Int?): Int {
         return when (ruleID) {
             2 -> DrawableIds.ic_svg_power_off
             else -> DrawableIds.ic_thermostat_auto_heat_primary

@@ -184,7 +184,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         ) { key, bundle ->
             val name = bundle.getString("name", multiZone.groupName)
             // Keys missing from the result keep the current name and image.
-            val image_id = bundle.getInt("image_id", multiZone.imageId)
+            val image_id = bundle.getInt("image_id", multiZone.imageId ?: 0)
             multiZone.groupName = name
             multiZone.imageId = image_id
             setMultiZoneMetaData()

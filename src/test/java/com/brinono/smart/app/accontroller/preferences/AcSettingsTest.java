@@ -530,7 +530,10 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
-    /** Leave a multi-zone: confirmed from the drawer, the AC comes off its multi-zone on the cloud (PUT multizonesplit/1). */
+    /**
+     * Leave a multi-zone: confirmed from the drawer, the AC comes off its two-unit multi-zone on the cloud (PUT
+     * multizonesplit/1); the split keeps its other unit, its name, icon and mode-conflict rule.
+     */
     @Test
     public void leavingTheMultiZone() throws Exception {
         inMultiZone = true;
@@ -541,7 +544,12 @@ public class AcSettingsTest {
         await(() -> !device().has("multiZoneId"));
 
         assertFalse(device().has("multiZoneId"));
-        assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
+        JsonObject split = account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, split.getAsJsonArray("devicesList").size());
+        assertEquals("Upstairs", split.get("groupName").getAsString());
+        assertEquals(3, split.get("imageId").getAsInt());
+        assertEquals(2, split.get("modeConflictRule").getAsInt());
+        assertEquals(1, split.get("status").getAsInt());
     }
 
     /** Mini-stat settings: its settings tab's name row opens the name list; a listed name is saved on the cloud. */
@@ -635,7 +643,8 @@ public class AcSettingsTest {
             account.rest("POST", "group", SignedInHome.json("{\"groupName\":\"" + zone + "\",\"imageId\":1}"));
         }
         if (inMultiZone) {
-            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
+            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"imageId\":3,\"modeConflictRule\":2,\"status\":1,"
+                    + "\"devicesList\":[{\"macAddress\":\"" + mac + "\"},{\"macAddress\":\"" + PLUS_MAC + "\"}]}"));
         }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
