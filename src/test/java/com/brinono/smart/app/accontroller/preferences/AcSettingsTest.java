@@ -271,8 +271,9 @@ public class AcSettingsTest {
     }
 
     /**
-     * Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync; the unit's answer
-     * confirms it before the screen's 8 s are up, and the screen closes (no "unable to perform").
+     * Sync: the state saved on the sync screen (power on, 26) is sent to the unit as a state sync; the unit's answer
+     * confirms it before the screen's 8 s are up, the screen closes (no "unable to perform") and the control screen
+     * shows the synced state.
      */
     @Test
     public void syncSendsTheChosenStateToTheUnit() throws Exception {
@@ -282,15 +283,24 @@ public class AcSettingsTest {
                 && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
         View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
         idle(300);
-        settings.findViewById(R.id.clPowerOff).performClick();
+        settings.findViewById(R.id.clPowerOn).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
         idle(200);
         settings.findViewById(R.id.btnSave).performClick();
 
-        // a state sync: "S23", then the chosen state (power first: 0, off)
+        // a state sync: "S23", then the chosen state (power first: 1, on; then 26)
         String sent = account.awaitCall("MQTT <- ", PLUS_MAC, "/StateSync");
-        assertTrue(sent, sent.contains("\"AStr\":\"S230"));
+        assertTrue(sent, sent.contains("\"AStr\":\"S23126"));
         await(() -> !sync.isAdded());
         assertFalse(sync.isAdded());
+        // the sync closes back to Home; the unit's control screen opened again shows it on, at 26
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        idle(1000);
+        TextView temp = hub().requireView().findViewById(R.id.tvTemp);
+        assertTrue(temp.getText().toString(), temp.getText().toString().startsWith("26"));
+        assertEquals(home.getString(R.string.power_off_ac), ((TextView) hub().requireView().findViewById(R.id.cardPowerOff)).getText().toString().trim());
     }
 
     /**
@@ -538,7 +548,10 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
-    /** Leave a multi-zone: confirmed from the drawer, the AC comes off its multi-zone on the cloud (PUT multizonesplit/1). */
+    /**
+     * Leave a multi-zone: confirmed from the drawer, the AC comes off its two-unit multi-zone on the cloud (PUT
+     * multizonesplit/1); the split keeps its other unit, its name, icon and mode-conflict rule.
+     */
     @Test
     public void leavingTheMultiZone() throws Exception {
         inMultiZone = true;
@@ -549,7 +562,12 @@ public class AcSettingsTest {
         await(() -> !device().has("multiZoneId"));
 
         assertFalse(device().has("multiZoneId"));
-        assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
+        JsonObject split = account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, split.getAsJsonArray("devicesList").size());
+        assertEquals("Upstairs", split.get("groupName").getAsString());
+        assertEquals(3, split.get("imageId").getAsInt());
+        assertEquals(2, split.get("modeConflictRule").getAsInt());
+        assertEquals(1, split.get("status").getAsInt());
     }
 
     /** Mini-stat settings: its settings tab's name row opens the name list; a listed name is saved on the cloud. */
@@ -643,7 +661,8 @@ public class AcSettingsTest {
             account.rest("POST", "group", SignedInHome.json("{\"groupName\":\"" + zone + "\",\"imageId\":1}"));
         }
         if (inMultiZone) {
-            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
+            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"imageId\":3,\"modeConflictRule\":2,\"status\":1,"
+                    + "\"devicesList\":[{\"macAddress\":\"" + mac + "\"},{\"macAddress\":\"" + PLUS_MAC + "\"}]}"));
         }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
