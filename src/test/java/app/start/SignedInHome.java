@@ -345,6 +345,24 @@ public final class SignedInHome {
         return row == null ? null : row.itemView;
     }
 
+    /** Whether the view shows whole within the phone's screen, with a size a finger can touch. */
+    public static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= screen.widthPixels && at[1] + v.getHeight() <= screen.heightPixels;
+    }
+
+    /** Whether lower lies wholly below upper on screen, apart from it. */
+    public static boolean above(View upper, View lower) {
+        int[] up = new int[2];
+        int[] low = new int[2];
+        upper.getLocationOnScreen(up);
+        lower.getLocationOnScreen(low);
+        return up[1] + upper.getHeight() <= low[1];
+    }
+
     /** The shown view of this class under view (the first found). */
     public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view) && view.isShown()) {

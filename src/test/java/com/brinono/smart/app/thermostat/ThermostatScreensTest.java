@@ -61,7 +61,8 @@ public class ThermostatScreensTest {
     }
 
     /**
-     * Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat
+     * Vacation: the e-saver menu's vacation row opens the vacation screen; a set point's picker opens on the set point,
+     * its title, wheel and Ok apart within the screen, and Ok keeps it; its dates and settings sent, the thermostat
      * takes the vacation and the screen closes. Opened again, it shows the cloud's copy of the thermostat's vacation,
      * with its delete; deleted, the vacation ends at the thermostat and the cloud.
      */
@@ -69,6 +70,17 @@ public class ThermostatScreensTest {
     public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         VacationScheduleFragment vacation = openVacation(hub);
+        android.widget.TextView heat = vacation.requireView().findViewById(R.id.tvHeatingSetPointVal);
+        String setPoint = heat.getText().toString();
+        heat.performClick();
+        SignedInHome.idle(1500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View wheel = picker.findViewById(R.id.recycler1);
+        android.view.View ok = picker.findViewById(R.id.btnOk);
+        org.junit.Assert.assertTrue(SignedInHome.above(picker.findViewById(R.id.tvTitle), wheel) && SignedInHome.above(wheel, ok) && SignedInHome.onScreen(ok));
+        ok.performClick();
+        SignedInHome.idle(300);
+        org.junit.Assert.assertEquals(setPoint, heat.getText().toString());
         SignedInHome.onWifi();
         vacation.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
