@@ -338,7 +338,10 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
     }
 
-    /** Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is refused); the confirmed PIN reaches the thermostat. */
+    /**
+     * Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is
+     * refused), its circles above the keypad and the message within the screen; the confirmed PIN reaches the thermostat.
+     */
     @Test
     public void pinLockReachesTheThermostat() throws Exception {
         Fragment host = preferences();
@@ -349,6 +352,13 @@ public class ThermostatScreensTest {
         lockSwitch.performClick();
         lockSwitch.setPressed(false);
         PinCodeFragment entry = app.awaitPreferenceScreen(host, PinCodeFragment.class);
+        SignedInHome.idle(300);
+        android.view.View keypad = entry.requireView().findViewById(R.id.numberKeyPad);
+        org.junit.Assert.assertTrue(SignedInHome.onScreen(keypad));
+        for (int circle : new int[] {R.id.circleView1, R.id.circleView2, R.id.circleView3, R.id.circleView4}) {
+            android.view.View shown = entry.requireView().findViewById(circle);
+            org.junit.Assert.assertTrue(SignedInHome.onScreen(shown) && SignedInHome.above(shown, keypad));
+        }
         for (String digit : new String[] {"2", "5", "8", "0"}) {
             SignedInHome.tapText(entry.requireView(), digit);
         }
@@ -358,8 +368,9 @@ public class ThermostatScreensTest {
             SignedInHome.tapText(confirm.requireView(), digit);
             if (digit.equals("1")) {
                 // a PIN that differs is refused on the confirmation screen, which waits for another
-                org.junit.Assert.assertEquals(confirm.getString(R.string.passcode_mismatch_please_try_again),
-                        ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvContent)).getText().toString());
+                android.widget.TextView message = confirm.requireView().findViewById(R.id.tvContent);
+                org.junit.Assert.assertEquals(confirm.getString(R.string.passcode_mismatch_please_try_again), message.getText().toString());
+                org.junit.Assert.assertTrue(SignedInHome.onScreen(message) && SignedInHome.above(message, confirm.requireView().findViewById(R.id.numberKeyPad)));
             }
         }
         LockFragment locked = app.awaitPreferenceScreen(host, LockFragment.class);
