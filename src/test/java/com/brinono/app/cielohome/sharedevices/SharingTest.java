@@ -4,6 +4,7 @@ import static app.start.SignedInHome.idle;
 import static app.start.SignedInHome.list;
 import static app.start.SignedInHome.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -106,7 +107,10 @@ public class SharingTest {
             return null;
         }, "the account's devices");
         row(units, 0).findViewById(R.id.cardDevice).performClick();
-        devices.requireView().findViewById(R.id.btnNext).performClick();
+        // the Next bar at the screen's bottom shows its word
+        android.widget.TextView next = devices.requireView().findViewById(R.id.btnNext);
+        assertTrue(next.getText().length() > 0 && SignedInHome.onScreen(next));
+        next.performClick();
 
         account.awaitCall("POST /shareddevices/2");
         await(account, host, FragmentInvitationSend.class);
