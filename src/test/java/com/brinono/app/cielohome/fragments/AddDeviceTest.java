@@ -133,12 +133,20 @@ public class AddDeviceTest {
      * finds the thermostat in Bluetooth range, connects, reads its addresses, status and detected wires; the wires
      * confirmed, the thermostat names the equipment they drive; the equipment's settings, unit and name go to the
      * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
-     * registers it (POST device/thermostat/1), Home lists it; its outdoor address is typed in and named by a chip, and the
-     * thermostat on Home holds it once the cloud has taken it (POST device/weather/4).
+     * registers it (POST device/thermostat/1), Home lists it; its outdoor address is a place picked from the search, whose
+     * parts stand each in its labelled box, with a suite typed into its box, named by a chip, and the thermostat on Home
+     * holds it once the cloud has taken it (POST device/weather/4).
      */
     @Test
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
-        Screens s = new Screens().signUp("ann@example.com");
+        String place = "20 W 34th St, New York, NY 10001";
+        PlayServicesMaps.reset();
+        PlayServicesMaps.PLACES.put(place, new com.google.android.gms.maps.model.LatLng(40.7484, -73.9857));
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
         SignedInHome.unitInRange("A4:CF:12:B0:C0:02", "cielo_te02", "thermostat");
         ((HomeActivity) s.top()).beginRegistration(false);
         s.idle(500);
@@ -186,15 +194,23 @@ public class AddDeviceTest {
         s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
         s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
         assertEquals(3, homeThermostat(s, "A4CF12B0C002").deviceThermostat.getResThermostatEquipmentSettings().getFurnaceType());
-        // on to the thermostat's outdoor address: none saved yet, so it is typed in, then named; the cloud keeps it
+        // on to the thermostat's outdoor address: none saved yet, so a place is picked from the search, then named; the
+        // cloud keeps it
         s.tap("btnProcess");
         s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherIntro, 15000);
         s.tap("btnSave");
         s.waitFor(() -> registrationStep(s) instanceof FragmentWeatherInputAddress, 15000);
-        s.type("autoCompleteTextView", "12 Main St");
-        s.type("input_city", "Austin");
-        s.type("input_state", "TX");
-        s.type("input_zip", "73301");
+        // the search starts once the screen has the thermostat's country; the place it finds is picked
+        s.idle(1000);
+        android.widget.AutoCompleteTextView search = (android.widget.AutoCompleteTextView) s.find("autoCompleteTextView");
+        s.type("autoCompleteTextView", "34th");
+        s.waitFor(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 5000);
+        search.getOnItemClickListener().onItemClick(null, search, 0, 0);
+        s.waitFor(() -> "NY".equals(inBox(s, "input_layoutState").getText().toString()), 5000);
+        assertEquals("20 W 34th St", inBox(s, "input_layoutStreetAdd").getText().toString());
+        assertEquals("New York", inBox(s, "input_layoutCity").getText().toString());
+        assertEquals("10001", inBox(s, "input_layoutZip").getText().toString());
+        inBox(s, "input_layoutSuit").setText("4B");
         s.tap("btnSave");
         s.waitFor(() -> registrationStep(s) instanceof FragmentAddressInputName, 15000);
         // the label picked by its chip
@@ -202,7 +218,10 @@ public class AddDeviceTest {
         s.tap("btnAddDev");
         s.waitFor(() -> registrationStep(s) == null, 15000);
         String location = homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getDeviceWeatherLocation();
-        assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"73301\""));
+        assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"10001\""));
+        // the cloud keeps the suite typed into its box
+        com.google.gson.JsonObject kept = account.deviceState("A4CF12B0C002").getAsJsonObject("deviceWeatherLocation");
+        assertEquals("4B", kept.get("apartment").getAsString());
         // joined to Wi-Fi, Home read from the cloud shows it as on Wi-Fi (its controls), at once and after a restart
         s.idle(3000);
         assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
@@ -210,6 +229,11 @@ public class AddDeviceTest {
         s.waitFor(() -> s.top() instanceof HomeActivity && homeLists(s, "A4CF12B0C002"), 15000);
         s.idle(3000);
         assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
+    }
+
+    /** The field that the labelled box (a TextInputLayout) with this id holds. */
+    private static android.widget.EditText inBox(Screens s, String box) {
+        return ((com.google.android.material.textfield.TextInputLayout) s.find(box)).getEditText();
     }
 
     /** Whether Home's list holds the thermostat with this MAC. */

@@ -146,17 +146,20 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
     }
 
-    /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat and the preferences come back. */
+    /**
+     * Weather address: the preferences' address row, with none saved yet, goes on to type one, each part into its labelled
+     * box, then to name it; the cloud keeps it on the thermostat and the preferences come back.
+     */
     @Test
     public void preferencesSaveWeatherAddress() throws Exception {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
         app.tap(app.awaitTop(ThermostatWeatherFirstFragment.class), R.id.btnSave);
         ThermostatWeatherFragment address = app.awaitTop(ThermostatWeatherFragment.class);
-        type(address, R.id.autoCompleteTextView, "12 Main St");
-        type(address, R.id.input_city, "Austin");
-        type(address, R.id.input_state, "TX");
-        type(address, R.id.input_zip, "73301");
+        typeInBox(address, R.id.inputLayoutStreetAdd, "12 Main St");
+        typeInBox(address, R.id.inputLayoutCity, "Austin");
+        typeInBox(address, R.id.inputLayoutState, "TX");
+        typeInBox(address, R.id.inputLayoutZip, "73301");
         app.tap(address, R.id.btnSave);
         ThermostatWeatherAddressName name = app.awaitTop(ThermostatWeatherAddressName.class);
         type(name, R.id.autoCompleteTextView, "Lake house");
@@ -170,6 +173,8 @@ public class ThermostatScreensTest {
             }
         }, "the saved address");
         org.junit.Assert.assertEquals("Lake house", saved.get("label").getAsString());
+        org.junit.Assert.assertEquals("Austin", saved.get("city").getAsString());
+        org.junit.Assert.assertEquals("TX", saved.get("state").getAsString());
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
         // saved, the three address screens close on the preferences
         app.awaitTop(ThermostatPreferenceFragment.class);
@@ -252,6 +257,12 @@ public class ThermostatScreensTest {
 
     private static void type(Fragment screen, int id, String text) {
         ((android.widget.TextView) screen.requireView().findViewById(id)).setText(text);
+        SignedInHome.idle(100);
+    }
+
+    /** Types into the field that the labelled box (a TextInputLayout) holds, as a user types into the box. */
+    private static void typeInBox(Fragment screen, int box, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) screen.requireView().findViewById(box)).getEditText().setText(text);
         SignedInHome.idle(100);
     }
 
