@@ -135,7 +135,7 @@ public class AddDeviceTest {
      * thermostat, then its home, away and sleep presets; it joins the Wi-Fi network picked from its list, the app
      * registers it (POST device/thermostat/1), Home lists it; its outdoor address is a place picked from the search, whose
      * parts stand each in its labelled box, with a suite typed into its box, named by a chip, and the thermostat on Home
-     * holds it once the cloud has taken it (POST device/weather/4).
+     * holds it once the cloud has taken it (POST device/weather/4), as picked (address_source 2).
      */
     @Test
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
@@ -219,9 +219,10 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) == null, 15000);
         String location = homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getDeviceWeatherLocation();
         assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"10001\""));
-        // the cloud keeps the suite typed into its box
+        // the cloud keeps the suite typed into its box, and the place as picked from the search (address_source 2)
         com.google.gson.JsonObject kept = account.deviceState("A4CF12B0C002").getAsJsonObject("deviceWeatherLocation");
         assertEquals("4B", kept.get("apartment").getAsString());
+        assertEquals(2, kept.get("address_source").getAsInt());
         // joined to Wi-Fi, Home read from the cloud shows it as on Wi-Fi (its controls), at once and after a restart
         s.idle(3000);
         assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());

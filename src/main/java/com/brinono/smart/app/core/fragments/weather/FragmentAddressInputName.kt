@@ -357,6 +357,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
             this.zipCode= ctrlDeviceViewModel?.weatherAddress?.zipCode
             this.country= entityDevice!!.countryName
             this.address_sourceAppType = ctrlDeviceViewModel?.weatherAddress?.addressSourceType
+            this.addressSource = ctrlDeviceViewModel?.weatherAddress?.addressSource ?: 1
         }
         networkClient!!.sendWeatherReq(reqWeather, 2)
     }
