@@ -30,6 +30,7 @@ import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetFragm
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceNameV2Fragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
+import com.brinono.smart.app.accontroller.preferences.TemperatureUnitMiniSplitAcFragment;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ApplianceRulesController;
+import app.core.MiniSplitControlFragment;
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** The edge unit's preference screens send their change to the unit, and the unit's ack closes them. */
@@ -180,6 +183,34 @@ public class EdgePreferencesTest {
         HomeActivity home = edge.account.home;
         await(() -> home.devModalList.stream().noneMatch(item -> item.getEntityDevice() != null));
         assertTrue(home.devModalList.stream().noneMatch(item -> item.getEntityDevice() != null));
+    }
+
+    /**
+     * Temperature unit: the row opens the AC's unit screen, whose °F moves the edge to its model's Fahrenheit twin (the
+     * unit takes its database and converts its state); the cloud keeps °F, and the control screen, opened again from
+     * Home, shows the room (24.5 °C) as 76.
+     */
+    @Test
+    public void temperatureUnitChangesToFahrenheit() throws Exception {
+        Fragment host = edge.preferences();
+        int celsius = edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt();
+        Fragment unit = open(host, R.string.str_temp_unit, TemperatureUnitMiniSplitAcFragment.class);
+        unit.requireView().findViewById(R.id.btnfahrenheit).performClick();
+        idle(200);
+        unit.requireView().findViewById(R.id.btnNext).performClick();
+        SignedInHome.tapInDialog(host.getString(R.string.yes));
+        // the unit takes the model's database, then the app reads the edge back from the cloud
+        String changed = host.getString(R.string.change_app_str_temp_unit_changed);
+        edge.account.await(() -> dialogShows(changed), changed, 500);
+        SignedInHome.tapInDialog(host.getString(R.string.str_ok));
+        await(() -> !host.isAdded());
+        assertEquals(1, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("isFaren").getAsInt());
+        assertNotEquals(celsius, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt());
+
+        Fragment control = find(SignedInHome.openUnitHub(edge.account.home).getChildFragmentManager(), MiniSplitControlFragment.class);
+        TextView room = control.requireView().findViewById(R.id.tvRoomTemp);
+        await(() -> room.getText().toString().startsWith("76"));
+        assertTrue(room.getText().toString(), room.getText().toString().startsWith("76"));
     }
 
     /** The latest dialog on screen shows this text. */
