@@ -64,10 +64,10 @@ public class AcRegistrationTest {
         assertEquals(wifiName, listed.get(0).deviceBasicInfo.getWifiName());
     }
 
-    /** From Home's add-device chooser: the AC type, its intro, the permissions step; the scan starts. */
+    /** From Home's add-device chooser: the AC type (its row scrolled to), its intro, the permissions step; the scan starts. */
     private static void startRegistration(Screens s, String type) throws Exception {
         ((HomeActivity) s.top()).beginRegistration(false);
-        s.waitFor(() -> s.texts().contains(type), 5000);
+        s.waitFor(() -> s.shown("rcvCieloDevices") != null, 5000);
         s.tapText(type);
         s.tap("btnNext");
         s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
