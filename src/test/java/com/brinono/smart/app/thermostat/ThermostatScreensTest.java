@@ -61,7 +61,8 @@ public class ThermostatScreensTest {
     }
 
     /**
-     * Vacation: the e-saver menu's vacation row opens the vacation screen; its dates and settings sent, the thermostat
+     * Vacation: the e-saver menu's vacation row opens the vacation screen; a set point's picker opens on the set point,
+     * its title, wheel and Ok apart within the screen, and Ok keeps it; its dates and settings sent, the thermostat
      * takes the vacation and the screen closes. Opened again, it shows the cloud's copy of the thermostat's vacation,
      * with its delete; deleted, the vacation ends at the thermostat and the cloud.
      */
@@ -69,6 +70,17 @@ public class ThermostatScreensTest {
     public void esaverSendsVacation() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         VacationScheduleFragment vacation = openVacation(hub);
+        android.widget.TextView heat = vacation.requireView().findViewById(R.id.tvHeatingSetPointVal);
+        String setPoint = heat.getText().toString();
+        heat.performClick();
+        SignedInHome.idle(1500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View wheel = picker.findViewById(R.id.recycler1);
+        android.view.View ok = picker.findViewById(R.id.btnOk);
+        org.junit.Assert.assertTrue(SignedInHome.above(picker.findViewById(R.id.tvTitle), wheel) && SignedInHome.above(wheel, ok) && SignedInHome.onScreen(ok));
+        ok.performClick();
+        SignedInHome.idle(300);
+        org.junit.Assert.assertEquals(setPoint, heat.getText().toString());
         SignedInHome.onWifi();
         vacation.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"SchRec1\"", "\"Type\":\"2\"");
@@ -134,17 +146,20 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
     }
 
-    /** Weather address: the preferences' address row, with none saved yet, goes on to type one, then to name it; the cloud keeps it on the thermostat and the preferences come back. */
+    /**
+     * Weather address: the preferences' address row, with none saved yet, goes on to type one, each part into its labelled
+     * box, then to name it; the cloud keeps it on the thermostat and the preferences come back.
+     */
     @Test
     public void preferencesSaveWeatherAddress() throws Exception {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
         app.tap(app.awaitTop(ThermostatWeatherFirstFragment.class), R.id.btnSave);
         ThermostatWeatherFragment address = app.awaitTop(ThermostatWeatherFragment.class);
-        type(address, R.id.autoCompleteTextView, "12 Main St");
-        type(address, R.id.input_city, "Austin");
-        type(address, R.id.input_state, "TX");
-        type(address, R.id.input_zip, "73301");
+        typeInBox(address, R.id.inputLayoutStreetAdd, "12 Main St");
+        typeInBox(address, R.id.inputLayoutCity, "Austin");
+        typeInBox(address, R.id.inputLayoutState, "TX");
+        typeInBox(address, R.id.inputLayoutZip, "73301");
         app.tap(address, R.id.btnSave);
         ThermostatWeatherAddressName name = app.awaitTop(ThermostatWeatherAddressName.class);
         type(name, R.id.autoCompleteTextView, "Lake house");
@@ -158,6 +173,8 @@ public class ThermostatScreensTest {
             }
         }, "the saved address");
         org.junit.Assert.assertEquals("Lake house", saved.get("label").getAsString());
+        org.junit.Assert.assertEquals("Austin", saved.get("city").getAsString());
+        org.junit.Assert.assertEquals("TX", saved.get("state").getAsString());
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
         // saved, the three address screens close on the preferences
         app.awaitTop(ThermostatPreferenceFragment.class);
@@ -206,7 +223,10 @@ public class ThermostatScreensTest {
         app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");
     }
 
-    /** Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. */
+    /**
+     * Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. The thermostat
+     * converts its limits (45:90, 50:92 °F) and set points (cool 76 °F), which the cloud keeps and the control tab shows in °C.
+     */
     @Test
     public void preferencesSetCelsius() throws Exception {
         Fragment host = preferences();
@@ -214,7 +234,16 @@ public class ThermostatScreensTest {
         TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
         app.tap(unit, R.id.btnCelsius);
         savePreference(host, unit, ",Hall,");
-        org.junit.Assert.assertEquals(0, app.deviceState(SignedInHome.THERMOSTAT).get("isFaren").getAsInt());
+        com.google.gson.JsonObject thermostat = app.deviceState(SignedInHome.THERMOSTAT);
+        org.junit.Assert.assertEquals(0, thermostat.get("isFaren").getAsInt());
+        org.junit.Assert.assertEquals("7:32", thermostat.getAsJsonObject("preferences").get("heatLimit").getAsString());
+        org.junit.Assert.assertEquals("10:33", thermostat.getAsJsonObject("preferences").get("coolLimit").getAsString());
+        org.junit.Assert.assertEquals("24", thermostat.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString());
+        app.home.onBackPressed();
+        Fragment hub = app.await(() -> app.top() instanceof app.core.DeviceControlFragment && app.top().isResumed() ? app.top() : null, "the hub");
+        android.widget.TextView cool = app.await(() -> app.tab(hub) != null && app.tab(hub).getView() != null
+                ? (android.widget.TextView) app.tab(hub).requireView().findViewById(R.id.tvCoolingVal) : null, "the control tab");
+        app.await(() -> cool.getText().toString().startsWith("24"), "the cooling set point in °C");
     }
 
     /** Calibration: the temperature offset one step up, saved, goes to the thermostat; the cloud keeps it and the screen closes. */
@@ -240,6 +269,12 @@ public class ThermostatScreensTest {
 
     private static void type(Fragment screen, int id, String text) {
         ((android.widget.TextView) screen.requireView().findViewById(id)).setText(text);
+        SignedInHome.idle(100);
+    }
+
+    /** Types into the field that the labelled box (a TextInputLayout) holds, as a user types into the box. */
+    private static void typeInBox(Fragment screen, int box, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) screen.requireView().findViewById(box)).getEditText().setText(text);
         SignedInHome.idle(100);
     }
 
@@ -326,7 +361,10 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
     }
 
-    /** Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is refused); the confirmed PIN reaches the thermostat. */
+    /**
+     * Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is
+     * refused), its circles above the keypad and the message within the screen; the confirmed PIN reaches the thermostat.
+     */
     @Test
     public void pinLockReachesTheThermostat() throws Exception {
         Fragment host = preferences();
@@ -337,6 +375,13 @@ public class ThermostatScreensTest {
         lockSwitch.performClick();
         lockSwitch.setPressed(false);
         PinCodeFragment entry = app.awaitPreferenceScreen(host, PinCodeFragment.class);
+        SignedInHome.idle(300);
+        android.view.View keypad = entry.requireView().findViewById(R.id.numberKeyPad);
+        org.junit.Assert.assertTrue(SignedInHome.onScreen(keypad));
+        for (int circle : new int[] {R.id.circleView1, R.id.circleView2, R.id.circleView3, R.id.circleView4}) {
+            android.view.View shown = entry.requireView().findViewById(circle);
+            org.junit.Assert.assertTrue(SignedInHome.onScreen(shown) && SignedInHome.above(shown, keypad));
+        }
         for (String digit : new String[] {"2", "5", "8", "0"}) {
             SignedInHome.tapText(entry.requireView(), digit);
         }
@@ -346,8 +391,9 @@ public class ThermostatScreensTest {
             SignedInHome.tapText(confirm.requireView(), digit);
             if (digit.equals("1")) {
                 // a PIN that differs is refused on the confirmation screen, which waits for another
-                org.junit.Assert.assertEquals(confirm.getString(R.string.passcode_mismatch_please_try_again),
-                        ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvContent)).getText().toString());
+                android.widget.TextView message = confirm.requireView().findViewById(R.id.tvContent);
+                org.junit.Assert.assertEquals(confirm.getString(R.string.passcode_mismatch_please_try_again), message.getText().toString());
+                org.junit.Assert.assertTrue(SignedInHome.onScreen(message) && SignedInHome.above(message, confirm.requireView().findViewById(R.id.numberKeyPad)));
             }
         }
         LockFragment locked = app.awaitPreferenceScreen(host, LockFragment.class);

@@ -271,8 +271,9 @@ public class AcSettingsTest {
     }
 
     /**
-     * Sync: the state saved on the sync screen (power off) is sent to the unit as a state sync; the unit's answer
-     * confirms it before the screen's 8 s are up, and the screen closes (no "unable to perform").
+     * Sync: the state saved on the sync screen (power on, 26) is sent to the unit as a state sync; the unit's answer
+     * confirms it before the screen's 8 s are up, the screen closes (no "unable to perform") and the control screen
+     * shows the synced state.
      */
     @Test
     public void syncSendsTheChosenStateToTheUnit() throws Exception {
@@ -282,20 +283,31 @@ public class AcSettingsTest {
                 && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
         View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
         idle(300);
-        settings.findViewById(R.id.clPowerOff).performClick();
+        settings.findViewById(R.id.clPowerOn).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
+        settings.findViewById(R.id.imgTempInc).performClick();
         idle(200);
         settings.findViewById(R.id.btnSave).performClick();
 
-        // a state sync: "S23", then the chosen state (power first: 0, off)
+        // a state sync: "S23", then the chosen state (power first: 1, on; then 26)
         String sent = account.awaitCall("MQTT <- ", PLUS_MAC, "/StateSync");
-        assertTrue(sent, sent.contains("\"AStr\":\"S230"));
+        assertTrue(sent, sent.contains("\"AStr\":\"S23126"));
         await(() -> !sync.isAdded());
         assertFalse(sync.isAdded());
+        // the sync closes back to Home; the unit's control screen opened again shows it on, at 26
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        idle(1000);
+        TextView temp = hub().requireView().findViewById(R.id.tvTemp);
+        assertTrue(temp.getText().toString(), temp.getText().toString().startsWith("26"));
+        assertEquals(home.getString(R.string.power_off_ac), ((TextView) hub().requireView().findViewById(R.id.cardPowerOff)).getText().toString().trim());
     }
 
     /**
      * Temperature unit: a Breez Max (firmware 1.3.0, model 3.2.0) switched to °F moves to its model's Fahrenheit twin
-     * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; switched back, to the model again.
+     * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; the unit converts its set
+     * temperature (24 °C, 75 °F), which the control screen shows and powering on sends. Switched back, to the model
+     * and °C again.
      */
     @Test
     public void temperatureUnitChangesToFahrenheitAndBack() throws Exception {
@@ -304,14 +316,30 @@ public class AcSettingsTest {
         int celsius = device(MAX_MAC).get("applianceId").getAsInt();
         int fahrenheit = changeTemperatureUnit(host, R.id.btnfahrenheit);
         assertEquals(1, device(MAX_MAC).get("isFaren").getAsInt());
+        controlShowsSetTemperature("75");
 
-        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
-        await(() -> hub() != null && hub().isResumed());
         ((DeviceControlFragment) hub()).onClickRcvNavItem(EnumDevNavSettings.DEV_PREFERENCE);
         await(() -> top() != hub() && top().isResumed());
         assertEquals(celsius, changeTemperatureUnit(top(), R.id.btnCelsius));
         assertTrue(fahrenheit != celsius);
         assertEquals(0, device(MAX_MAC).get("isFaren").getAsInt());
+        controlShowsSetTemperature("24");
+    }
+
+    /** Opens the Max's hub from Home: its control screen, the AC on (powered on from there if off), shows this set temperature, which the unit has. */
+    private void controlShowsSetTemperature(String temp) throws Exception {
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
+        await(() -> hub() != null && hub().isResumed());
+        Fragment control = hub().getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
+        idle(500);
+        if (!"on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString())) {
+            control.requireView().findViewById(R.id.cardPowerOff).performClick();
+            await(() -> "on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString()));
+        }
+        TextView shown = control.requireView().findViewById(R.id.tvTemp);
+        await(() -> shown.getText().toString().startsWith(temp));
+        assertEquals(temp, device(MAX_MAC).getAsJsonObject("latestAction").get("temp").getAsString());
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith(temp));
     }
 
     /** Picks a unit on the temperature unit screen and confirms it; returns the AC's appliance on the cloud once the app says it changed. */
@@ -520,7 +548,10 @@ public class AcSettingsTest {
         assertFalse(onCloud());
     }
 
-    /** Leave a multi-zone: confirmed from the drawer, the AC comes off its multi-zone on the cloud (PUT multizonesplit/1). */
+    /**
+     * Leave a multi-zone: confirmed from the drawer, the AC comes off its two-unit multi-zone on the cloud (PUT
+     * multizonesplit/1); the split keeps its other unit, its name, icon and mode-conflict rule.
+     */
     @Test
     public void leavingTheMultiZone() throws Exception {
         inMultiZone = true;
@@ -531,7 +562,12 @@ public class AcSettingsTest {
         await(() -> !device().has("multiZoneId"));
 
         assertFalse(device().has("multiZoneId"));
-        assertEquals(0, account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("devicesList").size());
+        JsonObject split = account.rest("GET", "multizonesplit/1", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, split.getAsJsonArray("devicesList").size());
+        assertEquals("Upstairs", split.get("groupName").getAsString());
+        assertEquals(3, split.get("imageId").getAsInt());
+        assertEquals(2, split.get("modeConflictRule").getAsInt());
+        assertEquals(1, split.get("status").getAsInt());
     }
 
     /** Mini-stat settings: its settings tab's name row opens the name list; a listed name is saved on the cloud. */
@@ -625,7 +661,8 @@ public class AcSettingsTest {
             account.rest("POST", "group", SignedInHome.json("{\"groupName\":\"" + zone + "\",\"imageId\":1}"));
         }
         if (inMultiZone) {
-            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"devicesList\":[{\"macAddress\":\"" + mac + "\"}]}"));
+            account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"imageId\":3,\"modeConflictRule\":2,\"status\":1,"
+                    + "\"devicesList\":[{\"macAddress\":\"" + mac + "\"},{\"macAddress\":\"" + PLUS_MAC + "\"}]}"));
         }
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
