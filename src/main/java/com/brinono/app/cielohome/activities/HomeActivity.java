@@ -1275,9 +1275,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal) {
         // REFRESH_ADAPTER_FORCEFULLY comes with no device (its callers pass null)
-        if (!onListChanged(changeType, controlDeviceModal == null ? null : controlDeviceModal.deviceBasicInfo.getMacAddress()))
+        String mac = controlDeviceModal == null ? null : controlDeviceModal.deviceBasicInfo.getMacAddress();
+        if (!onListChanged(changeType, mac))
             updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal,
                     changeType == DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, false);
+        // the control screen open under the screen that changed its appliance takes the device with the new one
+        else if (changeType == DeviceChangeType.APPLIANCE_CHANGED_FROM_USER_SIDE && ctrlDeviceViewModel.isDeviceActiveInCtrl(mac))
+            ctrlDeviceViewModel.updateCieloMiniSplitDevice(controlDeviceModal, EnumVMState.STAT_RESET_UI);
     }
 
     @Override

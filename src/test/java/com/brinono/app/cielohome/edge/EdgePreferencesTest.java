@@ -187,12 +187,13 @@ public class EdgePreferencesTest {
 
     /**
      * Temperature unit: the row opens the AC's unit screen, whose °F moves the edge to its model's Fahrenheit twin (the
-     * unit takes its database and converts its state); the cloud keeps °F, and the control screen, opened again from
-     * Home, shows the room (24.5 °C) as 76.
+     * unit takes its database and converts its state); the cloud keeps °F, and the control screen left open under the
+     * preferences shows the room (24.5 °C) as 76 right after OK, and turned on by a mode sends the set point (24 °C) as 75.
      */
     @Test
     public void temperatureUnitChangesToFahrenheit() throws Exception {
         Fragment host = edge.preferences();
+        Fragment control = find(host.requireActivity().getSupportFragmentManager(), MiniSplitControlFragment.class);
         int celsius = edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt();
         Fragment unit = open(host, R.string.str_temp_unit, TemperatureUnitMiniSplitAcFragment.class);
         unit.requireView().findViewById(R.id.btnfahrenheit).performClick();
@@ -207,10 +208,16 @@ public class EdgePreferencesTest {
         assertEquals(1, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("isFaren").getAsInt());
         assertNotEquals(celsius, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt());
 
-        Fragment control = find(SignedInHome.openUnitHub(edge.account.home).getChildFragmentManager(), MiniSplitControlFragment.class);
+        await(() -> control.isResumed());
         TextView room = control.requireView().findViewById(R.id.tvRoomTemp);
         await(() -> room.getText().toString().startsWith("76"));
         assertTrue(room.getText().toString(), room.getText().toString().startsWith("76"));
+        control.requireView().findViewById(R.id.cardMode).performClick();
+        idle(300);
+        tapRow(control.getChildFragmentManager().findFragmentByTag("acBottomSheet").requireView(), R.id.rvModes,
+                control.getString(control.getResources().getIdentifier("cool", "string", control.requireContext().getPackageName())));
+        await(() -> "on".equals(edge.unitAction("power")));
+        assertEquals("75", edge.unitAction("temp"));
     }
 
     /** The latest dialog on screen shows this text. */

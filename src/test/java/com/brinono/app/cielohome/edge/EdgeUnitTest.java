@@ -252,7 +252,7 @@ public class EdgeUnitTest {
         throw new AssertionError("no row shows " + text + ": " + shown);
     }
 
-    private String unitAction(String key) {
+    String unitAction(String key) {
         try {
             JsonObject latest = account.deviceState(EDGE_MAC).getAsJsonObject("latestAction");
             return latest == null || !latest.has(key) ? null : latest.get(key).getAsString();

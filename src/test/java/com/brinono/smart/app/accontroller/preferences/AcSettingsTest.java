@@ -306,8 +306,8 @@ public class AcSettingsTest {
     /**
      * Temperature unit: a Breez Max (firmware 1.3.0, model 3.2.0) switched to °F moves to its model's Fahrenheit twin
      * (PUT device/appliance/6, the unit taking its database), which the cloud keeps; the unit converts its set
-     * temperature (24 °C, 75 °F), which the control screen shows and powering on sends. Switched back, to the model
-     * and °C again.
+     * temperature (24 °C, 75 °F), which the control screen left open under the preferences shows right after OK and
+     * powering on sends. Switched back, to the model and °C again.
      */
     @Test
     public void temperatureUnitChangesToFahrenheitAndBack() throws Exception {
@@ -326,20 +326,24 @@ public class AcSettingsTest {
         controlShowsSetTemperature("24");
     }
 
-    /** Opens the Max's hub from Home: its control screen, the AC on (powered on from there if off), shows this set temperature, which the unit has. */
+    /**
+     * The hub's control screen, open before the change and shown again by its OK: powered on from there, it shows this
+     * set temperature and its command gives the unit the same; powered off again, as it was.
+     */
     private void controlShowsSetTemperature(String temp) throws Exception {
-        SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
         await(() -> hub() != null && hub().isResumed());
         Fragment control = hub().getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer);
         idle(500);
-        if (!"on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString())) {
-            control.requireView().findViewById(R.id.cardPowerOff).performClick();
-            await(() -> "on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString()));
-        }
+        assertEquals("off", device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString());
+        control.requireView().findViewById(R.id.cardPowerOff).performClick();
+        await(() -> "on".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString()));
         TextView shown = control.requireView().findViewById(R.id.tvTemp);
         await(() -> shown.getText().toString().startsWith(temp));
         assertEquals(temp, device(MAX_MAC).getAsJsonObject("latestAction").get("temp").getAsString());
         assertTrue(shown.getText().toString(), shown.getText().toString().startsWith(temp));
+        idle(1000);
+        control.requireView().findViewById(R.id.cardPowerOff).performClick();
+        await(() -> "off".equals(device(MAX_MAC).getAsJsonObject("latestAction").get("power").getAsString()));
     }
 
     /** Picks a unit on the temperature unit screen and confirms it; returns the AC's appliance on the cloud once the app says it changed. */
