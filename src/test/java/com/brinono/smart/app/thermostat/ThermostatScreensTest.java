@@ -35,6 +35,7 @@ import app.core.BleResultCode;
 import app.core.EsaverFragment;
 import app.core.EsaverListFactory;
 import app.core.EsaverMenuType;
+import app.core.Sha256Utils;
 import com.brinono.app.cielohome.model.EsaverM;
 import app.core.ThermostatComfySettingFragment;
 import app.core.ThermostatPreferenceFragment;
@@ -147,14 +148,26 @@ public class ThermostatScreensTest {
     }
 
     /**
-     * Weather address: the preferences' address row, with none saved yet, goes on to type one, each part into its labelled
-     * box, then to name it; the cloud keeps it on the thermostat and the preferences come back.
+     * Weather address: the preferences' address row, with none saved for the thermostat, offers the account's saved
+     * addresses (the other unit's) or a new one; a new one is typed, each part into its labelled box, then named; the
+     * cloud keeps it on the thermostat and the preferences come back. Opened again, the row shows the thermostat's address,
+     * and its edit (the user's password asked) offers the two saved addresses: Continue waits for one to be picked, and
+     * the other unit's, picked, is what the cloud keeps (as it was saved, address_source 2) and the row shows.
      */
     @Test
     public void preferencesSaveWeatherAddress() throws Exception {
-        Fragment host = preferences();
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        account.register("AABBCCDDEE01", "BREEZ-I", "Den");
+        account.rest("POST", "device/weather/4", SignedInHome.json("{\"mac_address\":\"AABBCCDDEE01\",\"device_weather_location\":{\"label\":\"Office\","
+                + "\"address\":\"20 W 34th St\",\"apartment\":\"\",\"city\":\"New York\",\"state\":\"NY\",\"zipcode\":\"10001\",\"address_source\":2}}"));
+        account.start();
+        Fragment host = preferences(account);
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
-        app.tap(app.awaitTop(ThermostatWeatherFirstFragment.class), R.id.btnSave);
+        ThermostatWeatherFirstFragment first = app.awaitTop(ThermostatWeatherFirstFragment.class);
+        org.junit.Assert.assertFalse(first.requireView().findViewById(R.id.btnEdit).isShown());
+        app.tap(first, R.id.btnSave);
+        SignedInHome.tapText(savedAddresses(first, 2), first.getString(R.string.add_new_address));
         ThermostatWeatherFragment address = app.awaitTop(ThermostatWeatherFragment.class);
         typeInBox(address, R.id.inputLayoutStreetAdd, "12 Main St");
         typeInBox(address, R.id.inputLayoutCity, "Austin");
@@ -178,6 +191,54 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals("73301", saved.get("zipcode").getAsString());
         // saved, the three address screens close on the preferences
         app.awaitTop(ThermostatPreferenceFragment.class);
+
+        first = addressRow(host, "Lake house");
+        org.junit.Assert.assertFalse(first.requireView().findViewById(R.id.btnSave).isShown());
+        // a password the user can type (the phone keeps only its hash)
+        AppController.getInstance().mAppComponents.getAppPreferencesHelper().setLocalPwd(Sha256Utils.convertToSHA256("secret123"));
+        app.tap(first, R.id.btnEdit);
+        android.view.View ask = SignedInHome.dialogWith(first.getString(R.string.thermostat_current_pass_str));
+        org.junit.Assert.assertTrue(ask.findViewById(R.id.edtCPwd).isShown());
+        ((android.widget.TextView) ask.findViewById(R.id.edtCPwd)).setText("secret123");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+        ThermostatWeatherFragment edit = app.awaitTop(ThermostatWeatherFragment.class);
+        app.await(() -> edit.requireView().findViewById(R.id.choose_an_existance_once).isShown(), "the choice of a saved address");
+        app.tap(edit, R.id.choose_an_existance_once);
+        android.view.View sheet = savedAddresses(edit, 2);
+        android.view.View proceed = sheet.findViewById(R.id.btnContinue);
+        org.junit.Assert.assertFalse(proceed.isEnabled());
+        SignedInHome.tapText(sheet, "Office");
+        org.junit.Assert.assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        com.google.gson.JsonObject picked = app.await(() -> {
+            try {
+                com.google.gson.JsonObject kept = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("deviceWeatherLocation");
+                return "Office".equals(kept.get("label").getAsString()) ? kept : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the picked address");
+        org.junit.Assert.assertEquals("10001", picked.get("zipcode").getAsString());
+        org.junit.Assert.assertEquals(2, picked.get("address_source").getAsInt());
+        app.awaitTop(ThermostatPreferenceFragment.class);
+        addressRow(host, "Office");
+    }
+
+    /** The preferences' address row opened on a thermostat with an address: its card shows the address's label. */
+    private ThermostatWeatherFirstFragment addressRow(Fragment host, String label) throws Exception {
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.ADDRESS);
+        ThermostatWeatherFirstFragment first = app.awaitTop(ThermostatWeatherFirstFragment.class);
+        android.widget.TextView title = first.requireView().findViewById(R.id.txtSelectedTitle);
+        app.await(() -> title.isShown() && label.contentEquals(title.getText()), "the address " + label);
+        return first;
+    }
+
+    /** The saved-address sheet the screen opened, once its list shows this many rows (its add button among them where offered). */
+    private android.view.View savedAddresses(Fragment screen, int rows) throws Exception {
+        Fragment sheet = app.await(() -> screen.getChildFragmentManager().findFragmentByTag("HavingAnAddressBottomSheet"), "the saved addresses");
+        androidx.recyclerview.widget.RecyclerView list = app.await(() -> sheet.getView() == null ? null : SignedInHome.list(sheet.getView(), R.id.rcv_for_having_address), "their list");
+        org.junit.Assert.assertNotNull("the row " + rows, SignedInHome.row(list, rows - 1));
+        return sheet.requireView();
     }
 
     /** Weather address picked from the search: the found place's street, city, state and postal code are what the cloud keeps. */
@@ -496,7 +557,12 @@ public class ThermostatScreensTest {
     }
 
     private Fragment preferences() throws Exception {
-        Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
+        return preferences(SignedInHome.withThermostat("ann@example.com"));
+    }
+
+    /** The hub's drawer opens the thermostat's preferences, for this account on Home. */
+    private Fragment preferences(SignedInHome account) throws Exception {
+        Fragment hub = (app = account).openHub();
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_PREFERENCE);
         return app.awaitTop(ThermostatPreferenceFragment.class);
     }
