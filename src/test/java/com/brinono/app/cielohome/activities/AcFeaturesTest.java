@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -233,7 +236,7 @@ public class AcFeaturesTest {
         dial.setProgressDisplayAndInvalidate(30);
         TextView send = home.findViewById(R.id.btnSendTimerRequest);
         assertTrue(send.isEnabled());
-        send.performClick();
+        touch(send);
         await(() -> !timer().isEmpty());
         assertEquals("00:30", timer());
         await(() -> send.getText().toString().equals(home.getString(R.string.str_btn_timer_stop)));
@@ -241,8 +244,7 @@ public class AcFeaturesTest {
 
         // a running timer's button stops it, once the user confirms (taps 900 ms apart, the button's single-click interval)
         idle(1500);
-        send.performClick();
-        idle(300);
+        touch(send);
         View yes = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.dialogButtonOK) != null) {
@@ -252,6 +254,20 @@ public class AcFeaturesTest {
         yes.performClick();
         await(() -> timer().isEmpty());
         assertEquals("", timer());
+    }
+
+    /** Touches the view as a finger does: scrolled to as a user scrolls, whole on screen, a down and an up at its centre through its window. */
+    static void touch(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle(100);
+        assertTrue(SignedInHome.onScreen(v));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        idle(300);
     }
 
     /** Job: the air-filter screen stores a new cleaning reminder limit at the cloud. */

@@ -111,6 +111,9 @@ public class AcRegistrationTest {
         SignedInHome.joinNetwork("\"Guest\"");
         s.tap("btnAddDev");
         s.waitFor(() -> s.shown("btnDone") != null && s.texts().contains("Dev reg complete title"), 15000);
+        // heading, message and Done stand one below the other on screen, apart
+        assertTrue(SignedInHome.onScreen(s.find("tvHeading")) && SignedInHome.above(s.find("tvHeading"), s.find("tvSubHeading"))
+                && SignedInHome.above(s.find("tvSubHeading"), s.find("btnDone")) && SignedInHome.onScreen(s.find("btnDone")));
         s.tap("btnDone");
         assertHome(s);
         assertListed(s, "A4CF12B0C001", "Den AC", "Guest");
