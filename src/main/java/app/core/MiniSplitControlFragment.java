@@ -728,8 +728,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     private void onDeviceReady(EnumVMState heartBeat, ApplianceRulesController device) {
         // The first delivery (no device yet) sets up the wake-preset flag and the initial screen.
-        // Later deliveries only refresh. Heartbeat values not listed in the switch update the
-        // presenter but not the UI.
+        // Later deliveries only refresh, and generate the presenter's lists again when the device's
+        // appliance id changes (the unit switched between °C and °F). Heartbeat values not listed in
+        // the switch update the presenter but not the UI.
         if (entityDevice == null) {
             this.entityDevice = device;
             isWakePresetSupportedDevice = entityDevice.deviceBasicInfo.isMiniSplitProVersion();
@@ -737,8 +738,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             this.edgeRangeCheckerHelper.setEntityDevice(entityDevice);
             initNextStepAfterDeviceReady();
         } else {
+            boolean applianceChanged = entityDevice.getEntityAppliance().getApplianceId() != device.getEntityAppliance().getApplianceId();
             this.entityDevice = device;
-            miniSplitPresenter.setCieloMiniSplitModelInPresenter(entityDevice, false);
+            miniSplitPresenter.setCieloMiniSplitModelInPresenter(entityDevice, applianceChanged);
             miniSplitPresenter.setUpDeviceESaverRules(true);
             this.edgeRangeCheckerHelper.setEntityDevice(entityDevice);
             switch (heartBeat) {

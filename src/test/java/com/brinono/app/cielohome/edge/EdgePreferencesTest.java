@@ -188,23 +188,15 @@ public class EdgePreferencesTest {
     /**
      * Temperature unit: the row opens the AC's unit screen, whose °F moves the edge to its model's Fahrenheit twin (the
      * unit takes its database and converts its state); the cloud keeps °F, and the control screen left open under the
-     * preferences shows the room (24.5 °C) as 76 right after OK, and turned on by a mode sends the set point (24 °C) as 75.
+     * preferences shows the room (24.5 °C) as 76 right after OK, and turned on by a mode sends the set point (24 °C) as 75;
+     * its dial steps in °F (+ sends 76), and in °C again once switched back.
      */
     @Test
     public void temperatureUnitChangesToFahrenheit() throws Exception {
         Fragment host = edge.preferences();
         Fragment control = find(host.requireActivity().getSupportFragmentManager(), MiniSplitControlFragment.class);
         int celsius = edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt();
-        Fragment unit = open(host, R.string.str_temp_unit, TemperatureUnitMiniSplitAcFragment.class);
-        unit.requireView().findViewById(R.id.btnfahrenheit).performClick();
-        idle(200);
-        unit.requireView().findViewById(R.id.btnNext).performClick();
-        SignedInHome.tapInDialog(host.getString(R.string.yes));
-        // the unit takes the model's database, then the app reads the edge back from the cloud
-        String changed = host.getString(R.string.change_app_str_temp_unit_changed);
-        edge.account.await(() -> dialogShows(changed), changed, 500);
-        SignedInHome.tapInDialog(host.getString(R.string.str_ok));
-        await(() -> !host.isAdded());
+        switchUnit(host, R.id.btnfahrenheit);
         assertEquals(1, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("isFaren").getAsInt());
         assertNotEquals(celsius, edge.account.deviceState(EdgeUnitTest.EDGE_MAC).get("applianceId").getAsInt());
 
@@ -218,6 +210,32 @@ public class EdgePreferencesTest {
                 control.getString(control.getResources().getIdentifier("cool", "string", control.requireContext().getPackageName())));
         await(() -> "on".equals(edge.unitAction("power")));
         assertEquals("75", edge.unitAction("temp"));
+        // the dial steps through the °F list: + from 75 sends 76
+        control.requireView().findViewById(R.id.tvHeatingVal).performClick();
+        control.requireView().findViewById(R.id.btnTempUp).performClick();
+        await(() -> "76".equals(edge.unitAction("temp")));
+        assertEquals("76", edge.unitAction("temp"));
+        // back in °C (the unit converts 76 °F to 24), the dial steps through the °C list again: + sends 25
+        switchUnit(edge.preferences(control.getParentFragment()), R.id.btnCelsius);
+        await(() -> control.isResumed() && room.getText().toString().startsWith("24"));
+        control.requireView().findViewById(R.id.tvHeatingVal).performClick();
+        control.requireView().findViewById(R.id.btnTempUp).performClick();
+        await(() -> "25".equals(edge.unitAction("temp")));
+        assertEquals("25", edge.unitAction("temp"));
+    }
+
+    /** Picks this unit on the Temperature unit row's screen and confirms it, up to the preferences closing. */
+    private void switchUnit(Fragment host, int button) throws Exception {
+        Fragment unit = open(host, R.string.str_temp_unit, TemperatureUnitMiniSplitAcFragment.class);
+        unit.requireView().findViewById(button).performClick();
+        idle(200);
+        unit.requireView().findViewById(R.id.btnNext).performClick();
+        SignedInHome.tapInDialog(host.getString(R.string.yes));
+        // the unit takes the model's database, then the app reads the edge back from the cloud
+        String changed = host.getString(R.string.change_app_str_temp_unit_changed);
+        edge.account.await(() -> dialogShows(changed), changed, 500);
+        SignedInHome.tapInDialog(host.getString(R.string.str_ok));
+        await(() -> !host.isAdded());
     }
 
     /** The latest dialog on screen shows this text. */

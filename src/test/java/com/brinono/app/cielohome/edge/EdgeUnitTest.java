@@ -170,7 +170,11 @@ public class EdgeUnitTest {
 
     /** The hub's preferences (its toolbar button), as the edge's hub opens them: the host of the edge's preference screens. */
     Fragment preferences() throws Exception {
-        Fragment hub = hub();
+        return preferences(hub());
+    }
+
+    /** Opens the edge's preferences from this hub's drawer button. */
+    Fragment preferences(Fragment hub) throws Exception {
         find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
         hub.requireView().findViewById(R.id.imgOpenDrawer).performClick();
         idle(500);
