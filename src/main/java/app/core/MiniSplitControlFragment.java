@@ -728,7 +728,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     private void onDeviceReady(EnumVMState heartBeat, ApplianceRulesController device) {
         // The first delivery (no device yet) sets up the wake-preset flag and the initial screen.
-        // Later deliveries only refresh, and generate the presenter's lists again when the device's
+        // Later deliveries refresh the appliance, and generate the presenter's lists again when the device's
         // appliance id changes (the unit switched between °C and °F). Heartbeat values not listed in
         // the switch update the presenter but not the UI.
         if (entityDevice == null) {
@@ -740,6 +740,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         } else {
             boolean applianceChanged = entityDevice.getEntityAppliance().getApplianceId() != device.getEntityAppliance().getApplianceId();
             this.entityDevice = device;
+            initNextStepAfterDeviceReady();
             miniSplitPresenter.setCieloMiniSplitModelInPresenter(entityDevice, applianceChanged);
             miniSplitPresenter.setUpDeviceESaverRules(true);
             this.edgeRangeCheckerHelper.setEntityDevice(entityDevice);
