@@ -1072,8 +1072,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     protected void openScreenDialog(ApplianceRulesController mDevice) {
-        ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, EnumVMState.STAT_RESET_UI);
-        openControlScreen();
+        // the unit's control screen already open takes the device and asks there; none opens on top of it
+        boolean open = ctrlDeviceViewModel.isDeviceActiveInCtrl(mDevice.deviceBasicInfo.getMacAddress());
+        ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, open ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI);
+        if (!open)
+            openControlScreen();
     }
 
     @Override

@@ -550,7 +550,10 @@ public class AcFeaturesTest {
         assertEquals("25", latest("temp"));
     }
 
-    /** Job: screen-less set temperature. On an AC without a screen not yet synced, temperature up asks for the remote's temperature; the one confirmed goes to the unit. */
+    /**
+     * Job: screen-less set temperature. On an AC without a screen not yet synced, power on asks on its control screen for
+     * the remote's temperature; the one confirmed goes to the unit, and that one screen (one Back to Home) shows it.
+     */
     @Test
     public void screenLessAcIsSyncedToTheTemperatureConfirmed() throws Exception {
         account = new SignedInHome("screenless@example.com");
@@ -558,13 +561,21 @@ public class AcFeaturesTest {
                 + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701},\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
         home = account.start();
         openHubFromHome();
-        account.tap(control(), R.id.cardTempInc);
+        account.tap(control(), R.id.cardPowerOff);
         ScreenLessTempDialog dialog = account.await(() -> (ScreenLessTempDialog) control().getChildFragmentManager().findFragmentByTag("screen_less_dialog"), "screen-less dialog");
         await(dialog::isResumed);
         dialog.requireView().findViewById(R.id.imgUpArrow).performClick();
         dialog.requireView().findViewById(R.id.btnDone).performClick();
         await(() -> !"24".equals(latest("temp")));
         assertEquals("25", latest("temp"));
+        TextView temp = control().requireView().findViewById(R.id.tvTemp);
+        await(() -> temp.getText().toString().startsWith("25"));
+        assertTrue(temp.getText().toString(), temp.getText().toString().startsWith("25"));
+        assertEquals(home.getString(R.string.power_off_ac), ((TextView) control().requireView().findViewById(R.id.cardPowerOff)).getText().toString().trim());
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(DeviceControlFragment.class::isInstance).count());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> !(top() instanceof DeviceControlFragment));
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().noneMatch(DeviceControlFragment.class::isInstance));
     }
 
     /** The unit's swing as its record at the stand-in tells. */
