@@ -5,7 +5,7 @@
  * (positional "S" string for mini splits, "S23" string for edge units, comma list for
  * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
  * history records, and the registered device's latestAction/latEnv follow the unit, as do the
- * preferences and the vacation a thermostat takes (an edge unit's preferences and comfy templates too).
+ * preferences, presets and the vacation a thermostat takes (an edge unit's preferences and comfy templates too).
  */
 package stubs;
 
@@ -73,14 +73,14 @@ final class Units {
             }
             fahrenheit = toFahrenheit;
             for (int i = 3; i <= 6; i++) {
-                thermostat[i] = convert(thermostat[i], toFahrenheit);
+                thermostat[i] = convert(thermostat[i], toFahrenheit, true);
             }
-            temp = number(convert(String.valueOf(temp), toFahrenheit), temp);
+            temp = number(convert(String.valueOf(temp), toFahrenheit, false), temp);
             List<String> converted = new ArrayList<>();
             for (String preset : presets.split(",")) {
                 String[] f = preset.split(":");
-                f[2] = convert(f[2], toFahrenheit);
-                f[3] = convert(f[3], toFahrenheit);
+                f[2] = convert(f[2], toFahrenheit, false);
+                f[3] = convert(f[3], toFahrenheit, false);
                 converted.add(String.join(":", f));
             }
             presets = String.join(",", converted);
@@ -308,6 +308,9 @@ final class Units {
                         // a Max unit keeps the whole Max Comfy template list the app sends (rule type 4);
                         // the cloud's copy of its rules follows (those of that type give way to the list)
                         keepRules(unit, 4, maxComfyList(aStr));
+                    } else if (unit.kind == Kind.THERMOSTAT && store.devices.containsKey(unit.mac)) {
+                        // a thermostat's presets as it took them; the cloud's record follows
+                        store.devices.get(unit.mac).add("presets", thermostatPresets(aStr));
                     }
                     ack = ackName(cmd);
                     break;
@@ -326,9 +329,18 @@ final class Units {
                 case "Preferences":
                     String[] in = aStr.split(",", -1);
                     if (unit.kind == Kind.THERMOSTAT && in.length > 21 && !in[21].isEmpty() && unit.takeScale("1".equals(in[21]))) {
-                        // a thermostat told to show the other scale converts its limits and set points too
+                        // a thermostat told to show the other scale converts its limits, set points and presets too
                         for (int i : new int[] {0, 1, 2, 3, 16, 17, 18, 19}) {
-                            in[i] = convert(in[i], unit.fahrenheit);
+                            in[i] = convert(in[i], unit.fahrenheit, true);
+                        }
+                        JsonObject device = store.devices.get(unit.mac);
+                        for (JsonElement e : device != null && device.has("presets") ? device.getAsJsonArray("presets") : new JsonArray()) {
+                            JsonObject preset = e.getAsJsonObject();
+                            for (String[] f : THERMOSTAT_SETPOINTS) {
+                                if (preset.has(f[1])) {
+                                    preset.addProperty(f[1], convert(Json.str(preset, f[1]), unit.fahrenheit, true));
+                                }
+                            }
                         }
                         aStr = String.join(",", in);
                         changed = true;
@@ -538,11 +550,16 @@ final class Units {
         }
     }
 
-    /** A temperature in the other scale (to °F when toFahrenheit), whole as a unit keeps it; one that is no number stays. */
-    static String convert(String value, boolean toFahrenheit) {
+    /**
+     * A temperature in the other scale (to °F when toFahrenheit), whole as a unit keeps it (in °C to the half degree
+     * where halves, as the app steps a thermostat's); one that is no number stays.
+     */
+    static String convert(String value, boolean toFahrenheit, boolean halves) {
         try {
             double v = Double.parseDouble(value);
-            return String.valueOf(Math.round(toFahrenheit ? v * 9 / 5 + 32 : (v - 32) * 5 / 9));
+            double steps = halves && !toFahrenheit ? 2 : 1;
+            double t = Math.round((toFahrenheit ? v * 9 / 5 + 32 : (v - 32) * 5 / 9) * steps) / steps;
+            return t % 1 == 0 ? String.valueOf((long) t) : String.valueOf(t);
         } catch (NumberFormatException e) {
             return value;
         }
@@ -619,6 +636,25 @@ final class Units {
         {"13", "coolingSmartRecovery"}, {"14", "smartRecoveryTime"}, {"15", "isMotionDetectionEnabled"},
         {"16", "isSmartHomeAwayEnabled"}, {"17", "isTwelveHours"}, {"18", "devWifiStatus"}, {"19", "isPinLock"},
         {"20", "pinCode"}, {"21", "recoveryPinCode"}};
+
+    /**
+     * A thermostat's presets as its Comfy list gives them (title, heat, cool, heat fan, cool fan and home/away category,
+     * each in turn), numbered by their place as the app numbers them.
+     */
+    static JsonArray thermostatPresets(String aStr) {
+        String[] f = aStr.split(",", -1);
+        JsonArray presets = new JsonArray();
+        for (int i = 0; i + 6 <= f.length; i += 6) {
+            JsonObject preset = new JsonObject();
+            preset.addProperty("id", i / 6 + 1);
+            String[] names = {"title", "heatSetPoint", "coolSetPoint", "fanHeat", "fanCool", "isHomeAwayCategory"};
+            for (int k = 0; k < names.length; k++) {
+                preset.addProperty(names[k], f[i + k]);
+            }
+            presets.add(preset);
+        }
+        return presets;
+    }
 
     /**
      * The preferences a thermostat or an edge unit took, written into its record (its name and unit too; an edge

@@ -113,20 +113,30 @@ public class ThermostatScreensTest {
         return vacation;
     }
 
-    /** Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose answer closes the editor. */
+    /**
+     * Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose
+     * answer closes the editor. Started again, the app loads the presets from the cloud: the list shows the raised one.
+     */
     @Test
     public void drawerEditsComfortPreset() throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
-        app.openDrawerItem(hub, EnumDevNavSettings.DEV_COMFY_SETTING);
-        ThermostatComfySettingFragment presets = app.awaitTop(ThermostatComfySettingFragment.class);
-        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(presets.requireView(), R.id.rcvThermostatComfySetting), "the presets");
-        SignedInHome.row(rows, 0).performClick();
+        SignedInHome.row(presets(hub), 0).performClick();
         app.core.ThermostatPresetFragment2 home = app.awaitTop(app.core.ThermostatPresetFragment2.class);
         SignedInHome.idle(300);
         home.requireView().findViewById(R.id.heatSettingLayout).findViewById(R.id.imgTempInc).performClick();
         home.requireView().findViewById(R.id.btnDone).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"Comfy\"", "Home,69.0,");
         app.await(() -> !(app.top() instanceof app.core.ThermostatPresetFragment2), "the preset taken");
+        app.start();
+        android.view.View taken = SignedInHome.row(presets(app.openHub()), 0);
+        org.junit.Assert.assertEquals("69°", ((android.widget.TextView) taken.findViewById(R.id.tvHeatTemp)).getText().toString());
+    }
+
+    /** The hub's drawer opens the presets list: its rows, once they show. */
+    private androidx.recyclerview.widget.RecyclerView presets(Fragment hub) throws Exception {
+        app.openDrawerItem(hub, EnumDevNavSettings.DEV_COMFY_SETTING);
+        ThermostatComfySettingFragment presets = app.awaitTop(ThermostatComfySettingFragment.class);
+        return app.await(() -> SignedInHome.list(presets.requireView(), R.id.rcvThermostatComfySetting), "the presets");
     }
 
     /** Thresholds: HVAC settings -> threshold types, with the cloud's defaults; energy saver picked goes to the thermostat, whose answer closes the list. */
@@ -286,25 +296,45 @@ public class ThermostatScreensTest {
 
     /**
      * Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. The thermostat
-     * converts its limits (45:90, 50:92 °F) and set points (cool 76 °F), which the cloud keeps and the control tab shows in °C.
+     * converts its limits (45:90, 50:92 °F), set points (cool 76 °F) and presets to the half degree, which the cloud keeps
+     * and the control tab shows in °C, and the presets list once the app has loaded them again. Fahrenheit saved again
+     * gives back every value as it was.
      */
     @Test
     public void preferencesSetCelsius() throws Exception {
         Fragment host = preferences();
-        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_UNIT);
-        TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
-        app.tap(unit, R.id.btnCelsius);
-        savePreference(host, unit, ",Hall,");
+        com.google.gson.JsonObject before = app.deviceState(SignedInHome.THERMOSTAT);
+        saveUnit(host, R.id.btnCelsius);
         com.google.gson.JsonObject thermostat = app.deviceState(SignedInHome.THERMOSTAT);
         org.junit.Assert.assertEquals(0, thermostat.get("isFaren").getAsInt());
         org.junit.Assert.assertEquals("7:32", thermostat.getAsJsonObject("preferences").get("heatLimit").getAsString());
-        org.junit.Assert.assertEquals("10:33", thermostat.getAsJsonObject("preferences").get("coolLimit").getAsString());
-        org.junit.Assert.assertEquals("24", thermostat.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString());
+        org.junit.Assert.assertEquals("10:33.5", thermostat.getAsJsonObject("preferences").get("coolLimit").getAsString());
+        org.junit.Assert.assertEquals("24.5", thermostat.getAsJsonObject("preferences").getAsJsonObject("manualSettings").get("coolSetPoint").getAsString());
         app.home.onBackPressed();
         Fragment hub = app.await(() -> app.top() instanceof app.core.DeviceControlFragment && app.top().isResumed() ? app.top() : null, "the hub");
         android.widget.TextView cool = app.await(() -> app.tab(hub) != null && app.tab(hub).getView() != null
                 ? (android.widget.TextView) app.tab(hub).requireView().findViewById(R.id.tvCoolingVal) : null, "the control tab");
-        app.await(() -> cool.getText().toString().startsWith("24"), "the cooling set point in °C");
+        app.await(() -> cool.getText().toString().startsWith("24.5"), "the cooling set point in °C");
+        app.start();
+        Fragment again = app.openHub();
+        android.view.View home = SignedInHome.row(presets(again), 0);
+        org.junit.Assert.assertEquals("24.5°", ((android.widget.TextView) home.findViewById(R.id.tvCoolTemp)).getText().toString());
+        app.home.onBackPressed();
+        app.openDrawerItem(again, EnumDevNavSettings.THERMOSTAT_PREFERENCE);
+        saveUnit(app.awaitTop(ThermostatPreferenceFragment.class), R.id.btnfahrenheit);
+        com.google.gson.JsonObject after = app.deviceState(SignedInHome.THERMOSTAT);
+        for (String kept : new String[] {"heatLimit", "coolLimit", "manualSettings"}) {
+            org.junit.Assert.assertEquals(before.getAsJsonObject("preferences").get(kept), after.getAsJsonObject("preferences").get(kept));
+        }
+        org.junit.Assert.assertEquals(before.get("presets"), after.get("presets"));
+    }
+
+    /** The preferences' temperature unit: this one saved (its screen closes on the list). */
+    private void saveUnit(Fragment host, int button) throws Exception {
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_UNIT);
+        TemperatureUnitFragment unit = app.awaitPreferenceScreen(host, TemperatureUnitFragment.class);
+        app.tap(unit, button);
+        savePreference(host, unit, ",Hall,");
     }
 
     /** Calibration: the temperature offset one step up, saved, goes to the thermostat; the cloud keeps it and the screen closes. */
