@@ -307,6 +307,10 @@ public class HomeActivityTest {
         assertEquals(CumulativeInnerHistoryActivity.class.getName(), day[0].getComponent().getClassName());
         RecyclerView units = Robolectric.buildActivity(CumulativeInnerHistoryActivity.class, day[0]).setup().get().findViewById(R.id.recyclerViewHistory);
         assertTrue(units.getAdapter().getItemCount() > 0);
+        // a unit's row of the used day shows its hours, and no smart remote's info beside them
+        View unit = SignedInHome.row(units, units.getAdapter().getItemViewType(0) == 1 ? 1 : 0);
+        assertTrue(unit.findViewById(R.id.txtHrs).isShown());
+        assertFalse(unit.findViewById(R.id.txtNoUsageInfo).isShown());
     }
 
     /** Opens the zone's history; returns it once it lists days. */
@@ -400,6 +404,10 @@ public class HomeActivityTest {
                 assertFalse(id + " apart", at.contains(other.centerX(), other.centerY()) || other.contains(at.centerX(), at.centerY()));
             }
             apart.add(at);
+        }
+        // the heading, the rule's text and the notes of Follow and Turn off each read
+        for (String id : List.of("tvHeading", "tvContent", "tvFollowNote", "tvFollowNoteDesc", "tvTurnOffNote", "tvTurnOffDesc")) {
+            assertTrue(id + " reads", ((TextView) s.find(id)).length() > 0);
         }
         s.tap("btnTurnOff");
         assertTrue(((Checkable) s.find("btnTurnOff")).isChecked());

@@ -161,9 +161,11 @@ public class AcRegistrationTest {
         Screens s = toUnitsWifiList("gus@example.com", BLE_ADDRESS, MODEL_NAMED, "Smart breez max");
         s.tapText("Other");
         s.waitFor(() -> s.shown("etName") != null, 15000);
-        // Back steps to the list within the registration, and Other leads to the named network again
+        // Back steps to the Wi-Fi step within the registration: it scans again, the old list hidden in its card; Other leads to the named network again
         s.back();
-        s.waitFor(() -> s.shown("etName") == null && s.texts().contains("HomeNetwork"), 5000);
+        s.waitFor(() -> s.shown("etName") == null && s.shown("btnProcess") != null && s.shown("rcvWifiList") == null, 5000);
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("HomeNetwork"), 15000);
         s.tapText("Other");
         s.waitFor(() -> s.shown("etName") != null, 15000);
         s.type("etName", "Attic");
