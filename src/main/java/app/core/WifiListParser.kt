@@ -47,6 +47,8 @@ class WifiListParser {
             model.macAddress = macAddress
             // the unit's type version, as its broadcast name carries it ("cielo_bm01_c0aa": bm01)
             model.deviceType = deviceBroadcastName?.split("_")?.getOrNull(1)
+            // and the name itself, which the registration sends as the unit's broadcast name
+            model.bssid = deviceBroadcastName
             networks.add(model)
         }
         // The lists end with a row for a network the unit does not see by name (hidden): the Wi-Fi
@@ -57,6 +59,7 @@ class WifiListParser {
             other.ssid = "Other"
             other.macAddress = macAddress
             other.deviceType = networks.first().deviceType
+            other.bssid = deviceBroadcastName
             networks.add(other)
         }
         return WifiListResult(1, networks)

@@ -348,7 +348,11 @@ final class Devices {
             result.addProperty("message", "Device is registered with another account");
             return result;
         }
-        Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType"), Json.str(req, "deviceTypeVersion"));
+        // a unit the request names no type of: a Breez Max by its broadcast name ("cielo_bm01_..."), else an AC
+        String[] named = Json.str(req, "broadcastName", "").toUpperCase(Locale.ROOT).split("_");
+        boolean max = named.length > 2 && named[1].startsWith("BM");
+        Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType", max ? "BREEZ-MAX" : null),
+                Json.str(req, "deviceTypeVersion", max ? named[1] : null));
         if (thermostat) {
             // a thermostat is set up in the scale the app registers it with
             unit.fahrenheit = Json.integer(req, "isFaren", unit.fahrenheit ? 1 : 0) == 1;

@@ -514,7 +514,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             return;
         // As a zone's rows: the unit synced and its appliance's codes here, then a new indoor unit's
         // air-handler and unit type asked first (the control screen opens once they are saved).
-        if (minisplit.deviceBasicInfo.getIsPullToRefreshRequired() == 1 || !isCodeAndRulesAvailableForAppliance(minisplit.entityDeviceMiniSplit.getApplianceId())) {
+        // A unit whose AC's remote was never picked (appliance 0, the row's "Configure") gets the
+        // remote's set-up first, opened from Home rather than from the appliance setting.
+        if (minisplit.deviceBasicInfo.getIsPullToRefreshRequired() != 1 && minisplit.entityDeviceMiniSplit.getApplianceId() == 0) {
+            canClickAdapterRow();
+            addFragment(RemoteControlFragment.Companion.newInstance(true, false, minisplit.deviceBasicInfo.autoDetectionAvailable()),
+                    EnumFragmentTags.FRAG_REG_REMOTE_DETECTION_STEP_ONE.getTag());
+        } else if (minisplit.deviceBasicInfo.getIsPullToRefreshRequired() == 1 || !isCodeAndRulesAvailableForAppliance(minisplit.entityDeviceMiniSplit.getApplianceId())) {
             canClickAdapterRow();
             showErrorDialog(getString(R.string.dev_reg_app_not_sync));
         } else if (minisplit.deviceBasicInfo.getDeviceType().equals(EnumCieloProduct.BREEZI.getCieloProductType())

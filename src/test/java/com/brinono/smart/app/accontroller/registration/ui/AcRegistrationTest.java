@@ -209,6 +209,24 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.shown("txtMode") != null, 15000);
     }
 
+    /** A Breez Max whose name gives no model is registered without one: its row on Home asks for its remote, which the unit hears, then opens its control screen. */
+    @Test
+    public void breezMaxWithoutItsModelGetsItsRemoteFromHome() throws Exception {
+        SignedInHome.newMqttManager();
+        Screens s = toUnitsWifiList("fay@example.com");
+        s.tapText("Guest");
+        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
+        s.tap("btnCloseRegistration");
+        assertHome(s);
+        s.tapText("Living AC");
+        s.waitFor(() -> s.shown("btnManuallyConnect") != null, 15000);
+        s.tap("btnNext");
+        assertHome(s);
+        s.waitFor(() -> listed(s).get(0).entityDeviceMiniSplit.getApplianceId() > 0, 15000);
+        s.tapText("Living AC");
+        s.waitFor(() -> s.shown("txtMode") != null, 15000);
+    }
+
     private Screens toUnitsWifiList(String email) throws Exception {
         return toUnitsWifiList(email, BLE_ADDRESS, "cielo_bm01_C0AA", "Smart breez max");
     }
