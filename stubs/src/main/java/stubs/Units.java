@@ -334,6 +334,7 @@ final class Units {
                             in[i] = convert(in[i], unit.fahrenheit, true);
                         }
                         JsonObject device = store.devices.get(unit.mac);
+                        StringBuilder comfy = new StringBuilder();
                         for (JsonElement e : device != null && device.has("presets") ? device.getAsJsonArray("presets") : new JsonArray()) {
                             JsonObject preset = e.getAsJsonObject();
                             for (String[] f : THERMOSTAT_SETPOINTS) {
@@ -341,7 +342,12 @@ final class Units {
                                     preset.addProperty(f[1], convert(Json.str(preset, f[1]), unit.fahrenheit, true));
                                 }
                             }
+                            for (String name : PRESET_FIELDS) {
+                                comfy.append(Json.str(preset, name, "")).append(',');
+                            }
                         }
+                        // and reports its converted presets as it reports presets it takes (a Comfy command's ComfyAck)
+                        Devices.unitReport(unit.mac, report(unit, "ComfyAck", comfy.toString(), source));
                         aStr = String.join(",", in);
                         changed = true;
                     }
@@ -637,6 +643,9 @@ final class Units {
         {"16", "isSmartHomeAwayEnabled"}, {"17", "isTwelveHours"}, {"18", "devWifiStatus"}, {"19", "isPinLock"},
         {"20", "pinCode"}, {"21", "recoveryPinCode"}};
 
+    /** A thermostat preset's fields in the order its Comfy list gives them. */
+    private static final String[] PRESET_FIELDS = {"title", "heatSetPoint", "coolSetPoint", "fanHeat", "fanCool", "isHomeAwayCategory"};
+
     /**
      * A thermostat's presets as its Comfy list gives them (title, heat, cool, heat fan, cool fan and home/away category,
      * each in turn), numbered by their place as the app numbers them.
@@ -647,9 +656,8 @@ final class Units {
         for (int i = 0; i + 6 <= f.length; i += 6) {
             JsonObject preset = new JsonObject();
             preset.addProperty("id", i / 6 + 1);
-            String[] names = {"title", "heatSetPoint", "coolSetPoint", "fanHeat", "fanCool", "isHomeAwayCategory"};
-            for (int k = 0; k < names.length; k++) {
-                preset.addProperty(names[k], f[i + k]);
+            for (int k = 0; k < PRESET_FIELDS.length; k++) {
+                preset.addProperty(PRESET_FIELDS[k], f[i + k]);
             }
             presets.add(preset);
         }

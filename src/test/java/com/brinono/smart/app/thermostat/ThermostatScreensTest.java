@@ -297,7 +297,7 @@ public class ThermostatScreensTest {
     /**
      * Temperature unit: Celsius saved goes to the thermostat; the cloud keeps it and the screen closes. The thermostat
      * converts its limits (45:90, 50:92 °F), set points (cool 76 °F) and presets to the half degree, which the cloud keeps
-     * and the control tab shows in °C, and the presets list once the app has loaded them again. Fahrenheit saved again
+     * and the control tab and the presets list show in °C (reported by the thermostat, and again once the app has loaded them anew). Fahrenheit saved again
      * gives back every value as it was.
      */
     @Test
@@ -315,6 +315,7 @@ public class ThermostatScreensTest {
         android.widget.TextView cool = app.await(() -> app.tab(hub) != null && app.tab(hub).getView() != null
                 ? (android.widget.TextView) app.tab(hub).requireView().findViewById(R.id.tvCoolingVal) : null, "the control tab");
         app.await(() -> cool.getText().toString().startsWith("24.5"), "the cooling set point in °C");
+        org.junit.Assert.assertEquals("24.5°", ((android.widget.TextView) SignedInHome.row(presets(hub), 0).findViewById(R.id.tvCoolTemp)).getText().toString());
         app.start();
         Fragment again = app.openHub();
         android.view.View home = SignedInHome.row(presets(again), 0);
