@@ -227,6 +227,13 @@ public class AcRegistrationTest {
         s.waitFor(() -> listed(s).get(0).entityDeviceMiniSplit.getApplianceId() > 0, 15000);
         s.tapText("Living AC");
         s.waitFor(() -> s.shown("txtMode") != null, 15000);
+        // on from there, the unit takes it at the set point (24): so Home shows it after a restart
+        s.tap("cardPowerOff");
+        s.idle(3000);
+        s.restart();
+        s.waitFor(() -> s.top() instanceof HomeActivity && listed(s).size() > 0, 15000);
+        assertEquals("on", listed(s).get(0).entityDeviceMiniSplit.getPower());
+        assertEquals(24, listed(s).get(0).entityDeviceMiniSplit.getTemp());
     }
 
     private Screens toUnitsWifiList(String email) throws Exception {
