@@ -260,7 +260,10 @@ final class Devices {
         JsonObject details = new JsonObject();
         details.addProperty("scheduleCount", store.schedulesOf(mac, Schedules.WEEKLY).size());
         List<JsonObject> timers = store.schedulesOf(mac, Schedules.TIMER);
-        details.addProperty("timer", timers.isEmpty() ? "" : Json.str(timers.get(0), "scheduleDatetime", ""));
+        // a timer as the app keeps it (addDevTimer): set, its start, duration, the power it sets, its id
+        details.addProperty("timer", timers.isEmpty() ? "" : String.join(",", "1", Json.str(timers.get(0), "lastUpdatedAt"),
+                Json.str(timers.get(0), "scheduleDatetime", ""), Json.str(Json.obj(timers.get(0), "actions"), "power", ""),
+                Json.str(timers.get(0), "scheduleId")));
         List<JsonObject> vacations = store.schedulesOf(mac, Schedules.VACATION);
         if (vacations.isEmpty()) {
             details.addProperty("vacation", "");

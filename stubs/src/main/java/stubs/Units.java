@@ -242,6 +242,17 @@ final class Units {
                     ack = ackName(cmd);
                     break;
                 case "SchRec1":
+                    if (unit.kind == Kind.EDGE && Json.integer(desired, "Type", 1) == 3) {
+                        // its on/off timer (Type 3): the unit keeps it (Params hh:mm:id:created:label:mode:) or,
+                        // SchCount 0, drops it, and reports what it keeps; its schedules stay
+                        keepTimer(unit, Json.integer(desired, "SchCount", 0) == 1 ? Json.str(desired, "Params", "") : null);
+                        JsonObject reported = report(unit, "SchAck1", aStr, source);
+                        reported.addProperty("Type", 3);
+                        reported.addProperty("SchCount", unit.settings.containsKey("timer") ? 1 : 0);
+                        reported.addProperty("Params", unit.settings.getOrDefault("timer", ""));
+                        Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+                        return reported;
+                    }
                     if (unit.kind == Kind.EDGE) {
                         // an edge unit keeps the whole schedule set the app sends (Params, its
                         // schedules joined by ","; SchDel the ids dropped) and reports it back
@@ -684,6 +695,27 @@ final class Units {
         preferences.addProperty("preferencesTimestamp", Store.now());
         device.addProperty("deviceName", in[7]);
         device.addProperty("isFaren", number(in[edge ? 11 : 21], Json.integer(device, "isFaren", 0)));
+    }
+
+    /** An edge unit's one timer (or none); the cloud's record keeps it as a timer schedule: its id, duration, start and the power it sets. */
+    private void keepTimer(Unit unit, String params) {
+        unit.settings.remove("timer");
+        store.schedulesOf(unit.mac, Schedules.TIMER).forEach(s -> store.schedules.remove(Json.str(s, "scheduleId")));
+        String[] f = params == null ? new String[0] : params.split(":");
+        if (f.length < 6) {
+            return;
+        }
+        unit.settings.put("timer", params);
+        JsonObject timer = new JsonObject();
+        timer.addProperty("scheduleId", f[2]);
+        timer.addProperty("macAddress", unit.mac);
+        timer.addProperty("scheduleType", Schedules.TIMER);
+        timer.addProperty("scheduleDatetime", f[0] + ":" + f[1]);
+        timer.addProperty("lastUpdatedAt", f[3]);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("power", number(f[5], 0) == 7 ? "off" : "on");
+        timer.add("actions", actions);
+        store.schedules.put(f[2], timer);
     }
 
     /**

@@ -238,7 +238,7 @@ public class AcFeaturesTest {
         assertTrue(send.isEnabled());
         touch(send);
         await(() -> !timer().isEmpty());
-        assertEquals("00:30", timer());
+        assertEquals("00:30", timer().split(",")[2]);
         await(() -> send.getText().toString().equals(home.getString(R.string.str_btn_timer_stop)));
         assertEquals(home.getString(R.string.str_btn_timer_stop), send.getText().toString());
 

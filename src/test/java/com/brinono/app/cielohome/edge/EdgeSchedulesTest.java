@@ -1,13 +1,21 @@
 package com.brinono.app.cielohome.edge;
 
 import static app.start.SignedInHome.await;
+import static app.start.SignedInHome.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.utils.CircleSeekBarTimerUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,7 +28,9 @@ import app.core.ComfyRuleSettingsFragment;
 import app.core.ComfyRulesFragment;
 import app.core.EsaverFragment2;
 import app.core.EsaverMenuType;
+import app.core.MiniSplitControlFragment;
 import app.core.ScheduleEditFragment3;
+import app.core.ScheduleEntity;
 import app.core.ScheduleFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
@@ -41,7 +51,11 @@ public class EdgeSchedulesTest {
         edge.newConnectionManager();
     }
 
-    /** Job: edge schedules. The schedule tab's add button opens the editor; a custom setting chosen there is sent to the unit as its schedule. */
+    /**
+     * Job: edge schedules. The schedule tab's add button opens the editor; a custom setting chosen there is sent to the unit as its schedule.
+     * A timer then started from the control screen (Card Timer, 15 minutes, Start) is kept as one: Stop shows, the cloud's record keeps
+     * it and the schedule stays on; Stop ends it.
+     */
     @Test
     public void newCustomScheduleIsSentToTheEdgeUnit() throws Exception {
         Fragment hub = edge.hub();
@@ -52,6 +66,27 @@ public class EdgeSchedulesTest {
         app.tap(app.awaitTop(AcSettingsFragment2.class), R.id.btnSave);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
+
+        SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_control);
+        View control = EdgeUnitTest.find(hub.getChildFragmentManager(), MiniSplitControlFragment.class).requireView();
+        control.findViewById(R.id.cardTimer).performClick();
+        idle(500);
+        ((CircleSeekBarTimerUtils) control.findViewById(R.id.circularTimerBar)).setProgressDisplayAndInvalidate(15);
+        TextView send = control.findViewById(R.id.btnSendTimerRequest);
+        send.performClick();
+        await(() -> hub.getString(R.string.str_btn_timer_stop).equals(send.getText().toString()));
+        assertEquals(hub.getString(R.string.str_btn_timer_stop), send.getText().toString());
+        String deviceId = app.deviceState(EdgeUnitTest.EDGE_MAC).get("deviceId").getAsString();
+        assertTrue(app.deviceState(EdgeUnitTest.EDGE_MAC).getAsJsonObject("scheduleDetails").get("timer").getAsString().contains(",00:15,"));
+        List<ScheduleEntity> schedules = AppController.getInstance().mAppComponents.getScheduleRepository().getScheduleDao()
+                .getScheduleViaMacAddress(EdgeUnitTest.EDGE_MAC, deviceId);
+        assertEquals(1, schedules.size());
+        assertEquals(1, schedules.get(0).getIsEnabled());
+        idle(1000);
+        send.performClick();
+        SignedInHome.tapInDialog(hub.getString(R.string.yes));
+        await(() -> hub.getString(R.string.str_btn_timer_start).equals(send.getText().toString()));
+        assertEquals(hub.getString(R.string.str_btn_timer_start), send.getText().toString());
     }
 
     /** Job: edge comfy. My Comfy (e-saver tab) lists the unit's comfy templates; one edited there (a higher upper limit) is sent to the unit, which keeps it. */
