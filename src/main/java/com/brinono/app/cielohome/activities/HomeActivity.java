@@ -55,6 +55,7 @@ import app.core.RecordUpdateListener;
 import app.core.ScheduleDao;
 import app.core.ScheduleRepository;
 import app.core.Screen;
+import app.core.ScreenLessTempDialog;
 import app.core.ZoneGroupFragment;
 import com.brinono.smart.app.accontroller.multizone.MultiZoneNavControlFragment;
 import app.core.SharedAppPreferences;
@@ -575,7 +576,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         if (!canActOnRow(minisplit.deviceBasicInfo, minisplit.isActionSentToDevice()))
             return;
         // An AC without a screen takes its set point a step a tap, once the set point it has is known
-        // (asked on its control screen).
+        // (asked first).
         boolean screenLess = minisplit.getEntityAppliance().isApplianceScreeLess();
         if (screenLess && minisplit.entityDeviceMiniSplit.getIsAcScreenLessSynced() == 0) {
             openScreenDialog(minisplit);
@@ -609,12 +610,16 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         ActionMessage.MqttMessageBuilder message = new ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), info.isActionFromParentSide());
+        // a screen-less AC's sync goes as "S3" and the string, a state sync, with its MAC and checksums
+        boolean sync = rulesUtils == EnumRulesUtils.SYNC_AC_SCREEN_LESS;
+        if (sync)
+            message.withActionSource("/StateSync", true);
         // these units take the string alone; the others with their MAC and the string's checksums
-        if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(info.getDeviceTypeVersion(), info.getFwVersion()))
+        if (!sync && DeviceFeatureSupport.INSTANCE.isBI03IsOn250(info.getDeviceTypeVersion(), info.getFwVersion()))
             message.withActionString(baseString, true, info.getMacAddress());
         else {
             boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(minisplit);
-            message.withMac(info.getMacAddress()).withActionString(baseString, false, info.getMacAddress())
+            message.withMac(info.getMacAddress()).withActionString(sync ? "S3" + baseString : baseString, false, info.getMacAddress())
                     .withCS0(acName, isForWifi).withCS1(acState, isForWifi);
         }
         ActionMessage built = message.Build();
@@ -1078,11 +1083,22 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     protected void openScreenDialog(ApplianceRulesController mDevice) {
-        // the unit's control screen already open takes the device and asks there; none opens on top of it
-        boolean open = ctrlDeviceViewModel.isDeviceActiveInCtrl(mDevice.deviceBasicInfo.getMacAddress());
-        ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, open ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI);
-        if (!open)
-            openControlScreen();
+        // the unit's control screen already open takes the device and asks there; Home, with no screen on top, asks itself
+        if (ctrlDeviceViewModel.isDeviceActiveInCtrl(mDevice.deviceBasicInfo.getMacAddress()))
+            ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, EnumVMState.STAT_MY_ACTION);
+        else if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            ScreenLessTempDialog dialog = new ScreenLessTempDialog();
+            dialog.setCancelable(false);
+            dialog.setScreenLessRange(mDevice.getApplianceUi().getLowerCoolLimit() + ":" + mDevice.getApplianceUi().getUpperCoolLimit());
+            dialog.setUpValues(mDevice.deviceBasicInfo.getIsFahrenheit(), String.valueOf(mDevice.entityDeviceMiniSplit.getTemp()), temperature -> {
+                dialog.dismiss();
+                mDevice.entityDeviceMiniSplit.setTemp(Integer.parseInt(temperature));
+                mDevice.setActionSentToDevice(true);
+                updateMiniSplitDeviceAtPosition(EnumVMState.STAT_MY_ACTION, mDevice, false, false);
+                actionHelperForMiniSplit.generateActionString(EnumRulesUtils.SYNC_AC_SCREEN_LESS, EnumAcActionPerformed.TEMP, mDevice, mDevice.entityDeviceMiniSplit.getDeepCopy());
+            });
+            dialog.show(getSupportFragmentManager(), "screenless_dialog");
+        }
     }
 
     @Override

@@ -572,10 +572,7 @@ public class AcFeaturesTest {
      */
     @Test
     public void screenLessAcIsSyncedToTheTemperatureConfirmed() throws Exception {
-        account = new SignedInHome("screenless@example.com");
-        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\","
-                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701},\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
-        home = account.start();
+        startWithScreenLessAc("screenless@example.com");
         openHubFromHome();
         account.tap(control(), R.id.cardPowerOff);
         ScreenLessTempDialog dialog = account.await(() -> (ScreenLessTempDialog) control().getChildFragmentManager().findFragmentByTag("screen_less_dialog"), "screen-less dialog");
@@ -592,6 +589,31 @@ public class AcFeaturesTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         await(() -> !(top() instanceof DeviceControlFragment));
         assertTrue(home.getSupportFragmentManager().getFragments().stream().noneMatch(DeviceControlFragment.class::isInstance));
+    }
+
+    /** Job: screen-less AC's sync from Home. The + of its unsynced row asks at once; the 25 confirmed reaches the unit and the row. */
+    @Test
+    public void screenLessAcRowAsksItsTemperatureAtOnce() throws Exception {
+        startWithScreenLessAc("screenlessrow@example.com");
+        // switched on elsewhere (the phone's widget): its row's + is there to tap
+        account.rest("POST", "device/perform-widget-action/1", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
+        RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
+        account.await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected() && SignedInHome.row(list, 1).findViewById(R.id.cardInc).isEnabled(), "the row's +");
+        SignedInHome.row(list, 1).findViewById(R.id.cardInc).performClick();
+        ScreenLessTempDialog dialog = account.await(() -> (ScreenLessTempDialog) home.getSupportFragmentManager().findFragmentByTag("screenless_dialog"), "screen-less dialog");
+        await(dialog::isResumed);
+        dialog.requireView().findViewById(R.id.imgUpArrow).performClick();
+        dialog.requireView().findViewById(R.id.btnDone).performClick();
+        account.await(() -> "25".equals(latest("temp")), "the unit at 25");
+        account.await(() -> ((TextView) SignedInHome.row(list, 1).findViewById(R.id.tvSp)).getText().toString().startsWith("25"), "the row at 25");
+    }
+
+    /** Signs up with the screen-less AC (appliance 1701) registered and starts the app on Home. */
+    void startWithScreenLessAc(String email) throws Exception {
+        account = new SignedInHome(email);
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"deviceType\":\"BREEZ-I\",\"deviceName\":\"Living room\","
+                + "\"deviceTypeVersion\":\"BI04\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701},\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
+        home = account.start();
     }
 
     /** The unit's swing as its record at the stand-in tells. */
