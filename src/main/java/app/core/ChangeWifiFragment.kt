@@ -756,6 +756,10 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             ResourceIds3.navThermostatChangeWifiContainer
         ) as NavHostFragment
         this.navHostFragment = navHostFragment
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeScreen) close the whole flow.
+        navHostFragment.navController.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navHostFragment.navController.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
         val navGraph =
             navHostFragment?.navController?.navInflater?.inflate(NavIds2.thermostat_nav_change_wifi)
         val g = DeviceState
@@ -803,6 +807,10 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
                     }
 
         })
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        navHostFragment?.navController?.enableOnBackPressed(isPrimaryNavigationFragment)
     }
 
     private fun getBroadCastNameOfDevice(): String {

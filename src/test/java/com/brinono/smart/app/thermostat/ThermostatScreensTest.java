@@ -532,7 +532,7 @@ public class ThermostatScreensTest {
     /**
      * Change Wi-Fi: the hub's drawer opens its steps (the thermostat's info, a photo of the wiring), then the search
      * finds the thermostat, already set up; connected, it lists the networks it sees; the open one picked, it joins it
-     * and the cloud keeps the thermostat's new network.
+     * and the cloud keeps the thermostat's new network; Done shows the thermostat's control screen.
      */
     @Test
     public void drawerChangesTheThermostatsWifi() throws Exception {
@@ -546,6 +546,11 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals("Guest", app.deviceState(SignedInHome.THERMOSTAT).get("wifiName").getAsString());
         // no failure sheet over the change (the connect's scan reported no device found before it connected)
         org.junit.Assert.assertNull(app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"));
+        // Done closes the whole flow to the thermostat's control screen
+        android.view.View done = wifi.requireView().findViewById(R.id.btnProcess);
+        app.await(() -> "3".equals(done.getTag()) && done.getVisibility() == android.view.View.VISIBLE, "Done");
+        done.performClick();
+        app.awaitTop(app.core.DeviceControlFragment.class);
     }
 
     /** A thermostat found in its factory state (not set up on a network) has no network to change: the search step offers its reset instead. */
@@ -557,13 +562,17 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning);
     }
 
-    /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps, finds it and connects. */
+    /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps (Back from the photo to the info), finds it and connects. */
     private void connectForChangeOfWifi(String kind) throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
         SignedInHome.unitInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
+        changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
+        app.home.onBackPressed(); // Back steps inside the flow
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment && changeWifiStep().isResumed(), "the info step again");
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
         SignedInHome.idle(500);
