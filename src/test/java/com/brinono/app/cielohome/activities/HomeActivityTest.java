@@ -272,18 +272,21 @@ public class HomeActivityTest {
         try {
             account.register(AC, "BREEZ-I", "Living room");
             account.rest("POST", "device/perform-widget-action/1", json("{\"macAddress\":\"" + AC + "\",\"AStr\":\"S1242100\"}"));
+            // a second AC of the zone, off all that day
+            account.register("A4CF12B0C004", "BREEZ-I", "Bedroom");
+            account.rest("POST", "device/perform-widget-action/1", json("{\"macAddress\":\"A4CF12B0C004\",\"AStr\":\"S0242100\"}"));
         } finally {
             System.clearProperty("app.clockOffset");
         }
         String groupId = account.rest("POST", "group", json("{\"groupName\":\"Upstairs\",\"imageId\":1}")).getAsJsonObject("data").get("groupId").getAsString();
-        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"}]}"));
+        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"},{\"macAddress\":\"A4CF12B0C004\"}]}"));
         HomeActivity home = openHome(0);
         // the AC's codes and rules are stored (its appliance's details are done)
         await(() -> zoneRow(home) >= 0 && !home.getTotalAppliance());
         SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
         DeviceGroupFragment zone = (DeviceGroupFragment) tagged(home, DeviceGroupFragment.class.getName());
-        // the zone's AC is stored on opening it, then its appliance's codes and rules
-        account.awaitCall("GET /config/v5/sync/db/10", "applianceIdList=%5B1%5D");
+        // the zone's ACs are stored on opening it, then their appliance's codes and rules
+        account.awaitCall("GET /config/v5/sync/db/10", "applianceIdList=%5B1%2C1%5D");
         await(() -> {
             EntityAppliance appliance = AppController.getInstance().mAppComponents.getApplianceRepository().getApplianceEntity(1);
             return appliance != null && appliance.getIsDetailDone() == 1;
@@ -311,6 +314,10 @@ public class HomeActivityTest {
         View unit = SignedInHome.row(units, units.getAdapter().getItemViewType(0) == 1 ? 1 : 0);
         assertTrue(unit.findViewById(R.id.txtHrs).isShown());
         assertFalse(unit.findViewById(R.id.txtNoUsageInfo).isShown());
+        // the idle unit's row says it had no usage, and no smart remote's info either
+        int idle = units.getAdapter().getItemViewType(1) == 3 ? 1 : 2;
+        assertEquals(3, units.getAdapter().getItemViewType(idle));
+        assertFalse(SignedInHome.row(units, idle).findViewById(R.id.txtNoUsageInfo).isShown());
     }
 
     /** Opens the zone's history; returns it once it lists days. */

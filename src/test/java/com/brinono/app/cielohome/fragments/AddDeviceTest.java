@@ -193,6 +193,9 @@ public class AddDeviceTest {
         s.waitFor(() -> s.shown("rcvWifiList") != null && ((RecyclerView) s.shown("rcvWifiList")).getChildCount() > 0, 15000);
         s.tapText("Guest");
         s.waitFor(() -> "3".equals(s.find("btnProcess").getTag()), 20000);
+        // done: heading, message and Continue stand one below the other on screen, apart
+        assertTrue(SignedInHome.above(s.find("tvHeading"), s.find("tvSubHeading")) && SignedInHome.above(s.find("tvSubHeading"), s.find("btnProcess"))
+                && SignedInHome.onScreen(s.find("btnProcess")));
         s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 15000);
         assertEquals(3, homeThermostat(s, "A4CF12B0C002").deviceThermostat.getResThermostatEquipmentSettings().getFurnaceType());
         // on to the thermostat's outdoor address: none saved yet, so a place is picked from the search, then named; the
