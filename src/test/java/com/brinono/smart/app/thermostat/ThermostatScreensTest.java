@@ -114,8 +114,9 @@ public class ThermostatScreensTest {
     }
 
     /**
-     * Comfort presets: the drawer's presets list; the Home preset, its heat set point raised, goes to the thermostat, whose
-     * answer closes the editor. Started again, the app loads the presets from the cloud: the list shows the raised one.
+     * Comfort presets: the drawer's presets list; the Home preset (its title shown, the heat card titled), its heat set point
+     * raised, goes to the thermostat, whose answer closes the editor. Started again, the app loads the presets from the cloud:
+     * the list shows the raised one.
      */
     @Test
     public void drawerEditsComfortPreset() throws Exception {
@@ -123,7 +124,10 @@ public class ThermostatScreensTest {
         SignedInHome.row(presets(hub), 0).performClick();
         app.core.ThermostatPresetFragment2 home = app.awaitTop(app.core.ThermostatPresetFragment2.class);
         SignedInHome.idle(300);
-        home.requireView().findViewById(R.id.heatSettingLayout).findViewById(R.id.imgTempInc).performClick();
+        android.view.View heat = home.requireView().findViewById(R.id.heatSettingLayout);
+        org.junit.Assert.assertEquals(home.getString(R.string.heat_setpoint), ((android.widget.TextView) heat.findViewById(R.id.tvTitle)).getText().toString());
+        org.junit.Assert.assertNotNull(SignedInHome.withText(home.requireView(), home.getString(R.string.preferred_settings_home)));
+        heat.findViewById(R.id.imgTempInc).performClick();
         home.requireView().findViewById(R.id.btnDone).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"Comfy\"", "Home,69.0,");
         app.await(() -> !(app.top() instanceof app.core.ThermostatPresetFragment2), "the preset taken");
