@@ -106,6 +106,25 @@ public final class Screens {
         touch(find(idName));
     }
 
+    /**
+     * Drags a finger on the view from (x1, y1) to (x2, y2), fractions of its width and height: down, ten moves, up. The view
+     * takes them itself, as one that holds on to a finger does (a dial's thumb).
+     */
+    public void drag(String idName, float x1, float y1, float x2, float y2) throws Exception {
+        View view = find(idName);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(50);
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, view.getWidth() * x1, view.getHeight() * y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            idle(20);
+            touch(view, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    view.getWidth() * (x1 + (x2 - x1) * i / 10), view.getHeight() * (y1 + (y2 - y1) * i / 10), 0));
+        }
+        touch(view, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, view.getWidth() * x2, view.getHeight() * y2, 0));
+        idle(300);
+    }
+
     private void touch(View view) throws Exception {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(50);

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
  * them), then plays a steps file, one step a line: {@code tap <id>}, {@code tapText <text>} (the view showing that text:
- * a list's row, a dialog's button), {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code restart} (closes
+ * a list's row, a dialog's button), {@code drag <id> <x1> <y1> <x2> <y2>} (a finger down at a point of the view, moving to
+ * another, up there: fractions of its width and height), {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code restart} (closes
  * every screen and opens the launcher again; what the app stored stays), {@code link sharing|handoff <uid>} (the phone
  * opens the app's link to a share invitation or a pro hand-off, as from a mail), {@code join <Wi-Fi name>} (in the phone's
  * settings the phone joins that network, e.g. a unit's hotspot) ({@code #} starts a comment). After each step it prints
@@ -72,6 +73,11 @@ public class StartCommand {
             switch (w[0]) {
                 case "tap": screens.tap(w[1]); break;
                 case "tapText": screens.tapText(line.substring(8).trim()); break;
+                case "drag": {
+                    String[] p = line.split("\\s+");
+                    screens.drag(p[1], Float.parseFloat(p[2]), Float.parseFloat(p[3]), Float.parseFloat(p[4]), Float.parseFloat(p[5]));
+                    break;
+                }
                 case "type": screens.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "back": screens.back(); break;
                 case "wait": screens.idle(Long.parseLong(w[1])); break;

@@ -160,12 +160,15 @@ final class Broker {
         }
     }
 
-    /** The remote heard by a unit: its report, then the cloud's answer on the unit's topic. */
+    /** The remote heard by a unit: its report, then the cloud's answer on the unit's topic (a database the unit takes and confirms). */
     private void remoteHeard(String mac) {
         JsonObject[] heard = units.remoteHeard(mac);
         if (heard != null) {
             sendReported(mac, heard[0]);
             send(mac, "desired", heard[1]);
+            if ("DBMessage".equals(Json.str(heard[1], "CMD"))) {
+                timer.schedule(() -> sendReported(mac, units.apply(heard[1])), 1, TimeUnit.SECONDS);
+            }
         }
     }
 

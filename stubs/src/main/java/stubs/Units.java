@@ -428,8 +428,9 @@ final class Units {
     /**
      * The user points the AC's remote at a unit that listens for it: the unit passes the signal on
      * (remotetiming) and stops listening, and the cloud, knowing the remote, makes its model the unit's
-     * appliance and names it (RegistrationResponse: AID, no other model suggested). Null when the unit
-     * does not listen.
+     * appliance and names it (RegistrationResponse: AID, no other model suggested), or, to a unit that keeps
+     * its appliance's database, sends it that model's (DBMessage, as on a change of model; the unit confirms it).
+     * Null when the unit does not listen.
      */
     JsonObject[] remoteHeard(String mac) {
         synchronized (store) {
@@ -443,9 +444,12 @@ final class Units {
             }
             JsonObject response = new JsonObject();
             response.addProperty("MAC", unit.mac);
-            response.addProperty("CMD", "RegistrationResponse");
+            response.addProperty("CMD", keepsApplianceDb(unit) ? "DBMessage" : "RegistrationResponse");
             response.addProperty("AID", String.valueOf(REMOTE_APPLIANCE));
             response.addProperty("SAID", "");
+            if (keepsApplianceDb(unit)) {
+                response.addProperty("AStr", String.valueOf(REMOTE_APPLIANCE));
+            }
             return new JsonObject[] {report(unit, "remotetiming", "", "Remote"), response};
         }
     }

@@ -1,6 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,7 +193,7 @@ public class AcRegistrationTest {
         assertHome(s);
     }
 
-    /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard, Home opens its control screen. */
+    /** An edge unit (the stand-in's ...03) named and on the home network confirms its registration; its remote heard (its database taken), Home opens its control screen, its timer there. */
     @Test
     public void edgeAddedOverBluetoothOpensItsControlScreen() throws Exception {
         SignedInHome.newMqttManager();
@@ -209,6 +210,7 @@ public class AcRegistrationTest {
         assertHome(s);
         s.tapText("Living AC");
         s.waitFor(() -> s.shown("txtMode") != null, 15000);
+        assertNotNull(s.shown("cardTimer"));
     }
 
     /** A Breez Max whose name gives no model is registered without one: its row on Home asks for its remote, which the unit hears, then opens its control screen. */
