@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.HomeActivity;
@@ -204,6 +207,9 @@ public class AcRegistrationTest {
         s.tap("btnNext");
         // the unit's confirmation (before the cloud's record is asked again) leads to its remote, then its address
         s.waitFor(() -> s.shown("btnManuallyConnect") != null, 15000);
+        // its white title reads on the registration's backdrop
+        int backdrop = ((ColorDrawable) s.shown("mainConstraintLayout").getBackground()).getColor();
+        assertTrue(Color.luminance(((TextView) s.shown("txtTitle")).getCurrentTextColor()) - Color.luminance(backdrop) > 0.5f);
         s.tap("btnNext");
         s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
         s.tap("btnDoItLater");
