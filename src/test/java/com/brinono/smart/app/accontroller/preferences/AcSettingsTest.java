@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -466,6 +467,10 @@ public class AcSettingsTest {
         ApplianceSearchSheet sheet = (ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances");
         RecyclerView models = sheet.requireDialog().findViewById(R.id.rcvListing);
         SignedInHome.row(models, 0);
+        // the sheet's backdrop (tinted dark for its white text) shows behind its texts
+        ViewGroup content = sheet.getBinding().getRoot();
+        assertTrue(sheet.getBinding().container.getBackground() != null
+                && content.indexOfChild(sheet.getBinding().container) < content.indexOfChild(sheet.getBinding().tvTitleError));
         SignedInHome.tapText(models, "STANDIN-1663");
         await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
         manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
