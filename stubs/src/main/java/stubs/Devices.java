@@ -955,6 +955,8 @@ final class Devices {
                 link = old;
             }
             link.addProperty("ownerId", r.userId);
+            // the owner's own link, which the app lets its owner open, switch and delete (isReadOnly 0)
+            link.addProperty("isReadOnly", 0);
             store.links.put(id, link);
             return ok("Link saved", linksOf(store, r.userId));
         };

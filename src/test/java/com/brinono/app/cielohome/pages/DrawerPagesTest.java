@@ -90,6 +90,9 @@ public class DrawerPagesTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        // the owner's link opens in the editor
+        SignedInHome.row(list, 0).performClick();
+        account.awaitTop(LinkEditorFragment.class);
     }
 
     /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
