@@ -82,6 +82,8 @@ public class DrawerPagesTest {
         HomeActivity home = account.start();
 
         open(home, new LinkIntroFragment(false));
+        // the first page's white text stands on the intro's colour, the page itself having none
+        assertEquals(null, ((ViewGroup) ((ViewGroup) home.findViewById(R.id.vpSlider)).getChildAt(0)).getChildAt(0).getBackground());
         home.findViewById(R.id.tvSkip).performClick();
         idle(300);
         Fragment links = home.getSupportFragmentManager().findFragmentByTag(MyLinksFragment.class.getName());
