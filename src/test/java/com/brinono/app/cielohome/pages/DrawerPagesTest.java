@@ -82,6 +82,8 @@ public class DrawerPagesTest {
         HomeActivity home = account.start();
 
         open(home, new LinkIntroFragment(false));
+        // the first page's white text stands on the intro's colour, the page itself having none
+        assertEquals(null, ((ViewGroup) ((ViewGroup) home.findViewById(R.id.vpSlider)).getChildAt(0)).getChildAt(0).getBackground());
         home.findViewById(R.id.tvSkip).performClick();
         idle(300);
         Fragment links = home.getSupportFragmentManager().findFragmentByTag(MyLinksFragment.class.getName());
@@ -90,6 +92,9 @@ public class DrawerPagesTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        // the owner's link opens in the editor
+        SignedInHome.row(list, 0).performClick();
+        account.awaitTop(LinkEditorFragment.class);
     }
 
     /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
