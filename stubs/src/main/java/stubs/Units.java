@@ -459,10 +459,10 @@ final class Units {
         return unit.kind == Kind.EDGE || "BREEZ-MAX".equals(unit.deviceType);
     }
 
-    /** The periodic report of a unit's whole state. */
+    /** The periodic report of a unit's whole state (a thermostat names it in its CMD too, which is how the app reads a thermostat's). */
     JsonObject heartbeat(Unit unit) {
         synchronized (store) {
-            JsonObject reported = report(unit, null, unit.stateString(), "Heartbeat");
+            JsonObject reported = report(unit, unit.kind == Kind.THERMOSTAT ? "Heartbeat" : null, unit.stateString(), "Heartbeat");
             reported.addProperty("TS", String.valueOf(Store.now()));
             return reported;
     }

@@ -348,7 +348,9 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_CALIBRATION);
         TemperatureCalibrationFragment calibration = app.awaitPreferenceScreen(host, TemperatureCalibrationFragment.class);
-        SignedInHome.idle(500);
+        // the thermostat's answer to the status asked for closes the wait at once (else its timer does, after 8 s)
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.await(() -> !wait.isShowing(), "the thermostat's status", 60);
         app.tap(calibration, R.id.ivAdd);
         savePreference(host, calibration, ",11,");
         org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
