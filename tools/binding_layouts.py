@@ -554,6 +554,14 @@ RANGES = {
         (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
     ('fragment_edge_device_display_brightness_copy', 'sliderScreenBackLight'):
         (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_thermostat_display_and_brightness_eco', 'sliderActiveScreen'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_thermostat_display_and_brightness_eco', 'sliderScreenBackLight'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_thermostat_display_and_brightness_plus', 'sliderActiveScreen'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_thermostat_display_and_brightness_plus', 'sliderScreenBackLight'):
+        (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
 }
 # the views of the Groups that the code shows and hides, where their names do not tell them
 GROUPS = {

@@ -356,6 +356,17 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
     }
 
+    /** Display and brightness: the screen draws a brightness of 9 (the top of the scale, which a thermostat added over Bluetooth is given). */
+    @Test
+    public void preferencesShowTheBrightness() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS);
+        Fragment display = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment.class);
+        com.google.android.material.slider.Slider slider = display.requireView().findViewById(R.id.sliderActiveScreen);
+        slider.setValue(9f);
+        slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** Saves a preference screen on Wi-Fi: the thermostat takes the preferences, the cloud's record has them, and the screen closes on the list with no error. */
     private void savePreference(Fragment host, Fragment screen, String sent) throws Exception {
         SignedInHome.onWifi();
