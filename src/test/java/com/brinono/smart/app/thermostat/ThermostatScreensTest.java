@@ -348,10 +348,23 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.TEMPERATURE_CALIBRATION);
         TemperatureCalibrationFragment calibration = app.awaitPreferenceScreen(host, TemperatureCalibrationFragment.class);
-        SignedInHome.idle(500);
+        // the thermostat's answer to the status asked for closes the wait at once (else its timer does, after 8 s)
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.await(() -> !wait.isShowing(), "the thermostat's status", 60);
         app.tap(calibration, R.id.ivAdd);
         savePreference(host, calibration, ",11,");
         org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
+    }
+
+    /** Display and brightness: the screen draws a brightness of 9 (the top of the scale, which a thermostat added over Bluetooth is given). */
+    @Test
+    public void preferencesShowTheBrightness() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS);
+        Fragment display = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment.class);
+        com.google.android.material.slider.Slider slider = display.requireView().findViewById(R.id.sliderActiveScreen);
+        slider.setValue(9f);
+        slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     /** Saves a preference screen on Wi-Fi: the thermostat takes the preferences, the cloud's record has them, and the screen closes on the list with no error. */
