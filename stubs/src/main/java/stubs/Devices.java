@@ -123,8 +123,11 @@ final class Devices {
         });
         api.signedIn("PUT", "device/1", r -> {
             JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
-            Json.copy(r.body, device, "deviceName", "deviceImageUrl", "deviceTimeZone", "deviceTimeZoneName",
-                    "wifiName", "airHandlerType", "miniSplitType");
+            Json.copy(r.body, device, "deviceName", "deviceImageUrl", "deviceTimeZone", "deviceTimeZoneName", "wifiName");
+            // a type of 0 is none given (a rename or a new picture sends the request's 0): the chosen types stay
+            if (Json.integer(r.body, "airHandlerType", 0) != 0) {
+                Json.copy(r.body, device, "airHandlerType", "miniSplitType");
+            }
             return ok("Device updated");
         });
         api.signedIn("DELETE", "device/1", r -> {

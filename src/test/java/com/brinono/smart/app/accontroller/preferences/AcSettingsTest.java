@@ -123,6 +123,8 @@ public class AcSettingsTest {
         await(() -> "Study".equals(device().get("deviceName").getAsString()));
 
         assertEquals("Study", device().get("deviceName").getAsString());
+        // the rename keeps the air handler chosen at set-up, which the control screen needs
+        assertEquals(1, device().get("airHandlerType").getAsInt());
     }
 
     /** Rename: a name another unit of the home already has is refused: the error shows and the button stays off. */
