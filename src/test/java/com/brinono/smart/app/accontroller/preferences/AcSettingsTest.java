@@ -155,6 +155,9 @@ public class AcSettingsTest {
         CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
         // the screen sets its offsets once the unit is delivered (a Breez-I hides its toggle then); a step before would be reset
         await(() -> calibrate.requireView().findViewById(R.id.toggleGrpAction).getVisibility() == View.GONE);
+        // and redraws them at the unit's answer to its REMOTE:0 (refreshStat); a step before that answer would be reset too
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"REMOTE:0\"");
+        idle(1000);
         calibrate.requireView().findViewById(R.id.ivAdd).performClick();
         idle(200);
         calibrate.requireView().findViewById(R.id.btnNext).performClick();
@@ -169,6 +172,9 @@ public class AcSettingsTest {
         CalibrateTemperatureMiniSplitAcFragment calibrate = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.DEV_CALIBRATION, CalibrateTemperatureMiniSplitAcFragment.class);
         // the screen sets its offsets once the unit is delivered (a Breez-I hides its toggle then); a step before would be reset
         await(() -> calibrate.requireView().findViewById(R.id.toggleGrpAction).getVisibility() == View.GONE);
+        // and redraws them at the unit's answer to its REMOTE:0 (refreshStat); a step before that answer would be reset too
+        account.awaitCall("MQTT <- ", MAC, "\"AStr\":\"REMOTE:0\"");
+        idle(1000);
         for (int step = 0; step < 6; step++) {
             calibrate.requireView().findViewById(R.id.ivAdd).performClick();
             idle(100);
