@@ -76,7 +76,7 @@ public final class SignedInHome {
     public String userId;
     /** Home as {@link #start()} opened it. */
     public HomeActivity home;
-    /** The calls the stand-in served since this account was made ("METHOD /path?query", "MQTT <- topic message"), read from the lines it prints. */
+    /** The calls the stand-in served since this account was made ("METHOD /path?query", "MQTT <- topic message", "MQTT topic of unit MAC: topic"), read from the lines it prints. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
     private static volatile List<String> recording;
@@ -107,7 +107,7 @@ public final class SignedInHome {
                     List<String> calls = recording;
                     if (line != null && line.startsWith("REST ") && line.contains(" -> ")) {
                         calls.add(line.substring(5, line.lastIndexOf(" -> ")));
-                    } else if (line != null && (line.startsWith("MQTT <- ") || line.startsWith("PICTURE "))) {
+                    } else if (line != null && (line.startsWith("MQTT <- ") || line.startsWith("MQTT topic of ") || line.startsWith("PICTURE "))) {
                         calls.add(line);
                     }
                     super.println(line);

@@ -595,7 +595,8 @@ public class AcFeaturesTest {
     @Test
     public void screenLessAcRowAsksItsTemperatureAtOnce() throws Exception {
         startWithScreenLessAc("screenlessrow@example.com");
-        // switched on elsewhere (the phone's widget): its row's + is there to tap
+        // switched on elsewhere (the phone's widget) once the app listens to the unit: its row's + is there to tap
+        account.awaitCall("MQTT topic of unit " + MAC);
         account.rest("POST", "device/perform-widget-action/1", JsonParser.parseString("{\"macAddress\":\"" + MAC + "\",\"AStr\":\"S12410000XXXXXXX\"}").getAsJsonObject());
         RecyclerView list = SignedInHome.list(home.getWindow().getDecorView(), R.id.rcv_Home);
         account.await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected() && SignedInHome.row(list, 1).findViewById(R.id.cardInc).isEnabled(), "the row's +");
