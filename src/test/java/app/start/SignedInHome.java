@@ -293,6 +293,10 @@ public final class SignedInHome {
             java.lang.reflect.Field client = app.core.MqttConnectionManager.class.getDeclaredField("mqttAndroidClient");
             client.setAccessible(true);
             Object c = client.get(old);
+            // its Home is gone: the close below asks no screen to reconnect (a second client on the next stand-in)
+            java.lang.reflect.Field home = app.core.MqttConnectionManager.class.getDeclaredField("homeScreenMqttMsgReceived");
+            home.setAccessible(true);
+            home.set(old, null);
             if (c != null) {
                 ((com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient) c).disconnect();
             }

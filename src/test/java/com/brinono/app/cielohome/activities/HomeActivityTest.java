@@ -314,9 +314,8 @@ public class HomeActivityTest {
         View unit = SignedInHome.row(units, units.getAdapter().getItemViewType(0) == 1 ? 1 : 0);
         assertTrue(unit.findViewById(R.id.txtHrs).isShown());
         assertFalse(unit.findViewById(R.id.txtNoUsageInfo).isShown());
-        // the idle unit's row (once listed) says it had no usage, and no smart remote's info either
-        await(() -> units.getAdapter().getItemCount() > 2);
-        int idle = units.getAdapter().getItemViewType(1) == 3 ? 1 : 2;
+        // the idle unit's row (the last) says it had no usage, and no smart remote's info either
+        int idle = units.getAdapter().getItemCount() - 1;
         assertEquals(3, units.getAdapter().getItemViewType(idle));
         assertFalse(SignedInHome.row(units, idle).findViewById(R.id.txtNoUsageInfo).isShown());
     }
