@@ -642,6 +642,9 @@ public class AcFeaturesTest {
         tab(R.id.navigation_control, Fragment.class);
         View cover = control().requireView().findViewById(R.id.rltVocationSchedule);
         await(cover::isShown);
+        // the cover holds its footer and stands raised above the control screen
+        assertNotNull(cover.findViewById(R.id.txtVacationFooter));
+        assertTrue(((View) cover.getParent()).getZ() > 0);
         control().requireView().findViewById(R.id.txtVacationFooter).performClick();
         account.awaitTop(VacationScheduleFragment2.class);
     }
