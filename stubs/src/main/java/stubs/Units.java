@@ -523,7 +523,8 @@ final class Units {
         } else if (a.startsWith("S3")) {
             // a screen-less AC's sync: "S3" before the state its remote holds (a Breez-I's with its own "S")
             a = a.startsWith("S3S") ? a.substring(2) : "S" + a.substring(2);
-        } else if (unit.kind == Kind.EDGE && a.length() > 21 || "BREEZ-MAX".equals(unit.deviceType) && a.length() > 16) {
+        }
+        if (unit.kind == Kind.EDGE && a.length() > 21 || "BREEZ-MAX".equals(unit.deviceType) && a.length() > 16) {
             // the app's action for an edge unit (a Max): "S", the IR frame's bits, then the 20 (15) state positions
             a = "S" + a.substring(a.length() - (unit.kind == Kind.EDGE ? 20 : 15));
         }

@@ -158,6 +158,22 @@ public class EdgePreferencesTest {
         assertTrue(dialogShows(applied));
     }
 
+    /** Sync status: the state saved there (on, in Cool) reaches the unit as a state sync ("S23" before the edge's action), which the unit takes. */
+    @Test
+    public void syncStatusSendsTheChosenStateToTheUnit() throws Exception {
+        Fragment host = edge.preferences();
+        tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.dev_st_str_sync_status));
+        Fragment sync = find(host.requireActivity().getSupportFragmentManager(), app.core.SyncDeviceFragment.class);
+        await(() -> sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) != null
+                && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
+        View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        tapRow(settings, R.id.rvMode, "Cool");
+        settings.findViewById(R.id.btnSave).performClick();
+        edge.account.awaitCall("MQTT <- ", "/StateSync", "\"AStr\":\"S23");
+        await(() -> "on".equals(edge.unitAction("power")));
+        assertEquals("on", edge.unitAction("power"));
+    }
+
     /** Reset: the preferences reset goes to the unit (its ack returns to the list); a factory reset removes the unit from the account and Home. */
     @Test
     public void resetPreferencesThenFactoryReset() throws Exception {
