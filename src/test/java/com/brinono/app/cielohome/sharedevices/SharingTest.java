@@ -4,6 +4,7 @@ import static app.start.SignedInHome.idle;
 import static app.start.SignedInHome.list;
 import static app.start.SignedInHome.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,9 +107,10 @@ public class SharingTest {
             }
             return null;
         }, "the account's devices");
-        row(units, 0).findViewById(R.id.cardDevice).performClick();
-        // the Next bar at the screen's bottom shows its word
+        // the Next bar at the screen's bottom shows its word; nothing picked, it takes no touch
         android.widget.TextView next = devices.requireView().findViewById(R.id.btnNext);
+        assertFalse(next.isEnabled());
+        row(units, 0).findViewById(R.id.cardDevice).performClick();
         assertTrue(next.getText().length() > 0 && SignedInHome.onScreen(next));
         next.performClick();
 
