@@ -320,6 +320,40 @@ public class HomeActivityTest {
         assertFalse(SignedInHome.row(units, idle).findViewById(R.id.txtNoUsageInfo).isShown());
     }
 
+    /** Job: a zone's All on, confirmed, turns each of its two ACs on (the units take it over MQTT); All off turns them off. */
+    @Test
+    public void zoneAllOnAndAllOffReachItsUnits() throws Exception {
+        SignedInHome.newMqttManager();
+        account = new SignedInHome(EMAIL);
+        account.register(AC, "BREEZ-I", "Living room");
+        account.register("A4CF12B0C004", "BREEZ-I", "Bedroom");
+        String groupId = account.rest("POST", "group", json("{\"groupName\":\"Upstairs\",\"imageId\":1}")).getAsJsonObject("data").get("groupId").getAsString();
+        account.rest("POST", "group/device/1", json("{\"groupId\":\"" + groupId + "\",\"devicesList\":[{\"macAddress\":\"" + AC + "\"},{\"macAddress\":\"A4CF12B0C004\"}]}"));
+        HomeActivity home = openHome(0);
+        await(() -> zoneRow(home) >= 0 && !home.getTotalAppliance() && app.core.MqttConnectionManager.getInstance().isMqttConnected().isConnected());
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
+        DeviceGroupFragment zone = (DeviceGroupFragment) tagged(home, DeviceGroupFragment.class.getName());
+        await(() -> list(zone).getAdapter().getItemCount() >= 2);
+        for (String power : new String[]{"on", "off"}) {
+            zone.requireView().findViewById(power.equals("on") ? R.id.btnAllOn : R.id.btnAllOff).performClick();
+            SignedInHome.tapInDialog(home.getString(R.string.yes));
+            await(() -> power.equals(unitPower(AC)) && power.equals(unitPower("A4CF12B0C004")));
+            assertEquals(power, unitPower(AC));
+            assertEquals(power, unitPower("A4CF12B0C004"));
+            SignedInHome.idle(1500);
+        }
+    }
+
+    /** The power the unit last took, as the stand-in holds it. */
+    private String unitPower(String mac) {
+        try {
+            JsonObject latest = account.deviceState(mac).getAsJsonObject("latestAction");
+            return latest == null || !latest.has("power") ? null : latest.get("power").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens the zone's history; returns it once it lists days. */
     private static CumulativeHistoryActivity zoneHistory(HomeActivity home, DeviceGroupFragment zone) {
         zone.openCumulativeHistory();
