@@ -213,11 +213,11 @@ public final class SimulatedUnit {
             // its Wi-Fi address, then its Bluetooth address
             out.add(new String[]{wifiMac + "," + wifiMac, "0"});
         } else if (line.equals("SCAN")) {
-            StringBuilder list = new StringBuilder();
+            StringBuilder list = new StringBuilder("(WL:");
             for (Object[] network : NETWORKS) {
                 list.append(network[0]).append(",']").append(network[1]).append(",']").append((Boolean) network[2] ? 1 : 0).append(",']");
             }
-            out.add(new String[]{list.toString(), "0"});
+            out.add(new String[]{list.append(')').toString(), "0"});
         } else if (line.startsWith("SSID1:") || line.startsWith("SSID2:")) {
             ssid = line.substring(6);
             out.add(new String[]{"(SSID_ACK)", "0"});

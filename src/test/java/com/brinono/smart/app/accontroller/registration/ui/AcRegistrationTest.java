@@ -219,7 +219,10 @@ public class AcRegistrationTest {
         assertNotNull(s.shown("cardTimer"));
     }
 
-    /** A Breez Max whose name gives no model is registered without one: its row on Home asks for its remote, which the unit hears, then opens its control screen. */
+    /**
+     * A Breez Max whose name gives no model is registered without one: its row on Home asks for its remote, which the unit
+     * hears, then opens its control screen; its drawer's Wi-Fi moves it to another network over Bluetooth.
+     */
     @Test
     public void breezMaxWithoutItsModelGetsItsRemoteFromHome() throws Exception {
         SignedInHome.newMqttManager();
@@ -242,6 +245,27 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.top() instanceof HomeActivity && listed(s).size() > 0, 15000);
         assertEquals("on", listed(s).get(0).entityDeviceMiniSplit.getPower());
         assertEquals(24, listed(s).get(0).entityDeviceMiniSplit.getTemp());
+        // its drawer's Wi-Fi: the unit, found again over Bluetooth, lists the networks it sees ("(WL:...)", as the
+        // reply parser reads it) and joins the one picked; Done closes to Home
+        s.tapText("Living AC");
+        s.waitFor(() -> s.shown("txtMode") != null, 15000);
+        s.tap("imgOpenDrawer");
+        s.waitFor(() -> s.texts().contains("Dev st str dev wifi"), 5000);
+        s.tapText("Dev st str dev wifi");
+        s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 15000);
+        s.tap("btnConnect");
+        s.waitFor(() -> s.shown("btnProcess") != null, 15000);
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && s.texts().contains("HomeNetwork"), 15000);
+        s.tapText("HomeNetwork");
+        s.waitFor(() -> s.shown("etPassword") != null, 15000);
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Str all set"), 90000);
+        s.tap("btnCloseRegistration");
+        assertHome(s);
     }
 
     private Screens toUnitsWifiList(String email) throws Exception {
