@@ -10,11 +10,14 @@ import com.brinono.smart.app.core.fragments.DeviceInfoFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherAddressName;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.DateTimeSettingFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DeviceNameFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.HeatCoolDeltaFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragment;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.MotionDetectionFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.PinCodeFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureCalibrationFragment;
@@ -356,15 +359,82 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
     }
 
-    /** Display and brightness: the screen draws a brightness of 9 (the top of the scale, which a thermostat added over Bluetooth is given). */
+    /**
+     * Display and brightness: the screen draws a brightness of 9 (the top of the scale, which a thermostat added over Bluetooth
+     * is given); saved, the thermostat takes it, and the screen opened again shows it.
+     */
     @Test
     public void preferencesShowTheBrightness() throws Exception {
         Fragment host = preferences();
+        Class<com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment> plus =
+                com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment.class;
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS);
-        Fragment display = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment.class);
+        Fragment display = app.awaitPreferenceScreen(host, plus);
         com.google.android.material.slider.Slider slider = display.requireView().findViewById(R.id.sliderActiveScreen);
         slider.setValue(9f);
         slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+        savePreference(host, display, ",Hall,9,");
+        Fragment again = reopen(host, DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS, plus, "activeScreenBrightness", "9");
+        org.junit.Assert.assertEquals(9f, ((com.google.android.material.slider.Slider) again.requireView().findViewById(R.id.sliderActiveScreen)).getValue(), 0f);
+    }
+
+    /** Heat/cool delta: one step up (3 to 4 °F), saved, reaches the thermostat; the screen opened again shows 4. */
+    @Test
+    public void preferencesSetTheHeatCoolDelta() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HEAT_COOL_DELTA);
+        HeatCoolDeltaFragment delta = app.awaitPreferenceScreen(host, HeatCoolDeltaFragment.class);
+        app.tap(delta, R.id.ivAdd);
+        savePreference(host, delta, ",4.0,");
+        Fragment again = reopen(host, DevicePreferencesEnum.HEAT_COOL_DELTA, HeatCoolDeltaFragment.class, "heatCoolDelta", "4.0");
+        org.junit.Assert.assertEquals("04°", ((android.widget.TextView) again.requireView().findViewById(R.id.tvValueHeatCoolDelta)).getText().toString());
+    }
+
+    /** Motion detection and the 12-hour clock, each switched by the user and saved, reach the thermostat and show again as switched. */
+    @Test
+    public void preferencesSwitchMotionDetectionAndTheClock() throws Exception {
+        Fragment host = preferences();
+        Object[][] rows = {{DevicePreferencesEnum.MOTION_DETECTION, MotionDetectionFragment.class, R.id.swhMotionDetectionControl, "isMotionDetectionEnabled", true},
+            {DevicePreferencesEnum.DATE_AND_TIME, DateTimeSettingFragment.class, R.id.swhTimeFormat, "isTwelveHours", false}};
+        for (Object[] row : rows) {
+            app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), (DevicePreferencesEnum) row[0]);
+            @SuppressWarnings("unchecked")
+            Fragment screen = app.awaitPreferenceScreen(host, (Class<Fragment>) row[1]);
+            android.view.View control = screen.requireView().findViewById((Integer) row[2]);
+            // the switches take only a touch (a pressed switch)
+            control.setPressed(true);
+            control.performClick();
+            control.setPressed(false);
+            savePreference(host, screen, "");
+            @SuppressWarnings("unchecked")
+            Fragment again = reopen(host, (DevicePreferencesEnum) row[0], (Class<Fragment>) row[1], (String) row[3], "1");
+            org.junit.Assert.assertEquals(row[4], ((android.widget.CompoundButton) again.requireView().findViewById((Integer) row[2])).isChecked());
+            app.home.onBackPressed();
+        }
+    }
+
+    /** The thermostat's preferences as the cloud keeps them hold this value, and the row opens its screen again: that screen. */
+    private <F extends Fragment> F reopen(Fragment host, DevicePreferencesEnum row, Class<F> screen, String field, String value) throws Exception {
+        org.junit.Assert.assertEquals(value, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get(field).getAsString());
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), row);
+        F again = app.awaitPreferenceScreen(host, screen);
+        SignedInHome.idle(300);
+        return again;
+    }
+
+    /** Know your pro: a thermostat a pro set up and handed on lists the row, which shows the pro the cloud names. */
+    @Test
+    public void preferencesShowTheProWhoSetTheThermostatUp() throws Exception {
+        SignedInHome pro = new SignedInHome("pro@example.com");
+        pro.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        SignedInHome customer = new SignedInHome("ann@example.com");
+        pro.rest("POST", "device/proceed/1", SignedInHome.json("{\"email\":\"ann@example.com\"}"));
+        customer.start();
+        Fragment host = preferences(customer);
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.KNOW_YOUR_PRO);
+        Fragment known = app.awaitPreferenceScreen(host, com.brinono.smart.app.core.fragments.know_your_pro.KnowYourProScreenFragment.class);
+        android.widget.TextView email = known.requireView().findViewById(R.id.tvProEmail);
+        app.await(() -> "pro@example.com".contentEquals(email.getText()), "the pro's email");
     }
 
     /** Saves a preference screen on Wi-Fi: the thermostat takes the preferences, the cloud's record has them, and the screen closes on the list with no error. */
