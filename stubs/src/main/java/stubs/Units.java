@@ -296,6 +296,14 @@ final class Units {
                     }
                     ack = ackName(cmd);
                     break;
+                case "ResetAll":
+                    // a thermostat goes back to the factory and says so as its settings report does (equipment status 3)
+                    unit.settings.remove("Preferences");
+                    if (unit.kind == Kind.THERMOSTAT) {
+                        aStr = "3:0:0";
+                    }
+                    ack = unit.kind == Kind.THERMOSTAT ? "Settings" : ackName(cmd);
+                    break;
                 case "SCHEDULE":
                     unit.settings.put("schedule", aStr);
                     ack = "Schedule";
@@ -378,7 +386,7 @@ final class Units {
                     break;
                 default:
                     // Settings, Preset, Comfy, MYRULES, TestCommand and the thermostat
-                    // commands (SetThreshold, TestEquipment, ResetPref, ResetAll) are kept as the
+                    // commands (SetThreshold, TestEquipment, ResetPref) are kept as the
                     // unit's settings and acknowledged by name.
                     unit.settings.put(cmd, aStr);
                     ack = ackName(cmd);

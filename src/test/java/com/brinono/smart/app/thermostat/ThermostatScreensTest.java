@@ -594,6 +594,20 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(firmware.isResumed());
     }
 
+    /** Factory reset from the preferences: confirmed, the thermostat resets and reports it; Home drops the thermostat and shows again. */
+    @Test
+    public void preferencesFactoryResetTheThermostat() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.RESET);
+        Fragment reset = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ResetSettingFragment.class);
+        SignedInHome.onWifi();
+        app.tap(reset, R.id.btnFactoryReset);
+        Fragment sheet = app.await(() -> reset.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet"), "the factory reset sheet");
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"ResetAll\"");
+        app.await(() -> app.top() == null && SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Hall") == null, "Home without the thermostat");
+    }
+
     /** Unlink: the drawer's unlink, confirmed, unlinks the thermostat on the cloud (PUT device/unlinkuser/1). */
     @Test
     public void drawerUnlinksTheThermostat() throws Exception {
