@@ -548,6 +548,8 @@ public class AcFeaturesTest {
     public void modePickedOnItsSheetReachesTheUnit() throws Exception {
         openHub("mode@example.com");
         assertEquals("cool", latest("mode"));
+        // a mode's unit, not a Max: its control screen offers no presets
+        assertFalse(control().requireView().findViewById(R.id.cardPreset).isShown());
         account.tap(control(), R.id.cardMode);
         AcBottomSheet sheet = account.await(() -> (AcBottomSheet) control().getChildFragmentManager().findFragmentByTag("acBottomSheet"), "mode sheet");
         await(sheet::isResumed);
