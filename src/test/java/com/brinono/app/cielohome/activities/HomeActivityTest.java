@@ -334,6 +334,7 @@ public class HomeActivityTest {
         SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
         DeviceGroupFragment zone = (DeviceGroupFragment) tagged(home, DeviceGroupFragment.class.getName());
         await(() -> list(zone).getAdapter().getItemCount() >= 2);
+        SignedInHome.idle(1000); // the buttons' SingleClickListener drops a tap within 900 ms of the clock's start
         for (String power : new String[]{"on", "off"}) {
             zone.requireView().findViewById(power.equals("on") ? R.id.btnAllOn : R.id.btnAllOff).performClick();
             SignedInHome.tapInDialog(home.getString(R.string.yes));
