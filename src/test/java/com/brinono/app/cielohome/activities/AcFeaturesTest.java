@@ -550,6 +550,12 @@ public class AcFeaturesTest {
         assertEquals("cool", latest("mode"));
         // a mode's unit, not a Max: its control screen offers no presets
         assertFalse(control().requireView().findViewById(R.id.cardPreset).isShown());
+        // the unit is off: its mode, fan speed and swing buttons are drawn dimmed, as their sections are
+        View root = control().requireView();
+        await(() -> root.findViewById(R.id.rltSwingContainer).getAlpha() < 0.5f);
+        for (int id : new int[] {R.id.cardMode, R.id.cardFanSpeed, R.id.cardSwing}) {
+            assertEquals(0.3f, ((View) root.findViewById(id).getParent()).getAlpha(), 0.01f);
+        }
         account.tap(control(), R.id.cardMode);
         AcBottomSheet sheet = account.await(() -> (AcBottomSheet) control().getChildFragmentManager().findFragmentByTag("acBottomSheet"), "mode sheet");
         await(sheet::isResumed);
