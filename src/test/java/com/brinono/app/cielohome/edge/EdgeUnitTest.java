@@ -87,6 +87,9 @@ public class EdgeUnitTest {
         TextView mode = control.requireView().findViewById(R.id.txtMode);
         await(() -> hub.getString(R.string.off).equals(mode.getText().toString()));
         assertEquals(hub.getString(R.string.off), mode.getText().toString());
+        // off, it offers no fan speed or swing
+        assertFalse(control.requireView().findViewById(R.id.cardFanSpeed).isShown());
+        assertFalse(control.requireView().findViewById(R.id.cardSwing).isShown());
 
         control.requireView().findViewById(R.id.cardMode).performClick();
         idle(300);
