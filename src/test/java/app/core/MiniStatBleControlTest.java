@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -112,6 +113,8 @@ public class MiniStatBleControlTest {
         Fragment hub = home.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
         assertTrue(hub instanceof DeviceControlFragment);
         assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof MiniSplitControlFragment3);
+        // not a Max: no presets offered
+        assertFalse(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.cardPreset).isShown());
         assertStateSynced(account);
     }
 
