@@ -130,6 +130,8 @@ public class ThermostatScreensTest {
         android.view.View heat = home.requireView().findViewById(R.id.heatSettingLayout);
         org.junit.Assert.assertEquals(home.getString(R.string.heat_setpoint), ((android.widget.TextView) heat.findViewById(R.id.tvTitle)).getText().toString());
         org.junit.Assert.assertNotNull(SignedInHome.withText(home.requireView(), home.getString(R.string.preferred_settings_home)));
+        // Home keeps its name: its name editor is hidden with its card
+        org.junit.Assert.assertFalse(home.requireView().findViewById(R.id.btnAddTemplateName).isShown());
         heat.findViewById(R.id.imgTempInc).performClick();
         home.requireView().findViewById(R.id.btnDone).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"Comfy\"", "Home,69.0,");
