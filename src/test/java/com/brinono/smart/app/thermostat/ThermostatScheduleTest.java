@@ -1,6 +1,7 @@
 package com.brinono.smart.app.thermostat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -65,6 +66,11 @@ public class ThermostatScheduleTest {
         RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
         TextView days = app.await(() -> rows.getAdapter().getItemCount() > 0 ? SignedInHome.row(rows, 0).findViewById(R.id.tvDays) : null, "the schedule");
         assertEquals("Mon, Wed", days.getText().toString());
+        // its fan rows hidden with their sections, and no "no schedules" picture under the list
+        for (int fan : new int[] {R.id.ivHeatFanAuto, R.id.ivHeatFanOn, R.id.ivCoolFanAuto, R.id.ivCoolFanOn}) {
+            assertFalse(SignedInHome.row(rows, 0).findViewById(fan).isShown());
+        }
+        assertFalse(list.requireView().findViewById(R.id.ivNotFound).isShown());
         SignedInHome.row(rows, 0).performClick();
         AddScheduleFragment edit = app.awaitTop(AddScheduleFragment.class);
         TimePicker time = edit.requireView().findViewById(R.id.timePicker);
