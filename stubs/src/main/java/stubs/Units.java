@@ -1137,8 +1137,8 @@ final class Units {
         a.addProperty("turbo", "on:off");
         // the unit's display light can be switched on and off
         a.addProperty("displayLight", "on/off");
-        // display temp,fan : name : : : hours until turbo stops : toggle
-        a.addProperty("turboConfig", "default,high:Turbo:::2:1");
+        // display temp,fan : name : modes it is offered in : : hours until turbo stops : toggle
+        a.addProperty("turboConfig", "default,high:Turbo:cool,heat::2:1");
         // one code for each power state and each mode, a rule for each mode, one base string the codes fill
         com.google.gson.JsonArray codes = new com.google.gson.JsonArray();
         com.google.gson.JsonArray rules = new com.google.gson.JsonArray();

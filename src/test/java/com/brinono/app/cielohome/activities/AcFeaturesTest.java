@@ -699,6 +699,21 @@ public class AcFeaturesTest {
         return nav == null ? null : ((NavHostFragment) nav).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+
+    /** Job: turbo. The turbo button of a unit switched on in cool, a mode its model offers turbo in, turns turbo on at the unit. */
+    @Test
+    public void turboReachesTheUnit() throws Exception {
+        openHub("turbo@example.com");
+        idle(1000);
+        account.tap(control(), R.id.cardPowerOff);
+        await(() -> home.findViewById(R.id.cardTurbo).isShown());
+        idle(1000);
+        account.tap(control(), R.id.cardTurbo);
+        await(() -> "on".equals(latest("turbo")));
+
+        assertEquals("on", latest("turbo"));
+    }
+
     /** Taps the view showing this text (or the clickable view holding it). */
     private static void tapText(View root, String text) {
         View found = withText(root, text);
