@@ -562,6 +562,10 @@ RANGES = {
         (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
     ('fragment_thermostat_display_and_brightness_plus', 'sliderScreenBackLight'):
         (('android:valueFrom', '0'), ('android:valueTo', '9'), ('android:stepSize', '1')),
+    ('fragment_max_screen_display_copy', 'seekArcBrightness'):
+        (('android:valueFrom', '20'), ('android:valueTo', '90'), ('android:stepSize', '1')),
+    ('fragment_max_screen_display_copy', 'seekArcIdle'):
+        (('android:valueFrom', '5'), ('android:valueTo', '30'), ('android:stepSize', '1')),
 }
 # the views of the Groups that the code shows and hides, where their names do not tell them
 GROUPS = {

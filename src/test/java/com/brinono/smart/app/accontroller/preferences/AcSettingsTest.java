@@ -266,6 +266,23 @@ public class AcSettingsTest {
         account.awaitCall("MQTT <- ", PLUS_MAC, toggle.isChecked() ? "H1" : "H0");
     }
 
+    /** Display of a Breez Max: its brightness slider dragged by a finger sends the brightness reached, within the unit's 20-90. */
+    @Test
+    public void maxBrightnessDraggedReachesTheUnit() throws Exception {
+        firmware = "1.3.0,3.2.0";
+        MaxScreenDisplayMiniSplitAcFragment display = openPreference(MAX_MAC, "BREEZ-MAX", EnumDevSettingCallback.DISPLAY, MaxScreenDisplayMiniSplitAcFragment.class);
+        View slider = display.requireView().findViewById(R.id.seekArcBrightness);
+        long down = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50 * i, actions[i], slider.getWidth() * (0.2f + 0.3f * i), slider.getHeight() / 2f, 0));
+        }
+        String sent = account.awaitCall("MQTT <- ", MAX_MAC, "\"AStr\":\"H2");
+        java.util.regex.Matcher brightness = java.util.regex.Pattern.compile("\"AStr\":\"H2(\\d+)\"").matcher(sent);
+
+        assertTrue(sent, brightness.find() && Integer.parseInt(brightness.group(1)) > 50 && Integer.parseInt(brightness.group(1)) <= 90);
+    }
+
     /** Touch lock: the lock switched on and confirmed is sent to the unit. */
     @Test
     public void touchLockIsSentToTheUnit() throws Exception {
