@@ -50,7 +50,7 @@ final class Auth {
         api.signedIn("PUT", "user/profile/1", r -> {
             JsonObject user = store.users.get(r.userId);
             JsonObject in = Json.obj(r.body, "user") != null ? Json.obj(r.body, "user") : r.body;
-            Json.copy(in, user, "firstName", "lastName", "userName", "contactNo", "userImageUrl",
+            Json.copy(in, user, "emailId", "firstName", "lastName", "userName", "contactNo", "userImageUrl",
                     "userCoverUrl", "timeZone");
             return ok("Profile updated");
         });

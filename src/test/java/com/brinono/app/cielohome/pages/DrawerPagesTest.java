@@ -449,6 +449,16 @@ public class DrawerPagesTest {
         await(() -> "Maria".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()));
         assertEquals("Maria", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         assertEquals("Maria", ((TextView) profile.findViewById(R.id.txtFnameVal)).getText().toString());
+
+        // the email row: the account signs in at the cloud with the new email
+        profile.findViewById(R.id.viewSelectEmailState).performClick();
+        idle(300);
+        ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edtName)).setText("maria@example.com");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+        await(() -> "maria@example.com".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId()));
+        assertEquals(200, account.rest("POST", "user/login/1", SignedInHome.json("{\"user\":{\"userId\":\"maria@example.com\",\"password\":\""
+                + SignedInHome.PASSWORD + "\"}}")).get("status").getAsInt());
     }
 
     /** Profile's password row: the change is taken at the cloud (PUT user/password) and the app goes on with the session it hands back. */
