@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.json;
@@ -117,6 +118,8 @@ public class HomeActivityTest {
         HomeActivity home = openHome(2);
 
         assertTrue(home.adapterHomeDevice.getItemCount() >= 2);
+        // the list is what a pull down refreshes (pullToRefresh's one child)
+        assertSame(home.findViewById(R.id.pullToRefresh), home.findViewById(R.id.rcv_Home).getParent());
     }
 
     /** Job: after the list, the codes and rules of the home's appliances are synced (GET config/v5/sync/db/10) and stored. */
