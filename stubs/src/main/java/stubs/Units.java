@@ -853,7 +853,8 @@ final class Units {
                 }
             }
             JsonObject record = new JsonObject();
-            record.addProperty("actionId", store.newId());
+            // six characters, as the cloud's action ids are: a thermostat's history counts a run only from such an id
+            record.addProperty("actionId", store.newId().substring(0, 6));
             record.addProperty("deviceId", device == null ? null : Json.str(device, "deviceId"));
             record.addProperty("applianceId", device == null ? 0 : Json.integer(device, "applianceId", 0));
             record.addProperty("actionTimestamp", now);
