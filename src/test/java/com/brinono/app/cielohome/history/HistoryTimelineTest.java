@@ -3,9 +3,12 @@ package com.brinono.app.cielohome.history;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import java.util.stream.IntStream;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +41,7 @@ public class HistoryTimelineTest {
     /** A signed-in Home with the unit registered and one action it took (sent by the cloud, as a widget does). */
     private HomeActivity homeWithAction(String mac, String type, String action) throws Exception {
         account = new SignedInHome("hist-" + mac + "@example.com");
-        if (type.contains("THERMOSTAT")) {
-            account.registerThermostat(mac, "Hall");
-        } else {
-            account.register(mac, type, "Unit");
-        }
+        account.register(mac, type, "Unit");
         JsonObject body = new JsonObject();
         body.addProperty("macAddress", mac);
         body.addProperty("AStr", action);
@@ -62,8 +61,30 @@ public class HistoryTimelineTest {
 
     @Test
     public void thermostatHistoryAndTimelineShowTheUnitsActions() throws Exception {
-        Fragment hub = SignedInHome.openUnitHub(homeWithAction("A4CF12B0C002", "THERMOSTAT", ",,2,70"));
-        assertTrue(tab(hub, R.id.navigation_history, R.id.recyclerViewHistory).getAdapter().getItemCount() > 0);
+        // the stand-in's clock two days back, at 05:00: the thermostat is set up, its fan runs 06:00 to 10:00 (state position 15)
+        long dayBack = System.currentTimeMillis() / 86_400_000L * 86400 - 2 * 86400 - System.currentTimeMillis() / 1000;
+        account = new SignedInHome("hist-A4CF12B0C002@example.com");
+        try {
+            System.setProperty("app.clockOffset", String.valueOf(dayBack + 5 * 3600));
+            account.registerThermostat("A4CF12B0C002", "Hall");
+            for (String at : new String[] {"6:,,2,70,,,,,,,,,,,,1", "10:,,,,,,,,,,,,,,,0"}) {
+                System.setProperty("app.clockOffset", String.valueOf(dayBack + Long.parseLong(at.split(":")[0]) * 3600));
+                JsonObject body = new JsonObject();
+                body.addProperty("macAddress", "A4CF12B0C002");
+                body.addProperty("AStr", at.split(":")[1]);
+                account.rest("POST", "device/perform-widget-action/1", body);
+            }
+        } finally {
+            System.clearProperty("app.clockOffset");
+        }
+        Fragment hub = SignedInHome.openUnitHub(account.start());
+        RecyclerView days = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory);
+        // that day is listed with its usage; tapped open, it hides its closed bar (its container, rltProgressBar, hidden)
+        int day = account.await(() -> IntStream.range(0, days.getAdapter().getItemCount()).filter(i -> days.getAdapter().getItemViewType(i) == 2).boxed().findFirst().orElse(null), "the day with usage");
+        SignedInHome.row(days, day).performClick();
+        idle(300);
+        assertTrue(SignedInHome.row(days, day).findViewById(R.id.btmTime).isShown());
+        assertFalse(SignedInHome.row(days, day).findViewById(R.id.progressBar).isShown());
         assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
     }
 
