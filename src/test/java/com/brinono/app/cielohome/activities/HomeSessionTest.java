@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static app.start.SignedInHome.home;
 import static app.start.SignedInHome.next;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -111,6 +113,10 @@ public class HomeSessionTest {
         assertTrue(preferences().getExpiredToken() > System.currentTimeMillis() / 1000);
         // The replayed list call answered: its loading dialog is gone.
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        // the list is empty: the empty home, its add button within, is what a pull down refreshes
+        View empty = home.findViewById(R.id.emptyPullToRefreshLayout);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertNotNull(empty.findViewById(R.id.btnAddDev));
     }
 
     /** An account made while a promotion runs is offered its coupon at Home, and not again at the next start. */
