@@ -206,6 +206,11 @@ public class HomeActivityTest {
         DeviceGroupFragment zone = openZone("Upstairs");
 
         assertEquals(2, list(zone).getAdapter().getItemCount());
+        // the list, shown, and the empty text are what a pull down refreshes (their pull layouts' one child)
+        View list = zone.requireView().findViewById(R.id.rcvDevices);
+        assertSame(zone.requireView().findViewById(R.id.devicePullToRefresh), list.getParent());
+        assertTrue(list.getHeight() > 0);
+        assertSame(zone.requireView().findViewById(R.id.emptyPullToRefresh), zone.requireView().findViewById(R.id.tvEmptyGrp).getParent());
     }
 
     /** Job: the zone row's settings rename the zone (PUT group) and, once it is empty, delete it (DELETE group). */
