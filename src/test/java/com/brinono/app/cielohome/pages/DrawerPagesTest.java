@@ -47,7 +47,7 @@ import app.core.LinkIntroFragment;
 import app.core.LinkTriggerFragment;
 import app.core.MiniSplitSettingsFragment;
 import app.core.PowerLinkFragment;
-import app.core.TriggerSettingsFragment;
+import app.core.TriggerLinkFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
 import app.core.Sha256Utils;
@@ -100,19 +100,29 @@ public class DrawerPagesTest {
     /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
     @Test
     public void newLinkIsSavedAndListed() throws Exception {
-        assertEquals("power", saveNewLink("new-link@example.com", R.id.clChangePowerState, PowerLinkFragment.class));
+        assertEquals("power", saveNewLink("new-link@example.com", "Bedroom", R.id.tvChangePowerState, PowerLinkFragment.class));
     }
 
     /** Links: a trigger on the bedroom unit's indoor temperature (its operator picked from a list) is saved and listed the same way. */
     @Test
     public void indoorTemperatureLinkIsSavedAndListed() throws Exception {
-        assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", R.id.clChangeIndoorTemp, LinkTriggerFragment.class));
+        assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", "Bedroom", R.id.tvChangeIndoorTemp, LinkTriggerFragment.class));
     }
 
-    /** Makes a link from My links with the trigger row given on the bedroom unit, the office unit's settings as its action; returns the saved trigger's type. */
-    private static String saveNewLink(String email, int triggerRow, Class<? extends Fragment> triggerScreen) throws Exception {
+    /** Links: a thermostat's trigger rows (its outdoor temperature row never offered); its indoor temperature row is saved the same way. */
+    @Test
+    public void thermostatTriggerLinkIsSavedAndListed() throws Exception {
+        assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
+    }
+
+    /**
+     * Makes a link from My links with the trigger row (tapped on its text) given on the unit named, the office unit's settings as
+     * its action; the trigger picker shows none of the texts hidden given. Returns the saved trigger's type.
+     */
+    private static String saveNewLink(String email, String trigger, int triggerRow, Class<? extends Fragment> triggerScreen, int... hidden) throws Exception {
         SignedInHome account = new SignedInHome(email);
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
         account.register("A4CF12B0C004", "BREEZ-I", "Office");
         account.rest("POST", "cielolinked/trigger/2/", SignedInHome.json("{\"macAddress\":\"A4CF12B0C004\",\"triggerType\":\"power\",\"operator\":\"=\",\"value\":\"on\"}"));
         HomeActivity home = account.start();
@@ -124,8 +134,12 @@ public class DrawerPagesTest {
         links.findViewById(R.id.fabAddLink).performClick();
 
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
-        pickDevice(account, "Bedroom");
-        account.tap(account.awaitTop(TriggerSettingsFragment.class), triggerRow);
+        pickDevice(account, trigger);
+        View picker = account.await(() -> account.top() instanceof LinkDeviceSelectionFragment || !account.top().isResumed() ? null : account.top().getView(), "trigger picker");
+        for (int id : hidden) {
+            assertFalse(picker.findViewById(id).isShown());
+        }
+        SignedInHome.tapText(picker, ((TextView) picker.findViewById(triggerRow)).getText().toString());
         account.tap(account.awaitTop(triggerScreen), R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
         pickDevice(account, "Office");
@@ -134,7 +148,7 @@ public class DrawerPagesTest {
 
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
-        assertEquals("A4CF12B0C001", saved.get("macAddress").getAsString());
+        assertEquals(trigger.equals("Hall") ? SignedInHome.THERMOSTAT : "A4CF12B0C001", saved.get("macAddress").getAsString());
         assertEquals("A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
         RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
         await(() -> list.getAdapter().getItemCount() == 2);
