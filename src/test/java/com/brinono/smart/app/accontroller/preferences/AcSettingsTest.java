@@ -283,10 +283,13 @@ public class AcSettingsTest {
         assertTrue(sent, brightness.find() && Integer.parseInt(brightness.group(1)) > 50 && Integer.parseInt(brightness.group(1)) <= 90);
     }
 
-    /** Touch lock: the lock switched on and confirmed is sent to the unit. */
+    /** Touch lock: the lock switched on and confirmed is sent to the unit (no sensitivity levels shown for this unit). */
     @Test
     public void touchLockIsSentToTheUnit() throws Exception {
         TouchLockMiniSplitAcFragment touch = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.TOUCH, TouchLockMiniSplitAcFragment.class);
+        // a Breez Plus has no touch sensitivity: its card, hidden, shows none of the levels
+        await(() -> touch.requireView().findViewById(R.id.card_sensitivity).getVisibility() == android.view.View.GONE);
+        assertFalse(touch.requireView().findViewById(R.id.high).isShown());
         android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
         assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
         lock.setPressed(true);
