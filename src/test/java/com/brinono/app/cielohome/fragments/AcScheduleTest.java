@@ -170,7 +170,7 @@ public class AcScheduleTest {
         assertEquals(0, cloudSchedules(MAC).size());
     }
 
-    /** A comfy-linked schedule (made in the cloud by another phone) opens in the comfy editor: the rule picked there is saved. */
+    /** A comfy-linked schedule (made in the cloud by another phone) is listed with its rule's icon and opens in the comfy editor: the rule picked there is saved. */
     @Test
     public void comfyScheduleIsSavedWithThePickedRule() throws Exception {
         account = new SignedInHome("ac-comfy@example.com");
@@ -187,7 +187,10 @@ public class AcScheduleTest {
         ScheduleListFragment list = scheduleTab();
 
         RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
-        SignedInHome.row(rows, 0).performClick();
+        // the listed comfy schedule, enabled, shows its comfy temperature icon alone and no 'disabled' text
+        View row = SignedInHome.row(rows, 0);
+        assertFalse(row.findViewById(R.id.ivSchIconComfyMax).isShown() || row.findViewById(R.id.ivSchIconComfyHumidity).isShown() || row.findViewById(R.id.tvDisable).isShown());
+        row.performClick();
         CreateScheduleV2Fragment editor = account.awaitTop(CreateScheduleV2Fragment.class);
         account.tap(editor, R.id.layoutComfy);
         ComfyRulePickerSheet sheet = (ComfyRulePickerSheet) editor.getChildFragmentManager().findFragmentByTag("comfy_bottom_sheet");
