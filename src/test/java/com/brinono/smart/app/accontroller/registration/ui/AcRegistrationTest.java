@@ -134,6 +134,8 @@ public class AcRegistrationTest {
         startRegistration(s, "Smart breez max");
         s.waitFor(() -> s.shown("tvTitleError") != null, 15000);
         assertNull(s.shown("txtStepThreeDetail"));
+        // the sheet's white texts stand on its tinted backdrop
+        assertTrue(s.find("clParent").getBackground() != null && s.find("tvTitleError").getParent().getParent() == s.find("clParent"));
     }
 
     @Test
