@@ -115,6 +115,8 @@ public class MiniStatBleControlTest {
         assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer) instanceof MiniSplitControlFragment3);
         // not a Max: no presets offered
         assertFalse(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.cardPreset).isShown());
+        // no LED either: its card, hidden, shows neither its icon nor its name
+        assertFalse(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.imgLed).isShown());
         assertStateSynced(account);
     }
 

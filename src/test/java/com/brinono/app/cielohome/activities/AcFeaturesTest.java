@@ -707,6 +707,8 @@ public class AcFeaturesTest {
         idle(1000);
         account.tap(control(), R.id.cardPowerOff);
         await(() -> home.findViewById(R.id.cardTurbo).isShown());
+        // the model has no LED: its card, hidden, shows neither its icon nor its name
+        assertFalse(home.findViewById(R.id.imgLed).isShown());
         idle(1000);
         account.tap(control(), R.id.cardTurbo);
         await(() -> "on".equals(latest("turbo")));
