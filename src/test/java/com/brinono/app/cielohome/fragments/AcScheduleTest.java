@@ -4,6 +4,7 @@ import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,6 +61,9 @@ public class AcScheduleTest {
         RecyclerView rows = (RecyclerView) list.requireView().findViewById(R.id.rvSchedule);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the list is shown within its pull-to-refresh layout
+        assertSame(rows, list.requireView().findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
+        assertTrue(rows.isShown());
         JsonArray stored = cloudSchedules(MAC);
         assertEquals(1, stored.size());
         assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("actions").get("power").getAsString());
