@@ -50,6 +50,7 @@ import app.core.AirFilterFragment;
 import app.core.BleRegistrationFragment;
 import app.core.SwingBottomSheet;
 import app.core.ScreenLessTempDialog;
+import app.core.SyncDeviceFragment;
 import app.core.BreezMaxPresetFragment;
 import app.core.MiniSplitPresetEditFragment;
 import app.core.HumidityControlFragment2;
@@ -615,6 +616,34 @@ public class AcFeaturesTest {
         dialog.requireView().findViewById(R.id.btnDone).performClick();
         account.await(() -> "25".equals(latest("temp")), "the unit at 25");
         account.await(() -> ((TextView) SignedInHome.row(list, 1).findViewById(R.id.tvSp)).getText().toString().startsWith("25"), "the row at 25");
+    }
+
+    /**
+     * Job: screen-less AC synced from its drawer. The sync screen asks power, and with power on the temperature but no
+     * mode; on and 25 chosen reach the unit.
+     */
+    @Test
+    public void screenLessAcIsSyncedFromItsDrawer() throws Exception {
+        startWithScreenLessAc("screenlesssync@example.com");
+        openHubFromHome();
+        account.openDrawerItem(hub, EnumDevNavSettings.DEV_SYNC_AC);
+        SyncDeviceFragment sync = account.awaitTop(SyncDeviceFragment.class);
+        await(() -> sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) != null
+                && sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).isResumed());
+        View settings = sync.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        idle(300);
+        // off hides the settings card and what it holds; on shows the temperature but no modes
+        settings.findViewById(R.id.clPowerOff).performClick();
+        idle(300);
+        assertFalse(settings.findViewById(R.id.imgTempInc).isShown());
+        settings.findViewById(R.id.clPowerOn).performClick();
+        idle(300);
+        assertTrue(settings.findViewById(R.id.imgTempInc).isShown());
+        assertFalse(settings.findViewById(R.id.rvMode).isShown());
+        settings.findViewById(R.id.imgTempInc).performClick();
+        idle(200);
+        settings.findViewById(R.id.btnSave).performClick();
+        account.await(() -> "on".equals(latest("power")) && "25".equals(latest("temp")), "the unit on at 25");
     }
 
     /** Signs up with the screen-less AC (appliance 1701) registered and starts the app on Home. */
