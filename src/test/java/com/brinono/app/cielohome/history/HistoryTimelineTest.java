@@ -85,7 +85,11 @@ public class HistoryTimelineTest {
         idle(300);
         assertTrue(SignedInHome.row(days, day).findViewById(R.id.btmTime).isShown());
         assertFalse(SignedInHome.row(days, day).findViewById(R.id.progressBar).isShown());
-        assertTrue(tab(hub, R.id.navigation_timeline, R.id.expLvTimeline).getAdapter().getItemCount() > 0);
+        RecyclerView timeline = tab(hub, R.id.navigation_timeline, R.id.expLvTimeline);
+        assertTrue(timeline.getAdapter().getItemCount() > 0);
+        // the list is what a pull down refreshes (pullToRefresh's one child), and shows
+        assertEquals(R.id.pullToRefresh, ((View) timeline.getParent()).getId());
+        assertTrue(timeline.isShown() && timeline.getHeight() > 0);
     }
 
     /**
