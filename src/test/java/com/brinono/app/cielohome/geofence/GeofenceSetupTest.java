@@ -89,6 +89,14 @@ public class GeofenceSetupTest {
         }, screen.getSimpleName());
     }
 
+    /** A finger's tap on the view: pressed while it clicks. */
+    private static void press(android.view.View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+        idle(200);
+    }
+
     /** Picks the preset of this row in the preset sheet the card opens, and saves it. */
     private static void pickPreset(GeoFencingScreenThermostatSettingFragment screen, android.view.View card, int row) {
         card.performClick();
@@ -123,6 +131,9 @@ public class GeofenceSetupTest {
         PlayServicesMaps.reset();
         PlayServicesMaps.PLACES.put("20 W 34th St, New York, NY 10001", new LatLng(40.7484, -73.9857));
         PlayServicesMaps.PLACES.put("1 Lake Shore Dr, Chicago, IL 60611", new LatLng(41.8986, -87.6233));
+        // no area yet: the screen asks for one (grpCreate), its settings (geoFencingLayout) wait
+        assertTrue(screen.getBinding().btnNext.isShown());
+        assertFalse(screen.getBinding().swhGeoFencing.isShown());
         screen.getBinding().btnNext.performClick();
         GeoFencingMapScreenFragment map = app.await(() -> {
             Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -140,6 +151,14 @@ public class GeofenceSetupTest {
         map.requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> nav.getChildFragmentManager().getPrimaryNavigationFragment() == screen && screen.isResumed(), "back on the settings");
         assertTrue(screen.getBinding().swhGeoFencing.isChecked());
+        assertTrue(screen.getBinding().swhGeoFencing.isShown());
+        assertFalse(screen.getBinding().btnNext.isShown());
+        // the arriving switch shows its preset (grpArrive) or hides it, and stays to be switched again
+        for (int i = 0; i < 2; i++) {
+            press(screen.getBinding().swhArrive);
+            assertTrue(screen.getBinding().swhArrive.isShown());
+            assertEquals(screen.getBinding().swhArrive.isChecked(), screen.getBinding().layoutArriveSettings.getRoot().isShown());
+        }
 
         // arriving: the home preset; leaving: the only other one the sheet offers for leaving (id 2)
         pickPreset(screen, screen.getBinding().layoutArriveSettings.cardPreset, 0);
