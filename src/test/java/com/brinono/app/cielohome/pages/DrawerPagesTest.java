@@ -79,6 +79,9 @@ public class DrawerPagesTest {
         link.addProperty("operator", "=");
         link.addProperty("value", "on");
         account.rest("POST", "cielolinked/trigger/2/", link);
+        // and one on the thermostat's preset (3, sleep), named by the thermostat's record (DeviceDao.getDevicesBasicInfo(mac, user))
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        account.rest("POST", "cielolinked/trigger/2/", SignedInHome.json("{\"macAddress\":\"" + SignedInHome.THERMOSTAT + "\",\"triggerType\":\"thermostat_preset\",\"operator\":\"\",\"value\":\"3\"}"));
         HomeActivity home = account.start();
 
         open(home, new LinkIntroFragment(false));
@@ -90,8 +93,9 @@ public class DrawerPagesTest {
         RecyclerView list = links.requireView().findViewById(R.id.rvMyLinks);
         await(() -> list.getAdapter().getItemCount() > 0);
 
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(((TextView) row(list, 1).findViewById(R.id.tvTitle)).getText().toString().contains("Sleep"));
         // the owner's link opens in the editor
         SignedInHome.row(list, 0).performClick();
         account.awaitTop(LinkEditorFragment.class);

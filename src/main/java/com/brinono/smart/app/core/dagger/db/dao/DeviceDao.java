@@ -114,7 +114,7 @@ public interface DeviceDao{
      * Returns null when this user has no row for the MAC.
      */
     @Query("select *  from tbl_device_new where user_id = :userId and mac_address = :macAddress")
-    EntityDeviceBasicInfoCopy getDevicesBasicInfo(String userId, String macAddress);
+    EntityDeviceBasicInfoCopy getDevicesBasicInfo(String macAddress, String userId);
 
     @Query("select count(id) from tbl_device_new where user_id = :userId")
     int getTotalDevices(String userId);

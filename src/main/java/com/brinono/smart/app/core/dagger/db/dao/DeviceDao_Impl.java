@@ -2903,8 +2903,8 @@ public final class DeviceDao_Impl implements DeviceDao {
   }
 
   @Override
-  public EntityDeviceBasicInfoCopy getDevicesBasicInfo(final String userId,
-      final String macAddress) {
+  public EntityDeviceBasicInfoCopy getDevicesBasicInfo(final String macAddress,
+      final String userId) {
     final String _sql = "select *  from tbl_device_new where user_id = ? and mac_address = ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
