@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.edge;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,6 +67,10 @@ public class EdgeSchedulesTest {
         app.tap(app.awaitTop(AcSettingsFragment2.class), R.id.btnSave);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
+        // the unit is off, so the schedule is a power-off one: its row shows no temperature or fan
+        View row = SignedInHome.row(SignedInHome.list(EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView(), R.id.rvSchedule), 0);
+        assertTrue(row.findViewById(R.id.tvMode).isShown());
+        assertFalse(row.findViewById(R.id.ivTemp).isShown() || row.findViewById(R.id.ivFan).isShown());
 
         SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_control);
         View control = EdgeUnitTest.find(hub.getChildFragmentManager(), MiniSplitControlFragment.class).requireView();
