@@ -28,7 +28,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
      * Inflated once per fragment instance, so onCreateView returns the same root every time the
      * view is recreated.
      */
-    private val binding: FragmentCustomScheduleBinding by lazy { FragmentCustomScheduleBinding.inflate(layoutInflater) }
+    private val binding: FragmentAcSettingsBinding by lazy { FragmentAcSettingsBinding.inflate(layoutInflater) }
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val edgeChooseSettingPresenter: EdgeChooseSettingPresenter by lazy { EdgeChooseSettingPresenter(requireContext()) }
     private val modeAdapter by lazy { ModeSelectAdapter() }

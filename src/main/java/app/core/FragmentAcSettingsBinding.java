@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -114,5 +115,9 @@ public abstract class FragmentAcSettingsBinding extends ViewDataBinding {
     this.tvSwingName = tvSwingName;
     this.tvTemperature = tvTemperature;
     this.txtToolBarTitle = txtToolBarTitle;
+  }
+
+  public static FragmentAcSettingsBinding inflate(LayoutInflater inflater) {
+    return (FragmentAcSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edge_custom_setting, null, false, null);
   }
 }

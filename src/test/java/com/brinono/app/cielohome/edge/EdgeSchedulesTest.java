@@ -64,7 +64,11 @@ public class EdgeSchedulesTest {
         SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_schedule);
         app.tap(EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class), R.id.btnAddSchedule);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.layoutCustom);
-        app.tap(app.awaitTop(AcSettingsFragment2.class), R.id.btnSave);
+        AcSettingsFragment2 settings = app.awaitTop(AcSettingsFragment2.class);
+        // the unit is off, so Off is picked: the temperature it leaves out is hidden
+        await(() -> SignedInHome.list(settings.requireView(), R.id.rvMode).getAdapter().getItemCount() > 0);
+        assertFalse(settings.requireView().findViewById(R.id.tvSetPoint).isShown());
+        app.tap(settings, R.id.btnSave);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
         // the unit is off, so the schedule is a power-off one: its row shows no temperature or fan
