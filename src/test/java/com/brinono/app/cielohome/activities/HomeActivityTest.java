@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static app.start.SignedInHome.await;
@@ -120,6 +121,16 @@ public class HomeActivityTest {
         assertTrue(home.adapterHomeDevice.getItemCount() >= 2);
         // the list is what a pull down refreshes (pullToRefresh's one child)
         assertSame(home.findViewById(R.id.pullToRefresh), home.findViewById(R.id.rcv_Home).getParent());
+        // the AC's row: its header (coloured) holds the name, its More button the text; the unit's info, hidden or dimmed
+        // behind a message, holds the set point; the row's main layout (dimmed while an action waits) all of them
+        RecyclerView list = home.findViewById(R.id.rcv_Home);
+        int ac = 1;
+        while (list.getAdapter().getItemViewType(ac) != 1) ac++;
+        View row = SignedInHome.row(list, ac);
+        assertNotNull(row.findViewById(R.id.headerContainer).findViewById(R.id.tvDevName));
+        assertNotNull(row.findViewById(R.id.btnMore).findViewById(R.id.tvMore));
+        assertNotNull(row.findViewById(R.id.configureThermostatInfo).findViewById(R.id.spSettings));
+        assertNotNull(row.findViewById(R.id.mainConstraintLayout).findViewById(R.id.tvDetailMsg));
     }
 
     /** Job: after the list, the codes and rules of the home's appliances are synced (GET config/v5/sync/db/10) and stored. */
