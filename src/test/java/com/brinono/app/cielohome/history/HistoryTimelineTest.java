@@ -110,5 +110,7 @@ public class HistoryTimelineTest {
         String poweredOn = hub.getString(R.string.timeline_powered_on);
         await(() -> SignedInHome.withText(timeline, poweredOn) != null);
         assertTrue(SignedInHome.withText(timeline, poweredOn) != null);
+        // the list is what a pull down refreshes (pullToRefresh's one child)
+        assertEquals(R.id.pullToRefresh, ((android.view.View) timeline.getParent()).getId());
     }
 }
