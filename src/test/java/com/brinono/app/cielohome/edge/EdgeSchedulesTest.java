@@ -4,6 +4,7 @@ import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,7 +73,11 @@ public class EdgeSchedulesTest {
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
         // the unit is off, so the schedule is a power-off one: its row shows no temperature or fan
-        View row = SignedInHome.row(SignedInHome.list(EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView(), R.id.rvSchedule), 0);
+        View list = EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView();
+        View row = SignedInHome.row(SignedInHome.list(list, R.id.rvSchedule), 0);
+        // the list is shown within its pull-to-refresh layout
+        assertSame(list.findViewById(R.id.rvSchedule), list.findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
+        assertTrue(list.findViewById(R.id.rvSchedule).isShown());
         assertTrue(row.findViewById(R.id.tvMode).isShown());
         assertFalse(row.findViewById(R.id.ivTemp).isShown() || row.findViewById(R.id.ivFan).isShown());
 
