@@ -48,6 +48,7 @@ import app.core.LinkTriggerFragment;
 import app.core.MiniSplitSettingsFragment;
 import app.core.PowerLinkFragment;
 import app.core.TriggerLinkFragment;
+import app.core.ThermostatPresetFragment;
 import app.core.MyLinksFragment;
 import app.core.ProfileFragment;
 import app.core.Sha256Utils;
@@ -119,6 +120,12 @@ public class DrawerPagesTest {
         assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
     }
 
+    /** Links: a thermostat's preset trigger; each preset shows its heat and cool set points, its freeze point hidden (ModeAdapter). */
+    @Test
+    public void thermostatPresetLinkIsSavedAndListed() throws Exception {
+        assertEquals("thermostat_preset", saveNewLink("preset-link@example.com", "Hall", R.id.tvChangePreset, ThermostatPresetFragment.class));
+    }
+
     /**
      * Makes a link from My links with the trigger row (tapped on its text) given on the unit named, the office unit's settings as
      * its action; the trigger picker shows none of the texts hidden given. Returns the saved trigger's type.
@@ -144,7 +151,15 @@ public class DrawerPagesTest {
             assertFalse(picker.findViewById(id).isShown());
         }
         SignedInHome.tapText(picker, ((TextView) picker.findViewById(triggerRow)).getText().toString());
-        account.tap(account.awaitTop(triggerScreen), R.id.btnNext);
+        Fragment screen = account.awaitTop(triggerScreen);
+        if (screen instanceof ThermostatPresetFragment) {
+            RecyclerView presets = screen.requireView().findViewById(R.id.rvPreset);
+            View preset = account.await(() -> row(presets, 0), "a preset");
+            assertFalse(preset.findViewById(R.id.tvFP).isShown());
+            assertTrue(preset.findViewById(R.id.tvHeatTemperature).isShown());
+            preset.performClick();
+        }
+        account.tap(screen, R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
         pickDevice(account, "Office");
         account.tap(account.awaitTop(MiniSplitSettingsFragment.class), R.id.btnNext);
