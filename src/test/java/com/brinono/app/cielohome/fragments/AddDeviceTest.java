@@ -175,6 +175,12 @@ public class AddDeviceTest {
         s.tap("btnNext");
         // named, the thermostat takes its equipment settings and answers its room reading; the presets follow
         s.waitFor(() -> registrationStep(s) instanceof RegDeviceNameV2Fragment, 15000);
+        // a suggested name's chip fills the name, and Custom, picked after it, empties it for one typed (one chip at a time)
+        s.type("edtName", "Hall");
+        s.tap("chipHallway");
+        assertEquals(((android.widget.TextView) s.find("chipHallway")).getText().toString(), ((android.widget.TextView) s.find("edtName")).getText().toString());
+        s.tap("chipCustom");
+        assertEquals("", ((android.widget.TextView) s.find("edtName")).getText().toString());
         s.type("edtName", "Hall");
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
