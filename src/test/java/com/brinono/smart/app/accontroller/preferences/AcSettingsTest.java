@@ -264,6 +264,8 @@ public class AcSettingsTest {
         toggle.setChecked(!toggle.isChecked());
         toggle.setPressed(false);
         account.awaitCall("MQTT <- ", PLUS_MAC, toggle.isChecked() ? "H1" : "H0");
+        // the brightness slider shows only while the display is on
+        assertEquals(toggle.isChecked(), display.requireView().findViewById(R.id.seekArcBrightness).isShown());
     }
 
     /** Display of a Breez Max: its brightness slider dragged by a finger sends the brightness reached, within the unit's 20-90. */
