@@ -226,6 +226,8 @@ public class ThermostatScreensTest {
         android.view.View sheet = savedAddresses(edit, 2);
         android.view.View proceed = sheet.findViewById(R.id.btnContinue);
         org.junit.Assert.assertFalse(proceed.isEnabled());
+        // a row's texts stand on its card, whose colour the list sets
+        org.junit.Assert.assertSame(sheet.findViewById(R.id.txtSelectedTitle), sheet.findViewById(R.id.address_material_card).findViewById(R.id.txtSelectedTitle));
         SignedInHome.tapText(sheet, "Office");
         org.junit.Assert.assertTrue(proceed.isEnabled());
         proceed.performClick();
