@@ -725,7 +725,10 @@ public class HomeActivityTest {
 
         SignedInHome.row(home.findViewById(R.id.rcv_Home), 1).findViewById(R.id.tvDetailMsg).performClick();
         AirHandlerTypeFragment airHandler = shown(home, AirHandlerTypeFragment.class);
-        airHandler.requireView().findViewById(R.id.rbWallMounted).performClick();
+        View wallMounted = airHandler.requireView().findViewById(R.id.rbWallMounted);
+        wallMounted.performClick();
+        // the picked card's outline is drawn around its radio button
+        assertNotNull(((View) wallMounted.getParent()).getBackground());
         airHandler.requireView().findViewById(R.id.btnAddDev).performClick();
         MiniSplitUnitFragment unit = shown(home, MiniSplitUnitFragment.class);
         unit.requireView().findViewById(R.id.rbSingleUnit).performClick();
