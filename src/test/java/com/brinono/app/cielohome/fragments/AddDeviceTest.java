@@ -1,9 +1,11 @@
 package com.brinono.app.cielohome.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -72,8 +74,11 @@ public class AddDeviceTest {
         s.tap("btnAddDev");
         // the unit's indoor type: wall mounted, a single unit
         s.tap("cardWallMounted");
+        // the picked card's outline is drawn around its radio button
+        assertNotNull(((View) s.shown("rbWallMounted").getParent()).getBackground());
         s.tap("btnAddDev");
         s.tap("cardSingleUnit");
+        assertNotNull(((View) s.shown("rbSingleUnit").getParent()).getBackground());
         s.tap("btnAddDev");
         // back on the home network, the app registers the unit
         SignedInHome.joinNetwork("\"Guest\"");
