@@ -384,7 +384,7 @@ final class Devices {
             // none, as the app takes an empty country)
             String region = Locale.getDefault().getCountry();
             device.addProperty("countryName", new Locale("", region.isEmpty() ? "US" : region).getDisplayCountry(Locale.ENGLISH));
-            device.add("deviceSettings", new JsonObject());
+            device.add("deviceSettings", Units.screen(unit));
             device.add("myRules", unit.kind == Units.Kind.EDGE ? Units.edgeComfyTemplates()
                     : "BREEZ-MAX".equals(unit.deviceType) ? Units.maxRuleTemplates() : new JsonArray());
             JsonObject env = new JsonObject();

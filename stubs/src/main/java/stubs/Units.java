@@ -196,7 +196,11 @@ final class Units {
                     }
                     if (unit.kind != Kind.THERMOSTAT && aStr.matches("(H[0-4]|J[TH]SC:|G[1-3]|4DISABLE).*")) {
                         // so is a setting (display, calibration, touch buttons, Wi-Fi off): the answer is the setting taken
-                        unit.settings.put(aStr.substring(0, 2), aStr);
+                        // (the display's off, H0, and on, H1, kept as one); the cloud's record of its screen follows
+                        unit.settings.put(aStr.matches("H[01]") ? "H" : aStr.substring(0, 2), aStr);
+                        if (store.devices.containsKey(unit.mac)) {
+                            screen(unit).entrySet().forEach(e -> Json.obj(store.devices.get(unit.mac), "deviceSettings").add(e.getKey(), e.getValue()));
+                        }
                         ack = null;
                         break;
                     }
@@ -414,6 +418,17 @@ final class Units {
         JsonObject device = store.devices.get(unit.mac);
         String name = device == null ? "" : Json.str(device, "deviceName", "");
         return ",,,,0.0,10,15," + name + ",0,0,0,0,0,0,0,0,0,0,1,0,0000,0000";
+    }
+
+    /**
+     * A unit's screen as the cloud keeps it (deviceSettings): on or off and its brightness as the unit last took them,
+     * else as it leaves the factory (on, brightness 5: what the app takes for a unit the cloud names none for).
+     */
+    static JsonObject screen(Unit unit) {
+        JsonObject screen = new JsonObject();
+        screen.addProperty("screenDisplayValue", unit.settings.getOrDefault("H", "H1").substring(1));
+        screen.addProperty("brightnessValue", unit.settings.getOrDefault("H2", "H25").substring(2));
+        return screen;
     }
 
     private static String ackName(String cmd) {

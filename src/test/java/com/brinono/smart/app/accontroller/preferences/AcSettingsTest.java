@@ -255,10 +255,17 @@ public class AcSettingsTest {
                 Environment.DIRECTORY_DOWNLOADS) + "/Cielo", name).toPath()), held);
     }
 
-    /** Display: an AC with a display (Breez Plus) turns its display off from the display screen; the unit gets it. */
+    /**
+     * Display: an AC with a display (Breez Plus) shows it on at the brightness its unit keeps; a finger drags the brightness
+     * up (within the screen's 5-40), the unit takes it and the app stores its answer; then the display is turned off.
+     */
     @Test
     public void displayIsTurnedOffOnTheUnit() throws Exception {
         DeviceDisplayMiniSplitAcFragment display = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.DISPLAY, DeviceDisplayMiniSplitAcFragment.class);
+        int brightness = dragBrightness(display, PLUS_MAC);
+        assertTrue("H2" + brightness, brightness > 5 && brightness <= 40);
+        await(() -> home.deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(PLUS_MAC).getBrightnessValue() == brightness);
+        assertEquals(brightness, home.deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(PLUS_MAC).getBrightnessValue());
         android.widget.CompoundButton toggle = display.requireView().findViewById(R.id.switchToggle);
         toggle.setPressed(true);
         toggle.setChecked(!toggle.isChecked());
@@ -273,16 +280,23 @@ public class AcSettingsTest {
     public void maxBrightnessDraggedReachesTheUnit() throws Exception {
         firmware = "1.3.0,3.2.0";
         MaxScreenDisplayMiniSplitAcFragment display = openPreference(MAX_MAC, "BREEZ-MAX", EnumDevSettingCallback.DISPLAY, MaxScreenDisplayMiniSplitAcFragment.class);
+        int brightness = dragBrightness(display, MAX_MAC);
+
+        assertTrue("H2" + brightness, brightness > 50 && brightness <= 90);
+    }
+
+    /** A finger drags the display screen's brightness slider from a fifth to four fifths of its width; returns the brightness sent to the unit. */
+    private int dragBrightness(Fragment display, String mac) throws Exception {
         View slider = display.requireView().findViewById(R.id.seekArcBrightness);
         long down = android.os.SystemClock.uptimeMillis();
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
             slider.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50 * i, actions[i], slider.getWidth() * (0.2f + 0.3f * i), slider.getHeight() / 2f, 0));
         }
-        String sent = account.awaitCall("MQTT <- ", MAX_MAC, "\"AStr\":\"H2");
+        String sent = account.awaitCall("MQTT <- ", mac, "\"AStr\":\"H2");
         java.util.regex.Matcher brightness = java.util.regex.Pattern.compile("\"AStr\":\"H2(\\d+)\"").matcher(sent);
-
-        assertTrue(sent, brightness.find() && Integer.parseInt(brightness.group(1)) > 50 && Integer.parseInt(brightness.group(1)) <= 90);
+        assertTrue(sent, brightness.find());
+        return Integer.parseInt(brightness.group(1));
     }
 
     /** Touch lock: the lock switched on and confirmed is sent to the unit (no sensitivity levels shown for this unit). */
