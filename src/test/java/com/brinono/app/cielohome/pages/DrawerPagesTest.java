@@ -152,6 +152,11 @@ public class DrawerPagesTest {
         }
         SignedInHome.tapText(picker, ((TextView) picker.findViewById(triggerRow)).getText().toString());
         Fragment screen = account.awaitTop(triggerScreen);
+        // the unit's card: its border (online) around its name; an indoor trigger asks for no address
+        View card = screen.requireView().findViewById(R.id.viewBg);
+        assertTrue(card.getBackground() != null && card.findViewById(R.id.tvDeviceName) != null);
+        View address = screen.requireView().findViewById(R.id.tvAddAddress);
+        assertTrue(address == null || !address.isShown());
         if (screen instanceof ThermostatPresetFragment) {
             RecyclerView presets = screen.requireView().findViewById(R.id.rvPreset);
             View preset = account.await(() -> row(presets, 0), "a preset");
@@ -162,7 +167,9 @@ public class DrawerPagesTest {
         account.tap(screen, R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
         pickDevice(account, "Office");
-        account.tap(account.awaitTop(MiniSplitSettingsFragment.class), R.id.btnNext);
+        Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
+        assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
+        account.tap(settings, R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
 
         account.awaitCall("POST /cielolinked/trigger/2/");
@@ -188,6 +195,9 @@ public class DrawerPagesTest {
             }
             return null;
         }, name + " on the device picker");
+        // the row's border (online) is around the unit's views
+        View border = unit.findViewById(R.id.viewBg);
+        assertTrue(border.getBackground() != null && border.findViewById(R.id.tvDeviceName) != null);
         unit.performClick();
         idle(200);
         account.tap(picker, R.id.btnNext);
