@@ -42,6 +42,9 @@ import app.core.NotificationSettingsFragment;
 import app.core.LanguageSettingsFragment;
 import app.core.LocaleUtils;
 import app.core.LinkEditorFragment;
+import app.core.DeviceAddressFragment;
+import app.core.ThermostatModeFragment;
+import app.core.ThermostatTriggerFragment;
 import app.core.LinkDeviceSelectionFragment;
 import app.core.LinkIntroFragment;
 import app.core.LinkTriggerFragment;
@@ -102,35 +105,36 @@ public class DrawerPagesTest {
         account.awaitTop(LinkEditorFragment.class);
     }
 
-    /** Links: a new link (if the bedroom unit is switched on, then the office unit takes its settings) is saved at the cloud and listed under the one saved before. */
+    /** Links: a new link (if the bedroom unit is switched on, then the hall thermostat takes a mode) is saved at the cloud and listed under the one saved before. */
     @Test
     public void newLinkIsSavedAndListed() throws Exception {
-        assertEquals("power", saveNewLink("new-link@example.com", "Bedroom", R.id.tvChangePowerState, PowerLinkFragment.class));
+        assertEquals("power", saveNewLink("new-link@example.com", "Bedroom", "Hall", R.id.tvChangePowerState, PowerLinkFragment.class));
     }
 
     /** Links: a trigger on the bedroom unit's indoor temperature (its operator picked from a list) is saved and listed the same way. */
     @Test
     public void indoorTemperatureLinkIsSavedAndListed() throws Exception {
-        assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", "Bedroom", R.id.tvChangeIndoorTemp, LinkTriggerFragment.class));
+        assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", "Bedroom", "Office", R.id.tvChangeIndoorTemp, LinkTriggerFragment.class));
     }
 
     /** Links: a thermostat's trigger rows (its outdoor temperature row never offered); its indoor temperature row is saved the same way. */
     @Test
     public void thermostatTriggerLinkIsSavedAndListed() throws Exception {
-        assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
+        assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", "Office", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
     }
 
     /** Links: a thermostat's preset trigger; each preset shows its heat and cool set points, its freeze point hidden (ModeAdapter). */
     @Test
     public void thermostatPresetLinkIsSavedAndListed() throws Exception {
-        assertEquals("thermostat_preset", saveNewLink("preset-link@example.com", "Hall", R.id.tvChangePreset, ThermostatPresetFragment.class));
+        assertEquals("thermostat_preset", saveNewLink("preset-link@example.com", "Hall", "Office", R.id.tvChangePreset, ThermostatPresetFragment.class));
     }
 
     /**
-     * Makes a link from My links with the trigger row (tapped on its text) given on the unit named, the office unit's settings as
-     * its action; the trigger picker shows none of the texts hidden given. Returns the saved trigger's type.
+     * Makes a link from My links with the trigger row (tapped on its text) given on the unit named, the office unit's settings
+     * (or the hall thermostat's mode) as its action; the trigger picker shows none of the texts hidden given. Returns the saved
+     * trigger's type.
      */
-    private static String saveNewLink(String email, String trigger, int triggerRow, Class<? extends Fragment> triggerScreen, int... hidden) throws Exception {
+    private static String saveNewLink(String email, String trigger, String action, int triggerRow, Class<? extends Fragment> triggerScreen, int... hidden) throws Exception {
         SignedInHome account = new SignedInHome(email);
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
@@ -166,20 +170,51 @@ public class DrawerPagesTest {
         }
         account.tap(screen, R.id.btnNext);
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
-        pickDevice(account, "Office");
-        Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
-        assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
-        account.tap(settings, R.id.btnNext);
+        pickDevice(account, action);
+        if (action.equals("Hall")) {
+            // a thermostat's action rows, asking no address (a unit's trigger needs none)
+            Fragment rows = account.awaitTop(DeviceAddressFragment.class);
+            assertFalse(rows.requireView().findViewById(R.id.tvAddAddress).isShown());
+            account.tap(rows, R.id.clChangeMode);
+            Fragment mode = account.awaitTop(ThermostatModeFragment.class);
+            RecyclerView modes = mode.requireView().findViewById(R.id.rvMode);
+            account.await(() -> row(modes, 0), "a mode").performClick();
+            account.tap(mode, R.id.btnNext);
+        } else {
+            Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
+            assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
+            account.tap(settings, R.id.btnNext);
+        }
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
 
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals(trigger.equals("Hall") ? SignedInHome.THERMOSTAT : "A4CF12B0C001", saved.get("macAddress").getAsString());
-        assertEquals("A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
+        assertEquals(action.equals("Hall") ? SignedInHome.THERMOSTAT : "A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
         RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         return saved.get("triggerType").getAsString();
+    }
+
+    /** Links: an outdoor temperature trigger, then a thermostat that has no address: its action screen asks for the address first. */
+    @Test
+    public void outdoorLinkAsksTheThermostatsAddressFirst() throws Exception {
+        SignedInHome account = new SignedInHome("outdoor-link@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        HomeActivity home = account.start();
+        open(home, new LinkIntroFragment(false));
+        home.findViewById(R.id.tvSkip).performClick();
+        account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.fabAddLink).performClick();
+        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
+        pickDevice(account, "Outdoor temperature");
+        account.tap(account.awaitTop(ThermostatTriggerFragment.class), R.id.btnNext);
+        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddAction);
+        pickDevice(account, "Hall");
+
+        View screen = account.awaitTop(DeviceAddressFragment.class).requireView();
+        assertTrue(screen.findViewById(R.id.tvAddAddress).isShown());
+        assertFalse(screen.findViewById(R.id.tvChangeMode).isShown());
     }
 
     /** On the link's device picker, taps the unit with this name and goes on. */
@@ -195,9 +230,9 @@ public class DrawerPagesTest {
             }
             return null;
         }, name + " on the device picker");
-        // the row's border (online) is around the unit's views
+        // a unit row's border (online) is around the unit's views (the outdoor row has none)
         View border = unit.findViewById(R.id.viewBg);
-        assertTrue(border.getBackground() != null && border.findViewById(R.id.tvDeviceName) != null);
+        assertTrue(border == null || border.getBackground() != null && border.findViewById(R.id.tvDeviceName) != null);
         unit.performClick();
         idle(200);
         account.tap(picker, R.id.btnNext);
