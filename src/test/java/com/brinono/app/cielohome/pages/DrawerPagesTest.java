@@ -45,6 +45,7 @@ import app.core.LinkEditorFragment;
 import app.core.DeviceAddressFragment;
 import app.core.ThermostatModeFragment;
 import app.core.ThermostatTriggerFragment;
+import app.core.WeatherAddressFragment;
 import app.core.LinkDeviceSelectionFragment;
 import app.core.LinkIntroFragment;
 import app.core.LinkTriggerFragment;
@@ -117,10 +118,10 @@ public class DrawerPagesTest {
         assertEquals("indoor_temperature", saveNewLink("indoor-link@example.com", "Bedroom", "Office", R.id.tvChangeIndoorTemp, LinkTriggerFragment.class));
     }
 
-    /** Links: a thermostat's trigger rows (its outdoor temperature row never offered); its indoor temperature row is saved the same way. */
+    /** Links: a thermostat's trigger rows (its outdoor temperature row never offered); its indoor temperature row is saved the same way, an edge unit's settings its action. */
     @Test
     public void thermostatTriggerLinkIsSavedAndListed() throws Exception {
-        assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", "Office", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
+        assertEquals("indoor_temperature", saveNewLink("hall-link@example.com", "Hall", "Den", R.id.tvChangeIndoorTemp, TriggerLinkFragment.class, R.id.tvChangeOutdoorTemp));
     }
 
     /** Links: a thermostat's preset trigger; each preset shows its heat and cool set points, its freeze point hidden (ModeAdapter). */
@@ -131,7 +132,7 @@ public class DrawerPagesTest {
 
     /**
      * Makes a link from My links with the trigger row (tapped on its text) given on the unit named, the office unit's settings
-     * (or the hall thermostat's mode) as its action; the trigger picker shows none of the texts hidden given. Returns the saved
+     * (or the hall thermostat's mode, or the den edge unit's settings) as its action; the trigger picker shows none of the texts hidden given. Returns the saved
      * trigger's type.
      */
     private static String saveNewLink(String email, String trigger, String action, int triggerRow, Class<? extends Fragment> triggerScreen, int... hidden) throws Exception {
@@ -139,6 +140,9 @@ public class DrawerPagesTest {
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
         account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
         account.register("A4CF12B0C004", "BREEZ-I", "Office");
+        if (action.equals("Den")) {
+            account.rest("POST", "device", SignedInHome.json(EDGE));
+        }
         account.rest("POST", "cielolinked/trigger/2/", SignedInHome.json("{\"macAddress\":\"A4CF12B0C004\",\"triggerType\":\"power\",\"operator\":\"=\",\"value\":\"on\"}"));
         HomeActivity home = account.start();
         open(home, new LinkIntroFragment(false));
@@ -181,6 +185,12 @@ public class DrawerPagesTest {
             account.await(() -> row(modes, 0), "a mode").performClick();
             account.tap(mode, R.id.btnNext);
         } else {
+            if (action.equals("Den")) {
+                // an edge unit's action rows, asking no address
+                Fragment rows = account.awaitTop(WeatherAddressFragment.class);
+                assertFalse(rows.requireView().findViewById(R.id.tvAddAddress).isShown());
+                account.tap(rows, R.id.clChangeSettings);
+            }
             Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
             assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
             account.tap(settings, R.id.btnNext);
@@ -190,18 +200,19 @@ public class DrawerPagesTest {
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals(trigger.equals("Hall") ? SignedInHome.THERMOSTAT : "A4CF12B0C001", saved.get("macAddress").getAsString());
-        assertEquals(action.equals("Hall") ? SignedInHome.THERMOSTAT : "A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
+        assertEquals(action.equals("Hall") ? SignedInHome.THERMOSTAT : action.equals("Den") ? "A4CF12B0C003" : "A4CF12B0C004", saved.getAsJsonArray("links").get(0).getAsJsonObject().get("macAddress").getAsString());
         RecyclerView list = account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.rvMyLinks);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         return saved.get("triggerType").getAsString();
     }
 
-    /** Links: an outdoor temperature trigger, then a thermostat that has no address: its action screen asks for the address first. */
+    /** Links: an outdoor temperature trigger, then a thermostat or an edge unit that has no address: its action screen asks for the address first. */
     @Test
     public void outdoorLinkAsksTheThermostatsAddressFirst() throws Exception {
         SignedInHome account = new SignedInHome("outdoor-link@example.com");
         account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        account.rest("POST", "device", SignedInHome.json(EDGE));
         HomeActivity home = account.start();
         open(home, new LinkIntroFragment(false));
         home.findViewById(R.id.tvSkip).performClick();
@@ -215,7 +226,18 @@ public class DrawerPagesTest {
         View screen = account.awaitTop(DeviceAddressFragment.class).requireView();
         assertTrue(screen.findViewById(R.id.tvAddAddress).isShown());
         assertFalse(screen.findViewById(R.id.tvChangeMode).isShown());
+        // and so does an edge unit's
+        home.onBackPressed();
+        idle(1000);
+        pickDevice(account, "Den");
+        screen = account.awaitTop(WeatherAddressFragment.class).requireView();
+        assertTrue(screen.findViewById(R.id.tvAddAddress).isShown());
+        assertFalse(screen.findViewById(R.id.clChangeSettings).isShown());
     }
+
+    /** The stand-in's edge unit (Den), registered as the app's set-up does. */
+    private static final String EDGE = "{\"macAddress\":\"A4CF12B0C003\",\"deviceType\":\"BREEZ-EDGE\",\"deviceName\":\"Den\",\"deviceTypeVersion\":\"CSTM01\","
+            + "\"fwVersion\":\"1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\"}";
 
     /** On the link's device picker, taps the unit with this name and goes on. */
     private static void pickDevice(SignedInHome account, String name) throws Exception {
