@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,9 @@ public class DrawerPagesTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        // its back and info buttons show their pictures
+        assertTrue(((ImageView) links.requireView().findViewById(R.id.imgBackArrow)).getDrawable() != null);
+        assertTrue(((ImageView) links.requireView().findViewById(R.id.imgInfo)).getDrawable() != null);
         assertTrue(((TextView) row(list, 1).findViewById(R.id.tvTitle)).getText().toString().contains("Sleep"));
         // the owner's link opens in the editor
         SignedInHome.row(list, 0).performClick();
