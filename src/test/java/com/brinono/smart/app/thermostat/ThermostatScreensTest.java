@@ -666,10 +666,38 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning);
     }
 
+    /**
+     * No thermostat in range: the search ends in its failure sheet, headed by its title over the steps to take (their
+     * part the sheet hides for a failed connection), without the factory reset's trouble-shooting button; Cancel goes
+     * back to the wiring photo step.
+     */
+    @Test
+    public void changeOfWifiFindsNoThermostat() throws Exception {
+        searchForChangeOfWifi(null);
+        BleErrorDialog sheet = app.await(() -> (BleErrorDialog) app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"), "the failure sheet");
+        org.junit.Assert.assertEquals(BleResultCode.BLE_SCANNING_FAILED, sheet.getLatestError());
+        SignedInHome.idle(500);
+        org.junit.Assert.assertTrue(sheet.requireView().findViewById(R.id.tvTitleError).getHeight() > 0);
+        org.junit.Assert.assertSame(sheet.requireView().findViewById(R.id.clltextDesc), sheet.requireView().findViewById(R.id.rcvSteps).getParent());
+        org.junit.Assert.assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.btnTroubleShoot).getVisibility());
+        sheet.requireView().findViewById(R.id.btnCancel).performClick();
+        app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
+    }
+
     /** Home's thermostat, a simulated thermostat of this kind in range: the drawer's change of Wi-Fi, through its info and wiring photo steps (Back from the photo to the info), finds it and connects. */
     private void connectForChangeOfWifi(String kind) throws Exception {
+        searchForChangeOfWifi(kind);
+        android.view.View connect = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning
+                && changeWifiStep().requireView().findViewById(R.id.btnConnect).getVisibility() == android.view.View.VISIBLE
+                ? changeWifiStep().requireView().findViewById(R.id.btnConnect) : null, "the thermostat found");
+        connect.performClick();
+    }
+
+    /** Home's thermostat, the drawer's change of Wi-Fi through its info and wiring photo steps to its search, a simulated thermostat of this kind in range (none if null). */
+    private void searchForChangeOfWifi(String kind) throws Exception {
         Fragment hub = (app = SignedInHome.withThermostat("ann@example.com")).openHub();
-        SignedInHome.unitInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind);
+        SignedInHome.unitInRange(AppUtils.buildMacAddress(SignedInHome.THERMOSTAT), "NIMBRA_CST01_DDEE02", kind == null ? "thermostat" : kind);
+        if (kind == null) SignedInHome.unitOutOfRange();
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
@@ -681,10 +709,6 @@ public class ThermostatScreensTest {
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
         SignedInHome.idle(500);
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
-        android.view.View connect = app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning
-                && changeWifiStep().requireView().findViewById(R.id.btnConnect).getVisibility() == android.view.View.VISIBLE
-                ? changeWifiStep().requireView().findViewById(R.id.btnConnect) : null, "the thermostat found");
-        connect.performClick();
     }
 
     @org.junit.After
