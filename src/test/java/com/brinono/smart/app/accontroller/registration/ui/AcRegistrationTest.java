@@ -3,6 +3,7 @@ package com.brinono.smart.app.accontroller.registration.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,10 @@ public class AcRegistrationTest {
         assertNull(s.shown("txtStepThreeDetail"));
         // the sheet's white texts stand on its tinted backdrop
         assertTrue(s.find("clParent").getBackground() != null && s.find("tvTitleError").getParent().getParent() == s.find("clParent"));
+        // its title heads the sheet, on screen; the change of Wi-Fi's steps lie in the part it shows for them
+        SignedInHome.idle(500);
+        assertTrue(SignedInHome.onScreen(s.find("tvTitleError")));
+        assertSame(s.find("clltextDesc"), s.find("tvGotoWifi").getParent());
     }
 
     @Test
