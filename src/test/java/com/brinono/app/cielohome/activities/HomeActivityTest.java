@@ -683,7 +683,11 @@ public class HomeActivityTest {
 
         zone.onLongPressDeviceAdapterClicked();
         adapter.onItemMove(0, 1);
-        zone.onDragDone();
+        // the app bar's Confirm, shown for the reorder, saves it
+        View confirm = zone.requireView().findViewById(R.id.txtConfirmToolBar);
+        SignedInHome.idle(100);
+        assertTrue(SignedInHome.onScreen(confirm));
+        confirm.performClick();
         await(() -> first.equals(listedMac(1)));
 
         assertEquals(first, listedMac(1));
