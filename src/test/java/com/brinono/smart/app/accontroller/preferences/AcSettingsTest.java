@@ -423,6 +423,16 @@ public class AcSettingsTest {
         home.onBackPressed();
         awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
         assertTrue(top() == host);
+        // Support's sheet: a row's phone, shown, dials its number
+        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_SUPPORT);
+        await(() -> preferences.getChildFragmentManager().findFragmentByTag("SupportBottomSheet") != null);
+        Fragment support = preferences.getChildFragmentManager().findFragmentByTag("SupportBottomSheet");
+        View phone = SignedInHome.row(support.requireView().findViewById(R.id.rvWarnings), 0).findViewById(R.id.ivPhone_equipment);
+        assertTrue(phone.getHeight() > 0);
+        phone.performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
+        support.requireView().findViewById(R.id.btnCancel).performClick();
+        idle(500);
 
         tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
         await(() -> top() instanceof app.core.AboutFragment && top().isResumed());
