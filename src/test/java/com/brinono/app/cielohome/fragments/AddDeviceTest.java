@@ -168,6 +168,8 @@ public class AddDeviceTest {
         assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        // each question's info icon shows (it has its icon), so it can be tapped
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) s.find("ivSelectHeatingEquip")).getDrawable());
         // an oil furnace picked from its chip group (gas by default)
         s.tap("btnFurnaceTypeOil");
         s.tap("btnNext");

@@ -96,6 +96,9 @@ public class DrawerPagesTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        // its back arrow and info icon show (each has its icon), so they can be tapped
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) links.requireView().findViewById(R.id.imgBackArrow)).getDrawable());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) links.requireView().findViewById(R.id.imgInfo)).getDrawable());
         assertTrue(((TextView) row(list, 1).findViewById(R.id.tvTitle)).getText().toString().contains("Sleep"));
         // the owner's link opens in the editor
         SignedInHome.row(list, 0).performClick();

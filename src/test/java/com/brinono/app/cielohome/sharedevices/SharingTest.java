@@ -142,6 +142,8 @@ public class SharingTest {
 
         // The list: the members' title, then the member.
         Fragment members = await(account, host, FragmentSelectMember.class);
+        // with a member listed, the add-member icon shows (it has its icon), so it can be tapped
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) members.requireView().findViewById(R.id.iv_add_member)).getDrawable());
         row(list(members.requireView(), R.id.rcView), 1).performClick();
         Fragment member = await(account, host, FragmentSharedManageScreen.class);
         member.requireView().findViewById(R.id.cardViewRevokeAccess).performClick();

@@ -72,6 +72,10 @@ public class MiniSplitWidgetTest {
         assertEquals("on", deviceState(account, mac).get("power").getAsString());
 
         await(() -> "24°".equals(WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvCoolModeTemp)));
+        // on, its power and set point buttons show (each has its icon), so they can be tapped
+        for (int id : new int[]{R.id.btnPower, R.id.btnCoolModeMinus, R.id.btnCoolModePlus}) {
+            org.junit.Assert.assertNotNull(((android.widget.ImageView) host.getViewFor(widgetId).findViewById(id)).getDrawable());
+        }
         host.getViewFor(widgetId).findViewById(R.id.btnCoolModePlus).performClick();
         idle(300);
         assertEquals("25°", WidgetProviderTest.text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));

@@ -102,6 +102,10 @@ public class WidgetProviderTest {
         View widget = host.getViewFor(widgetId);
         assertEquals("Hall", text(widget, R.id.tvDeviceName));
         assertEquals("76°", text(widget, R.id.tvCoolModeTemp));
+        // its set point buttons show (each has its icon), so they can be tapped
+        for (int id : new int[]{R.id.btnCoolModeMinus, R.id.btnCoolModePlus, R.id.btnHeatSpMinus, R.id.btnHeatSpPlus}) {
+            org.junit.Assert.assertNotNull(((android.widget.ImageView) widget.findViewById(id)).getDrawable());
+        }
 
         widget.findViewById(R.id.btnCoolModePlus).performClick();
         idle(300);

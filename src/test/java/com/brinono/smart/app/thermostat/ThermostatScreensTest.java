@@ -538,6 +538,8 @@ public class ThermostatScreensTest {
         ReConfigEquipmentSettingsFragment settings = app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
         com.google.android.material.chip.ChipGroup pumpType = settings.requireView().findViewById(R.id.toggleGrpHeatPumpType);
         app.await(() -> pumpType.getCheckedChipId() != android.view.View.NO_ID, "the thermostat's heat pump type");
+        // each question's info icon shows (it has its icon), so it can be tapped
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) settings.requireView().findViewById(R.id.ivSelectHeatPumpType)).getDrawable());
         settings.requireView().findViewById(R.id.btnGroundSource).performClick();
         settings.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "SEP:Hall,2,");

@@ -423,6 +423,12 @@ public class AcSettingsTest {
         home.onBackPressed();
         awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
         assertTrue(top() == host);
+        // support: the sheet's row shows its phone icon (it has its icon), so it can be tapped
+        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_SUPPORT);
+        await(() -> preferences.getChildFragmentManager().findFragmentByTag("SupportBottomSheet") != null);
+        androidx.fragment.app.DialogFragment support = (androidx.fragment.app.DialogFragment) preferences.getChildFragmentManager().findFragmentByTag("SupportBottomSheet");
+        assertTrue(((android.widget.ImageView) SignedInHome.row(support.requireView().findViewById(R.id.rvWarnings), 0).findViewById(R.id.ivPhone_equipment)).getDrawable() != null);
+        support.dismiss();
 
         tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
         await(() -> top() instanceof app.core.AboutFragment && top().isResumed());
