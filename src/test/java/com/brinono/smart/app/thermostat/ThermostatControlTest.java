@@ -81,6 +81,7 @@ public class ThermostatControlTest {
         FanSettingsSheet sheet = app.await(() -> (FanSettingsSheet) androidx.fragment.app.FragmentManager.findFragment(binding.getRoot()).getChildFragmentManager()
                 .findFragmentByTag("fanSettingEcoBottomSheet"), "the fan sheet");
         app.await(() -> sheet.getView(), "the fan sheet's buttons").findViewById(R.id.btnFanOn).performClick();
+        assertFalse("fan on has no duration to pick", sheet.requireView().findViewById(R.id.fanPicker).isShown());
         sheet.requireView().findViewById(R.id.btnNext).performClick();
         // fan on (1) as the thermostat reports it: its preferences at the cloud follow
         app.await(() -> {
