@@ -365,7 +365,8 @@ public class ThermostatScreensTest {
 
     /**
      * Display and brightness: the screen draws a brightness of 9 (the top of the scale, which a thermostat added over Bluetooth
-     * is given); saved, the thermostat takes it, and the screen opened again shows it.
+     * is given); saved, the thermostat takes it, and the screen opened again shows it, its standby slider
+     * hidden once standby is switched off.
      */
     @Test
     public void preferencesShowTheBrightness() throws Exception {
@@ -380,6 +381,11 @@ public class ThermostatScreensTest {
         savePreference(host, display, ",Hall,9,");
         Fragment again = reopen(host, DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS, plus, "activeScreenBrightness", "9");
         org.junit.Assert.assertEquals(9f, ((com.google.android.material.slider.Slider) again.requireView().findViewById(R.id.sliderActiveScreen)).getValue(), 0f);
+        // standby switched off (stored on) hides its brightness slider
+        android.widget.CompoundButton standby = again.requireView().findViewById(R.id.swhScreenBackLight);
+        standby.setPressed(true);
+        standby.performClick();
+        org.junit.Assert.assertEquals(standby.isChecked(), again.requireView().findViewById(R.id.sliderScreenBackLight).isShown());
     }
 
     /** Heat/cool delta: one step up (3 to 4 °F), saved, reaches the thermostat; the screen opened again shows 4. */
