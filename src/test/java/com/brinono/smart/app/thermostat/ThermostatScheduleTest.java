@@ -51,6 +51,8 @@ public class ThermostatScheduleTest {
         ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
         app.tap(list, R.id.btnAddSchedule);
         AddScheduleFragment editor = app.awaitTop(AddScheduleFragment.class);
+        // a new custom schedule asks for its settings before it shows them
+        assertFalse(editor.requireView().findViewById(R.id.heatLayout).isShown());
         // Monday and Wednesday: the editor starts on today, which a tap clears
         for (int day : new int[] {R.id.txtMonday, R.id.txtWednesday, R.id.txtTuesday, R.id.txtThursday, R.id.txtFriday, R.id.txtSaturday, R.id.txtSunday}) {
             if (editor.requireView().findViewById(day).isSelected() != (day == R.id.txtMonday || day == R.id.txtWednesday)) {
