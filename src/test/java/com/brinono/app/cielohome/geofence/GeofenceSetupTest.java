@@ -198,6 +198,8 @@ public class GeofenceSetupTest {
         GeoFencingScreenMiniSplitFragment screen = openLocationSensing(app, () -> esaver.eSaverMList, esaver::onAdpaterClicked,
                 GeoFencingScreenMiniSplitFragment.class);
         app.await(() -> screen.getBinding().tvLocationChoose.getText().length() > 0, "the unit's location settings");
+        // no area yet: the intro (grpCreate) asks for one, the settings (geoFencingLayout) wait
+        assertFalse(screen.getBinding().swhGeoFencing.isShown());
 
         Bundle area = new Bundle();
         area.putDouble("latitude", 41.8986);
@@ -237,12 +239,17 @@ public class GeofenceSetupTest {
         GeoFencingScreenMiniSplitFragment again = openLocationSensing(app, () -> esaver.eSaverMList, esaver::onAdpaterClicked,
                 GeoFencingScreenMiniSplitFragment.class);
         app.await(() -> again.getBinding().tvLocationChoose.getText().toString().startsWith("3"), "the saved location");
+        // the settings without the intro, no comfy card without comfy presets
+        assertFalse(again.getBinding().btnNext.isShown());
+        assertFalse(again.getBinding().cardComfyArrive.isShown());
         assertTrue(again.getBinding().swhGeoFencing.isChecked());
         again.getBinding().swhGeoFencing.setPressed(true);
         again.getBinding().swhGeoFencing.performClick();
         again.getBinding().swhGeoFencing.setPressed(false);
         app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the confirmation");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        // switched off: the presets hide (grphideView), the switch stays
+        assertTrue(again.getBinding().swhGeoFencing.isShown() && !again.getBinding().layoutArriveSettings.getRoot().isShown());
         app.await(() -> PlayServicesLocation.FENCES.isEmpty(), "the geofence removed");
         app.await(() -> !(app.top() instanceof GeoFencingControllerFragment), "the screen closed");
         EntityLocation kept = AppController.getInstance().mAppComponents.getLocationDao().getLocationDetail(deviceId, app.userId);
