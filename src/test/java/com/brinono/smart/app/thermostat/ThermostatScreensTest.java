@@ -667,6 +667,8 @@ public class ThermostatScreensTest {
         connectForChangeOfWifi("thermostat");
         BleErrorDialog sheet = app.await(() -> (BleErrorDialog) app.top().getChildFragmentManager().findFragmentByTag("DeviceBleError"), "the reset sheet");
         org.junit.Assert.assertEquals(BleResultCode.FACTORY_RESET, sheet.getLatestError());
+        // the reset sheet fills no support contacts: they stay hidden (grp_support)
+        org.junit.Assert.assertFalse(sheet.requireView().findViewById(R.id.ivPhone).isShown());
         org.junit.Assert.assertTrue(changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.FragThermostatChangeWifiScanning);
     }
 
@@ -684,6 +686,8 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(sheet.requireView().findViewById(R.id.tvTitleError).getHeight() > 0);
         org.junit.Assert.assertSame(sheet.requireView().findViewById(R.id.clltextDesc), sheet.requireView().findViewById(R.id.rcvSteps).getParent());
         org.junit.Assert.assertEquals(android.view.View.GONE, sheet.requireView().findViewById(R.id.btnTroubleShoot).getVisibility());
+        // the support contacts shown (grp_support), the equipment helpline's hidden (group_equipment_type)
+        org.junit.Assert.assertTrue(sheet.requireView().findViewById(R.id.ivPhone).isShown() && !sheet.requireView().findViewById(R.id.tvSupport_equipment).isShown());
         sheet.requireView().findViewById(R.id.btnCancel).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
     }
@@ -705,6 +709,7 @@ public class ThermostatScreensTest {
         app.openDrawerItem(hub, EnumDevNavSettings.THERMOSTAT_WIFI);
         app.awaitTop(app.core.ChangeWifiFragment.class);
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.changewifi.ChangeWifiInfoThermostatFragment, "the info step");
+        org.junit.Assert.assertFalse(changeWifiStep().requireView().findViewById(R.id.tvSupport_equipment).isShown()); // group_equipment_type
         changeWifiStep().requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> changeWifiStep() instanceof com.brinono.smart.app.thermostat.eco.registration.FragmentRegThermostatEcoTakePicture, "the wiring photo step");
         app.home.onBackPressed(); // Back steps inside the flow
