@@ -208,7 +208,7 @@ public class AcScheduleTest {
         assertEquals(1, cloudSchedules(MAC).get(0).getAsJsonObject().get("isComfyLinked").getAsInt());
     }
 
-    /** A Max unit's preset schedule (made in the cloud by another phone) opens in the preset editor: the preset picked in its sheet is saved. */
+    /** A Max unit's preset schedule (made in the cloud by another phone) opens in the preset editor: the preset picked in its sheet is saved; its comfy-max schedule with the comfy off shows no comfy settings. */
     @Test
     public void presetScheduleIsSavedWithThePickedPreset() throws Exception {
         account = new SignedInHome("ac-preset@example.com");
@@ -216,6 +216,13 @@ public class AcScheduleTest {
         account.rest("POST", "schedule/default/4", SignedInHome.json("{\"macAddress\":\"" + MAX_MAC + "\",\"deviceScheduleTime\":\"08:00\","
                 + "\"deviceDays\":\"1,0,0,0,0,0,0\",\"isRepeat\":1,\"label\":\"Morning\",\"subType\":1,\"preset\":1,\"applianceObject\":"
                 + "{\"applianceId\":\"" + account.deviceState(MAX_MAC).get("applianceId").getAsString() + "\",\"applianceType\":\"AC\"}}"));
+        // and a comfy-max schedule whose comfy is off
+        account.rest("POST", "myrules/2", SignedInHome.json("{\"macAddress\":\"" + MAX_MAC + "\",\"ruleType\":4,\"templateId\":1,"
+                + "\"templateName\":\"Max 1\",\"isEnabled\":0,\"heatTemp\":20,\"coolTemp\":24}"));
+        account.rest("POST", "schedule/default/4", SignedInHome.json("{\"macAddress\":\"" + MAX_MAC + "\",\"deviceScheduleTime\":\"09:00\","
+                + "\"deviceDays\":\"1,0,0,0,0,0,0\",\"isRepeat\":1,\"label\":\"Later\",\"subType\":2,\"isComfyLinked\":1,\"isComfyEnabled\":0,"
+                + "\"ruleType\":4,\"templateId\":1,\"applianceObject\":{\"applianceId\":\""
+                + account.deviceState(MAX_MAC).get("applianceId").getAsString() + "\",\"applianceType\":\"AC\"}}"));
         home = account.start();
         ScheduleListFragment list = scheduleTab();
 
@@ -229,9 +236,15 @@ public class AcScheduleTest {
         account.tap(editor, R.id.btnSave);
 
         await(() -> cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt() == 2);
-        assertEquals(1, cloudSchedules(MAX_MAC).size());
+        assertEquals(2, cloudSchedules(MAX_MAC).size());
         assertEquals(2, cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("preset").getAsInt());
         assertEquals(1, cloudSchedules(MAX_MAC).get(0).getAsJsonObject().get("subType").getAsInt());
+
+        idle(1000);
+        // the comfy-max schedule, its comfy off, opens without the comfy's heat and cool settings
+        SignedInHome.row(rows, 1).performClick();
+        View comfyMax = account.awaitTop(CreateScheduleV2Fragment.class).requireView().findViewById(R.id.layoutComfyMax);
+        assertFalse(comfyMax.findViewById(R.id.heatLayout).isShown() || comfyMax.findViewById(R.id.coolLayout).isShown());
     }
 
     /** Adds a schedule from the list: Monday, custom settings with the power on, saved. */
