@@ -96,6 +96,10 @@ public class EdgePreferencesTest {
 
         Fragment motion = open(host, R.string.motion_detection_enable, EdgeDeviceMotionDetectionFragment.class);
         toggle(motion, R.id.swhMotionDetectionControl);
+        // the smart-away options show only while motion detection is on
+        motion.requireView().measure(0, 0);
+        assertEquals(((CompoundButton) motion.requireView().findViewById(R.id.swhMotionDetectionControl)).isChecked(),
+                motion.requireView().findViewById(R.id.cardSmartAway).getVisibility() == View.VISIBLE);
         sendAndAwaitTheList(motion, nav, list, "\"CMD\":\"Preferences\"");
 
         Fragment time = open(host, R.string.date_time, EdgeDeviceDateAndTimeFragment.class);
