@@ -95,11 +95,10 @@ public class EdgePreferencesTest {
         int list = nav.getCurrentDestination().getId();
 
         Fragment motion = open(host, R.string.motion_detection_enable, EdgeDeviceMotionDetectionFragment.class);
-        toggle(motion, R.id.swhMotionDetectionControl);
-        // the smart-away options show only while motion detection is on
+        // the smart-away options show only while motion detection is on (off here)
         motion.requireView().measure(0, 0);
-        assertEquals(((CompoundButton) motion.requireView().findViewById(R.id.swhMotionDetectionControl)).isChecked(),
-                motion.requireView().findViewById(R.id.cardSmartAway).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, motion.requireView().findViewById(R.id.cardSmartAway).getVisibility());
+        toggle(motion, R.id.swhMotionDetectionControl);
         sendAndAwaitTheList(motion, nav, list, "\"CMD\":\"Preferences\"");
 
         Fragment time = open(host, R.string.date_time, EdgeDeviceDateAndTimeFragment.class);

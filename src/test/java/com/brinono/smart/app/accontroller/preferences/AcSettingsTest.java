@@ -280,11 +280,14 @@ public class AcSettingsTest {
     public void maxBrightnessDraggedReachesTheUnit() throws Exception {
         firmware = "1.3.0,3.2.0";
         MaxScreenDisplayMiniSplitAcFragment display = openPreference(MAX_MAC, "BREEZ-MAX", EnumDevSettingCallback.DISPLAY, MaxScreenDisplayMiniSplitAcFragment.class);
-        // the standby timeout slider shows only while the standby display is on
-        display.requireView().measure(0, 0);
-        assertEquals(((android.widget.CompoundButton) display.requireView().findViewById(R.id.scStandby)).isChecked(),
-                display.requireView().findViewById(R.id.seekArcIdle).getVisibility() == View.VISIBLE);
         int brightness = dragBrightness(display, MAX_MAC);
+        // standby display switched off hides its timeout slider
+        android.widget.CompoundButton standby = display.requireView().findViewById(R.id.scStandby);
+        standby.setPressed(true);
+        standby.setChecked(false);
+        standby.setPressed(false);
+        display.requireView().measure(0, 0);
+        assertEquals(View.GONE, display.requireView().findViewById(R.id.seekArcIdle).getVisibility());
 
         assertTrue("H2" + brightness, brightness > 50 && brightness <= 90);
     }
