@@ -276,6 +276,8 @@ public class AcFeaturesTest {
     public void airFilterReminderLimitIsStored() throws Exception {
         openHub("filter@example.com");
         AirFilterFragment filter = openFromMenu(EsaverMenuType.FILTER_STATUS, AirFilterFragment.class);
+        filter.requireView().measure(0, 0);
+        assertEquals(View.GONE, filter.requireView().findViewById(R.id.hoursPicker).getVisibility());
         // the hours button opens the limit's wheel; a new value is picked on it
         filter.requireView().findViewById(R.id.btnHours).performClick();
         idle(300);
@@ -510,6 +512,9 @@ public class AcFeaturesTest {
         account.tap(templates, R.id.btnAddTemplate2);
         ComfyMaxFragment editor = account.awaitTop(ComfyMaxFragment.class);
         idle(1000);
+        // the temperature popup stays closed until a temperature is tapped
+        editor.requireView().measure(0, 0);
+        assertEquals(View.GONE, editor.requireView().findViewById(R.id.maxRangeSeekArc).getVisibility());
         long fetched = fetches();
         account.tap(editor, R.id.btnDone);
         // a new template starts from the unit's set temperature (cool 24) with heat the pair's gap below
