@@ -95,6 +95,9 @@ public class EdgePreferencesTest {
         int list = nav.getCurrentDestination().getId();
 
         Fragment motion = open(host, R.string.motion_detection_enable, EdgeDeviceMotionDetectionFragment.class);
+        // the smart-away options show only while motion detection is on (off here)
+        motion.requireView().measure(0, 0);
+        assertEquals(View.GONE, motion.requireView().findViewById(R.id.cardSmartAway).getVisibility());
         toggle(motion, R.id.swhMotionDetectionControl);
         sendAndAwaitTheList(motion, nav, list, "\"CMD\":\"Preferences\"");
 
