@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,6 +119,9 @@ public class MiniStatBleControlTest {
         assertFalse(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.cardPreset).isShown());
         // no LED either: its card, hidden, shows neither its icon nor its name
         assertFalse(hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView().findViewById(R.id.imgLed).isShown());
+        // the up and down signs stand on their buttons: where the dial is shown alone, neither sign shows
+        View control = hub.getChildFragmentManager().findFragmentById(R.id.fragmentControlContainer).requireView();
+        assertEquals(control.findViewById(R.id.cardTempInc).isShown(), control.findViewById(R.id.upTempText).isShown());
         assertStateSynced(account);
     }
 

@@ -575,6 +575,10 @@ public class AcFeaturesTest {
     public void temperatureUpReachesTheUnit() throws Exception {
         openHub("warmer@example.com");
         assertEquals("24", latest("temp"));
+        // the up and down signs stand on their buttons: where the dial is shown alone, neither sign shows
+        View root = control().requireView();
+        assertEquals(root.findViewById(R.id.cardTempInc).isShown(), root.findViewById(R.id.upTempText).isShown());
+        assertEquals(root.findViewById(R.id.cardTempDec).isShown(), root.findViewById(R.id.downTempTxt).isShown());
         account.tap(control(), R.id.cardTempInc);
         await(() -> !"24".equals(latest("temp")));
         assertEquals("25", latest("temp"));
