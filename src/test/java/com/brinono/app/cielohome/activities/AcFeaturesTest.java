@@ -748,10 +748,16 @@ public class AcFeaturesTest {
         // the model has no LED: its card, hidden, shows neither its icon nor its name
         assertFalse(home.findViewById(R.id.imgLed).isShown());
         idle(1000);
+        TextView turbo = home.findViewById(R.id.txtTurbo);
+        int off = turbo.getCurrentTextColor();
         account.tap(control(), R.id.cardTurbo);
         await(() -> "on".equals(latest("turbo")));
 
         assertEquals("on", latest("turbo"));
+        // on reads in another colour than off, and not in its card's own colour (the panel's backdrop shows behind)
+        await(() -> turbo.getCurrentTextColor() != off);
+        assertNotEquals(((androidx.cardview.widget.CardView) home.findViewById(R.id.cardTurbo)).getCardBackgroundColor().getDefaultColor(),
+                turbo.getCurrentTextColor());
     }
 
     /** Taps the view showing this text (or the clickable view holding it). */
