@@ -192,7 +192,25 @@ public class AcSettingsTest {
      */
     @Test
     public void errorScanListsTheUnitsReport() throws Exception {
-        ErrorCodeCheckFragment scan = openPreference(MAC, "BREEZ-I", EnumDevSettingCallback.ERROR_CODE, ErrorCodeCheckFragment.class);
+        Fragment host = openFromDrawer(MAC, "BREEZ-I", EnumDevNavSettings.DEV_PREFERENCE);
+        Fragment preferences = awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class);
+        // the row's icon is drawn in a colour that shows on the list's white
+        RecyclerView list = preferences.requireView().findViewById(R.id.rvPreferences);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int position = -1;
+        for (int i = 0; i < rows(preferences).size(); i++) {
+            if (rows(preferences).get(i).getDevicePreferencesEnum() == EnumDevSettingCallback.ERROR_CODE) {
+                position = i;
+            }
+        }
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        int tint = ((android.graphics.PorterDuffColorFilter) ((android.widget.ImageView) row.itemView.findViewById(R.id.ivIcon)).getColorFilter()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tint | 0xFF000000, android.graphics.Color.WHITE) > 3);
+        tapPreference(preferences, EnumDevSettingCallback.ERROR_CODE);
+        ErrorCodeCheckFragment scan = awaitScreen(host, ErrorCodeCheckFragment.class);
+        idle(500);
         scan.requireView().findViewById(R.id.btnNext).performClick();
         account.awaitCall("MQTT <- ", MAC, "ErrorCheck5");
         account.awaitCall("GET /device/error-scan-result/1");
