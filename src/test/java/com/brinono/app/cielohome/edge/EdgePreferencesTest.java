@@ -117,6 +117,9 @@ public class EdgePreferencesTest {
         Fragment host = edge.preferences();
         NavController nav = nav(host);
         int list = nav.getCurrentDestination().getId();
+        // the name's button shows on screen, above the list of preferences (not under it)
+        assertTrue(SignedInHome.onScreen(host.requireView().findViewById(R.id.viewChangeName)));
+        assertTrue(SignedInHome.above(host.requireView().findViewById(R.id.viewChangeName), host.requireView().findViewById(R.id.rvPreferences)));
         host.requireView().findViewById(R.id.viewChangeName).performClick();
         idle(300);
         Fragment name = find(host.getChildFragmentManager(), EdgeDeviceNameV2Fragment.class);
