@@ -6,6 +6,7 @@ import static com.brinono.app.cielohome.edge.EdgeUnitTest.find;
 import static com.brinono.app.cielohome.edge.EdgeUnitTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -120,6 +121,8 @@ public class EdgePreferencesTest {
         // the name's button shows on screen, above the list of preferences (not under it)
         assertTrue(SignedInHome.onScreen(host.requireView().findViewById(R.id.viewChangeName)));
         assertTrue(SignedInHome.above(host.requireView().findViewById(R.id.viewChangeName), host.requireView().findViewById(R.id.rvPreferences)));
+        // its toolbar shows the way back the screen listens to
+        assertNotNull(((androidx.appcompat.widget.Toolbar) host.requireView().findViewById(R.id.topAppBar)).getNavigationIcon());
         host.requireView().findViewById(R.id.viewChangeName).performClick();
         idle(300);
         Fragment name = find(host.getChildFragmentManager(), EdgeDeviceNameV2Fragment.class);
