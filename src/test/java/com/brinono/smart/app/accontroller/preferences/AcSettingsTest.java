@@ -584,6 +584,9 @@ public class AcSettingsTest {
         await(() -> top() instanceof a.ChangeWifiFragment && top().isResumed());
         account.awaitCall("MQTT <- ", PLUS_MAC, "ChangeWifi");
         RecyclerView networks = top().requireView().findViewById(R.id.rcvWifiList);
+        // the networks the unit sees take the place of the instructions (grpWifiScreen / grpEmptyScreen)
+        await(() -> networks.isShown() && !top().requireView().findViewById(R.id.imgCaseFirst).isShown());
+        assertFalse(top().requireView().findViewById(R.id.btnNext).isShown());
         SignedInHome.row(networks, 0);
         SignedInHome.tapText(networks, "Guest");
         await(() -> device(PLUS_MAC).has("wifiName") && "Guest".equals(device(PLUS_MAC).get("wifiName").getAsString()));
