@@ -138,6 +138,11 @@ public final class SignedInHome {
 
     /** Registers the stand-in's simulated thermostat (MAC ...02) as the app's thermostat set-up does (POST device/thermostat/1). */
     public void registerThermostat(String mac, String name) throws Exception {
+        registerThermostat(mac, name, 1);
+    }
+
+    /** The same, for a thermostat wired for this equipment type (ThermostatBaseSettings.EquipmentTypes: 1 heat pump, 3 cool only...). */
+    public void registerThermostat(String mac, String name, int equipmentType) throws Exception {
         rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + mac + "\",\"deviceName\":\"" + name + "\","
                 // its Bluetooth address as the unit gives it at set-up (the simulated unit's, without colons)
                 + "\"bleMacAddress\":\"" + mac + "\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,\"isWifiConfigured\":1,"
@@ -145,7 +150,7 @@ public final class SignedInHome {
                 + "\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
                 + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
                 // selected wires as the app keeps them: a digit a wire, in the unit's order (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2)
-                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":0},"
+                + "\"equipment_settings\":{\"equipmentType\":" + equipmentType + ",\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":0},"
                 + "\"presets\":[{\"id\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
                 + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},{\"id\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\","
                 + "\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}").getAsJsonObject());

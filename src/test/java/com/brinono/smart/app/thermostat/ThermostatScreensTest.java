@@ -529,6 +529,24 @@ public class ThermostatScreensTest {
                 .getAsJsonObject("test").get("fan_running").getAsInt());
     }
 
+    /** Wires: on a cool-only thermostat, HVAC settings -> HVAC system shows its wires, those it has picked (Y1, a right-hand row) marked. */
+    @Test
+    public void hvacSystemShowsTheCoolOnlyThermostatsWires() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall", 3);
+        account.start();
+        Fragment host = preferences(account);
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardHvacSystem).performClick();
+        Fragment info = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.InfoEquipmentSelectedFragment.class);
+        androidx.recyclerview.widget.RecyclerView wires = app.await(() -> SignedInHome.list(info.requireView(), R.id.rvWires), "the wires");
+        android.view.View y1 = SignedInHome.row(wires, 3);
+        org.junit.Assert.assertEquals("Y1", ((android.widget.TextView) y1.findViewById(R.id.tvWireName)).getText().toString());
+        org.junit.Assert.assertTrue(y1.isSelected());
+    }
+
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
     @Test
     public void hvacReconfigurationReachesTheThermostat() throws Exception {
