@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.activities;
 import static app.start.SignedInHome.await;
 import static app.start.SignedInHome.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 
 import android.view.View;
@@ -90,6 +91,10 @@ public class QuickControlTest {
         account.start();
         RecyclerView list = homeList(account);
         String before = power(account);
+        // the row, first drawn before the unit's appliance was stored, shows its power and set point buttons
+        await(() -> !list.isLayoutRequested());
+        assertTrue(SignedInHome.row(list, 1).findViewById(R.id.containerMode).getHeight() > 0);
+        assertTrue(SignedInHome.row(list, 1).findViewById(R.id.cardInc).getHeight() > 0);
 
         SignedInHome.row(list, 1).findViewById(R.id.containerMode).performClick();
         account.await(() -> !before.equals(power(account)), "the unit switched", 400);
