@@ -91,10 +91,11 @@ public class QuickControlTest {
         account.start();
         RecyclerView list = homeList(account);
         String before = power(account);
-        // the row, first drawn before the unit's appliance was stored, shows its power and set point buttons
+        // the row, first drawn before the unit's appliance was stored, shows its power and set point buttons and its room temperature
         await(() -> !list.isLayoutRequested());
         assertTrue(SignedInHome.row(list, 1).findViewById(R.id.containerMode).getHeight() > 0);
         assertTrue(SignedInHome.row(list, 1).findViewById(R.id.cardInc).getHeight() > 0);
+        assertTrue(SignedInHome.row(list, 1).findViewById(R.id.tvIndoorValue).getHeight() > 0);
 
         SignedInHome.row(list, 1).findViewById(R.id.containerMode).performClick();
         account.await(() -> !before.equals(power(account)), "the unit switched", 400);
