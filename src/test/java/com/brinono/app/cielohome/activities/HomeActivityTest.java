@@ -224,6 +224,23 @@ public class HomeActivityTest {
         assertSame(zone.requireView().findViewById(R.id.emptyPullToRefresh), zone.requireView().findViewById(R.id.tvEmptyGrp).getParent());
     }
 
+    /** Job: a zone with no devices opens on its empty text (no list, no all on/off), which says so. */
+    @Test
+    public void anEmptyZoneOpensOnItsEmptyText() throws Exception {
+        signUpWithUnits();
+        account.rest("POST", "group", json("{\"groupName\":\"Attic\",\"imageId\":1}"));
+        HomeActivity home = openHome(0);
+        await(() -> zoneRow(home) >= 0);
+        SignedInHome.row(home.findViewById(R.id.rcv_Home), zoneRow(home)).performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()) != null);
+        View zone = home.getSupportFragmentManager().findFragmentByTag(DeviceGroupFragment.class.getName()).requireView();
+        TextView empty = zone.findViewById(R.id.tvEmptyGrp);
+        await(() -> empty.isShown());
+
+        assertFalse(zone.findViewById(R.id.btnAllOn).isShown());
+        assertTrue(empty.getText().length() > 0);
+    }
+
     /** Job: the zone row's settings rename the zone (PUT group) and, once it is empty, delete it (DELETE group). */
     @Test
     public void zoneSettingsRenameAndDeleteTheZone() throws Exception {
