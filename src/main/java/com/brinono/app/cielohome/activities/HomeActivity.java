@@ -246,6 +246,10 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
         MqttConnectionManager.getInstance().setMqttUtilsListener(this);
         MqttConnectionManager.getInstance().setOnLogoutMessageListener(this);
+        // A client still connected from an earlier sign-in of this run (log out, then another sign-in) connects no
+        // more, so the user's own topic is subscribed here; a (re)connect subscribes it in unRegisterTopic.
+        if (MqttConnectionManager.getInstance().isMqttConnected().isConnected())
+            registerWithSingleTopic(TopicFactory.getNameTopic(appPreferencesHelper.getUserId()));
         // A sign-in made without internet shows what the database holds and asks the cloud later.
         loadDevices(loggedInWithoutInternet == 0, true);
         // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).

@@ -116,6 +116,11 @@ public class CloudMessagesTest {
 
         assertEquals(ActivityUserRegistration.class.getName(), next.getComponent().getClassName());
         assertFalse(AppController.getInstance().isUserLoggedIn());
+
+        // another account signs in on this phone, its client still connected: its own topic is subscribed too
+        SignedInHome bob = onHome(new SignedInHome("bob-" + System.nanoTime() + "@example.com"));
+        bob.rest("POST", "user/signout", SignedInHome.json("{}"));
+        assertEquals(ActivityUserRegistration.class.getName(), SignedInHome.next(bob.home).getComponent().getClassName());
     }
 
     /** RegAccepted from the cloud for a registered thermostat is broadcast to the app with its MAC and code. */
