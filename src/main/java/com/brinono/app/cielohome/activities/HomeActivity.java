@@ -1229,6 +1229,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         appPreferencesHelper.setLoggedIn(false);
         appPreferencesHelper.setSocialSignIn(false);
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        // the account's own topic is left, or its cloud messages (a Logout) would reach the next account signed in here
+        MqttConnectionManager.getInstance().unSubscribedTopics(Arrays.asList(TopicFactory.getNameTopic(appPreferencesHelper.getUserId())), false);
         Intent intent = new Intent(this, ActivityUserRegistration.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

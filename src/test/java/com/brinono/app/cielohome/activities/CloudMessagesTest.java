@@ -3,6 +3,7 @@ package com.brinono.app.cielohome.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -119,6 +120,11 @@ public class CloudMessagesTest {
 
         // another account signs in on this phone, its client still connected: its own topic is subscribed too
         SignedInHome bob = onHome(new SignedInHome("bob-" + System.nanoTime() + "@example.com"));
+        // the first account's sessions ended elsewhere again: its Logout is no longer this phone's
+        ann.token = ann.rest("POST", "user/login/1", SignedInHome.json("{\"user\":{\"userId\":\"" + ann.email + "\",\"password\":\""
+                + SignedInHome.PASSWORD + "\"}}")).getAsJsonObject("data").getAsJsonObject("user").get("accessToken").getAsString();
+        ann.rest("POST", "user/signout", SignedInHome.json("{}"));
+        assertNull(SignedInHome.next(bob.home));
         bob.rest("POST", "user/signout", SignedInHome.json("{}"));
         assertEquals(ActivityUserRegistration.class.getName(), SignedInHome.next(bob.home).getComponent().getClassName());
     }
