@@ -735,7 +735,7 @@ def uses_of(specs, layout_by_binding, all_classes):
             if re.search(at + r'(?:set\w*On\w*Click\w*|performClick)', text):
                 uses.clicked.add(name)
             if node[0].endswith('Toolbar') and re.search(at + r'setNavigationOnClickListener', text) \
-                    and not re.search(at + r'(?:setNavigationIcon|navigationIcon\s*=)', text):
+                    and not re.search(at + r'(?:setNavigationIcon\((?!null)|navigationIcon\s*=\s*(?!null))', text):
                 uses.navigated.add(name)
             if re.search(r'\b' + name + r'\b', text) and not re.search(at + r'(?:set(?:Text|Hint)\(|(?:text|hint)\s*=[^=])', text) \
                     and not re.search(r'setText\(\s*(?:this\.)?' + name + r'\b', own):

@@ -303,6 +303,11 @@ public class ThermostatScreensTest {
         type(name, R.id.edtName, "Den");
         savePreference(host, name, ",Den,");
         app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");
+        // the list's toolbar shows the way back it listens to; tapped, the preferences close
+        androidx.appcompat.widget.Toolbar bar = app.preferenceScreen(host).requireView().findViewById(R.id.topAppBar);
+        org.junit.Assert.assertNotNull(bar.getNavigationIcon());
+        SignedInHome.find(bar, android.widget.ImageButton.class).performClick();
+        app.await(() -> !host.isAdded(), "the preferences closed");
     }
 
     /**
@@ -487,6 +492,11 @@ public class ThermostatScreensTest {
         SignedInHome.onWifi();
         test.requireView().findViewById(R.id.btnCenter).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"TestEquipment\"", "EquipStat:");
+        // the test's toolbar shows the way back it listens to; tapped, the list of tests is back
+        androidx.appcompat.widget.Toolbar bar = test.requireView().findViewById(R.id.topAppBar);
+        org.junit.Assert.assertNotNull(bar.getNavigationIcon());
+        SignedInHome.find(bar, android.widget.ImageButton.class).performClick();
+        app.awaitPreferenceScreen(host, TestEquipListFragment.class);
     }
 
     /**
