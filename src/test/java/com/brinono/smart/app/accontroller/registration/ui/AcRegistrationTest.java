@@ -83,8 +83,19 @@ public class AcRegistrationTest {
         ((HomeActivity) s.top()).beginRegistration(false);
         s.waitFor(() -> s.shown("rcvCieloDevices") != null, 5000);
         s.tapText(type);
+        // the intro's guide button shows a word
+        assertTrue(((android.widget.TextView) s.shown("tvOpenGuide")).getText().length() > 0);
         s.tap("btnNext");
         s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
+        // the Bluetooth and location permissions stand in the card, each text readable on its colour
+        assertSame(((android.view.ViewGroup) s.find("cardPermissions")).getChildAt(0), s.find("tvBluetoothDesc").getParent());
+        android.view.ViewGroup card = (android.view.ViewGroup) s.find("tvBluetoothDesc").getParent();
+        int cardColour = ((com.google.android.material.card.MaterialCardView) s.find("cardPermissions")).getCardBackgroundColor().getDefaultColor();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof android.widget.TextView) {
+                assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) card.getChildAt(i)).getCurrentTextColor() | 0xFF000000, cardColour | 0xFF000000) > 3);
+            }
+        }
         s.tap("btnNext");
     }
 
@@ -288,6 +299,8 @@ public class AcRegistrationTest {
         startRegistration(s, type);
         // the scan finds the unit; connecting to it reads its addresses
         s.waitFor(() -> s.shown("btnConnect") != null, 15000);
+        // every button the found unit's screen shows has a word
+        assertTrue(((android.widget.TextView) s.shown("btnSkipWifi")).getText().length() > 0);
         s.tap("btnConnect");
         s.waitFor(() -> s.shown("edtName") != null, 15000);
         s.type("edtName", "Living AC");
