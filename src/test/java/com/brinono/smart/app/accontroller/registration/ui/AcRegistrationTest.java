@@ -316,5 +316,7 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.shown("btnCloseRegistration") != null && s.texts().contains("Dev reg complete title"), 30000);
         s.tap("btnCloseRegistration");
         s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
+        // the address question heads its two answers
+        assertTrue(((android.widget.TextView) s.shown("tvTitle")).getText().length() > 0);
     }
 }
