@@ -86,9 +86,14 @@ public class AcScheduleTest {
         await(() -> "07:30".equals(cloudSchedules(MAC).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString()));
         assertEquals("07:30", cloudSchedules(MAC).get(0).getAsJsonObject().get("deviceScheduleTime").getAsString());
 
-        // and deletes it once confirmed
+        // and deletes it once confirmed: the button, last on the screen, scrolls into sight
         SignedInHome.row(rows, 0).performClick();
-        account.tap(account.awaitTop(CreateScheduleV2Fragment.class), R.id.btnDeleteSchedule);
+        CreateScheduleV2Fragment toDelete = account.awaitTop(CreateScheduleV2Fragment.class);
+        View delete = toDelete.requireView().findViewById(R.id.btnDeleteSchedule);
+        delete.requestRectangleOnScreen(new android.graphics.Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+        idle(300);
+        assertTrue(SignedInHome.onScreen(delete));
+        account.tap(toDelete, R.id.btnDeleteSchedule);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -59,6 +59,11 @@ public class ThermostatScheduleTest {
                 app.tap(editor, day);
             }
         }
+        // the preset card, under the time picker, scrolls into sight
+        android.view.View preset = editor.requireView().findViewById(R.id.cardPreset);
+        preset.requestRectangleOnScreen(new android.graphics.Rect(0, 0, preset.getWidth(), preset.getHeight()), true);
+        SignedInHome.idle(300);
+        org.junit.Assert.assertTrue(SignedInHome.onScreen(preset));
         app.tap(editor, R.id.cardPreset);
         app.tap(app.awaitTop(ThermostatCustomFragment.class), R.id.btnSave);
         app.tap(app.awaitTop(AddScheduleFragment.class), R.id.btnSave);
