@@ -65,9 +65,18 @@ public class ThermostatScheduleTest {
         SignedInHome.idle(300);
         org.junit.Assert.assertTrue(SignedInHome.onScreen(preset));
         app.tap(editor, R.id.cardPreset);
-        app.tap(app.awaitTop(ThermostatCustomFragment.class), R.id.btnSave);
+        // its settings: the heat set point raised by its + (shown, within a finger's reach) is the one sent
+        ThermostatCustomFragment settings = app.awaitTop(ThermostatCustomFragment.class);
+        android.view.View heat = settings.requireView().findViewById(R.id.heatLayout);
+        android.view.View raise = heat.findViewById(R.id.imgTempInc);
+        raise.requestRectangleOnScreen(new android.graphics.Rect(0, 0, raise.getWidth(), raise.getHeight()), true);
+        SignedInHome.idle(300);
+        org.junit.Assert.assertTrue(SignedInHome.onScreen(raise));
+        raise.performClick();
+        assertEquals("69", ((TextView) heat.findViewById(R.id.tvSetPoint)).getText().toString());
+        app.tap(settings, R.id.btnSave);
         app.tap(app.awaitTop(AddScheduleFragment.class), R.id.btnSave);
-        app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"");
+        app.awaitCall("MQTT <- ", "SchRec1", ":69:76:", "\"SchCount\":\"1\"");
 
         // listed with its days; the listed schedule opens in the editor: its new time goes to the thermostat
         RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
@@ -108,7 +117,12 @@ public class ThermostatScheduleTest {
         app.tap(edit, R.id.cardPreset);
         SelectThermostatPresetBottomSheet sheet = (SelectThermostatPresetBottomSheet) app.await(() ->
                 edit.getChildFragmentManager().findFragmentByTag(SelectThermostatPresetBottomSheet.class.getName()), "the preset sheet");
-        SignedInHome.row((RecyclerView) sheet.requireView().findViewById(R.id.rvPreset), 1).performClick();
+        RecyclerView presets = sheet.requireView().findViewById(R.id.rvPreset);
+        SignedInHome.row(presets, 1).performClick();
+        SignedInHome.idle(300);
+        // the picked preset shows its tick
+        android.view.View tick = SignedInHome.row(presets, 1).findViewById(R.id.ivSelected);
+        org.junit.Assert.assertTrue(tick.isShown() && tick.getWidth() > 0 && tick.getHeight() > 0);
         app.tap(sheet, R.id.btnSave);
         app.tap(edit, R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", ":06:30:sch1:", ":2\",\"SchCount\":\"1\"");
