@@ -1,8 +1,10 @@
 package app.start;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,6 +54,8 @@ public class StartCommand {
     @Test
     public void play() throws Exception {
         SignedInHome.onWifi();
+        // a phone on Wi-Fi holds the network state broadcast from its start, as joinNetwork sends it
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         String unit = System.getProperty("app.bleUnit");
         if (unit != null) SignedInHome.unitInRange(unit, System.getProperty("app.bleUnitName"), System.getProperty("app.bleUnitKind"));
         for (String place : System.getProperty("app.places", "").split(";")) {
