@@ -86,6 +86,7 @@ public class SharingTest {
         new SignedInHome("guest@example.com");
         SignedInHome account = new SignedInHome("owner@example.com");
         account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        account.register("A4CF12B0C004", "BREEZ-I", "Office");
         NavHostFragment host = openSharing(account.start());
 
         // No member yet: the list's first load leaves only the add button.
@@ -107,6 +108,10 @@ public class SharingTest {
             }
             return null;
         }, "the account's devices");
+        // both units' tiles show side by side in their group's row, each card (tapped to pick it) holding its name
+        idle(300);
+        assertTrue(units.getChildCount() == 2 && SignedInHome.onScreen(units.getChildAt(1)));
+        assertTrue(units.getChildAt(1).findViewById(R.id.cardDevice).findViewById(R.id.tvDeviceName) != null);
         // the Next bar at the screen's bottom shows its word; nothing picked, it takes no touch
         android.widget.TextView next = devices.requireView().findViewById(R.id.btnNext);
         assertFalse(next.isEnabled());
