@@ -428,6 +428,8 @@ public class HomeActivityTest {
         SignedInHome.row(devices, 1).performClick();
         select.requireView().findViewById(R.id.btnNext).performClick();
         Fragment meta = multiZoneScreen(home, MultiZoneMetaDataFragment.class);
+        // the name box shown is the field the name is read from
+        assertSame(meta.requireView().findViewById(R.id.etAddName), ((com.google.android.material.textfield.TextInputLayout) meta.requireView().findViewById(R.id.tilName)).getEditText());
         ((EditText) meta.requireView().findViewById(R.id.etAddName)).setText("Upstairs");
         meta.requireView().findViewById(R.id.btnNext).performClick();
         multiZoneScreen(home, MultiZoneModeConflictManagementFragment.class).requireView().findViewById(R.id.btnNext).performClick();
