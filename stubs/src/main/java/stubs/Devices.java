@@ -700,7 +700,30 @@ final class Devices {
             data.addProperty("revokeType", "0");
             return ok("Devices shared", data);
         });
-        api.signedIn("PUT", "shareddevices/2", r -> ok("Success", sharedBy(store, r.userId, Json.str(r.body, "user_id"))));
+        api.signedIn("PUT", "shareddevices/2", r -> {
+            // the member's units become the ones listed: a unit left out is no longer shared with the member
+            String memberId = Json.str(r.body, "user_id");
+            List<String> listed = new ArrayList<>();
+            for (JsonObject d : objects(r.body, "devices_list")) {
+                listed.add(need(d, "mac_address"));
+            }
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                String mac = Json.str(device, "macAddress");
+                List<String> users = store.sharedWith.computeIfAbsent(mac, k -> new ArrayList<>());
+                if (!r.userId.equals(Json.str(device, "userId")) || listed.contains(mac) == users.contains(memberId)) {
+                    continue;
+                }
+                if (listed.contains(mac)) {
+                    users.add(memberId);
+                } else {
+                    users.remove(memberId);
+                }
+                if (store.accepted(r.userId, memberId)) {
+                    cloudMessage(memberId, listed.contains(mac) ? "DeviceAssigned" : "DeviceRevoked", mac, "");
+                }
+            }
+            return ok("Success", sharedBy(store, r.userId, memberId));
+        });
         api.signedIn("GET", "shareddevices/1", r -> {
             if (r.q("user_id") != null) {
                 return ok("Success", sharedBy(store, r.userId, r.q("user_id")));

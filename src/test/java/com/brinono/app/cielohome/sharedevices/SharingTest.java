@@ -12,6 +12,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -157,5 +158,43 @@ public class SharingTest {
 
         account.awaitCall("DELETE /shareddevices/1");
         assertEquals(0, account.rest("GET", "shareddevices/1", null).getAsJsonObject("data").getAsJsonArray("membersData").size());
+    }
+
+    /** A member's page, Manage devices: a unit added to the member's share is shared with the member at the cloud (PUT shareddevices/2). */
+    @Test
+    public void ownerAddsAUnitToAMembersShare() throws Exception {
+        SignedInHome guest = new SignedInHome("guest@example.com");
+        SignedInHome account = new SignedInHome("owner@example.com");
+        account.register("A4CF12B0C001", "BREEZ-I", "Bedroom");
+        account.register("A4CF12B0C004", "BREEZ-I", "Office");
+        account.rest("POST", "shareddevices/2", SignedInHome.json(
+                "{\"assignee_email\":\"guest@example.com\",\"devices_list\":[{\"mac_address\":\"A4CF12B0C001\"}]}"));
+        guest.rest("POST", "shareddevices/sharing-invitation-response/1", SignedInHome.json("{\"uid\":\"" + account.userId + "\",\"link_status\":1}"));
+        NavHostFragment host = openSharing(account.start());
+        Fragment members = await(account, host, FragmentSelectMember.class);
+        row(list(members.requireView(), R.id.rcView), 1).performClick();
+        Fragment member = await(account, host, FragmentSharedManageScreen.class);
+        member.requireView().findViewById(R.id.cardView4).performClick();
+
+        Fragment devices = await(account, host, FragmentSelectDeviceForShare.class);
+        RecyclerView groups = list(devices.requireView(), R.id.rcView);
+        View office = account.await(() -> {
+            for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+                RecyclerView inner = list(row(groups, i), R.id.innerRcView);
+                for (int j = 0; inner != null && j < inner.getAdapter().getItemCount(); j++) {
+                    if ("Office".contentEquals(((android.widget.TextView) row(inner, j).findViewById(R.id.tvDeviceName)).getText())) {
+                        return row(inner, j);
+                    }
+                }
+            }
+            return null;
+        }, "the unit not shared yet");
+        office.findViewById(R.id.cardDevice).performClick();
+        devices.requireView().findViewById(R.id.btnNext).performClick();
+
+        account.awaitCall("PUT /shareddevices/2");
+        JsonArray shared = account.rest("GET", "shareddevices/1", null).getAsJsonObject("data")
+                .getAsJsonArray("membersData").get(0).getAsJsonObject().getAsJsonArray("devicesList");
+        assertEquals(2, shared.size());
     }
 }
