@@ -200,6 +200,8 @@ public class GeofenceSetupTest {
         app.await(() -> screen.getBinding().tvLocationChoose.getText().length() > 0, "the unit's location settings");
         // no area yet: the intro (grpCreate) asks for one, the settings (geoFencingLayout) wait
         assertFalse(screen.getBinding().swhGeoFencing.isShown());
+        // the intro says what it asks for, beside its Next
+        assertTrue(screen.getBinding().tvHeading.isShown() && screen.getBinding().tvHeading.getText().length() > 0);
 
         Bundle area = new Bundle();
         area.putDouble("latitude", 41.8986);
@@ -221,6 +223,8 @@ public class GeofenceSetupTest {
         settings.requireView().findViewById(R.id.clPowerOff).performClick();
         settings.requireView().findViewById(R.id.btnSave).performClick();
         app.await(() -> !(app.top() instanceof CustomSettingFragment), "the settings screen closed");
+        // the leave card is told from the arrive card by its heading
+        assertTrue(screen.getBinding().tvHeadingWhenILeave.getText().length() > 0);
         assertTrue(screen.getBinding().addGeoFencing.isEnabled());
         screen.getBinding().addGeoFencing.performClick();
 
