@@ -48,7 +48,21 @@ public class ThermostatControlTest {
         SignedInHome app = SignedInHome.withThermostat("ann@example.com");
         FragmentThermostatControlBinding binding = controlTab(app);
         JsonObject before = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").getAsJsonObject("manualSettings");
+        // scrolled to the set point, as a finger must to tap it
+        SignedInHome.idle(500);
+        binding.tvCoolingVal.requestRectangleOnScreen(new android.graphics.Rect(0, 0, binding.tvCoolingVal.getWidth(), binding.tvCoolingVal.getHeight()), true);
+        SignedInHome.idle(500);
         binding.tvCoolingVal.performClick();
+        // the pop-up's set point and its -/+ stand in the part of the column on screen (a scroll's finger-up closes the pop-up)
+        SignedInHome.idle(500);
+        for (android.view.View v : new android.view.View[]{binding.tvTemp, binding.btnTempDown, binding.btnTempUp}) {
+            int[] at = new int[2];
+            int[] column = new int[2];
+            v.getLocationOnScreen(at);
+            binding.scrollView.getLocationOnScreen(column);
+            assertTrue(v.getResources().getResourceEntryName(v.getId()) + " at " + at[1] + "+" + v.getHeight() + ", column " + column[1] + "+" + binding.scrollView.getHeight(),
+                    v.isShown() && v.getHeight() > 0 && at[1] >= column[1] && at[1] + v.getHeight() <= column[1] + binding.scrollView.getHeight());
+        }
         String shown = binding.tvTemp.getText().toString();
         binding.btnTempUp.performClick();
         assertEquals(String.valueOf(Integer.parseInt(shown) + 1), binding.tvTemp.getText().toString());
