@@ -166,6 +166,12 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
         assertEquals("A4CF12B0C002", DeviceState.INSTANCE.getBleDevModel().getMacAddress());
         assertEquals("1,1,1,1,1,0,0,0,1,0", DeviceState.INSTANCE.getBleDevModel().getDetectedWire());
+        // each wire row (both its layouts) shows whether it is picked by its mark's colour, a bar that can be seen (the detected RH and RC are picked)
+        SignedInHome.idle(1000);
+        for (int position : new int[]{8, 9}) {
+            View wire = SignedInHome.row((RecyclerView) s.shown("rvWires"), position);
+            assertTrue(wire.isSelected() && wire.findViewById(R.id.vWireSelection).getHeight() >= 4 * wire.getResources().getDisplayMetrics().density);
+        }
         // the detected wires confirmed as offered (on this model W1 is not offered until picked): R, C, G and Y1
         // drive one stage of cooling
         s.tap("btnNext");
