@@ -47,10 +47,11 @@ class AcBottomSheet(
             if (setting == AcBottomSheetSetting.DUAL_COMFY && item.type < 0) {
                 return@setOnItemClickListener
             }
-            // Picking the already selected row only closes the sheet.
+            // Picking the already selected row only closes the sheet. The listener hears the row as it was
+            // (a preset's row still selected means its preset is dropped), then the row is marked.
             if (!item.isSelected) {
-                adapter.setSelectedItem(position)
                 selectionListener.onActionSelectionListener(item)
+                adapter.setSelectedItem(position)
             }
             requireDialog().dismiss()
         }

@@ -407,8 +407,8 @@ final class Devices {
         device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
         device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
         device.addProperty("isFotaRequired", Settings.firmwareNewer(unit.deviceTypeVersion, Json.str(device, "fwVersion")) ? 1 : 0);
-        if ("BREEZ-MAX".equals(unit.deviceType)) {
-            // a Max unit's presets, as it last reported them
+        if ("BREEZ-MAX".equals(unit.deviceType) || unit.kind == Units.Kind.EDGE) {
+            // a Max or edge unit's presets, as it last reported them
             device.add("breezPresets", Units.presetList(unit));
         }
         if (unit.kind == Units.Kind.EDGE && !device.has("edgePreferences")) {

@@ -110,6 +110,23 @@ public class EdgeUnitTest {
         assertEquals("25", unitAction("temp"));
     }
 
+    /** Job: edge presets. The control screen's Presets lists the unit's presets; the one picked (Away: heat at 21) goes to the unit. */
+    @Test
+    public void pickedPresetIsSentToTheEdgeUnit() throws Exception {
+        Fragment hub = hub();
+        Fragment control = find(hub.getChildFragmentManager(), MiniSplitControlFragment.class);
+        await(() -> hub.getString(R.string.off).equals(((TextView) control.requireView().findViewById(R.id.txtMode)).getText().toString()));
+        control.requireView().findViewById(R.id.cardPreset).performClick();
+        idle(300);
+        Fragment sheet = control.getChildFragmentManager().findFragmentByTag("acBottomSheet");
+        assertNotNull(sheet);
+        tapRow(sheet.requireView(), R.id.rvModes, "Away");
+        await(() -> "heat".equals(unitAction("mode")));
+        assertEquals("on", unitAction("power"));
+        assertEquals("heat", unitAction("mode"));
+        assertEquals("21", unitAction("temp"));
+    }
+
     /** Job: edge preferences. The hub's preferences button opens the edge's screens; motion detection shows the unit's setting and a change can be sent, undoing it cannot. */
     @Test
     public void motionDetectionChangeCanBeSent() throws Exception {
