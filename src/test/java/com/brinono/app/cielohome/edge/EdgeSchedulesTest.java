@@ -70,7 +70,13 @@ public class EdgeSchedulesTest {
         await(() -> SignedInHome.list(settings.requireView(), R.id.rvMode).getAdapter().getItemCount() > 0);
         assertFalse(settings.requireView().findViewById(R.id.tvSetPoint).isShown());
         app.tap(settings, R.id.btnSave);
-        app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.btnSave);
+        // the repeat switch, last on the editor, scrolls into sight
+        ScheduleEditFragment3 editor = app.awaitTop(ScheduleEditFragment3.class);
+        View repeat = editor.requireView().findViewById(R.id.swhIsRepeat);
+        repeat.requestRectangleOnScreen(new android.graphics.Rect(0, 0, repeat.getWidth(), repeat.getHeight()), true);
+        idle(300);
+        assertTrue(SignedInHome.onScreen(repeat));
+        app.tap(editor, R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", "\"SchCount\":\"1\"", EdgeUnitTest.EDGE_MAC);
         // the unit is off, so the schedule is a power-off one: its row shows no temperature or fan
         View list = EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView();
