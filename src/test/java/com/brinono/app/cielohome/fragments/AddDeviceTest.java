@@ -172,11 +172,12 @@ public class AddDeviceTest {
             View wire = SignedInHome.row((RecyclerView) s.shown("rvWires"), position);
             assertTrue(wire.isSelected() && wire.findViewById(R.id.vWireSelection).getHeight() >= 4 * wire.getResources().getDisplayMetrics().density);
         }
-        // the detected wires confirmed as offered (on this model W1 is not offered until picked): R, C, G and Y1
-        // drive one stage of cooling
+        // the detected wires confirmed as offered, with W1 picked (on this model it is not offered until picked): R,
+        // C, G, Y1 and W1 drive conventional heat and cool, one stage each
+        SignedInHome.row((RecyclerView) s.shown("rvWires"), 2).findViewById(R.id.llWire).performClick();
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
-        assertEquals("2,0,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
+        assertEquals("5,1,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
         // each question's info icon shows (it has its icon), so it can be tapped

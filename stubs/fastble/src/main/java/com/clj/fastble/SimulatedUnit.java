@@ -337,8 +337,8 @@ public final class SimulatedUnit {
 
     /**
      * The equipment the confirmed wires drive: type, then heat, cool, heat pump and aux stages. With O/B a heat pump
-     * (Y1/Y2 its stages; W1/W2 aux heat, type 4 with aux, else 1); without it conventional equipment (type 2; W1/W2
-     * heat stages, Y1/Y2 cool stages).
+     * (Y1/Y2 its stages; W1/W2 aux heat, type 4 with aux, else 1); without it conventional equipment (W1/W2 heat
+     * stages, Y1/Y2 cool stages: type 5 with both, 3 cool only, else 2 heat only).
      */
     private String equipmentStages() {
         int y = selectedWires[4] + selectedWires[5];
@@ -346,6 +346,6 @@ public final class SimulatedUnit {
         if (selectedWires[6] == 1) {
             return (w > 0 ? 4 : 1) + ",0,0," + y + "," + w;
         }
-        return "2," + w + "," + y + ",0,0";
+        return (y > 0 ? (w > 0 ? 5 : 3) : 2) + "," + w + "," + y + ",0,0";
     }
 }
