@@ -620,6 +620,9 @@ public class AcSettingsTest {
         android.widget.CompoundButton toggle = SignedInHome.row(menu.requireView().findViewById(R.id.devSettingRecView), 1).findViewById(R.id.switchToggle);
         toggle.setChecked(true);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // its window is transparent, so the alert's own layout draws the card its texts stand on
+        View card = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(card.getBackground() != null && card.getBackground().getOpacity() != android.graphics.PixelFormat.TRANSPARENT);
         SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
 
         account.awaitCall("MQTT <- ", PLUS_MAC, "\"AStr\":\"4DISABLE\"");
