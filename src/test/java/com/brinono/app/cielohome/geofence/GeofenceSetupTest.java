@@ -134,6 +134,8 @@ public class GeofenceSetupTest {
         // no area yet: the screen asks for one (grpCreate), its settings (geoFencingLayout) wait
         assertTrue(screen.getBinding().btnNext.isShown());
         assertFalse(screen.getBinding().swhGeoFencing.isShown());
+        // the intro says what it asks for, beside its Next
+        assertTrue(screen.getBinding().tvHeading.isShown() && screen.getBinding().tvHeading.getText().length() > 0);
         screen.getBinding().btnNext.performClick();
         GeoFencingMapScreenFragment map = app.await(() -> {
             Fragment shown = nav.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -163,6 +165,8 @@ public class GeofenceSetupTest {
         // arriving: the home preset; leaving: the only other one the sheet offers for leaving (id 2)
         pickPreset(screen, screen.getBinding().layoutArriveSettings.cardPreset, 0);
         pickPreset(screen, screen.getBinding().layoutLeaveSettings.cardPreset, 0);
+        // the leave card is told from the arrive card by its heading
+        assertTrue(screen.getBinding().tvHeadingWhenILeave.getText().length() > 0);
         assertTrue(screen.getBinding().addGeoFencing.isEnabled());
         screen.getBinding().addGeoFencing.performClick();
 
