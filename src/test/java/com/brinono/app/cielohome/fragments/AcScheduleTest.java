@@ -98,6 +98,11 @@ public class AcScheduleTest {
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, cloudSchedules(MAC).size());
+        // the day with none says so in words and a picture, not an empty space
+        android.widget.TextView none = list.requireView().findViewById(R.id.tvNotFound);
+        await(() -> none.isShown());
+        assertTrue(none.isShown() && none.getText().length() > 0);
+        assertTrue(((android.widget.ImageView) list.requireView().findViewById(R.id.ivNotFound)).getDrawable() != null);
     }
 
     /** By finger from the launcher: the schedule tab shows its icon; On, touched on the settings screen, is picked apart from Off; the schedule is saved with power on. */
