@@ -152,6 +152,9 @@ public class SharingTest {
         org.junit.Assert.assertNotNull(((android.widget.ImageView) members.requireView().findViewById(R.id.iv_add_member)).getDrawable());
         row(list(members.requireView(), R.id.rcView), 1).performClick();
         Fragment member = await(account, host, FragmentSharedManageScreen.class);
+        // the page's toolbar, with its back arrow, stands at the top, above the page's cards
+        idle(300);
+        assertTrue(SignedInHome.above(member.requireView().findViewById(R.id.topAppBar), member.requireView().findViewById(R.id.cardView4)));
         member.requireView().findViewById(R.id.cardViewRevokeAccess).performClick();
         idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
