@@ -416,6 +416,9 @@ public class HomeActivityTest {
 
         home.findViewById(R.id.cardMultiZone).performClick();
         Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
+        // its back arrow shows and can be tapped
+        SignedInHome.idle(300);
+        assertTrue(SignedInHome.onScreen(list.requireView().findViewById(R.id.imgBack)));
         list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
         Fragment select = multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
         RecyclerView devices = select.requireView().findViewById(R.id.rvDevices);
