@@ -7,7 +7,7 @@ import android.view.View;
 import com.brinono.app.AppController;
 
 /**
- * One row of the thermostat timeline: the action's message, how long ago it happened, and the
+ * One row of the thermostat timeline: the action's message, its date and time, and the
  * icon of its source (the user's picture for actions the user made).
  */
 public class TimelineViewHolder extends ListViewHolder {
@@ -23,7 +23,7 @@ public class TimelineViewHolder extends ListViewHolder {
     public void syncDataWithUI(Context context, Object dataModel, int position) {
         TimelineEntry entry = (TimelineEntry) dataModel;
         binding.txtDetail.setText(Html.fromHtml(entry.getMessage()));
-        binding.txtDays.setText(entry.getCalculatedTime());
+        binding.txtDays.setText(entry.getChildDateAndTime());
         int sourceIndex = entry.getActionSourceIndex();
         if (sourceIndex == 4 || sourceIndex == 33 || sourceIndex == 34) {
             binding.imgTimeline.setVisibility(View.GONE);

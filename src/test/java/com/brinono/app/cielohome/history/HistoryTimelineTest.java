@@ -87,6 +87,8 @@ public class HistoryTimelineTest {
         assertFalse(SignedInHome.row(days, day).findViewById(R.id.progressBar).isShown());
         RecyclerView timeline = tab(hub, R.id.navigation_timeline, R.id.expLvTimeline);
         assertTrue(timeline.getAdapter().getItemCount() > 0);
+        // each entry tells when it happened
+        assertFalse(((android.widget.TextView) SignedInHome.row(timeline, 0).findViewById(R.id.txtDays)).getText().toString().isEmpty());
         // the list is what a pull down refreshes (pullToRefresh's one child), and shows
         assertEquals(R.id.pullToRefresh, ((View) timeline.getParent()).getId());
         assertTrue(timeline.isShown() && timeline.getHeight() > 0);
