@@ -105,6 +105,17 @@ public class HistoryTimelineTest {
         // the day's title, then its row: 2 a day with usage, 3 one without (offline or no usage)
         assertEquals(2, days.getItemViewType(1));
         assertEquals(2, days.getItemCount());
+        // tapped open, the day's date and bar stand on its highlighted background (bg_view)
+        RecyclerView list = hub.requireView().findViewById(R.id.recyclerViewHistory);
+        SignedInHome.row(list, 1).performClick();
+        idle(300);
+        View date = SignedInHome.row(list, 1).findViewById(R.id.txtDate);
+        View background = SignedInHome.row(list, 1).findViewById(R.id.bg_view);
+        boolean onBackground = false;
+        for (android.view.ViewParent parent = date.getParent(); parent != null; parent = parent.getParent()) {
+            onBackground |= parent == background;
+        }
+        assertTrue(onBackground);
         ((BottomNavigationView) hub.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_timeline);
         idle(300);
         RecyclerView again = tab(hub, R.id.navigation_history, R.id.recyclerViewHistory);
