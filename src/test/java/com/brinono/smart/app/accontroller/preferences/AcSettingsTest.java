@@ -477,6 +477,9 @@ public class AcSettingsTest {
         await(() -> top() instanceof app.core.AboutFragment && top().isResumed());
         Fragment about = top();
         await(() -> aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DevAboutSettingsFragment);
+        // the device information's toolbar, with its back arrow, stands at the top, above its rows
+        idle(300);
+        assertTrue(SignedInHome.above(aboutScreen(about).requireView().findViewById(R.id.topAppBar), aboutScreen(about).requireView().findViewById(R.id.rcvListing)));
         SignedInHome.row(aboutScreen(about).requireView().findViewById(R.id.rcvListing), 0).performClick();
         await(() -> aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DeviceInfoFragment);
         assertTrue(String.valueOf(aboutScreen(about)), aboutScreen(about) instanceof com.brinono.smart.app.core.fragments.DeviceInfoFragment);
