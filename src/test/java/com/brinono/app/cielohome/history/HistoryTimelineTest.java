@@ -85,6 +85,14 @@ public class HistoryTimelineTest {
         idle(300);
         assertTrue(SignedInHome.row(days, day).findViewById(R.id.btmTime).isShown());
         assertFalse(SignedInHome.row(days, day).findViewById(R.id.progressBar).isShown());
+        // the history's info pop-up names no humidifier for a thermostat without one, and OK closes it
+        hub.requireView().findViewById(R.id.appBar).findViewById(R.id.imgInfo).performClick();
+        idle(300);
+        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(info.findViewById(R.id.tvHumidifierSupportTitle).isShown());
+        info.findViewById(R.id.btn_ok).performClick();
+        idle(300);
+        assertFalse(info.isShowing());
         RecyclerView timeline = tab(hub, R.id.navigation_timeline, R.id.expLvTimeline);
         assertTrue(timeline.getAdapter().getItemCount() > 0);
         // each entry tells when it happened
