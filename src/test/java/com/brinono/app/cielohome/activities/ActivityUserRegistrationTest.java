@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.start.DeviceLikeRunner;
+import app.start.SignedInHome;
 import app.start.StandIn;
 
 /** Sign-up and email login on the login screen, against the stand-in server. */
@@ -61,6 +63,9 @@ public class ActivityUserRegistrationTest {
         type(screen, R.id.edtLastName, "Lee");
         type(screen, R.id.edtPwd, "secret123");
         type(screen, R.id.edtCPwd, "secret123");
+        // filled from the top: the password, then its confirmation, then the button that sends them
+        assertTrue(SignedInHome.above(screen.findViewById(R.id.edtPwd), screen.findViewById(R.id.edtCPwd))
+                && SignedInHome.above(screen.findViewById(R.id.edtCPwd), screen.findViewById(R.id.btnCardLoggedIn)));
         assertEquals(HomeActivity.class.getName(), submit(screen).getComponent().getClassName());
         return screen;
     }
