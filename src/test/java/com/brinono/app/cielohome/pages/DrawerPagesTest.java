@@ -427,6 +427,10 @@ public class DrawerPagesTest {
         open(home, NotificationSettingsFragment.newInstance(false, false));
         View settings = home.getSupportFragmentManager().findFragmentByTag(NotificationSettingsFragment.class.getName()).requireView();
         await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getScheduleNotificationStatus() == 1);
+        // a row reads its title, then what it tells, then its switch
+        View second = row(SignedInHome.list(settings, R.id.rcvListing), 1);
+        assertTrue(SignedInHome.above(second.findViewById(R.id.txtNotificationTitle), second.findViewById(R.id.txtNotificationSubTitle))
+                && SignedInHome.above(second.findViewById(R.id.txtNotificationSubTitle), second.findViewById(R.id.switchAppAction)));
         tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
         await(() -> AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFilterEmailAlertNotificationStatus() == 1);
         tap(row(SignedInHome.list(settings, R.id.rcvListing), 0).findViewById(R.id.switchAppAction));
