@@ -194,6 +194,8 @@ final class Auth {
             user = store.userByEmail(Json.str(in, "emailId"));
             if (user == null) {
                 user = newUser(store, in);
+                // the name the provider gives the account: the app sends it as userName
+                if (!user.has("firstName")) user.addProperty("firstName", Json.str(in, "userName", ""));
             }
             user.addProperty("socialAccountType", type);
             user.addProperty("socialAccountToken", token);

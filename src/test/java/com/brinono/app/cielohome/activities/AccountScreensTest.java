@@ -127,6 +127,8 @@ public class AccountScreensTest {
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("gail@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
+        // the account's name on Google (its page's stand-in names it from the email) is the profile's name
+        assertEquals("gail", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
     }
 
     /** Taps Apple's button; returns the provider's sign-in page it opens (the Firebase Auth stand-in's). */
