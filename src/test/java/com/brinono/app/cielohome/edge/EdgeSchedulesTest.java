@@ -63,6 +63,11 @@ public class EdgeSchedulesTest {
         Fragment hub = edge.hub();
         SignedInHome app = edge.account;
         SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_schedule);
+        // with none yet, the list says so in words and a picture, not an empty space
+        View empty = EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView();
+        await(() -> empty.findViewById(R.id.tvNotFound).isShown());
+        assertTrue(((TextView) empty.findViewById(R.id.tvNotFound)).getText().length() > 0);
+        assertTrue(((android.widget.ImageView) empty.findViewById(R.id.ivNotFound)).getDrawable() != null);
         app.tap(EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class), R.id.btnAddSchedule);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.layoutCustom);
         AcSettingsFragment2 settings = app.awaitTop(AcSettingsFragment2.class);
@@ -84,6 +89,7 @@ public class EdgeSchedulesTest {
         // the list is shown within its pull-to-refresh layout
         assertSame(list.findViewById(R.id.rvSchedule), list.findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
         assertTrue(list.findViewById(R.id.rvSchedule).isShown());
+        assertFalse(list.findViewById(R.id.tvNotFound).isShown());
         assertTrue(row.findViewById(R.id.tvMode).isShown());
         assertFalse(row.findViewById(R.id.ivTemp).isShown() || row.findViewById(R.id.ivFan).isShown());
 
