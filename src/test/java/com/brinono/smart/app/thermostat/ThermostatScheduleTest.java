@@ -49,6 +49,11 @@ public class ThermostatScheduleTest {
         SignedInHome app = SignedInHome.withThermostat("ann@example.com");
         Fragment hub = app.openHub();
         ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
+        // with none yet, the list says so in words and a picture, not an empty space
+        TextView none = list.requireView().findViewById(R.id.tvNotFound);
+        SignedInHome.await(() -> none.isShown());
+        org.junit.Assert.assertTrue(none.getText().length() > 0);
+        org.junit.Assert.assertTrue(((android.widget.ImageView) list.requireView().findViewById(R.id.ivNotFound)).getDrawable() != null);
         app.tap(list, R.id.btnAddSchedule);
         AddScheduleFragment editor = app.awaitTop(AddScheduleFragment.class);
         // a new custom schedule asks for its settings before it shows them
