@@ -90,6 +90,8 @@ public class EdgeSchedulesTest {
         assertSame(list.findViewById(R.id.rvSchedule), list.findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
         assertTrue(list.findViewById(R.id.rvSchedule).isShown());
         assertFalse(list.findViewById(R.id.tvNotFound).isShown());
+        // and its row stands whole in the list, not cut at the list's bottom
+        assertTrue(row.getHeight() > 0 && row.getHeight() <= list.findViewById(R.id.rvSchedule).getHeight());
         assertTrue(row.findViewById(R.id.tvMode).isShown());
         assertFalse(row.findViewById(R.id.ivTemp).isShown() || row.findViewById(R.id.ivFan).isShown());
 
