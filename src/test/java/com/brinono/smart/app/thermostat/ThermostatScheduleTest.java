@@ -87,6 +87,9 @@ public class ThermostatScheduleTest {
         RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
         TextView days = app.await(() -> rows.getAdapter().getItemCount() > 0 ? SignedInHome.row(rows, 0).findViewById(R.id.tvDays) : null, "the schedule");
         assertEquals("Mon, Wed", days.getText().toString());
+        // its row stands whole in the list, not cut at the list's bottom
+        SignedInHome.idle(300);
+        org.junit.Assert.assertTrue(SignedInHome.row(rows, 0).getHeight() > 0 && SignedInHome.row(rows, 0).getHeight() <= rows.getHeight());
         // its fan rows hidden with their sections, and no "no schedules" picture under the list
         for (int fan : new int[] {R.id.ivHeatFanAuto, R.id.ivHeatFanOn, R.id.ivCoolFanAuto, R.id.ivCoolFanOn}) {
             assertFalse(SignedInHome.row(rows, 0).findViewById(fan).isShown());
