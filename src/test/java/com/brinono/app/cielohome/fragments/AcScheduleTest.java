@@ -64,6 +64,9 @@ public class AcScheduleTest {
         // the list is shown within its pull-to-refresh layout
         assertSame(rows, list.requireView().findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
         assertTrue(rows.isShown());
+        // its row stands whole in the list, not cut at the list's bottom
+        idle(300);
+        assertTrue(SignedInHome.row(rows, 0).getHeight() > 0 && SignedInHome.row(rows, 0).getHeight() <= rows.getHeight());
         JsonArray stored = cloudSchedules(MAC);
         assertEquals(1, stored.size());
         assertEquals("on", stored.get(0).getAsJsonObject().getAsJsonObject("actions").get("power").getAsString());
