@@ -197,9 +197,11 @@ public class DrawerPagesTest {
             }
             Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
             assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
-            account.tap(settings, R.id.btnNext);
+            // its Next touched on the word it shows
+            SignedInHome.tapText(settings.requireView(), home.getString(R.string.str_next));
         }
-        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
+        // the editor's button touched on its word (Create link)
+        SignedInHome.tapText(account.awaitTop(LinkEditorFragment.class).requireView(), home.getString(R.string.create_link));
 
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
