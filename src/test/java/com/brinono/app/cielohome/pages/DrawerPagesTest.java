@@ -213,7 +213,10 @@ public class DrawerPagesTest {
         return saved.get("triggerType").getAsString();
     }
 
-    /** Links: an outdoor temperature trigger, then a thermostat or an edge unit that has no address: its action screen asks for the address first. */
+    /**
+     * Links: with none yet, My links shows its empty state; an outdoor temperature trigger, then a thermostat or an edge unit that has no
+     * address: its action screen asks for the address first.
+     */
     @Test
     public void outdoorLinkAsksTheThermostatsAddressFirst() throws Exception {
         SignedInHome account = new SignedInHome("outdoor-link@example.com");
@@ -222,7 +225,14 @@ public class DrawerPagesTest {
         HomeActivity home = account.start();
         open(home, new LinkIntroFragment(false));
         home.findViewById(R.id.tvSkip).performClick();
-        account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.fabAddLink).performClick();
+        View links = account.awaitTop(MyLinksFragment.class).requireView();
+        // no links yet: the empty state's logo and words, and the add button's picture
+        account.awaitCall("GET /cielolinked/trigger/1/");
+        idle(300);
+        assertTrue(links.findViewById(R.id.tvDescription).isShown() && ((TextView) links.findViewById(R.id.tvDescription)).length() > 0);
+        assertTrue(((ImageView) links.findViewById(R.id.ivCieloLinkLogo)).getDrawable() != null);
+        assertTrue(((ImageView) links.findViewById(R.id.fabAddLink)).getDrawable() != null);
+        links.findViewById(R.id.fabAddLink).performClick();
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
         pickDevice(account, "Outdoor temperature");
         account.tap(account.awaitTop(ThermostatTriggerFragment.class), R.id.btnNext);
