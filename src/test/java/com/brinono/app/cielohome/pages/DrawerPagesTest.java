@@ -197,9 +197,11 @@ public class DrawerPagesTest {
             }
             Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
             assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
-            account.tap(settings, R.id.btnNext);
+            // its Next touched on the word it shows
+            SignedInHome.tapText(settings.requireView(), home.getString(R.string.str_next));
         }
-        account.tap(account.awaitTop(LinkEditorFragment.class), R.id.btnNext);
+        // the editor's button touched on its word (Create link)
+        SignedInHome.tapText(account.awaitTop(LinkEditorFragment.class).requireView(), home.getString(R.string.create_link));
 
         account.awaitCall("POST /cielolinked/trigger/2/");
         JsonObject saved = account.rest("GET", "cielolinked/trigger/1/", null).getAsJsonArray("data").get(1).getAsJsonObject();
@@ -211,7 +213,10 @@ public class DrawerPagesTest {
         return saved.get("triggerType").getAsString();
     }
 
-    /** Links: an outdoor temperature trigger, then a thermostat or an edge unit that has no address: its action screen asks for the address first. */
+    /**
+     * Links: with none yet, My links shows its empty state; an outdoor temperature trigger, then a thermostat or an edge unit that has no
+     * address: its action screen asks for the address first.
+     */
     @Test
     public void outdoorLinkAsksTheThermostatsAddressFirst() throws Exception {
         SignedInHome account = new SignedInHome("outdoor-link@example.com");
@@ -220,7 +225,14 @@ public class DrawerPagesTest {
         HomeActivity home = account.start();
         open(home, new LinkIntroFragment(false));
         home.findViewById(R.id.tvSkip).performClick();
-        account.awaitTop(MyLinksFragment.class).requireView().findViewById(R.id.fabAddLink).performClick();
+        View links = account.awaitTop(MyLinksFragment.class).requireView();
+        // no links yet: the empty state's logo and words, and the add button's picture
+        account.awaitCall("GET /cielolinked/trigger/1/");
+        idle(300);
+        assertTrue(links.findViewById(R.id.tvDescription).isShown() && ((TextView) links.findViewById(R.id.tvDescription)).length() > 0);
+        assertTrue(((ImageView) links.findViewById(R.id.ivCieloLinkLogo)).getDrawable() != null);
+        assertTrue(((ImageView) links.findViewById(R.id.fabAddLink)).getDrawable() != null);
+        links.findViewById(R.id.fabAddLink).performClick();
         account.tap(account.awaitTop(LinkEditorFragment.class), R.id.tvAddTriger);
         pickDevice(account, "Outdoor temperature");
         account.tap(account.awaitTop(ThermostatTriggerFragment.class), R.id.btnNext);
