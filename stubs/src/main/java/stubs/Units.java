@@ -817,7 +817,7 @@ final class Units {
             a.put("mode", modeText(unit));
             a.put("temp", String.valueOf(unit.temp));
             a.put("fanspeed", fanText(unit.fan));
-            a.put("swing", unit.swing == 0 ? "auto" : "pos" + unit.swing);
+            a.put("swing", swingText(unit.swing));
             a.put("turbo", unit.turbo == 1 ? "on" : "off");
         }
         return a;
@@ -847,7 +847,7 @@ final class Units {
             action.addProperty("temp", unit.kind == Kind.THERMOSTAT ? unit.thermostat[3] : String.valueOf(unit.temp));
             action.addProperty("mode", modeText(unit));
             action.addProperty("fanspeed", fanText(unit.fan));
-            action.addProperty("swing", unit.swing == 0 ? "auto" : "pos" + unit.swing);
+            action.addProperty("swing", swingText(unit.swing));
             action.addProperty("turbo", unit.turbo == 1 ? "on" : "off");
             action.addProperty("deviceStatus", "1");
             action.addProperty("actionSource", source);
@@ -928,6 +928,11 @@ final class Units {
     static char modeCode(String mode) {
         int i = java.util.Arrays.asList("auto", "cool", "dry", "fan", "heat", "freezepoint").indexOf(mode == null ? "" : mode);
         return i < 0 ? '-' : (char) ('0' + i);
+    }
+
+    /** The unit's swing as the app and the catalogue's swing list name it: 0 auto, 1 adjust, else its position. */
+    static String swingText(int swing) {
+        return swing == 0 ? "auto" : swing == 1 ? "adjust" : "pos" + swing;
     }
 
     static String fanText(int fan) {

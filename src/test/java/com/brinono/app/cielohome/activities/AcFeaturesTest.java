@@ -546,7 +546,13 @@ public class AcFeaturesTest {
         // the unit swings on auto: the other position is picked
         SignedInHome.row(swings, 1).performClick();
         await(() -> !"auto".equals(swing()));
-        assertEquals("pos1", swing());
+        assertEquals("adjust", swing());
+        // the unit's record names the swing as the sheet did: the control screen opened again shows it
+        home.finish();
+        home = account.start();
+        openHubFromHome();
+        idle(1000);
+        assertEquals(home.getString(R.string.adjust), ((TextView) control().requireView().findViewById(R.id.txtSwing)).getText().toString());
     }
 
     /** Job: mode. The mode button offers the unit's modes on a sheet; the one picked there goes to the unit. */
