@@ -363,6 +363,7 @@ public class ThermostatScreensTest {
         // the thermostat's answer to the status asked for closes the wait at once (else its timer does, after 8 s)
         android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         app.await(() -> !wait.isShowing(), "the thermostat's status", 60);
+        toolbarAbove(calibration, R.id.btnNext);
         app.tap(calibration, R.id.ivAdd);
         savePreference(host, calibration, ",11,");
         org.junit.Assert.assertEquals(11, app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").get("tempCalibrationOffset").getAsInt());
@@ -399,6 +400,7 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HEAT_COOL_DELTA);
         HeatCoolDeltaFragment delta = app.awaitPreferenceScreen(host, HeatCoolDeltaFragment.class);
+        toolbarAbove(delta, R.id.btnNext);
         app.tap(delta, R.id.ivAdd);
         savePreference(host, delta, ",4.0,");
         Fragment again = reopen(host, DevicePreferencesEnum.HEAT_COOL_DELTA, HeatCoolDeltaFragment.class, "heatCoolDelta", "4.0");
@@ -416,6 +418,7 @@ public class ThermostatScreensTest {
             @SuppressWarnings("unchecked")
             Fragment screen = app.awaitPreferenceScreen(host, (Class<Fragment>) row[1]);
             android.view.View control = screen.requireView().findViewById((Integer) row[2]);
+            if (screen instanceof DateTimeSettingFragment) toolbarAbove(screen, R.id.swhTimeFormat);
             // the switches take only a touch (a pressed switch)
             control.setPressed(true);
             control.performClick();
@@ -461,6 +464,11 @@ public class ThermostatScreensTest {
         app.await(() -> app.preferenceScreen(host) instanceof DevicePreferencesFragment && app.preferenceScreen(host).isResumed(), "the preferences again", 400);
     }
 
+    /** The screen's toolbar (its way back) stands at its top, above this view of the screen. */
+    private static void toolbarAbove(Fragment screen, int view) {
+        org.junit.Assert.assertTrue("the toolbar above the screen's views", SignedInHome.above(screen.requireView().findViewById(R.id.topAppBar), screen.requireView().findViewById(view)));
+    }
+
     private static void type(Fragment screen, int id, String text) {
         ((android.widget.TextView) screen.requireView().findViewById(id)).setText(text);
         SignedInHome.idle(100);
@@ -479,6 +487,7 @@ public class ThermostatScreensTest {
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
         HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
         SignedInHome.idle(500);
+        toolbarAbove(hvac, R.id.cardTestEquip);
         hvac.requireView().findViewById(R.id.cardTestEquip).performClick();
         SignedInHome.tapInDialog(hvac.getString(R.string.yes));
         TestEquipListFragment tests = app.awaitPreferenceScreen(host, TestEquipListFragment.class);
@@ -590,6 +599,7 @@ public class ThermostatScreensTest {
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.SCREEN_LOCK);
         LockFragment lock = app.awaitPreferenceScreen(host, LockFragment.class);
         android.widget.CompoundButton lockSwitch = lock.requireView().findViewById(R.id.swhChange);
+        toolbarAbove(lock, R.id.swhChange);
         lockSwitch.setPressed(true);
         lockSwitch.performClick();
         lockSwitch.setPressed(false);
@@ -640,6 +650,7 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.RESET);
         Fragment reset = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ResetSettingFragment.class);
+        toolbarAbove(reset, R.id.btnFactoryReset);
         SignedInHome.onWifi();
         app.tap(reset, R.id.btnFactoryReset);
         Fragment sheet = app.await(() -> reset.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet"), "the factory reset sheet");
