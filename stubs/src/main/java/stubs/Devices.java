@@ -433,10 +433,18 @@ final class Devices {
             }
             Units.seedThermostat(unit, Json.obj(req, "preferences"));
             if (!device.has("thresholdSettings")) {
-                // a new thermostat runs the first of the default thresholds (user/default-threshold)
+                // a new thermostat runs the first of the default thresholds (user/default-threshold), and keeps the
+                // advanced ones (thresholdId 3) as it leaves the factory, which the advanced options edit
                 JsonObject threshold = new JsonObject();
                 threshold.addProperty("activeThresholdId", 1);
                 threshold.addProperty("thresholdUpdatedAt", Store.now());
+                threshold.add("advancedThresholdSettings", com.google.gson.JsonParser.parseString("{\"thresholdId\":3,\"stageTwoToStageOneReverseStaging\":0,"
+                        + "\"auxToHeatpumpReverseStaging\":1,\"auxStageTwoToStageOneReverseStaging\":1,\"heatTemperatureDifference\":0,\"coolTemperatureDifference\":0,"
+                        + "\"compressorStage_2TemperatureDelta\":4,\"compressorStage_1MaximumRuntime\":3,\"compressorMinimumOutdoorTemperature\":0,"
+                        + "\"compressorMinimumCycleOffTime\":1,\"compressorMinimumOnTime\":4,\"compressorAuxTemperatureDelta\":7,\"compressorAuxMaximumRuntime\":7,"
+                        + "\"auxStage_2TemperatureDelta\":11,\"auxStage_1MaximumRuntime\":15,\"auxMinimumOutdoorTemperature\":0,\"auxMinimumOnTime\":4,"
+                        + "\"furnaceStage_2TemperatureDelta\":5,\"furnaceStage_1MaximumRuntime\":5,\"furnaceMinimumOnTime\":4,\"acOvercoolMax\":0,"
+                        + "\"heatFanDissipationTime\":1,\"coolFanDissipationTime\":2}"));
                 device.add("thresholdSettings", threshold);
             }
         }

@@ -163,7 +163,15 @@ public class ThermostatScreensTest {
         SignedInHome.row(rows, 0).findViewById(R.id.cardThreshold).performClick();
         types.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "\"CMD\":\"SetThreshold\"", "\"AStr\":\"0,");
-        app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        app.awaitPreferenceScreen(host, HvacSettingsFragment.class).requireView().findViewById(R.id.cardThresholdSettings).performClick();
+        // the advanced thresholds' change of settings: the heat temperature difference row opens its screen on the thermostat's values
+        ThresholdTypeFragment again = app.awaitPreferenceScreen(host, ThresholdTypeFragment.class);
+        androidx.recyclerview.widget.RecyclerView typeRows = app.await(() -> SignedInHome.list(again.requireView(), R.id.rvThresholdTypes), "the threshold types");
+        SignedInHome.row(typeRows, typeRows.getAdapter().getItemCount() - 1).findViewById(R.id.btnChangeSettings).performClick();
+        Fragment options = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment.class);
+        SignedInHome.idle(300);
+        SignedInHome.tapText(options.requireView(), options.getString(R.string.heat_temp_diff));
+        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment.class);
     }
 
     /**
