@@ -171,7 +171,9 @@ public class ThermostatScreensTest {
         Fragment options = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment.class);
         SignedInHome.idle(300);
         SignedInHome.tapText(options.requireView(), options.getString(R.string.heat_temp_diff));
-        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment.class);
+        Fragment difference = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment.class);
+        SignedInHome.idle(300);
+        toolbarAbove(difference, R.id.slider);
     }
 
     /**
