@@ -87,6 +87,8 @@ public class AcRegistrationTest {
         assertTrue(((android.widget.TextView) s.shown("tvOpenGuide")).getText().length() > 0);
         s.tap("btnNext");
         s.waitFor(() -> s.shown("cardPermissions") != null, 5000);
+        // the back arrow stands at the screen's top, above the permissions
+        assertTrue(SignedInHome.above(s.find("imgBack"), s.find("cardPermissions")));
         // the Bluetooth and location permissions stand in the card, each text readable on its colour
         assertSame(((android.view.ViewGroup) s.find("cardPermissions")).getChildAt(0), s.find("tvBluetoothDesc").getParent());
         android.view.ViewGroup card = (android.view.ViewGroup) s.find("tvBluetoothDesc").getParent();
