@@ -116,7 +116,9 @@ public class SharingTest {
         // the Next bar at the screen's bottom shows its word; nothing picked, it takes no touch
         android.widget.TextView next = devices.requireView().findViewById(R.id.btnNext);
         assertFalse(next.isEnabled());
-        row(units, 0).findViewById(R.id.cardDevice).performClick();
+        // the Bedroom unit's tile picked (the tiles' order is not the registration's)
+        int bedroom = "Bedroom".contentEquals(((android.widget.TextView) row(units, 0).findViewById(R.id.tvDeviceName)).getText()) ? 0 : 1;
+        row(units, bedroom).findViewById(R.id.cardDevice).performClick();
         assertTrue(next.getText().length() > 0 && SignedInHome.onScreen(next));
         next.performClick();
 
