@@ -371,6 +371,8 @@ public class AcFeaturesTest {
         RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rcvListing);
         SignedInHome.row(list, 1).findViewById(R.id.btnAddComfyTemp).performClick();
         TemplateNameFragment naming = nameScreen();
+        idle(300);
+        assertTrue("the toolbar above the name box", SignedInHome.above(naming.requireView().findViewById(R.id.topAppBar), naming.requireView().findViewById(R.id.edtTemplateName)));
         ((EditText) naming.requireView().findViewById(R.id.edtTemplateName)).setText("");
         assertFalse(naming.requireView().findViewById(R.id.btnDone).isEnabled());
         saveName(naming, "Bedroom");
@@ -512,6 +514,7 @@ public class AcFeaturesTest {
         account.tap(templates, R.id.btnAddTemplate2);
         ComfyMaxFragment editor = account.awaitTop(ComfyMaxFragment.class);
         idle(1000);
+        assertTrue("the toolbar above the rule's name", SignedInHome.above(editor.requireView().findViewById(R.id.topAppBar), editor.requireView().findViewById(R.id.btnAddTemplateName)));
         // the temperature popup stays closed until a temperature is tapped
         editor.requireView().measure(0, 0);
         assertEquals(View.GONE, editor.requireView().findViewById(R.id.maxRangeSeekArc).getVisibility());

@@ -126,6 +126,7 @@ public class EdgePreferencesTest {
         host.requireView().findViewById(R.id.viewChangeName).performClick();
         idle(300);
         Fragment name = find(host.getChildFragmentManager(), EdgeDeviceNameV2Fragment.class);
+        assertTrue("the toolbar above the name box", SignedInHome.above(name.requireView().findViewById(R.id.topAppBar), name.requireView().findViewById(R.id.edtName)));
         ((TextView) name.requireView().findViewById(R.id.edtName)).setText("Attic");
         assertTrue(name.requireView().findViewById(R.id.btnNext).isEnabled());
 

@@ -310,6 +310,8 @@ public class ThermostatScreensTest {
         Fragment host = preferences();
         app.tap(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), R.id.viewDeviceName);
         DeviceNameFragment name = app.awaitPreferenceScreen(host, DeviceNameFragment.class);
+        SignedInHome.idle(300);
+        toolbarAbove(name, R.id.edtName);
         type(name, R.id.edtName, "Den");
         savePreference(host, name, ",Den,");
         app.await(() -> SignedInHome.withText(app.home.findViewById(R.id.rcv_Home), "Den"), "the new name on Home");

@@ -119,6 +119,7 @@ public class AcSettingsTest {
         // the name in the list's header opens the rename screen
         awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class).requireView().findViewById(R.id.viewChangeName).performClick();
         DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
+        assertTrue("the toolbar above the name box", SignedInHome.above(rename.requireView().findViewById(R.id.topAppBar), rename.requireView().findViewById(R.id.edtName)));
         ((EditText) rename.requireView().findViewById(R.id.edtName)).setText("Study");
         rename.requireView().findViewById(R.id.btnNext).performClick();
         await(() -> "Study".equals(device().get("deviceName").getAsString()));
@@ -280,6 +281,7 @@ public class AcSettingsTest {
     @Test
     public void displayIsTurnedOffOnTheUnit() throws Exception {
         DeviceDisplayMiniSplitAcFragment display = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.DISPLAY, DeviceDisplayMiniSplitAcFragment.class);
+        assertTrue("the toolbar above the brightness slider", SignedInHome.above(display.requireView().findViewById(R.id.topAppBar), display.requireView().findViewById(R.id.seekArcBrightness)));
         int brightness = dragBrightness(display, PLUS_MAC);
         assertTrue("H2" + brightness, brightness > 5 && brightness <= 40);
         await(() -> home.deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(PLUS_MAC).getBrightnessValue() == brightness);
@@ -298,6 +300,7 @@ public class AcSettingsTest {
     public void maxBrightnessDraggedReachesTheUnit() throws Exception {
         firmware = "1.3.0,3.2.0";
         MaxScreenDisplayMiniSplitAcFragment display = openPreference(MAX_MAC, "BREEZ-MAX", EnumDevSettingCallback.DISPLAY, MaxScreenDisplayMiniSplitAcFragment.class);
+        assertTrue("the toolbar above the brightness slider", SignedInHome.above(display.requireView().findViewById(R.id.topAppBar), display.requireView().findViewById(R.id.seekArcBrightness)));
         int brightness = dragBrightness(display, MAX_MAC);
         // standby display switched off hides its timeout slider
         android.widget.CompoundButton standby = display.requireView().findViewById(R.id.scStandby);
@@ -332,6 +335,7 @@ public class AcSettingsTest {
         await(() -> touch.requireView().findViewById(R.id.card_sensitivity).getVisibility() == android.view.View.GONE);
         assertFalse(touch.requireView().findViewById(R.id.high).isShown());
         android.widget.CompoundButton lock = touch.requireView().findViewById(R.id.swhChange);
+        assertTrue("the toolbar above the lock switch", SignedInHome.above(touch.requireView().findViewById(R.id.topAppBar), lock));
         assertFalse(touch.requireView().findViewById(R.id.btnNext).isEnabled());
         lock.setPressed(true);
         lock.setChecked(true);

@@ -42,6 +42,8 @@ public class SmartHomeWidgetTest {
         FragmentSmartHomeWidget help = app.awaitPreferenceScreen(host, FragmentSmartHomeWidget.class);
 
         assertTrue(help.isFromThermostat());
+        SignedInHome.idle(300);
+        assertTrue("the toolbar above the widget's picture", SignedInHome.above(help.requireView().findViewById(R.id.topAppBar), help.requireView().findViewById(R.id.img)));
         // the steps, one bullet each, a blank line between them
         String[] steps = help.getResources().getStringArray(R.array.home_widget_steps);
         assertEquals(String.join("\n\n", steps), ((TextView) help.requireView().findViewById(R.id.tvContentTwo)).getText().toString());
