@@ -96,6 +96,7 @@ public class EdgePreferencesTest {
         int list = nav.getCurrentDestination().getId();
 
         Fragment motion = open(host, R.string.motion_detection_enable, EdgeDeviceMotionDetectionFragment.class);
+        assertTrue(SignedInHome.above(motion.requireView().findViewById(R.id.topAppBar), motion.requireView().findViewById(R.id.btnNext)));
         // the smart-away options show only while motion detection is on (off here)
         motion.requireView().measure(0, 0);
         assertEquals(View.GONE, motion.requireView().findViewById(R.id.cardSmartAway).getVisibility());
@@ -103,6 +104,7 @@ public class EdgePreferencesTest {
         sendAndAwaitTheList(motion, nav, list, "\"CMD\":\"Preferences\"");
 
         Fragment time = open(host, R.string.date_time, EdgeDeviceDateAndTimeFragment.class);
+        assertTrue(SignedInHome.above(time.requireView().findViewById(R.id.topAppBar), time.requireView().findViewById(R.id.btnNext)));
         TextView shown = time.requireView().findViewById(R.id.tvTimeValue);
         String before = shown.getText().toString();
         toggle(time, R.id.swhTimeFormat);

@@ -157,6 +157,7 @@ public class EdgeUnitTest {
         NavController nav = NavHostFragment.findNavController(host.getChildFragmentManager().getFragments().get(0));
         tapRow(host.requireView(), R.id.rvPreferences, host.getString(R.string.str_screen_lock));
         Fragment lock = find(host.getChildFragmentManager(), EdgeDeviceScreenLockFragment.class);
+        assertTrue(SignedInHome.above(lock.requireView().findViewById(R.id.topAppBar), lock.requireView().findViewById(R.id.btnNext)));
         CompoundButton on = lock.requireView().findViewById(R.id.swhChange);
         on.setPressed(true);
         on.setChecked(true);

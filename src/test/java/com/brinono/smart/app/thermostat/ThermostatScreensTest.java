@@ -391,6 +391,7 @@ public class ThermostatScreensTest {
                 com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment.class;
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.DISPLAY_AND_BRIGHTNESS);
         Fragment display = app.awaitPreferenceScreen(host, plus);
+        toolbarAbove(display, R.id.btnNext);
         com.google.android.material.slider.Slider slider = display.requireView().findViewById(R.id.sliderActiveScreen);
         slider.setValue(9f);
         slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
@@ -571,6 +572,7 @@ public class ThermostatScreensTest {
         hvac.requireView().findViewById(R.id.cardHvacSystem).performClick();
         Fragment info = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.InfoEquipmentSelectedFragment.class);
         androidx.recyclerview.widget.RecyclerView wires = app.await(() -> SignedInHome.list(info.requireView(), R.id.rvWires), "the wires");
+        toolbarAbove(info, R.id.cardEquipmentInfo);
         android.view.View y1 = SignedInHome.row(wires, 3);
         org.junit.Assert.assertEquals("Y1", ((android.widget.TextView) y1.findViewById(R.id.tvWireName)).getText().toString());
         org.junit.Assert.assertTrue(y1.isSelected());
