@@ -5,6 +5,7 @@ import static app.start.SignedInHome.idle;
 import static com.brinono.app.cielohome.edge.EdgeUnitTest.find;
 import static com.brinono.app.cielohome.edge.EdgeUnitTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -193,6 +194,8 @@ public class EdgePreferencesTest {
         NavController nav = nav(host);
         int list = nav.getCurrentDestination().getId();
         Fragment reset = open(host, R.string.str_reset, EdgeDeviceFactoryResetFragment.class);
+        // the unlink button (a thermostat's; the edge's screen does nothing on it) is not offered
+        assertFalse(reset.requireView().findViewById(R.id.btnUnlinked).isShown());
         reset.requireView().findViewById(R.id.btnReset).performClick();
         idle(300);
         DialogFragment sheet = (DialogFragment) reset.getChildFragmentManager().findFragmentByTag("ResetPrefBottomSheet");
