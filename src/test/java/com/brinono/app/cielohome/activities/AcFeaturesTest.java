@@ -491,6 +491,8 @@ public class AcFeaturesTest {
         await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
         MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
         await(() -> manual.getApplianceChangeVM() != null && !manual.getApplianceChangeVM().getListOfDisplayAppliance().isEmpty());
+        // the back arrow stands at the screen's top, above the model and its Update button
+        assertTrue(SignedInHome.above(manual.requireView().findViewById(R.id.imgBack), manual.requireView().findViewById(R.id.btnUpdateAppliance)));
         account.tap(manual, R.id.rltAppliances);
         ApplianceSearchSheet sheet = account.await(() -> (ApplianceSearchSheet) manual.getChildFragmentManager()
                 .findFragmentByTag("DataMapperBottomSheetAppliances"), "model list");
