@@ -485,7 +485,6 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
                 if ((response as ResFilterStatus).status == 200) {
                     binding.circularViewProgressBar.setProgress(0)
                     entityDevice.entityDeviceMiniSplit.deviceFilterDuration = 0
-                    durationLimit = 0
                     // Read back from the entity after it is zeroed, so the screen and the entity
                     // agree.
                     userLandOnScreen = entityDevice.entityDeviceMiniSplit.deviceFilterDuration

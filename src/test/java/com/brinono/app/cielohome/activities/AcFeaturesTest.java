@@ -306,6 +306,13 @@ public class AcFeaturesTest {
         filter.requireView().findViewById(R.id.btnMarkAsCleaned).performClick();
         SignedInHome.tapInDialog(home.getString(R.string.str_reset));
         account.awaitCall("PUT /device/filter");
+        TextView used = filter.requireView().findViewById(R.id.tvPercentage);
+        await(() -> "0%".equals(used.getText().toString()));
+        // the reminder's limit stays as it was: the hours button opens the wheel on it
+        filter.requireView().findViewById(R.id.btnHours).performClick();
+        idle(300);
+        assertEquals(String.format(home.getString(R.string.str_value_with_hour), 250),
+                ((TextView) filter.requireView().findViewById(R.id.btnHours)).getText().toString());
         assertEquals("0%", ((TextView) filterAfterStart().requireView().findViewById(R.id.tvPercentage)).getText().toString());
     }
 
