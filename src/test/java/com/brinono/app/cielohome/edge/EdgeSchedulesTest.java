@@ -133,6 +133,8 @@ public class EdgeSchedulesTest {
         ComfyRulesFragment rules = app.awaitTop(ComfyRulesFragment.class);
         EdgeUnitTest.tapRow(rules.requireView(), R.id.rcvListing, "Comfy");
         ComfyRuleSettingsFragment template = app.awaitTop(ComfyRuleSettingsFragment.class);
+        // its toolbar (title and back arrow) stands at the top, above the template's first card
+        assertTrue(SignedInHome.above(template.requireView().findViewById(R.id.topAppBar), template.requireView().findViewById(R.id.cardPreset)));
         template.requireView().findViewById(R.id.layoutUpperPlusMinus).findViewById(R.id.ivAdd).performClick();
         app.tap(template, R.id.btnNext);
         app.awaitCall("MQTT <- ", "ComfyTemplate", "Comfy,20,27,", EdgeUnitTest.EDGE_MAC);
