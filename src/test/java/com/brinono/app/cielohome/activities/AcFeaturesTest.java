@@ -410,6 +410,9 @@ public class AcFeaturesTest {
         BreezMaxPresetFragment presets = openFromMenu(EsaverMenuType.PRESET, BreezMaxPresetFragment.class);
         RecyclerView list = SignedInHome.list(presets.requireView(), R.id.rvMaxPreset);
         await(() -> list.getAdapter().getItemCount() == 3);
+        // the third preset's temperature is drawn in its mode's (auto) colour, readable on the list's white
+        TextView auto = SignedInHome.row(list, 2).findViewById(R.id.tvCoolTemp);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(auto.getCurrentTextColor() | 0xFF000000, android.graphics.Color.WHITE) > 3);
         SignedInHome.row(list, 0).performClick();
         MiniSplitPresetEditFragment edit = account.awaitTop(MiniSplitPresetEditFragment.class);
         RecyclerView modes = SignedInHome.list(edit.requireView(), R.id.rvMode);
