@@ -204,6 +204,13 @@ final class Units {
                         ack = null;
                         break;
                     }
+                    if (unit.kind == Kind.EDGE && aStr.startsWith("S9")) {
+                        // an edge unit's comfy on/off (S9, rule type, template id, 0 for off) turns that template on and
+                        // every other off, and is answered with the string taken; the cloud's copy of its rules follows
+                        enableRule(unit, digit(aStr, 2, 0), digit(aStr, 3, 0));
+                        ack = "ActionAck";
+                        break;
+                    }
                     changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
                     ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
                     // an AC's sync is answered in its own form: "S3" (a screen-less AC's) or "S23" before the state taken
@@ -1017,6 +1024,18 @@ final class Units {
                 kept.add(copy);
             }
             holder.add("myRules", kept);
+        }
+    }
+
+    /** The cloud's copy of a unit's rules: only the rule of this type and template id is on. */
+    private void enableRule(Unit unit, int ruleType, int templateId) {
+        for (JsonObject holder : new JsonObject[] {store.devices.get(unit.mac), store.myRules.get(unit.mac)}) {
+            if (holder != null && holder.has("myRules")) {
+                for (JsonElement rule : holder.getAsJsonArray("myRules")) {
+                    JsonObject r = rule.getAsJsonObject();
+                    r.addProperty("isEnabled", Json.integer(r, "ruleType", -1) == ruleType && Json.integer(r, "templateId", -1) == templateId ? 1 : 0);
+                }
+            }
         }
     }
 

@@ -142,4 +142,56 @@ public class EdgeSchedulesTest {
         app.awaitTop(ComfyRulesFragment.class);
         assertTrue(app.deviceState(EdgeUnitTest.EDGE_MAC).get("myRules").toString().contains("\"limit\":\"27\""));
     }
+
+    /**
+     * Job: edge comfy on. My Comfy's switch turns a template on at the unit (S9, its rule type and id); the unit's
+     * answer keeps the switch on, and the unit's rules (the cloud's copy) have it on.
+     */
+    @Test
+    public void comfyTemplateSwitchedOnReachesTheEdgeUnit() throws Exception {
+        Fragment hub = edge.hub();
+        SignedInHome app = edge.account;
+        SignedInHome.find(hub.requireView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_esaver);
+        EsaverFragment2 esaver = (EsaverFragment2) EdgeUnitTest.find(hub.getChildFragmentManager(), EsaverFragment2.class);
+        await(() -> esaver.eSaverMList != null && !esaver.eSaverMList.isEmpty());
+        for (int i = 0; i < esaver.eSaverMList.size(); i++) {
+            if (esaver.eSaverMList.get(i).getMenuType() == EsaverMenuType.MY_COMFY) {
+                SignedInHome.row(SignedInHome.list(esaver.requireView(), R.id.rcvEsaver), i).performClick();
+            }
+        }
+        ComfyRulesFragment rules = app.awaitTop(ComfyRulesFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = SignedInHome.list(rules.requireView(), R.id.rcvListing);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        int comfy = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount() && comfy < 0; i++) {
+            View row = SignedInHome.row(list, i);
+            if (row.findViewById(R.id.resTitle) != null && "Comfy".contentEquals(((TextView) row.findViewById(R.id.resTitle)).getText())) {
+                comfy = i;
+            }
+        }
+        android.widget.CompoundButton on = SignedInHome.row(list, comfy).findViewById(R.id.switchToggle);
+        on.setPressed(true);
+        on.setChecked(true);
+        on.setPressed(false);
+        app.awaitCall("MQTT <- ", "\"S91100000\"", EdgeUnitTest.EDGE_MAC);
+        await(() -> comfyEnabled(app));
+        assertTrue(comfyEnabled(app));
+        // past the wait for the unit's answer, the switch stays on
+        idle(9000);
+        assertTrue(((android.widget.CompoundButton) SignedInHome.row(list, comfy).findViewById(R.id.switchToggle)).isChecked());
+    }
+
+    /** Whether the unit's rules (the cloud's copy) have its temperature comfy template (rule type 1) on. */
+    private static boolean comfyEnabled(SignedInHome app) {
+        try {
+            for (com.google.gson.JsonElement rule : app.deviceState(EdgeUnitTest.EDGE_MAC).getAsJsonArray("myRules")) {
+                if (rule.getAsJsonObject().get("ruleType").getAsInt() == 1) {
+                    return rule.getAsJsonObject().get("isEnabled").getAsInt() == 1;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
