@@ -403,7 +403,10 @@ public class DrawerPagesTest {
     public void aboutSendsFeedback() throws Exception {
         HomeActivity home = new SignedInHome("about@example.com").start();
 
-        open(home, AboutUsFragment.newInstance(true));
+        AboutUsFragment about = AboutUsFragment.newInstance(true);
+        open(home, about);
+        // the page's toolbar (its back arrow and title) stands at the top, above the app's version
+        assertTrue(SignedInHome.above(about.requireView().findViewById(R.id.toolbar), about.requireView().findViewById(R.id.aboutUsVersion)));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.edtFeedback)).setText("Works well");
         ask.findViewById(R.id.dialogButtonOK).performClick();
