@@ -307,7 +307,10 @@ public class DrawerPagesTest {
     @Test
     public void ratingPromptDeclinedWaitsItsDaysAgain() throws Exception {
         SignedInHome account = new SignedInHome("declined@example.com");
-        duePrompt(account).requireDialog().findViewById(R.id.btnNo).performClick();
+        Dialog prompt = duePrompt(account).requireDialog();
+        // its don't-ask-again box, which the answer reads, says what it is
+        assertTrue(((TextView) prompt.findViewById(R.id.chk_rating)).getText().length() > 0);
+        prompt.findViewById(R.id.btnNo).performClick();
 
         assertFalse(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
         RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
