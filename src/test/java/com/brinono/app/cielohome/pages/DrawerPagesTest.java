@@ -307,7 +307,10 @@ public class DrawerPagesTest {
     @Test
     public void ratingPromptDeclinedWaitsItsDaysAgain() throws Exception {
         SignedInHome account = new SignedInHome("declined@example.com");
-        duePrompt(account).requireDialog().findViewById(R.id.btnNo).performClick();
+        Dialog prompt = duePrompt(account).requireDialog();
+        // its don't-ask-again box, which the answer reads, says what it is
+        assertTrue(((TextView) prompt.findViewById(R.id.chk_rating)).getText().length() > 0);
+        prompt.findViewById(R.id.btnNo).performClick();
 
         assertFalse(AppController.getInstance().mAppComponents.getAppPreferencesHelper().isNeverAskAgain());
         RatingManager rating = AppController.getInstance().mAppComponents.getRatingAlgoRepository();
@@ -403,7 +406,10 @@ public class DrawerPagesTest {
     public void aboutSendsFeedback() throws Exception {
         HomeActivity home = new SignedInHome("about@example.com").start();
 
-        open(home, AboutUsFragment.newInstance(true));
+        AboutUsFragment about = AboutUsFragment.newInstance(true);
+        open(home, about);
+        // the page's toolbar (its back arrow and title) stands at the top, above the app's version
+        assertTrue(SignedInHome.above(about.requireView().findViewById(R.id.toolbar), about.requireView().findViewById(R.id.aboutUsVersion)));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.edtFeedback)).setText("Works well");
         ask.findViewById(R.id.dialogButtonOK).performClick();
