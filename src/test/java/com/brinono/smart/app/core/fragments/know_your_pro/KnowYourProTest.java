@@ -1,6 +1,7 @@
 package com.brinono.smart.app.core.fragments.know_your_pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -53,5 +54,7 @@ public class KnowYourProTest {
         TextView name = screen.requireView().findViewById(R.id.tvProName);
         app.await(() -> name.getText().length() > 0 ? name : null, "the pro's name");
         assertEquals("Ann Lee", name.getText().toString());
+        // the toolbar, whose back arrow the screen listens to, stands at the top, above the pro's card
+        assertTrue(SignedInHome.above(screen.requireView().findViewById(R.id.topAppBar), screen.requireView().findViewById(R.id.cardInfo)));
     }
 }
