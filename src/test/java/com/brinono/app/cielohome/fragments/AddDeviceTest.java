@@ -182,6 +182,8 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
         // each question's info icon shows (it has its icon), so it can be tapped
         org.junit.Assert.assertNotNull(((android.widget.ImageView) s.find("ivSelectHeatingEquip")).getDrawable());
+        // its back arrow shows on screen, so it can be tapped
+        assertTrue(SignedInHome.onScreen(s.find("imgBack")));
         // an oil furnace picked from its chip group (gas by default)
         s.tap("btnFurnaceTypeOil");
         s.tap("btnNext");
