@@ -239,6 +239,8 @@ public class AddDeviceTest {
         inBox(s, "input_layoutSuit").setText("4B");
         s.tap("btnSave");
         s.waitFor(() -> registrationStep(s) instanceof FragmentAddressInputName, 15000);
+        // the label's field is the one its labelled box holds (no other, empty field to type into)
+        org.junit.Assert.assertSame(s.find("autoCompleteTextView"), inBox(s, "input_layoutStreetAdd"));
         // the label picked by its chip
         s.tap("chipOffice");
         s.tap("btnAddDev");
