@@ -174,6 +174,8 @@ public class ThermostatScreensTest {
         Fragment difference = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment.class);
         SignedInHome.idle(300);
         toolbarAbove(difference, R.id.slider);
+        // its slider set up once its animation has loaded: the difference shown with its unit
+        app.await(() -> ((android.widget.TextView) difference.requireView().findViewById(R.id.tvTempValue)).getText().length() > 0, "the heat temperature difference shown");
     }
 
     /**
