@@ -176,6 +176,12 @@ public class ThermostatScreensTest {
         toolbarAbove(difference, R.id.slider);
         // its slider set up once its animation has loaded: the difference shown with its unit
         app.await(() -> ((android.widget.TextView) difference.requireView().findViewById(R.id.tvTempValue)).getText().length() > 0, "the heat temperature difference shown");
+        // back on the advanced options, the heat pump row opens its threshold settings
+        androidx.navigation.fragment.NavHostFragment.findNavController(difference).popBackStack();
+        Fragment back = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment.class);
+        SignedInHome.idle(300);
+        SignedInHome.tapText(back.requireView(), back.getString(R.string.heat_pump));
+        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment.class);
     }
 
     /**
