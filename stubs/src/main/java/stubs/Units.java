@@ -289,6 +289,10 @@ final class Units {
                     unit.settings.put(cmd, aStr);
                     if (aStr.startsWith("SEP:")) {
                         aStr = "(SEPack:" + unit.shown(unit.roomTemp) + "," + unit.humidity + ",)";
+                    } else if (aStr.equals("Get_Wire_Status")) {
+                        // it reports the wires it finds on its terminals (those its record keeps, a digit a wire)
+                        String wires = Json.str(Json.obj(store.devices.get(unit.mac), "equipmentSettings"), "selectedWires", "[1,0,1,1,1,0,0,0,1,0]");
+                        aStr = "(wire:" + wires.replaceAll("[\\[\\] ]", "") + ",)";
                     }
                     ack = ackName(cmd);
                     break;

@@ -101,6 +101,8 @@ import com.brinono.app.cielohome.model.LoadMoreDeviceM;
 import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
 import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -1108,6 +1110,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void openWireStatusScreen(String mMac, String name, boolean showErrorDialog) {
         isGetWireStatusSendingFromHome = false;
+        // the wire report (mMac holds its AStr, name the unit's MAC) goes to the screen waiting for it, as DeviceGroupFragment hands it on
+        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(mMac, ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.getAStr(), name, showErrorDialog);
     }
 
     @Override

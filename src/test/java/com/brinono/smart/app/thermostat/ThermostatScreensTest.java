@@ -588,6 +588,22 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(y1.isSelected());
     }
 
+    /** Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection. */
+    @Test
+    public void equipmentModifyOpensTheWireSelection() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardEquipConfig).performClick();
+        androidx.fragment.app.DialogFragment sheet = app.await(() -> (androidx.fragment.app.DialogFragment) hvac.getChildFragmentManager().findFragmentByTag("equipmentConfigBottomSheet"), "the equipment sheet");
+        app.await(() -> sheet.getView(), "the sheet's buttons").findViewById(R.id.btnModify).performClick();
+        SignedInHome.idle(300);
+        SignedInHome.tapInDialog(hvac.getString(R.string.yes));
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Get_Wire_Status");
+        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment.class);
+    }
+
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
     @Test
     public void hvacReconfigurationReachesTheThermostat() throws Exception {
