@@ -293,6 +293,12 @@ final class Units {
                         // it reports the wires it finds on its terminals (those its record keeps, a digit a wire)
                         String wires = Json.str(Json.obj(store.devices.get(unit.mac), "equipmentSettings"), "selectedWires", "[1,0,1,1,1,0,0,0,1,0]");
                         aStr = "(wire:" + wires.replaceAll("[\\[\\] ]", "") + ",)";
+                    } else if (aStr.startsWith("Set_Wires:")) {
+                        // it answers with the equipment it finds on them: type, heat, cool, heat pump and aux stages (its record's)
+                        JsonObject equipment = Json.obj(store.devices.get(unit.mac), "equipmentSettings");
+                        aStr = "(Set_Equipment:" + Json.str(equipment, "equipmentType", "1") + "," + Json.str(equipment, "convHeatStages", "1") + ","
+                                + Json.str(equipment, "convCoolStages", "1") + "," + Json.str(equipment, "heatPumpStages", "0") + ","
+                                + Json.str(equipment, "auxHeatStages", "0") + ",)";
                     }
                     ack = ackName(cmd);
                     break;

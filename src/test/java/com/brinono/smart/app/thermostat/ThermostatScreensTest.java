@@ -588,7 +588,10 @@ public class ThermostatScreensTest {
         org.junit.Assert.assertTrue(y1.isSelected());
     }
 
-    /** Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection. */
+    /**
+     * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
+     * whose Next shows the equipment found on them, whose Next opens the equipment settings.
+     */
     @Test
     public void equipmentModifyOpensTheWireSelection() throws Exception {
         Fragment host = preferences();
@@ -601,7 +604,15 @@ public class ThermostatScreensTest {
         SignedInHome.idle(300);
         SignedInHome.tapInDialog(hvac.getString(R.string.yes));
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Get_Wire_Status");
-        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment.class);
+        Fragment wires = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment.class);
+        SignedInHome.idle(500);
+        // the wires sent, the equipment the thermostat finds on them is shown; Next opens its settings
+        wires.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "Set_Wires:");
+        Fragment detected = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentDetectedInfo.class);
+        SignedInHome.idle(500);
+        detected.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
