@@ -174,6 +174,14 @@ public class ThermostatScreensTest {
         Fragment difference = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment.class);
         SignedInHome.idle(300);
         toolbarAbove(difference, R.id.slider);
+        // its slider set up once its animation has loaded: the difference shown with its unit
+        app.await(() -> ((android.widget.TextView) difference.requireView().findViewById(R.id.tvTempValue)).getText().length() > 0, "the heat temperature difference shown");
+        // back on the advanced options, the heat pump row opens its threshold settings
+        androidx.navigation.fragment.NavHostFragment.findNavController(difference).popBackStack();
+        Fragment back = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment.class);
+        SignedInHome.idle(300);
+        SignedInHome.tapText(back.requireView(), back.getString(R.string.heat_pump));
+        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment.class);
     }
 
     /**
@@ -578,6 +586,33 @@ public class ThermostatScreensTest {
         android.view.View y1 = SignedInHome.row(wires, 3);
         org.junit.Assert.assertEquals("Y1", ((android.widget.TextView) y1.findViewById(R.id.tvWireName)).getText().toString());
         org.junit.Assert.assertTrue(y1.isSelected());
+    }
+
+    /**
+     * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
+     * whose Next shows the equipment found on them, whose Next opens the equipment settings.
+     */
+    @Test
+    public void equipmentModifyOpensTheWireSelection() throws Exception {
+        Fragment host = preferences();
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardEquipConfig).performClick();
+        androidx.fragment.app.DialogFragment sheet = app.await(() -> (androidx.fragment.app.DialogFragment) hvac.getChildFragmentManager().findFragmentByTag("equipmentConfigBottomSheet"), "the equipment sheet");
+        app.await(() -> sheet.getView(), "the sheet's buttons").findViewById(R.id.btnModify).performClick();
+        SignedInHome.idle(300);
+        SignedInHome.tapInDialog(hvac.getString(R.string.yes));
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Get_Wire_Status");
+        Fragment wires = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment.class);
+        SignedInHome.idle(500);
+        // the wires sent, the equipment the thermostat finds on them is shown; Next opens its settings
+        wires.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "Set_Wires:");
+        Fragment detected = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentDetectedInfo.class);
+        SignedInHome.idle(500);
+        detected.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
