@@ -769,7 +769,10 @@ public class AcSettingsTest {
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
         await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
         RecyclerView list = home.findViewById(R.id.rcv_Home);
-        SignedInHome.row(list, 1).findViewById(R.id.tvDetailMsg).performClick();
+        // Home lists its units newest first by the second each was registered in: the other unit, registered a
+        // second after the AC, stands above it
+        int row = otherUnitName != null && SignedInHome.withText(SignedInHome.row(list, 1), "Bedroom") == null ? 2 : 1;
+        SignedInHome.row(list, row).findViewById(R.id.tvDetailMsg).performClick();
         await(() -> hub() != null && hub().isResumed());
         return hub();
     }
