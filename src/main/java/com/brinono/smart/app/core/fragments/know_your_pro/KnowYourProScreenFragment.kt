@@ -117,10 +117,10 @@ class KnowYourProScreenFragment : Fragment(), RecordUpdateListener {
             makeVisible(binding.tvContactInfo)
 
             if(resProDetails.resProDetails.company.isNullOrEmpty()){
-                getString(StringResourceIds.str_phone).toUpperCase(AppLocale.current)
+                binding.tvPhone.text = getString(StringResourceIds.str_phone).toUpperCase(AppLocale.current)
             }else{
                 binding.tvCompanyName.text = resProDetails.resProDetails.company
-                getString(StringResourceIds.str_company_phone).toUpperCase(AppLocale.current)
+                binding.tvPhone.text = getString(StringResourceIds.str_company_phone).toUpperCase(AppLocale.current)
             }
             val fullName = "${resProDetails.resProDetails.firstName} ${resProDetails.resProDetails.lastName}"
             binding.tvProName.text = fullName

@@ -54,6 +54,9 @@ public class KnowYourProTest {
         TextView name = screen.requireView().findViewById(R.id.tvProName);
         app.await(() -> name.getText().length() > 0 ? name : null, "the pro's name");
         assertEquals("Ann Lee", name.getText().toString());
+        // the phone number's label: a pro of no company gives a phone, not a company phone
+        assertEquals(screen.getString(R.string.str_phone).toUpperCase(java.util.Locale.ROOT),
+                ((TextView) screen.requireView().findViewById(R.id.tvPhone)).getText().toString());
         // the toolbar, whose back arrow the screen listens to, stands at the top, above the pro's card
         assertTrue(SignedInHome.above(screen.requireView().findViewById(R.id.topAppBar), screen.requireView().findViewById(R.id.cardInfo)));
     }
