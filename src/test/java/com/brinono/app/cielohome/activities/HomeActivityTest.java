@@ -414,6 +414,8 @@ public class HomeActivityTest {
         HomeActivity home = openHome(2);
         await(() -> !home.getTotalAppliance());
 
+        // the card shows a word, so the user sees what to tap
+        assertTrue(((TextView) home.findViewById(R.id.cardMultiZone).findViewById(R.id.ivLogo)).getText().length() > 0);
         home.findViewById(R.id.cardMultiZone).performClick();
         Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
         // its back arrow shows and can be tapped
