@@ -2,6 +2,7 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.DeviceScreenView;
 import app.core.AboutUsFragment;
+import app.core.FragmentNavigator;
 import app.core.ActionMessage;
 import app.core.ActionQueue;
 import app.core.ActionStringListener;
@@ -236,8 +237,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         binding.mainContent.txtAddDev.setOnClickListener(v -> beginRegistration(false));
         content.btnAddDev.setOnClickListener(v -> beginRegistration(false));
         binding.imgLogout.setOnClickListener(v -> logOut());
-        // The multi-zone card opens the user's multi-zone groups.
-        binding.cardMultiZone.getRoot().setOnClickListener(v -> addFragment(new MultiZoneNavControlFragment(), MultiZoneNavControlFragment.class.getName()));
+        // The multi-zone card opens the user's multi-zone groups (the primary navigation fragment, so its screens take Back first).
+        binding.cardMultiZone.getRoot().setOnClickListener(v -> new FragmentNavigator(this).addFragment(new MultiZoneNavControlFragment(), R.id.fragContainer, MultiZoneNavControlFragment.class.getName()));
         binding.txtLogout.setOnClickListener(v -> logOut());
         // The left drawer's rows (onClickRcvNavItem).
         binding.listingView.setLayoutManager(new LinearLayoutManager(this));
@@ -441,10 +442,10 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 screen = AboutUsFragment.newInstance(false);
                 break;
             case SHARE_DEVICE:
-                // The intro's accept opens sharing: the members, then add member, devices and invitation.
+                // The intro's accept opens sharing: the members, then add member, devices and invitation (Back steps through them).
                 SharingIntroSheet intro = new SharingIntroSheet();
-                intro.setonAcceptClickListener(() -> addFragment(NavHostFragment.create(R.navigation.nav_share_devices),
-                        EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag()));
+                intro.setonAcceptClickListener(() -> new FragmentNavigator(this).addFragment(NavHostFragment.create(R.navigation.nav_share_devices),
+                        R.id.fragContainer, EnumFragmentTags.FRAGMENT_SHARE_DEVICE.getTag()));
                 intro.show(getSupportFragmentManager(), SharingIntroSheet.class.getName());
                 return;
             default:

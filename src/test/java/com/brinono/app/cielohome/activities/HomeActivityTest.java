@@ -422,6 +422,12 @@ public class HomeActivityTest {
         SignedInHome.idle(300);
         assertTrue(SignedInHome.onScreen(list.requireView().findViewById(R.id.imgBack)));
         list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
+        multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
+        // the phone's Back steps back to the list, within the multi-zone screens
+        home.onBackPressed();
+        Fragment listAgain = multiZoneScreen(home, MultiZoneListFragment.class);
+        SignedInHome.idle(1000);
+        listAgain.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
         Fragment select = multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
         RecyclerView devices = select.requireView().findViewById(R.id.rvDevices);
         SignedInHome.row(devices, 0).performClick();

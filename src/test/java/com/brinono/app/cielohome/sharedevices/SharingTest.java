@@ -95,6 +95,10 @@ public class SharingTest {
         account.awaitCall("GET /shareddevices/1");
         idle(300);
         members.requireView().findViewById(R.id.btnNext).performClick();
+        await(account, host, FragmentAddMember.class);
+        // the phone's Back steps back to the members, within sharing
+        account.home.onBackPressed();
+        await(account, host, FragmentSelectMember.class).requireView().findViewById(R.id.btnNext).performClick();
         Fragment add = await(account, host, FragmentAddMember.class);
         ((EditText) add.requireView().findViewById(R.id.edtEmail)).setText("guest@example.com");
         add.requireView().findViewById(R.id.btnNext).performClick();
