@@ -414,12 +414,20 @@ public class HomeActivityTest {
         HomeActivity home = openHome(2);
         await(() -> !home.getTotalAppliance());
 
+        // the card shows a word, so the user sees what to tap
+        assertTrue(((TextView) home.findViewById(R.id.cardMultiZone).findViewById(R.id.ivLogo)).getText().length() > 0);
         home.findViewById(R.id.cardMultiZone).performClick();
         Fragment list = multiZoneScreen(home, MultiZoneListFragment.class);
         // its back arrow shows and can be tapped
         SignedInHome.idle(300);
         assertTrue(SignedInHome.onScreen(list.requireView().findViewById(R.id.imgBack)));
         list.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
+        multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
+        // the phone's Back steps back to the list, within the multi-zone screens
+        home.onBackPressed();
+        Fragment listAgain = multiZoneScreen(home, MultiZoneListFragment.class);
+        SignedInHome.idle(1000);
+        listAgain.requireView().findViewById(R.id.tvCreateMultiZone).performClick();
         Fragment select = multiZoneScreen(home, MultiZoneSelectDeviceFragment.class);
         RecyclerView devices = select.requireView().findViewById(R.id.rvDevices);
         SignedInHome.row(devices, 0).performClick();
