@@ -306,6 +306,9 @@ final class Units {
                         aStr = "(Set_Equipment:" + Json.str(equipment, "equipmentType", "1") + "," + Json.str(equipment, "convHeatStages", "1") + ","
                                 + Json.str(equipment, "convCoolStages", "1") + "," + Json.str(equipment, "heatPumpStages", "0") + ","
                                 + Json.str(equipment, "auxHeatStages", "0") + ",)";
+                    } else if (aStr.startsWith("Comfy:")) {
+                        // it takes one preset (id, heat and cool set points, fans) and answers with the preset taken
+                        aStr = "(ComfyAck:" + aStr.substring(6) + ")";
                     }
                     ack = ackName(cmd);
                     break;

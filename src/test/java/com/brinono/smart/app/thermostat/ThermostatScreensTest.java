@@ -590,7 +590,8 @@ public class ThermostatScreensTest {
 
     /**
      * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
-     * whose Next shows the equipment found on them, whose Next opens the equipment settings.
+     * whose Next shows the equipment found on them, whose Next opens the equipment settings; on through the unit setting,
+     * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack.
      */
     @Test
     public void equipmentModifyOpensTheWireSelection() throws Exception {
@@ -612,7 +613,30 @@ public class ThermostatScreensTest {
         Fragment detected = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentDetectedInfo.class);
         SignedInHome.idle(500);
         detected.requireView().findViewById(R.id.btnNext).performClick();
-        app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
+        ReConfigEquipmentSettingsFragment settings = app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
+        SignedInHome.idle(500);
+        // its Next opens the unit setting, whose Next sends the equipment; the thermostat's answer opens the Home preset
+        settings.requireView().findViewById(R.id.btnNext).performClick();
+        Fragment unit = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigUnitSettingFragment.class);
+        SignedInHome.idle(500);
+        unit.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "SEP:");
+        // Home, Away, Sleep in turn (sent only with internet): each screen shows its own preset and sends it; the thermostat's ack opens the next
+        SignedInHome.onWifi();
+        int[] titles = {R.string.preferred_settings_home, R.string.preferred_settings_away, R.string.preferred_settings_sleep};
+        Fragment shown = null;
+        for (int preset = 1; preset <= 3; preset++) {
+            final Fragment before = shown;
+            shown = app.await(() -> app.preferenceScreen(host) instanceof com.brinono.smart.app.thermostat.hvacSettings.presets.ReConfigPresetSettingFragment
+                    && app.preferenceScreen(host) != before && app.preferenceScreen(host).isResumed() ? app.preferenceScreen(host) : null, "preset " + preset);
+            SignedInHome.idle(500);
+            org.junit.Assert.assertEquals(android.text.Html.fromHtml(shown.getString(titles[preset - 1]), 63).toString(),
+                    ((android.widget.TextView) shown.requireView().findViewById(R.id.tvTitle)).getText().toString());
+            shown.requireView().findViewById(R.id.btnDone).performClick();
+            app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:" + preset + ",");
+        }
+        // the Sleep ack moves on too: this thermostat then takes its pet preset
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:4,");
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
