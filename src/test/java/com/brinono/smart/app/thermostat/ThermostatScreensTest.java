@@ -181,7 +181,11 @@ public class ThermostatScreensTest {
         Fragment back = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment.class);
         SignedInHome.idle(300);
         SignedInHome.tapText(back.requireView(), back.getString(R.string.heat_pump));
-        app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment.class);
+        Fragment heatPump = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment.class);
+        SignedInHome.idle(300);
+        // its rows stand under its title, and its Next within reach under them
+        org.junit.Assert.assertTrue(SignedInHome.above(heatPump.requireView().findViewById(R.id.tvContent), heatPump.requireView().findViewById(R.id.rvSettings))
+                && SignedInHome.onScreen(heatPump.requireView().findViewById(R.id.btnNext)));
     }
 
     /**
@@ -316,7 +320,11 @@ public class ThermostatScreensTest {
     @Test
     public void preferencesRenameTheThermostat() throws Exception {
         Fragment host = preferences();
-        app.tap(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), R.id.viewDeviceName);
+        DevicePreferencesFragment list = app.awaitPreferenceScreen(host, DevicePreferencesFragment.class);
+        SignedInHome.idle(300);
+        // the name a finger taps stands above the settings' rows, not under them
+        org.junit.Assert.assertTrue(SignedInHome.above(list.requireView().findViewById(R.id.viewDeviceName), list.requireView().findViewById(R.id.rvPreferences)));
+        app.tap(list, R.id.viewDeviceName);
         DeviceNameFragment name = app.awaitPreferenceScreen(host, DeviceNameFragment.class);
         SignedInHome.idle(300);
         toolbarAbove(name, R.id.edtName);
