@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatPreferenceFragment : Fragment() {
     private val binding by lazy { ThermostatPreferenceBinding.inflate(layoutInflater) }
+    private var navHostFragment: NavHostFragment? = null
 
     private fun updateStatusBar() {
         // The host activity must implement AppBaseProvider, or this cast throws.
@@ -38,6 +39,11 @@ class ThermostatPreferenceFragment : Fragment() {
         val navController = childFragmentManager.findFragmentById(
             R.id.navHostThermostatPreferenceContainer
         ) as NavHostFragment
+        navHostFragment = navController
+        // Back steps through the hosted screens while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole screen.
+        navController.navController.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navController.navController.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
 
         val bundle = bundleOf(
             "isFromGrp" to isFromGrp
@@ -55,6 +61,11 @@ class ThermostatPreferenceFragment : Fragment() {
          navController.navController.navigate(R.id.action_from_preference_to_wire_screen, null, options)
         }
     }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        navHostFragment?.navController?.enableOnBackPressed(isPrimaryNavigationFragment)
+    }
+
     companion object {
         const val ARG_FROM_HOME_SCREEN = "IS_FROM_HOME_SCREEN"
         const val IS_FOR_TEST = "IS_FOR_TEST"

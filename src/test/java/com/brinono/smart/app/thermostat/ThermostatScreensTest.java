@@ -591,7 +591,8 @@ public class ThermostatScreensTest {
     /**
      * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
      * whose Next shows the equipment found on them, whose Next opens the equipment settings; on through the unit setting,
-     * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack.
+     * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack; the last
+     * ack closes the whole flow.
      */
     @Test
     public void equipmentModifyOpensTheWireSelection() throws Exception {
@@ -637,6 +638,8 @@ public class ThermostatScreensTest {
         }
         // the Sleep ack moves on too: this thermostat then takes its pet preset
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:4,");
+        // the pet preset's ack closes the whole re-configuration, to Home
+        app.await(() -> app.top() == null, "Home, the re-configuration closed");
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
