@@ -117,6 +117,19 @@ public class ThermostatControlTest {
         String auto = AppUtils.getResourceIdentifierValue(app.home, "auto");
         SignedInHome.tapText(row(sheet, R.id.rvModes, auto), auto);
         awaitPreference(app, "mode", "3");
+        // in auto the dial has a thumb a set point: the heat thumb, touched where the dial last drew it and dragged to the dial's left, sets 53
+        app.await(() -> binding.seekArc.isDualMode() && "76".equals(binding.tvCoolingVal.getText().toString()), "auto's cool set point");
+        binding.seekArc.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(binding.seekArc.getWidth(), binding.seekArc.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        java.lang.reflect.Field x = binding.seekArc.getClass().getDeclaredField("mLeftThumbX");
+        java.lang.reflect.Field y = binding.seekArc.getClass().getDeclaredField("mLeftThumbY");
+        x.setAccessible(true);
+        y.setAccessible(true);
+        long down = android.os.SystemClock.uptimeMillis();
+        binding.seekArc.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x.getInt(binding.seekArc), y.getInt(binding.seekArc), 0));
+        for (int action : new int[]{android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+            binding.seekArc.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, action, binding.seekArc.getWidth() * 0.05f, binding.seekArc.getHeight() * 0.5f, 0));
+        }
+        assertEquals("53", binding.tvHeatingVal.getText().toString());
     }
 
     /** The hold sheet lists its choices (a row not picked for a specific time without +/- of its hours); the one picked and confirmed there (the last, hold 3) reaches the thermostat. */
