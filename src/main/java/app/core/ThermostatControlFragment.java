@@ -992,10 +992,10 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
     @Override
     public void onSeekArcProgressChanged(float leftProgressVal, float rightProgressVal, boolean fromUser) {
         if (thermostatUI.isDualSliderActive()) {
-            // The right value is offset from the cool lower limit and the left from the heat lower
-            // limit. Only thermostatUI and the labels change here; the device gets the values in
-            // onStopTrackingTouch.
-            float max = refractionVal(rightProgressVal) + thermostatUI.getCoolLowerLimit();
+            // Both values are offset from the heat lower limit, where the dual slider starts
+            // (onRefreshSlider). Only thermostatUI and the labels change here; the device gets the
+            // values in onStopTrackingTouch.
+            float max = refractionVal(rightProgressVal) + thermostatUI.getHeatLowerLimit();
             thermostatUI.setAutoCoolSetPointVal(max);
             float min = refractionVal(leftProgressVal) + thermostatUI.getHeatLowerLimit();
             thermostatUI.setAutoHeatSetPointVal(min);

@@ -130,6 +130,16 @@ public class ThermostatControlTest {
             binding.seekArc.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, action, binding.seekArc.getWidth() * 0.05f, binding.seekArc.getHeight() * 0.5f, 0));
         }
         assertEquals("53", binding.tvHeatingVal.getText().toString());
+        // and leaves the cool set point as it was, on screen and at the thermostat
+        assertEquals("76", binding.tvCoolingVal.getText().toString());
+        app.await(() -> {
+            try {
+                JsonObject manual = app.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("preferences").getAsJsonObject("manualSettings");
+                return "53".equals(manual.get("autoHeatSetPoint").getAsString()) && "76".equals(manual.get("autoCoolSetPoint").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "auto's set points 53 and 76 at the thermostat", 400);
     }
 
     /** The hold sheet lists its choices (a row not picked for a specific time without +/- of its hours); the one picked and confirmed there (the last, hold 3) reaches the thermostat. */
