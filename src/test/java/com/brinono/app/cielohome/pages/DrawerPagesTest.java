@@ -51,6 +51,7 @@ import app.core.LinkDeviceSelectionFragment;
 import app.core.LinkIntroFragment;
 import app.core.LinkTriggerFragment;
 import app.core.MiniSplitSettingsFragment;
+import app.core.CustomSettingFragment;
 import app.core.PowerLinkFragment;
 import app.core.TriggerLinkFragment;
 import app.core.ThermostatPresetFragment;
@@ -197,6 +198,17 @@ public class DrawerPagesTest {
             }
             Fragment settings = account.awaitTop(MiniSplitSettingsFragment.class);
             assertFalse(settings.requireView().findViewById(R.id.tvAddAddress).isShown());
+            if (action.equals("Office")) {
+                // the unit switched on in its settings: its longer summary leaves the back arrow and Next on screen
+                account.tap(settings, R.id.cardPreset);
+                Fragment custom = account.awaitTop(CustomSettingFragment.class);
+                account.tap(custom, R.id.clPowerOn);
+                account.tap(custom, R.id.btnSave);
+                account.awaitTop(MiniSplitSettingsFragment.class);
+                idle(300);
+                assertTrue(SignedInHome.onScreen(settings.requireView().findViewById(R.id.btnNext)));
+                assertTrue(SignedInHome.onScreen(settings.requireView().findViewById(R.id.imgBackArrow)));
+            }
             // its Next touched on the word it shows
             SignedInHome.tapText(settings.requireView(), home.getString(R.string.str_next));
         }
