@@ -178,6 +178,11 @@ public class AddDeviceTest {
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
         assertEquals("5,1,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
+        // the phone's Back on the stages step shows the wires step before it (not the chooser); Next leads on again
+        s.back();
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 5000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
         // each question's info icon shows (it has its icon), so it can be tapped

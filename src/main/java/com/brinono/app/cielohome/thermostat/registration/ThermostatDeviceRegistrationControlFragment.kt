@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
@@ -1233,9 +1234,20 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back steps through the hosted steps while this screen is the activity's primary one. Its
+        // nav host is not primary, so the activity's own pops (closeAllFragment) close the whole flow.
+        binding.navHostDeviceRegistrationContainer.getFragment<NavHostFragment>().navController.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        onPrimaryNavigationFragmentChanged(parentFragmentManager.primaryNavigationFragment == this)
 
         initBaseSettings()
         (context as HomeActivity).updateStatusBarColor(false, R.color.black)
+    }
+
+    override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
+        // it is told first as the screen opens, before it is attached and holds its nav host
+        if (view != null) {
+            binding.navHostDeviceRegistrationContainer.getFragment<NavHostFragment>().navController.enableOnBackPressed(isPrimaryNavigationFragment)
+        }
     }
 
     override fun onPause() {
