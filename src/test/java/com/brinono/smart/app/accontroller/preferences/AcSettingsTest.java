@@ -476,6 +476,18 @@ public class AcSettingsTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
         support.requireView().findViewById(R.id.btnCancel).performClick();
         idle(500);
+        // Delete's sheet reads top to bottom: its drag handle, title, message, then Remove
+        tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_REST);
+        await(() -> preferences.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet") != null
+                && preferences.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet").getView() != null);
+        androidx.fragment.app.DialogFragment remove = (androidx.fragment.app.DialogFragment) preferences.getChildFragmentManager().findFragmentByTag("FactoryResetBottomSheet");
+        idle(300);
+        View sheet = remove.requireView();
+        assertTrue(SignedInHome.above(sheet.findViewById(R.id.dragHandleView), sheet.findViewById(R.id.tvTitle))
+                && SignedInHome.above(sheet.findViewById(R.id.tvTitle), sheet.findViewById(R.id.tvContent))
+                && SignedInHome.above(sheet.findViewById(R.id.tvContent), sheet.findViewById(R.id.btnNext)));
+        remove.dismiss();
+        idle(500);
 
         tapPreference(preferences, EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT);
         await(() -> top() instanceof app.core.AboutFragment && top().isResumed());
