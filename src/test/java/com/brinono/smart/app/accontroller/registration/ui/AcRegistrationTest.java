@@ -320,5 +320,8 @@ public class AcRegistrationTest {
         s.waitFor(() -> s.shown("btnDoItLater") != null, 15000);
         // the address question heads its two answers
         assertTrue(((android.widget.TextView) s.shown("tvTitle")).getText().length() > 0);
+        // it reads top to bottom: the question, its description, then Save and Do it later
+        assertTrue(SignedInHome.above(s.find("tvTitle"), s.find("tvDescription")) && SignedInHome.above(s.find("tvDescription"), s.find("btnSave"))
+                && SignedInHome.above(s.find("btnSave"), s.find("btnDoItLater")));
     }
 }
