@@ -1,6 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -182,6 +183,41 @@ public class AcRegistrationTest {
         assertTrue(location, location.contains("\"label\":\"Office\"") && location.contains("\"zipcode\":\"73301\""));
     }
 
+    /**
+     * Added by an account whose other AC has its address: Save offers the saved address, Continue (shown disabled) waits
+     * for it to be picked, and the new AC takes it.
+     */
+    @Test
+    public void acAddedTakesASavedAddress() throws Exception {
+        SignedInHome account = new SignedInHome("dan@example.com");
+        account.register("AABBCCDDEE01", "BREEZ-I", "Den");
+        account.rest("POST", "device/weather/4", SignedInHome.json("{\"mac_address\":\"AABBCCDDEE01\",\"device_weather_location\":{\"label\":\"Office\","
+                + "\"address\":\"12 Main St\",\"apartment\":\"\",\"city\":\"Austin\",\"state\":\"TX\",\"zipcode\":\"73301\",\"address_source\":2}}"));
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        toUnitsWifiList(s, BLE_ADDRESS, MODEL_NAMED, "Smart breez max");
+        s.tapText("HomeNetwork");
+        s.waitFor(() -> s.shown("etPassword") != null, 15000);
+        s.type("etPassword", "secret123");
+        s.tap("btnNext");
+        registered(s);
+        s.tap("btnSave");
+        s.waitFor(() -> s.texts().contains("Office"), 15000);
+        // the list under its title, Continue under the list, disabled
+        assertTrue(SignedInHome.above(s.find("tvTitle"), s.find("rcv_for_having_address")) && SignedInHome.above(s.find("rcv_for_having_address"), s.find("btnContinue")));
+        assertFalse(s.find("btnContinue").isEnabled());
+        s.tapText("Office");
+        assertTrue(s.find("btnContinue").isEnabled());
+        s.tap("btnContinue");
+        assertHome(s);
+        s.waitFor(() -> listed(s).size() == 2, 15000);
+        for (ApplianceRulesController ac : listed(s)) {
+            assertTrue(String.valueOf(ac.deviceBasicInfo.getDeviceWeatherLocation()), String.valueOf(ac.deviceBasicInfo.getDeviceWeatherLocation()).contains("\"label\":\"Office\""));
+        }
+    }
+
     /** The list's last row is for a network that hides its name: named and its password typed by hand, the unit joins it. */
     @Test
     public void hiddenNetworkNamedByHandIsJoined() throws Exception {
@@ -294,7 +330,11 @@ public class AcRegistrationTest {
 
     /** Signed up, the unit in range: its registration from the chooser up to the Wi-Fi networks the unit sees. */
     private Screens toUnitsWifiList(String email, String address, String name, String type) throws Exception {
-        Screens s = new Screens().signUp(email);
+        return toUnitsWifiList(new Screens().signUp(email), address, name, type);
+    }
+
+    /** The same from Home, already on screen. */
+    private Screens toUnitsWifiList(Screens s, String address, String name, String type) throws Exception {
         // the unit in range, its Wi-Fi module's setup service included (the name it advertises)
         SignedInHome.unitInRange(address, name, null);
         System.setProperty("app.bleUnitName", name);
