@@ -35,6 +35,8 @@ final class Units {
         int swing;
         int turbo;
         String tail = "0000000000";
+        // an edge unit's comfy template on, as its state reports it: Max Comfy, temperature and humidity template ids (0 for none)
+        String comfy = "000";
         // thermostat state: activePreset, mode, heat, cool, autoHeat, autoCool, fan, customFan,
         // fanTimer, holdActive, holdHours, equipmentStatus, -, -, -, holdTill, smartHomeAway
         final String[] thermostat = {"0", "0", "1", "68", "76", "68", "76", "0", "0", "0", "0", "0", "0", "0", "0",
@@ -94,8 +96,8 @@ final class Units {
                     return String.join(",", thermostat);
                 case EDGE:
                     // power, temp(2), mode, fan, swing, horizontal swing, 4 spare, preset, rule
-                    // configuration (3 more), 5 spare: 20 positions after "S23".
-                    return "S23" + power + two(temp) + mode + fan + swing + "0" + "0000" + "0" + "000" + "00000";
+                    // configuration (the comfy template on, 3 more), 5 spare: 20 positions after "S23".
+                    return "S23" + power + two(temp) + mode + fan + swing + "0" + "0000" + "0" + comfy + "00000";
                 default:
                     return "S" + power + two(temp) + mode + fan + swing + turbo + tail;
             }
@@ -206,8 +208,10 @@ final class Units {
                     }
                     if (unit.kind == Kind.EDGE && aStr.startsWith("S9")) {
                         // an edge unit's comfy on/off (S9, rule type, template id, 0 for off) turns that template on and
-                        // every other off, and is answered with the string taken; the cloud's copy of its rules follows
-                        enableRule(unit, digit(aStr, 2, 0), digit(aStr, 3, 0));
+                        // every other off, and is answered with the string taken; the cloud's copy of its rules and its state follow
+                        int ruleType = digit(aStr, 2, 0), templateId = digit(aStr, 3, 0);
+                        enableRule(unit, ruleType, templateId);
+                        unit.comfy = "" + (ruleType == 4 ? templateId : 0) + (ruleType == 1 ? templateId : 0) + (ruleType == 3 ? templateId : 0);
                         ack = "ActionAck";
                         break;
                     }

@@ -31,6 +31,7 @@ import app.core.ComfyRulesFragment;
 import app.core.EsaverFragment2;
 import app.core.EsaverMenuType;
 import app.core.MiniSplitControlFragment;
+import app.core.MqttConnectionManager;
 import app.core.ScheduleEditFragment3;
 import app.core.ScheduleEntity;
 import app.core.ScheduleFragment;
@@ -178,6 +179,11 @@ public class EdgeSchedulesTest {
         assertTrue(comfyEnabled(app));
         // past the wait for the unit's answer, the switch stays on
         idle(9000);
+        assertTrue(((android.widget.CompoundButton) SignedInHome.row(list, comfy).findViewById(R.id.switchToggle)).isChecked());
+        // so past the unit's next report of its state (its answer to a status request, as its heartbeat): the unit reports it on
+        MqttConnectionManager.getInstance().sendMsgFromMqtt(EdgeUnitTest.EDGE_MAC, "{\"state\":{\"desired\":{\"MAC\":\"" + EdgeUnitTest.EDGE_MAC + "\",\"CMD\":\"GetStatus\"}}}", false, 0);
+        app.awaitCall("MQTT <- ", "GetStatus", EdgeUnitTest.EDGE_MAC);
+        idle(3000);
         assertTrue(((android.widget.CompoundButton) SignedInHome.row(list, comfy).findViewById(R.id.switchToggle)).isChecked());
     }
 
