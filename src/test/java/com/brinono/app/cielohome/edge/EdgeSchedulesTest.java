@@ -67,6 +67,8 @@ public class EdgeSchedulesTest {
         View empty = EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class).requireView();
         await(() -> empty.findViewById(R.id.tvNotFound).isShown());
         assertTrue(((TextView) empty.findViewById(R.id.tvNotFound)).getText().length() > 0);
+        // on the first screenful, under the days
+        assertTrue(SignedInHome.onScreen(empty.findViewById(R.id.tvNotFound)));
         assertTrue(((android.widget.ImageView) empty.findViewById(R.id.ivNotFound)).getDrawable() != null);
         app.tap(EdgeUnitTest.find(hub.getChildFragmentManager(), ScheduleFragment.class), R.id.btnAddSchedule);
         app.tap(app.awaitTop(ScheduleEditFragment3.class), R.id.layoutCustom);
@@ -89,6 +91,8 @@ public class EdgeSchedulesTest {
         // the list is shown within its pull-to-refresh layout
         assertSame(list.findViewById(R.id.rvSchedule), list.findViewById(R.id.swipeRefreshLayout).findViewById(R.id.rvSchedule));
         assertTrue(list.findViewById(R.id.rvSchedule).isShown());
+        // the schedule begins on the first screenful, under the days
+        assertTrue(SignedInHome.onScreen(row.findViewById(R.id.tvCustomLabel)));
         assertFalse(list.findViewById(R.id.tvNotFound).isShown());
         // and its row stands whole in the list, not cut at the list's bottom
         assertTrue(row.getHeight() > 0 && row.getHeight() <= list.findViewById(R.id.rvSchedule).getHeight());
