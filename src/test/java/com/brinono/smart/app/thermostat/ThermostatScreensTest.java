@@ -594,6 +594,11 @@ public class ThermostatScreensTest {
         android.view.View y1 = SignedInHome.row(wires, 3);
         org.junit.Assert.assertEquals("Y1", ((android.widget.TextView) y1.findViewById(R.id.tvWireName)).getText().toString());
         org.junit.Assert.assertTrue(y1.isSelected());
+        // each picked wire (W1 a left-hand row, Y1 a right-hand one) is marked by a bar that can be seen
+        for (int position : new int[]{2, 3}) {
+            android.view.View wire = SignedInHome.row(wires, position);
+            org.junit.Assert.assertTrue(wire.isSelected() && wire.findViewById(R.id.vWireSelection).getHeight() >= 4 * wire.getResources().getDisplayMetrics().density);
+        }
     }
 
     /**
