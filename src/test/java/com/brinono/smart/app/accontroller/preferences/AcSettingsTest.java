@@ -226,6 +226,8 @@ public class AcSettingsTest {
     @Test
     public void defaultPictureIsChosenOnTheUnit() throws Exception {
         ChangeImageMiniSplitAcFragment picture = openPreference(PICTURE_MAC, "BREEZ", EnumDevSettingCallback.CHANGE_PICTURE, ChangeImageMiniSplitAcFragment.class);
+        // the toolbar with its back arrow stands above the picture's content
+        assertTrue(app.start.SignedInHome.above(picture.requireView().findViewById(R.id.topAppBar), picture.requireView().findViewById(R.id.innerContent)));
         assertTrue(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
         picture.requireView().findViewById(R.id.rBtn_default).performClick();
         account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D1");
