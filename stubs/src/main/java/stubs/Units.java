@@ -292,9 +292,17 @@ final class Units {
                     break;
                 case "EquipReconfig":
                     // a thermostat takes its equipment settings ("SEP:...") and answers with the room
-                    // temperature and humidity it reads under them
+                    // temperature and humidity it reads under them; the cloud's record of its equipment follows
                     unit.settings.put(cmd, aStr);
+                    JsonObject record = store.devices.get(unit.mac);
                     if (aStr.startsWith("SEP:")) {
+                        String[] sep = aStr.substring(4).split(",", -1);
+                        JsonObject kept = Json.obj(record, "equipmentSettings");
+                        for (int i = 0; kept != null && i < sep.length && i < EQUIPMENT_FIELDS.length; i++) {
+                            if (EQUIPMENT_FIELDS[i] != null) {
+                                kept.addProperty(EQUIPMENT_FIELDS[i], number(sep[i], 0));
+                            }
+                        }
                         aStr = "(SEPack:" + unit.shown(unit.roomTemp) + "," + unit.humidity + ",)";
                     } else if (aStr.equals("Get_Wire_Status")) {
                         // it reports the wires it finds on its terminals (those its record keeps, a digit a wire)
@@ -307,8 +315,25 @@ final class Units {
                                 + Json.str(equipment, "convCoolStages", "1") + "," + Json.str(equipment, "heatPumpStages", "0") + ","
                                 + Json.str(equipment, "auxHeatStages", "0") + ",)";
                     } else if (aStr.startsWith("Comfy:")) {
-                        // it takes one preset (id, heat and cool set points, fans) and answers with the preset taken
+                        // it takes one preset (id, heat and cool set points, fans, category) and answers with the preset
+                        // taken; the cloud's record of the preset with that id follows, as a Comfy list's presets do
+                        String[] taken = aStr.substring(6).split(",", -1);
+                        for (JsonElement e : record != null && record.has("presets") ? record.getAsJsonArray("presets") : new JsonArray()) {
+                            if (taken[0].equals(Json.str(e.getAsJsonObject(), "id"))) {
+                                for (int k = 1; k < PRESET_FIELDS.length && k < taken.length; k++) {
+                                    e.getAsJsonObject().addProperty(PRESET_FIELDS[k], taken[k]);
+                                }
+                            }
+                        }
                         aStr = "(ComfyAck:" + aStr.substring(6) + ")";
+                    } else if (aStr.startsWith("Accessory:")) {
+                        // it takes its accessory (on or off, the humidity it holds) and answers with the setting taken, as
+                        // it answers a preset; its record's preferences follow
+                        String[] accessory = aStr.substring(10).split(",", -1);
+                        for (int i = 0; record != null && Json.obj(record, "preferences") != null && i < 2 && i < accessory.length; i++) {
+                            Json.obj(record, "preferences").addProperty(i == 0 ? "isAccessoryEnabled" : "humidity", accessory[i]);
+                        }
+                        aStr = "(AccessoryAck:" + aStr.substring(10) + ")";
                     }
                     ack = ackName(cmd);
                     break;
@@ -701,6 +726,10 @@ final class Units {
         {"13", "coolingSmartRecovery"}, {"14", "smartRecoveryTime"}, {"15", "isMotionDetectionEnabled"},
         {"16", "isSmartHomeAwayEnabled"}, {"17", "isTwelveHours"}, {"18", "devWifiStatus"}, {"19", "isPinLock"},
         {"20", "pinCode"}, {"21", "recoveryPinCode"}};
+
+    /** A thermostat's equipment settings in the order its re-configuration's SEP list gives them (its name, a 0 and its scale kept elsewhere). */
+    private static final String[] EQUIPMENT_FIELDS = {null, "heatPumpType", "auxHeatPumpSimultaneous", "obValve", null, "convHeatType",
+        "furnaceType", "fanControl", "heatPumpFanControl", null, "accessoryType", "accessoryPreference", "accessoryFanControl", "dehumRelayState"};
 
     /** A thermostat preset's fields in the order its Comfy list gives them. */
     private static final String[] PRESET_FIELDS = {"title", "heatSetPoint", "coolSetPoint", "fanHeat", "fanCool", "isHomeAwayCategory"};

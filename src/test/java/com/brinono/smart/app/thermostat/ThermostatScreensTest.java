@@ -599,12 +599,17 @@ public class ThermostatScreensTest {
     /**
      * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
      * whose Next shows the equipment found on them, whose Next opens the equipment settings; on through the unit setting,
-     * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack; the last
-     * ack closes the whole flow.
+     * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack; on a
+     * thermostat of firmware 1.3.0 (controller 3.0.0) its accessory (none) follows, whose ack closes the whole flow; the
+     * presets it took show on the presets list after a restart.
      */
     @Test
     public void equipmentModifyOpensTheWireSelection() throws Exception {
-        Fragment host = preferences();
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        account.rest("PUT", "device/firmware", SignedInHome.json("{\"macAddress\":\"" + SignedInHome.THERMOSTAT + "\",\"fwVersion\":\"1.3.0,3.0.0\"}"));
+        account.start();
+        Fragment host = preferences(account);
         app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
         HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
         SignedInHome.idle(500);
@@ -644,10 +649,16 @@ public class ThermostatScreensTest {
             shown.requireView().findViewById(R.id.btnDone).performClick();
             app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:" + preset + ",");
         }
-        // the Sleep ack moves on too: this thermostat then takes its pet preset
+        // the Sleep ack moves on too: this thermostat then takes its pet preset, then its accessory (none)
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:4,");
-        // the pet preset's ack closes the whole re-configuration, to Home
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Accessory:0,45,");
+        // the accessory's ack closes the whole re-configuration, to Home
         app.await(() -> app.top() == null, "Home, the re-configuration closed");
+        // the presets it took (Home 69/73, then Away 62/82 in the place of the record's second) show after a restart
+        app.start();
+        androidx.recyclerview.widget.RecyclerView presets = presets(app.openHub());
+        org.junit.Assert.assertEquals("73°", ((android.widget.TextView) SignedInHome.row(presets, 0).findViewById(R.id.tvCoolTemp)).getText().toString());
+        org.junit.Assert.assertEquals("82°", ((android.widget.TextView) SignedInHome.row(presets, 1).findViewById(R.id.tvCoolTemp)).getText().toString());
     }
 
     /** HVAC reconfiguration: HVAC system -> the heat pump's preferences; a ground source heat pump, applied, goes to the thermostat, whose answer closes the screen. */
