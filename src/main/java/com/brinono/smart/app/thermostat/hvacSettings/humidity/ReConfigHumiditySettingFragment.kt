@@ -354,8 +354,9 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
                     resPreferencesThermostatDeviceModel = it.deviceThermostat.getResThermostatPreferenceSettings()
 
                     // The set point is assigned before the limits, so the humidity observer's
-                    // first pass may compare against the old or default limits.
-                    humidity.value = resPreferencesThermostatDeviceModel?.humidity?.toFloat()
+                    // first pass may compare against the old or default limits; without a stored
+                    // humidity the screen's own (45) stays.
+                    humidity.value = resPreferencesThermostatDeviceModel?.humidity?.toFloat() ?: humidity.value
 
                     // Defaults of 20 and 90 apply when the preferences or a limit are missing.
                     humidityLowerLimit = resPreferencesThermostatDeviceModel?.humidityLowerLimit?.toFloat() ?: 20f
