@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Filterable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,6 +31,14 @@ class ApplianceSearchSheet(val callbackRcv: ManufacturerRowCallback) : BottomShe
             rowClickRelay()
         )
     }
+    val manufacturerAdapter: ManufacturerAdapter by lazy {
+        ManufacturerAdapter(
+            searchVal =  DataMappingHolder.dataMappingModels?.selectedItemName ?: "",
+            requireActivity(),
+            DataMappingHolder.dataMappingModels?.isEndButtonVisible == false,
+            rowClickRelay()
+        )
+    }
 
     private fun getWindowHeight(): Int {
         val displayMetrics = resources.displayMetrics
@@ -44,9 +53,14 @@ class ApplianceSearchSheet(val callbackRcv: ManufacturerRowCallback) : BottomShe
             binding.tvTitleError.text = getString(it.headerTextId)
             binding.tvTitleErrorDescription.text = getString(it.subHeaderTextId)
 
-            val applianceList = it.listOfAppliance
-            adapter.setUpData(applianceList)
-            binding.rcvListing.adapter = adapter
+            // Makers are listed through ManufacturerAdapter, which relays its rows as type 1.
+            if (it.category == DeviceCategory.MANUFACTURER) {
+                manufacturerAdapter.setData(it.listOfManufacturer)
+                binding.rcvListing.adapter = manufacturerAdapter
+            } else {
+                adapter.setUpData(it.listOfAppliance)
+                binding.rcvListing.adapter = adapter
+            }
 
 
             binding.edtSearchItem.addTextChangedListener(object : TextWatcher {
@@ -57,7 +71,7 @@ class ApplianceSearchSheet(val callbackRcv: ManufacturerRowCallback) : BottomShe
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // Re-filters the whole list on every keystroke; the filter reads the full
                     // text, not just the changed part.
-                    adapter.filter.filter(charSequence)
+                    (binding.rcvListing.adapter as Filterable).filter.filter(charSequence)
                 }
 
                 override fun afterTextChanged(editable: Editable) {

@@ -100,6 +100,8 @@ public class AcSettingsTest {
     private String otherUnitName;
     /** The firmware a unit joining the home registers with. */
     private String firmware = "1.0.0";
+    /** The hardware version a unit joining the home registers with ("": the stand-in's default, a BreeZi). */
+    private String typeVersion = "";
     private HomeActivity home;
 
     /**
@@ -568,6 +570,47 @@ public class AcSettingsTest {
     }
 
     /**
+     * Change appliance, manual search on an AC that is not a BreeZi (a Breez Plus), once help's "sync AC remote" has
+     * stored the makers: the maker row lists them, the maker picked lists its models, and the model picked is saved.
+     */
+    @Test
+    public void changeApplianceListsTheMakersAndThePickedMakersModels() throws Exception {
+        typeVersion = "BI01";
+        Fragment hub = openHub(PLUS_MAC, "BREEZ-PLUS");
+        home.syncApplianceManually(9);
+        await(() -> !home.manufacturerDao.getAllManufacturer().isEmpty());
+        ((DeviceControlFragment) hub).onClickRcvNavItem(EnumDevNavSettings.DEV_APPLIANCE);
+        await(() -> top() != hub && top().isResumed());
+        Fragment picker = top();
+        await(() -> remoteScreen(picker) instanceof MiniSplitRemoteConfigRegStepOneFragment && remoteScreen(picker).isResumed());
+        remoteScreen(picker).requireView().findViewById(R.id.btnManuallyConnect).performClick();
+        await(() -> remoteScreen(picker) instanceof MiniSplitChangeApplianceManually && remoteScreen(picker).isResumed());
+        MiniSplitChangeApplianceManually manual = (MiniSplitChangeApplianceManually) remoteScreen(picker);
+        await(() -> manual.getApplianceChangeVM() != null && Boolean.TRUE.equals(manual.getApplianceChangeVM().isDataLoadedFromDb().getValue()));
+        assertTrue(manual.requireView().findViewById(R.id.rltManufacturer).isShown());
+        manual.requireView().findViewById(R.id.rltManufacturer).performClick();
+        await(() -> manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetManufacture") != null
+                && ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetManufacture")).isResumed());
+        RecyclerView makers = ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetManufacture"))
+                .requireDialog().findViewById(R.id.rcvListing);
+        SignedInHome.row(makers, 0);
+        SignedInHome.tapText(makers, "Stand-in");
+        manual.requireView().findViewById(R.id.rltAppliances).performClick();
+        await(() -> manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances") != null
+                && ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances")).isResumed());
+        RecyclerView models = ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances"))
+                .requireDialog().findViewById(R.id.rcvListing);
+        SignedInHome.row(models, 0);
+        SignedInHome.tapText(models, "STANDIN-1663");
+        await(() -> manual.requireView().findViewById(R.id.btnUpdateAppliance).isEnabled());
+        manual.requireView().findViewById(R.id.btnUpdateAppliance).performClick();
+        SignedInHome.tapInDialog(home.getString(R.string.yes));
+        await(() -> device(PLUS_MAC).get("applianceId").getAsInt() == 1663);
+
+        assertEquals(1663, device(PLUS_MAC).get("applianceId").getAsInt());
+    }
+
+    /**
      * Change appliance, remote detection: an AC that can detect its remote listens for it (REMOTE:1); the cloud names
      * the remote the user points at it (RegistrationResponse) and its model becomes the AC's appliance here; the
      * screens close.
@@ -751,7 +794,7 @@ public class AcSettingsTest {
         } else {
             // as the app's set-up registers a unit that names itself over Bluetooth
             account.rest("POST", "device", SignedInHome.json("{\"macAddress\":\"" + mac + "\",\"deviceType\":\"" + deviceType
-                    + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
+                    + "\",\"deviceTypeVersion\":\"" + typeVersion + "\",\"deviceName\":\"Bedroom\",\"broadcastName\":\"BREEZ_" + mac.substring(8) + "\",\"fwVersion\":\"" + firmware + "\","
                     + "\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"airHandlerType\":1,\"miniSplitType\":1}"));
         }
         if (otherUnitName != null) {
