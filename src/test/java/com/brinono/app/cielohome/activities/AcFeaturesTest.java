@@ -541,6 +541,12 @@ public class AcFeaturesTest {
         RecyclerView list = SignedInHome.list(templates.requireView(), R.id.rvMaxComfy);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+        // its row reads the name over the heat and cool set points, the dash on their line, the switch beside
+        View row = SignedInHome.row(list, 0);
+        assertTrue(SignedInHome.above(row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvHeatTemp))
+                && !SignedInHome.above(row.findViewById(R.id.tvHeatTemp), row.findViewById(R.id.tvxAddDash))
+                && !SignedInHome.above(row.findViewById(R.id.tvxAddDash), row.findViewById(R.id.tvCoolTemp))
+                && !SignedInHome.above(row.findViewById(R.id.swhIsActive), row.findViewById(R.id.tvTitle)));
     }
 
     /** The hub's control tab, the unit's control screen. */
