@@ -605,7 +605,7 @@ public class ThermostatScreensTest {
      * Equipment configuration: Modify, confirmed, starts the thermostat's set-up; the wires it reports open the wire selection,
      * whose Next shows the equipment found on them, whose Next opens the equipment settings; on through the unit setting,
      * the Home, Away and Sleep presets each show and send their own preset and move on at the thermostat's ack; on a
-     * thermostat of firmware 1.3.0 (controller 3.0.0) its accessory (none) follows, whose ack closes the whole flow; the
+     * thermostat of firmware 1.3.0 (controller 3.0.0) with an accessory (CWA), its type and then its humidity follow, whose ack closes the whole flow; the
      * presets it took show on the presets list after a restart.
      */
     @Test
@@ -626,16 +626,37 @@ public class ThermostatScreensTest {
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Get_Wire_Status");
         Fragment wires = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment.class);
         SignedInHome.idle(500);
-        // the wires sent, the equipment the thermostat finds on them is shown; Next opens its settings
+        // the wires sent (CWA too, with an accessory), the equipment the thermostat finds on them is shown; Next opens its settings
+        SignedInHome.tapText(wires.requireView(), "CWA");
         wires.requireView().findViewById(R.id.btnNext).performClick();
+        androidx.fragment.app.DialogFragment accessory = app.await(() -> (androidx.fragment.app.DialogFragment) wires.getChildFragmentManager().findFragmentByTag(app.core.AccessoryCheckDialogFragment.class.getName()), "the accessory question");
+        app.await(() -> accessory.getView(), "its answers").findViewById(R.id.btnYes).performClick();
+        // an accessory's caution follows (title, text, then its buttons), whose Next sends the wires
+        androidx.fragment.app.DialogFragment caution = app.await(() -> (androidx.fragment.app.DialogFragment) wires.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.core.CautionBottomSheet && f.getView() != null).findFirst().orElse(null), "the accessory's caution");
+        SignedInHome.idle(500);
+        android.view.View cautionCard = caution.requireView().findViewById(R.id.layoutCaution);
+        org.junit.Assert.assertTrue(SignedInHome.above(caution.requireView().findViewById(R.id.tvTitle), cautionCard)
+                && SignedInHome.above(cautionCard, caution.requireView().findViewById(R.id.btnNext)));
+        caution.requireView().findViewById(R.id.btnNext).performClick();
         app.awaitCall("MQTT <- ", "Set_Wires:");
         Fragment detected = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentDetectedInfo.class);
         SignedInHome.idle(500);
         detected.requireView().findViewById(R.id.btnNext).performClick();
         ReConfigEquipmentSettingsFragment settings = app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
         SignedInHome.idle(500);
-        // its Next opens the unit setting, whose Next sends the equipment; the thermostat's answer opens the Home preset
+        // its Next opens the accessory type (app bar first, Next last), whose Next warns of a humidifier run with the heat; continuing
+        // opens the unit setting, whose Next sends the equipment; the thermostat's answer opens the Home preset
         settings.requireView().findViewById(R.id.btnNext).performClick();
+        Fragment type = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigThermostatSelectAccessoryTypeV2Fragment.class);
+        SignedInHome.idle(500);
+        org.junit.Assert.assertTrue(SignedInHome.above(type.requireView().findViewById(R.id.topAppBar), type.requireView().findViewById(R.id.scrollView2))
+                && SignedInHome.above(type.requireView().findViewById(R.id.scrollView2), type.requireView().findViewById(R.id.btnNext)));
+        type.requireView().findViewById(R.id.btnNext).performClick();
+        androidx.fragment.app.DialogFragment humidifierCaution = app.await(() -> (androidx.fragment.app.DialogFragment) type.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.core.CautionBottomSheet && f.getView() != null).findFirst().orElse(null), "the humidifier's caution");
+        SignedInHome.idle(500);
+        humidifierCaution.requireView().findViewById(R.id.btnNext).performClick();
         Fragment unit = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigUnitSettingFragment.class);
         SignedInHome.idle(500);
         unit.requireView().findViewById(R.id.btnNext).performClick();
@@ -654,9 +675,16 @@ public class ThermostatScreensTest {
             shown.requireView().findViewById(R.id.btnDone).performClick();
             app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:" + preset + ",");
         }
-        // the Sleep ack moves on too: this thermostat then takes its pet preset, then its accessory (none)
+        // the Sleep ack moves on too: this thermostat then takes its pet preset, then asks for its humidifier's humidity
         app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Comfy:4,");
-        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Accessory:0,45,");
+        Fragment humidity = app.awaitPreferenceScreen(host, com.brinono.smart.app.thermostat.hvacSettings.humidity.ReConfigHumiditySettingFragment.class);
+        SignedInHome.idle(500);
+        humidity.requireView().findViewById(R.id.clHumidityEnable).performClick();
+        SignedInHome.idle(500);
+        // the humidity shown once enabled, Done below it
+        org.junit.Assert.assertTrue(SignedInHome.above(humidity.requireView().findViewById(R.id.humiditySettingLayout), humidity.requireView().findViewById(R.id.btnDone)));
+        humidity.requireView().findViewById(R.id.btnDone).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "Accessory:1,45.0,");
         // the accessory's ack closes the whole re-configuration, to Home
         app.await(() -> app.top() == null, "Home, the re-configuration closed");
         // the presets it took (Home 69/73, then Away 62/82 in the place of the record's second) show after a restart
