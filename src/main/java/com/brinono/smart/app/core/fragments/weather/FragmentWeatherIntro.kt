@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -77,6 +78,11 @@ class FragmentWeatherIntro : BaseFragment() {
             }
 
         })
+
+        // the registration is done: the phone's Back leaves it as Do it later does, not into its steps
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            (context as AppBaseProvider).closeAllFragment()
+        }
 
         binding.btnDoItLater.setOnClickListener(object :
             SingleClickListener() {

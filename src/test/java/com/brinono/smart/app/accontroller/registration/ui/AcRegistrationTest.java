@@ -235,7 +235,8 @@ public class AcRegistrationTest {
         s.type("etPassword", "secret123");
         s.tap("btnNext");
         registered(s);
-        s.tap("btnDoItLater");
+        // the phone's Back on the address question leaves the finished registration as Do it later does
+        s.back();
         assertHome(s);
         assertListed(s, "A4CF12B0C0AA", "Living AC", "Attic");
     }
