@@ -196,10 +196,11 @@ final class Units {
                         ack = null;
                         break;
                     }
-                    if (unit.kind != Kind.THERMOSTAT && aStr.matches("(H[0-4]|J[TH]SC:|G[1-3]|4DISABLE).*")) {
-                        // so is a setting (display, calibration, touch buttons, Wi-Fi off): the answer is the setting taken
-                        // (the display's off, H0, and on, H1, kept as one); the cloud's record of its screen follows
-                        unit.settings.put(aStr.matches("H[01]") ? "H" : aStr.substring(0, 2), aStr);
+                    if (unit.kind != Kind.THERMOSTAT && aStr.matches("(H[0-4]|J[TH]SC:|G[1-3]|4DISABLE|D[01]).*")) {
+                        // so is a setting (display, calibration, touch buttons, Wi-Fi off, its picture): the answer is the setting
+                        // taken (the display's off, H0, and on, H1, kept as one; so its own picture, D0, and the default, D1);
+                        // the cloud's record of its screen follows
+                        unit.settings.put(aStr.matches("[HD][01]") ? aStr.substring(0, 1) : aStr.substring(0, 2), aStr);
                         if (store.devices.containsKey(unit.mac)) {
                             screen(unit).entrySet().forEach(e -> Json.obj(store.devices.get(unit.mac), "deviceSettings").add(e.getKey(), e.getValue()));
                         }
@@ -470,13 +471,15 @@ final class Units {
     }
 
     /**
-     * A unit's screen as the cloud keeps it (deviceSettings): on or off and its brightness as the unit last took them,
-     * else as it leaves the factory (on, brightness 5: what the app takes for a unit the cloud names none for).
+     * A unit's screen as the cloud keeps it (deviceSettings): on or off, its brightness and its picture (1, the default;
+     * 0, its own) as the unit last took them, else as it leaves the factory (on, brightness 5, the default picture:
+     * what the app takes for a unit the cloud names none for).
      */
     static JsonObject screen(Unit unit) {
         JsonObject screen = new JsonObject();
         screen.addProperty("screenDisplayValue", unit.settings.getOrDefault("H", "H1").substring(1));
         screen.addProperty("brightnessValue", unit.settings.getOrDefault("H2", "H25").substring(2));
+        screen.addProperty("defaultImage", unit.settings.getOrDefault("D", "D1").substring(1));
         return screen;
     }
 

@@ -224,12 +224,20 @@ public class AcSettingsTest {
         assertFalse(scan.requireView().findViewById(R.id.btnNext).isShown());
     }
 
-    /** Device picture: a Breez showing its own picture, switched to its default picture, is told so (D1); its picture button turns off. */
+    /**
+     * Device picture: a new Breez shows its default picture; switched to its own, it is told so (D0), and the app
+     * started again shows its own picture picked; switched back to the default, it is told so (D1); its picture button turns off.
+     */
     @Test
     public void defaultPictureIsChosenOnTheUnit() throws Exception {
         ChangeImageMiniSplitAcFragment picture = openPreference(PICTURE_MAC, "BREEZ", EnumDevSettingCallback.CHANGE_PICTURE, ChangeImageMiniSplitAcFragment.class);
+        assertTrue(((android.widget.RadioButton) picture.requireView().findViewById(R.id.rBtn_default)).isChecked());
+        picture.requireView().findViewById(R.id.rBtn_Custom).performClick();
+        account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D0");
+        picture = openPreference(PICTURE_MAC, "BREEZ", EnumDevSettingCallback.CHANGE_PICTURE, ChangeImageMiniSplitAcFragment.class);
         // the toolbar with its back arrow stands above the picture's content
         assertTrue(app.start.SignedInHome.above(picture.requireView().findViewById(R.id.topAppBar), picture.requireView().findViewById(R.id.innerContent)));
+        assertTrue(((android.widget.RadioButton) picture.requireView().findViewById(R.id.rBtn_Custom)).isChecked());
         assertTrue(picture.requireView().findViewById(R.id.iBtnChangePicture).isEnabled());
         picture.requireView().findViewById(R.id.rBtn_default).performClick();
         account.awaitCall("MQTT <- ", PICTURE_MAC, "\"AStr\":\"D1");
@@ -822,6 +830,11 @@ public class AcSettingsTest {
             account.rest("POST", "multizonesplit/1", SignedInHome.json("{\"groupName\":\"Upstairs\",\"imageId\":3,\"modeConflictRule\":2,\"status\":1,"
                     + "\"devicesList\":[{\"macAddress\":\"" + mac + "\"},{\"macAddress\":\"" + PLUS_MAC + "\"}]}"));
         }
+        return startHub();
+    }
+
+    /** The app started with the stored sign-in (again: it loads its devices anew), its unit's hub opened from Home's row. */
+    private Fragment startHub() throws Exception {
         home = account.start();
         // the app publishes to the unit from the main thread: the hub is opened once the bridge is connected
         await(() -> MqttConnectionManager.getInstance().isMqttConnected().isConnected());
@@ -849,7 +862,7 @@ public class AcSettingsTest {
     }
 
     private Fragment openFromDrawer(String mac, String deviceType, EnumDevNavSettings item) throws Exception {
-        Fragment hub = openHub(mac, deviceType);
+        Fragment hub = account == null ? openHub(mac, deviceType) : startHub();
         ((DeviceControlFragment) hub).onClickRcvNavItem(item);
         await(() -> top() != hub && top().isResumed());
         return top();
