@@ -630,7 +630,14 @@ public class ThermostatScreensTest {
         SignedInHome.tapText(wires.requireView(), "CWA");
         wires.requireView().findViewById(R.id.btnNext).performClick();
         androidx.fragment.app.DialogFragment accessory = app.await(() -> (androidx.fragment.app.DialogFragment) wires.getChildFragmentManager().findFragmentByTag(app.core.AccessoryCheckDialogFragment.class.getName()), "the accessory question");
-        app.await(() -> accessory.getView(), "its answers").findViewById(R.id.btnYes).performClick();
+        android.view.View answers = app.await(() -> accessory.getView(), "its answers");
+        // Yes and No write their words in colours that read on the fills the sheet gives them
+        for (int[] answer : new int[][]{{R.id.btnYes, R.color.colorPrimary}, {R.id.btnNo, R.color.red_lite}}) {
+            android.widget.TextView button = answers.findViewById(answer[0]);
+            org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(),
+                    androidx.core.content.ContextCompat.getColor(button.getContext(), answer[1])) >= 3);
+        }
+        answers.findViewById(R.id.btnYes).performClick();
         // an accessory's caution follows (title, text, then its buttons), whose Next sends the wires
         androidx.fragment.app.DialogFragment caution = app.await(() -> (androidx.fragment.app.DialogFragment) wires.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.core.CautionBottomSheet && f.getView() != null).findFirst().orElse(null), "the accessory's caution");
