@@ -76,7 +76,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             messageToDisplay?.let { msg ->
                 AppAlertBuilder().showConfirmationDialogWithTwoButton(
                     requireContext(),
-                    myRules, null,
+                    myRules, emptyArray<String>(),
                     getString(R.string.str_important),
                     msg,
                     getString(R.string.yes),

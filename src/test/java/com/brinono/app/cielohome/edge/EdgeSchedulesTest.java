@@ -150,7 +150,8 @@ public class EdgeSchedulesTest {
 
     /**
      * Job: edge comfy on. My Comfy's switch turns a template on at the unit (S9, its rule type and id); the unit's
-     * answer keeps the switch on, and the unit's rules (the cloud's copy) have it on.
+     * answer keeps the switch on, and the unit's rules (the cloud's copy) have it on. Dry air switched on then asks first: No
+     * keeps Comfy on, Yes turns Dry air on and Comfy off at the unit.
      */
     @Test
     public void comfyTemplateSwitchedOnReachesTheEdgeUnit() throws Exception {
@@ -179,8 +180,8 @@ public class EdgeSchedulesTest {
         on.setChecked(true);
         on.setPressed(false);
         app.awaitCall("MQTT <- ", "\"S91100000\"", EdgeUnitTest.EDGE_MAC);
-        await(() -> comfyEnabled(app));
-        assertTrue(comfyEnabled(app));
+        await(() -> comfyEnabled(app, 1));
+        assertTrue(comfyEnabled(app, 1));
         // past the wait for the unit's answer, the switch stays on
         idle(9000);
         assertTrue(((android.widget.CompoundButton) SignedInHome.row(list, comfy).findViewById(R.id.switchToggle)).isChecked());
@@ -189,13 +190,33 @@ public class EdgeSchedulesTest {
         app.awaitCall("MQTT <- ", "GetStatus", EdgeUnitTest.EDGE_MAC);
         idle(3000);
         assertTrue(((android.widget.CompoundButton) SignedInHome.row(list, comfy).findViewById(R.id.switchToggle)).isChecked());
+        // Dry air switched on while Comfy is on asks first: No leaves Comfy on and Dry air off, with nothing sent
+        assertFalse(switchOnDryAir(list, hub.getString(R.string.no)).isChecked());
+        assertTrue(comfyEnabled(app, 1) && !comfyEnabled(app, 3));
+        // Yes turns Dry air on at the unit (S9, rule type 3), which turns Comfy off
+        assertTrue(switchOnDryAir(list, hub.getString(R.string.yes)).isChecked());
+        app.awaitCall("MQTT <- ", "\"S93100000\"", EdgeUnitTest.EDGE_MAC);
+        assertEquals(1, app.calls.stream().filter(c -> c.contains("S93100000")).count());
+        await(() -> comfyEnabled(app, 3));
+        assertTrue(comfyEnabled(app, 3) && !comfyEnabled(app, 1));
     }
 
-    /** Whether the unit's rules (the cloud's copy) have its temperature comfy template (rule type 1) on. */
-    private static boolean comfyEnabled(SignedInHome app) {
+    /** Switches on My Comfy's last row (the unit's humidity template, Dry air), answers the dialog that asks, and gives the row's switch. */
+    private static android.widget.CompoundButton switchOnDryAir(androidx.recyclerview.widget.RecyclerView list, String answer) {
+        android.widget.CompoundButton dry = SignedInHome.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.switchToggle);
+        dry.setPressed(true);
+        dry.setChecked(true);
+        dry.setPressed(false);
+        SignedInHome.tapInDialog(answer);
+        idle(1000);
+        return SignedInHome.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.switchToggle);
+    }
+
+    /** Whether the unit's rules (the cloud's copy) have its comfy template of this rule type (1 temperature, 3 humidity) on. */
+    private static boolean comfyEnabled(SignedInHome app, int ruleType) {
         try {
             for (com.google.gson.JsonElement rule : app.deviceState(EdgeUnitTest.EDGE_MAC).getAsJsonArray("myRules")) {
-                if (rule.getAsJsonObject().get("ruleType").getAsInt() == 1) {
+                if (rule.getAsJsonObject().get("ruleType").getAsInt() == ruleType) {
                     return rule.getAsJsonObject().get("isEnabled").getAsInt() == 1;
                 }
             }
