@@ -58,6 +58,8 @@ final class Units {
             this.deviceTypeVersion = deviceTypeVersion;
             this.fwVersion = fwVersion;
             this.fahrenheit = kind == Kind.THERMOSTAT;
+            // a Max reports 15 state positions after its "S" (turbo and 8 more), as it takes them from the app
+            this.tail = "BREEZ-MAX".equals(deviceType) ? "00000000" : tail;
         }
 
         /** A temperature in °C as the unit shows it (in its scale, to a tenth). */

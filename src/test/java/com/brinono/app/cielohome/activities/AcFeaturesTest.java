@@ -682,6 +682,31 @@ public class AcFeaturesTest {
         account.await(() -> "on".equals(latest("power")) && "25".equals(latest("temp")), "the unit on at 25");
     }
 
+    /**
+     * Job: a Max with a screen-less model. Before any action its control screen reads the state the unit reports
+     * (cool 24) and power on sends it.
+     */
+    @Test
+    public void maxWithScreenLessModelShowsAndSendsTheUnitsState() throws Exception {
+        mac = MAX_MAC;
+        account = new SignedInHome("maxscreenless@example.com");
+        account.rest("POST", "device", JsonParser.parseString("{\"macAddress\":\"" + MAX_MAC + "\",\"deviceType\":\"BREEZ-MAX\",\"deviceName\":\"Living room\","
+                + "\"deviceTypeVersion\":\"MSMT05\",\"fwVersion\":\"1.0.0\",\"appliance\":{\"applianceId\":1701},\"airHandlerType\":1,\"miniSplitType\":1}").getAsJsonObject());
+        home = account.start();
+        openHubFromHome();
+        MqttConnectionManager.getInstance().sendMsgFromMqtt(MAX_MAC, "{\"state\":{\"desired\":{\"MAC\":\"" + MAX_MAC + "\",\"CMD\":\"GetStatus\"}}}", false, 0);
+        account.awaitCall("MQTT <- ", "GetStatus", MAX_MAC);
+        idle(3000);
+        View root = control().requireView();
+        assertEquals(AppUtils.getResourceIdentifierValue(home, "cool"), ((TextView) root.findViewById(R.id.txtMode)).getText().toString());
+        account.tap(control(), R.id.cardPowerOff);
+        ScreenLessTempDialog dialog = account.await(() -> (ScreenLessTempDialog) control().getChildFragmentManager().findFragmentByTag("screen_less_dialog"), "screen-less dialog");
+        await(dialog::isResumed);
+        dialog.requireView().findViewById(R.id.btnDone).performClick();
+        await(() -> "on".equals(latest("power")));
+        assertEquals("cool 24", latest("mode") + " " + latest("temp"));
+    }
+
     /** Signs up with the screen-less AC (appliance 1701) registered and starts the app on Home. */
     void startWithScreenLessAc(String email) throws Exception {
         account = new SignedInHome(email);
