@@ -148,7 +148,7 @@ public class EdgeUnitTest {
     }
 
     /**
-     * Screen lock needs a PIN entered twice: a confirmation that differs is refused and cleared, the matching one
+     * Screen lock shows its title and words, then the switch, Next at the foot. It needs a PIN entered twice: a confirmation that differs is refused and cleared, the matching one
      * returns to the lock screen with the lock on, ready to be sent.
      */
     @Test
@@ -159,6 +159,8 @@ public class EdgeUnitTest {
         Fragment lock = find(host.getChildFragmentManager(), EdgeDeviceScreenLockFragment.class);
         assertTrue(SignedInHome.above(lock.requireView().findViewById(R.id.topAppBar), lock.requireView().findViewById(R.id.btnNext)));
         CompoundButton on = lock.requireView().findViewById(R.id.swhChange);
+        assertEquals(host.getString(R.string.pin_lock), ((TextView) lock.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(SignedInHome.above(lock.requireView().findViewById(R.id.tvContent), on) && SignedInHome.above(on, lock.requireView().findViewById(R.id.btnNext)));
         on.setPressed(true);
         on.setChecked(true);
         on.setPressed(false);
