@@ -648,6 +648,8 @@ public class AcSettingsTest {
         SignedInHome.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes));
         account.awaitCall("MQTT <- ", PLUS_MAC, "REMOTE:1");
         await(() -> remoteScreen(picker) instanceof MiniSplitRemoteConfigRegStepTwoFragment);
+        // the second step shows the picture picked for the unit's type
+        assertTrue(((android.widget.ImageView) remoteScreen(picker).requireView().findViewById(R.id.remoteImage)).getDrawable() != null);
         await(() -> !picker.isAdded());
 
         assertEquals(1663, home.deviceRepository.getDeviceDao().getCieloMiniSplitDevice(PLUS_MAC, home.appPreferencesHelper.getUserId())

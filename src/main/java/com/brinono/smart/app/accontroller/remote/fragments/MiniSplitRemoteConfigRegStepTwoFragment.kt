@@ -314,6 +314,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
 
     private fun resourcesImage(resourceImage: Int) {
         activity?.run {
+            runOnUiThread { binding.remoteImage.setImageResource(resourceImage) }
         }
     }
 
