@@ -144,6 +144,7 @@ public class AddDeviceTest {
      * holds it once the cloud has taken it (POST device/weather/4), as picked (address_source 2).
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void thermostatRegisteredOverBluetoothShowsOnHome() throws Exception {
         String place = "20 W 34th St, New York, NY 10001";
         PlayServicesMaps.reset();
@@ -179,8 +180,28 @@ public class AddDeviceTest {
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
         assertEquals("5,1,1,0,0", DeviceState.INSTANCE.getBleDevModel().getEquipmentStageBleMsg());
         // the phone's Back on the stages step shows the wires step before it (not the chooser); Next leads on again
+        // (on the way, as a thermostat of a later controller firmware with CWA picked, it asks about an accessory on a
+        // dark sheet whose words read on it, and Yes brings the accessory's caution, as dark and readable, then cancelled)
+        app.core.DeviceInfo5 unit = DeviceState.INSTANCE.getBleDevModel();
+        String firmware = unit.getDevFwVersion(), type = unit.getDeviceType();
+        unit.setDevFwVersion("1.3.0,3.0.0");
+        unit.setDeviceType("THERMOSTAT");
         s.back();
         s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 5000);
+        s.tapText("CWA");
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnYes") != null, 5000);
+        for (String words : new String[]{"tvTitle", "btnYes", "btnNo"}) {
+            assertTrue(words, androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) s.find(words)).getCurrentTextColor(), groundOf(s.find(words))) >= 3);
+        }
+        s.tap("btnYes");
+        s.waitFor(() -> s.shown("layoutCaution") != null, 5000);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) s.find("tvTitle")).getCurrentTextColor(), groundOf(s.find("tvTitle"))) >= 3);
+        s.tap("btnCancel");
+        s.idle(500);
+        s.tapText("CWA");
+        unit.setDevFwVersion(firmware);
+        unit.setDeviceType(type);
         s.tap("btnNext");
         s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
         s.tap("btnNext");
@@ -263,6 +284,21 @@ public class AddDeviceTest {
         s.waitFor(() -> s.top() instanceof HomeActivity && homeLists(s, "A4CF12B0C002"), 15000);
         s.idle(3000);
         assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
+    }
+
+    /** The colour a view's words stand on: the middle of the nearest opaque background among it and its parents. */
+    private static int groundOf(View view) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
+        for (View v = view; ; v = (View) v.getParent()) {
+            android.graphics.drawable.Drawable background = v.getBackground();
+            if (background != null) {
+                android.graphics.Rect bounds = background.copyBounds();
+                background.setBounds(0, 0, 100, 100);
+                background.draw(new android.graphics.Canvas(drawn));
+                background.setBounds(bounds);
+                if (android.graphics.Color.alpha(drawn.getPixel(50, 50)) == 255) return drawn.getPixel(50, 50);
+            }
+        }
     }
 
     /** The field that the labelled box (a TextInputLayout) with this id holds. */
