@@ -207,6 +207,7 @@ public final class SignedInHome {
     public static void unitOutOfRange() {
         System.clearProperty("app.bleUnit");
         System.clearProperty("app.bleUnitKind");
+        System.clearProperty("app.bleUnitFirmware");
     }
 
     /** An account with the stand-in's thermostat ("Hall"), signed in and on Home. */

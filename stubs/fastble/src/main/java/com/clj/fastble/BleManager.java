@@ -312,10 +312,11 @@ public class BleManager {
         notifications.clear();
     }
 
-    /** The simulated unit in range now (the settings app.bleUnit and app.bleUnitKind may name another between runs). */
+    /** The simulated unit in range now (the settings app.bleUnit, app.bleUnitKind and app.bleUnitFirmware may name another between runs). */
     private SimulatedUnit unit() {
         String mac = System.getProperty("app.bleUnit");
-        if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac) || !Objects.equals(unit.kind, System.getProperty("app.bleUnitKind"))) {
+        if (unit == null || mac == null || !unit.mac.equalsIgnoreCase(mac) || !Objects.equals(unit.kind, System.getProperty("app.bleUnitKind"))
+                || !unit.firmware.equals(System.getProperty("app.bleUnitFirmware", "1.3.0,1.0.0"))) {
             unit = SimulatedUnit.inRange();
             if (connected != null) {
                 // the unit it was linked to has left range: its link is gone

@@ -8,7 +8,8 @@
 // reports each outcome a moment later, as the unit does.
 // When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
 // answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
-// Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
+// Bluetooth addresses), its status (firmware versions: the setting app.bleUnitFirmware, "<Wi-Fi module>,<controller>",
+// 1.3.0,1.0.0 unless it names others), the wires it detects on its terminals, and the wires the app
 // confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
 // with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
 // of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
@@ -50,8 +51,8 @@ public final class SimulatedUnit {
     /** A thermostat in set-up (app.bleUnitKind "thermostat") rather than a mini-stat. */
     final boolean thermostat;
 
-    /** The thermostat's firmware versions (Wi-Fi module, controller). */
-    private final String[] firmware = {"1.3.0", "1.0.0"};
+    /** The thermostat's firmware versions, "<Wi-Fi module>,<controller>" (the setting app.bleUnitFirmware). */
+    final String firmware = System.getProperty("app.bleUnitFirmware", "1.3.0,1.0.0");
     /** The thermostat's terminals in the order of its wire lines (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2): 1 where a wire is detected. */
     private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 1, 0};
     /** The wires the app confirmed (Set_Wires), in the same order; CWA 2 when it drives an accessory. */
@@ -284,7 +285,7 @@ public final class SimulatedUnit {
             return mac.replace(":", "") + "," + mac.replace(":", "");
         }
         if (line.equals("GTW:Get_Device_Status")) {
-            return "(Status:" + (joinedSsid == null ? 0 : 1) + "," + firmware[0] + "," + firmware[1] + ")";
+            return "(Status:" + (joinedSsid == null ? 0 : 1) + "," + firmware + ")";
         }
         if (line.equals("GTW:Get_Wire_Status")) {
             StringBuilder detected = new StringBuilder("(wire:");
