@@ -432,6 +432,8 @@ final class Devices {
                 device.addProperty("isEquipmentConfigured", 1);
             }
             Units.seedThermostat(unit, Json.obj(req, "preferences"));
+            // on Wi-Fi, the thermostat takes its settings from the cloud (a later thermostat's registration waits for it)
+            device.addProperty("isSettingReceived", Json.integer(req, "isWifiConfigured", 0));
             if (!device.has("thresholdSettings")) {
                 // a new thermostat runs the first of the default thresholds (user/default-threshold), and keeps the
                 // advanced ones (thresholdId 3) as it leaves the factory, which the advanced options edit
