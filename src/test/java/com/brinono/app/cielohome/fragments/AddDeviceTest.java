@@ -22,8 +22,10 @@ import com.brinono.smart.app.core.fragments.weather.FragmentWeatherInputAddress;
 import com.brinono.smart.app.core.fragments.weather.FragmentWeatherIntro;
 import com.brinono.smart.app.core.registration.RegDeviceNameV2Fragment;
 import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2;
+import com.brinono.smart.app.thermostat.registration.humidity.RegHumidityControlFragment;
 import com.brinono.smart.app.thermostat.registration.presets.RegThermostatEcoLetPersonalizeFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatEcoSettingsFragment;
+import com.brinono.smart.app.thermostat.registration.settings.RegThermostatSelectAccessoryTypeFragment;
 import com.brinono.smart.app.thermostat.registration.settings.RegThermostatUnitSettingFragment;
 import com.brinono.smart.app.thermostat.registration.wire.RegWireSelectionFragment;
 
@@ -263,6 +265,72 @@ public class AddDeviceTest {
         s.waitFor(() -> s.top() instanceof HomeActivity && homeLists(s, "A4CF12B0C002"), 15000);
         s.idle(3000);
         assertEquals(1, homeThermostat(s, "A4CF12B0C002").deviceBasicInfo.getIsWifiConfigured());
+    }
+
+    /**
+     * A thermostat of a later controller firmware (1.3.0,3.0.0) with CWA picked is asked whether CWA drives an accessory
+     * (Yes), cautioned, asked the accessory's type; after its presets its humidity step opens, whose Done sends the
+     * humidity to the thermostat (Accessory:1,46,); on its answer the Wi-Fi step follows, done once the cloud says the
+     * thermostat took its settings, and Home lists it, the cloud holding the accessory's setting.
+     */
+    @Test
+    public void thermostatWithAnAccessoryIsAskedItsHumidity() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        System.setProperty("app.bleUnitFirmware", "1.3.0,3.0.0");
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:02", "cielo_cst01_C002", "thermostat");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        SignedInHome.idle(1000);
+        SignedInHome.row((RecyclerView) s.shown("rvWires"), 6).findViewById(R.id.llWire).performClick();
+        s.tap("btnNext");
+        s.tap("btnYes");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatSelectAccessoryTypeFragment, 15000);
+        // a humidifier run with the heating: its caution sheet, then on
+        s.tap("btnNext");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegDeviceNameV2Fragment, 15000);
+        s.type("edtName", "Hall");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
+        s.tap("btnNavigate");
+        for (String preset : new String[]{"regHomePreset", "regAwayPreset", "regSleepPreset"}) {
+            int id = s.top().getResources().getIdentifier(preset, "id", s.top().getPackageName());
+            s.waitFor(() -> registrationDestination(s) == id, 15000);
+            s.tap("btnDone");
+        }
+        // the humidity step: on, one up from 45
+        s.waitFor(() -> registrationStep(s) instanceof RegHumidityControlFragment, 15000);
+        s.tap("clHumidityEnable");
+        s.tap("imgTempInc");
+        s.tap("btnDone");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegBleWifiStepFiveV2, 15000);
+        s.tap("btnProcess");
+        s.waitFor(() -> s.shown("rcvWifiList") != null && ((RecyclerView) s.shown("rcvWifiList")).getChildCount() > 0, 15000);
+        s.tapText("Guest");
+        // done once the cloud says the thermostat took its settings
+        s.waitFor(() -> s.shown("btnProcess") != null && "3".equals(s.shown("btnProcess").getTag()), 90000);
+        s.waitFor(() -> homeLists(s, "A4CF12B0C002"), 20000);
+        com.google.gson.JsonObject preferences = account.deviceState("A4CF12B0C002").getAsJsonObject("preferences");
+        assertEquals("1,46", preferences.get("isAccessoryEnabled").getAsString() + "," + preferences.get("humidity").getAsString());
     }
 
     /** The field that the labelled box (a TextInputLayout) with this id holds. */

@@ -11,7 +11,8 @@
 // Bluetooth addresses), its status (firmware versions: the setting app.bleUnitFirmware, "<Wi-Fi module>,<controller>",
 // 1.3.0,1.0.0 unless it names others), the wires it detects on its terminals, and the wires the app
 // confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
-// with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
+// with its room reading; the comfort presets it is given, each acknowledged by its id; its accessory's setting (on or
+// off, the humidity it holds), acknowledged; and the Wi-Fi set-up: its list
 // of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
 // Its status says 1 once it is set up on a network (0 in its factory state); app.bleUnitKind "thermostat on Wi-Fi" is
 // one already set up, as the app finds it when it changes the thermostat's network.
@@ -61,6 +62,8 @@ public final class SimulatedUnit {
     private String equipmentSettings = "";
     /** The comfort presets the app sent (Comfy), by their id (the first field). */
     private final java.util.Map<String, String> presets = new java.util.TreeMap<>();
+    /** The accessory's setting the app sent (Accessory): on (1) or off (0), and the humidity it holds. */
+    private String[] accessory = {"0", "45"};
     /** The Wi-Fi networks the thermostat sees: SSID, signal (dBm), 1 when it takes a password. */
     private final String[][] networks = {{"Guest", "-55", "0"}, {"Home", "-62", "1"}};
     /** The network the thermostat joined, once it did. */
@@ -310,6 +313,10 @@ public final class SimulatedUnit {
             String id = preset.split(",")[0];
             presets.put(id, preset);
             return "(ComfyAck:" + id + ",)";
+        }
+        if (line.startsWith("GTW:Accessory:")) {
+            accessory = line.substring("GTW:Accessory:".length()).split(",");
+            return "(AccessoryAck)";
         }
         if (line.equals("SCAN")) {
             StringBuilder list = new StringBuilder("(WL:");

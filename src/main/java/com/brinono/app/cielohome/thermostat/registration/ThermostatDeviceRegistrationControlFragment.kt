@@ -36,6 +36,7 @@ import app.core.BleProcessRetryListener as IBluetoothErrorCallback
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
+import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
@@ -202,6 +203,15 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE -> {
                 if (MyBlueToothCommunication.getInstance().isBleConnected(bleDevice)) {
                     sendPetPresetToDevice(bluetoothMessagingModel)
+                    return
+                }
+                lastBluetoothMsgModel = bluetoothMessagingModel
+                connectBleDeviceOnly()
+            }
+
+            EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE -> {
+                if (MyBlueToothCommunication.getInstance().isBleConnected(bleDevice)) {
+                    sendHumidityToDevice(bluetoothMessagingModel)
                     return
                 }
                 lastBluetoothMsgModel = bluetoothMessagingModel
@@ -870,9 +880,20 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         if (enumMiniStateCommands == EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE) {
             setBleProcessCommunication(false)
             BleParentToChildVM.bleDevModel = devBleM
+            // a thermostat of version 1.3.0 or later driving an accessory asks for its humidity first
+            if (devBleM.isDeviceThermostatStVersion130() && devBleM.accessorySelectionEnum == AccessorySelectionEnum.SELECTED && checkDestination(R.id.regSleepPreset)) {
+                Navigation.findNavController(requireActivity(), R.id.nav_host_device_registration_container).navigate(R.id.action_regSleepPreset_to_regHumidityControlFragment)
+                return
+            }
             openStepFiveScreen()
             return
         } // end of CMD_SEND_PET_PRESET_TO_DEVICE
+
+        if (enumMiniStateCommands == EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE) {
+            setBleProcessCommunication(false)
+            openStepFiveScreen()
+            return
+        } // end of CMD_SEND_HUMIDIFY_ENABLE_DISABLE
 
         // Any reply not handled above just ends loading.
         setBleProcessCommunication(false)
@@ -983,10 +1004,12 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     }
 
     private fun openStepFiveScreen() {
-        // Navigates only from the expected preset screen, so a repeated reply finds another
-        // destination and is ignored.
+        // Navigates only from the sleep preset or the humidity step, so a repeated reply finds
+        // another destination and is ignored.
         if (checkDestination(R.id.regSleepPreset)) {
             Navigation.findNavController(requireActivity(), R.id.nav_host_device_registration_container).navigate(R.id.action_step_to_five)
+        } else if (checkDestination(R.id.regHumidityControlFragment)) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_device_registration_container).navigate(R.id.action_regHumidityControlFragment_to_regStepFive)
         }
     }
 
@@ -1079,6 +1102,10 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     private fun sendPetPresetToDevice(bluetoothMessagingModel: BluetoothMessagingModel) {
         devBleM.petPresetSetting = bluetoothMessagingModel.bleMsg
         MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, String.format(EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE.command, devBleM.petPresetSetting), EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE, this)
+    }
+
+    private fun sendHumidityToDevice(bluetoothMessagingModel: BluetoothMessagingModel) {
+        MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, String.format(EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE.command, bluetoothMessagingModel.bleMsg), EnumMiniStateCommands.CMD_SEND_HUMIDIFY_ENABLE_DISABLE, this)
     }
 
     private fun sendWifiScanMsgToDevice() {
