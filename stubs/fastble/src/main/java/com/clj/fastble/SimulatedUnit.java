@@ -8,9 +8,11 @@
 // reports each outcome a moment later, as the unit does.
 // When the setting app.bleUnitKind is "thermostat", the unit at that address is a thermostat in set-up instead: it
 // answers on its one serial channel (abf1 written, abf2 notified) the set-up lines: the clock (with its Wi-Fi and
-// Bluetooth addresses), its status (firmware versions), the wires it detects on its terminals, and the wires the app
+// Bluetooth addresses), its status (firmware versions: the setting app.bleUnitFirmware, "<Wi-Fi module>,<controller>",
+// 1.3.0,1.0.0 unless it names others), the wires it detects on its terminals, and the wires the app
 // confirms, answered with the equipment stages those wires drive; the name and equipment settings it is given, answered
-// with its room reading; the comfort presets it is given, each acknowledged by its id; and the Wi-Fi set-up: its list
+// with its room reading; the comfort presets it is given, each acknowledged by its id; its accessory's setting (on or
+// off, the humidity it holds), acknowledged; and the Wi-Fi set-up: its list
 // of networks in range, then the network and password to join, answered with whether it joined and reached the cloud.
 // Its status says 1 once it is set up on a network (0 in its factory state); app.bleUnitKind "thermostat on Wi-Fi" is
 // one already set up, as the app finds it when it changes the thermostat's network.
@@ -50,8 +52,8 @@ public final class SimulatedUnit {
     /** A thermostat in set-up (app.bleUnitKind "thermostat") rather than a mini-stat. */
     final boolean thermostat;
 
-    /** The thermostat's firmware versions (Wi-Fi module, controller). */
-    private final String[] firmware = {"1.3.0", "1.0.0"};
+    /** The thermostat's firmware versions, "<Wi-Fi module>,<controller>" (the setting app.bleUnitFirmware). */
+    final String firmware = System.getProperty("app.bleUnitFirmware", "1.3.0,1.0.0");
     /** The thermostat's terminals in the order of its wire lines (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2): 1 where a wire is detected. */
     private final int[] wires = {1, 1, 1, 1, 1, 0, 0, 0, 1, 0};
     /** The wires the app confirmed (Set_Wires), in the same order; CWA 2 when it drives an accessory. */
@@ -60,6 +62,8 @@ public final class SimulatedUnit {
     private String equipmentSettings = "";
     /** The comfort presets the app sent (Comfy), by their id (the first field). */
     private final java.util.Map<String, String> presets = new java.util.TreeMap<>();
+    /** The accessory's setting the app sent (Accessory): on (1) or off (0), and the humidity it holds. */
+    private String[] accessory = {"0", "45"};
     /** The Wi-Fi networks the thermostat sees: SSID, signal (dBm), 1 when it takes a password. */
     private final String[][] networks = {{"Guest", "-55", "0"}, {"Home", "-62", "1"}};
     /** The network the thermostat joined, once it did. */
@@ -284,7 +288,7 @@ public final class SimulatedUnit {
             return mac.replace(":", "") + "," + mac.replace(":", "");
         }
         if (line.equals("GTW:Get_Device_Status")) {
-            return "(Status:" + (joinedSsid == null ? 0 : 1) + "," + firmware[0] + "," + firmware[1] + ")";
+            return "(Status:" + (joinedSsid == null ? 0 : 1) + "," + firmware + ")";
         }
         if (line.equals("GTW:Get_Wire_Status")) {
             StringBuilder detected = new StringBuilder("(wire:");
@@ -309,6 +313,10 @@ public final class SimulatedUnit {
             String id = preset.split(",")[0];
             presets.put(id, preset);
             return "(ComfyAck:" + id + ",)";
+        }
+        if (line.startsWith("GTW:Accessory:")) {
+            accessory = line.substring("GTW:Accessory:".length()).split(",");
+            return "(AccessoryAck)";
         }
         if (line.equals("SCAN")) {
             StringBuilder list = new StringBuilder("(WL:");
