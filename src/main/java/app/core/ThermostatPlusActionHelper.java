@@ -14,7 +14,8 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
  * screen has written the chosen value into it. The action string is the comma list the device
  * reports back (ThermostatMsgParser.parseResponse): action type, active preset, mode, heat, cool,
  * auto heat and auto cool set points, fan, custom fan duration, fan timer duration, hold active and
- * hold hours.
+ * hold hours; a thermostat of firmware 1.3.0 also takes its accessory's humidity at field 19, where it
+ * reports it (fields 12-18, its own state, left empty).
  */
 public class ThermostatPlusActionHelper implements ThermostatActionHelper {
 
@@ -25,6 +26,7 @@ public class ThermostatPlusActionHelper implements ThermostatActionHelper {
         ResThermostatPreferenceSettings settings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
         ResThermostatComfortSettings setPoints = new ThermostatDeviceState.ThermostatDeviceStateBuilder()
                 .withDevice(entityDevice).build().getEquipmentComfortSetting(setPointIn);
+        String humidity = entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130() ? ",,,,,,,," + settings.getHumidity() : "";
         return actionTypes.getActionId()
                 + "," + setPointIn
                 + "," + settings.getMode()
@@ -36,7 +38,8 @@ public class ThermostatPlusActionHelper implements ThermostatActionHelper {
                 + "," + settings.getCustomFanDuration()
                 + "," + settings.getFanTimerDuration()
                 + "," + settings.getHoldSettingsActive()
-                + "," + settings.getHoldTimeHours();
+                + "," + settings.getHoldTimeHours()
+                + humidity;
     }
 
     @Override

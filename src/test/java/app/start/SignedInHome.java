@@ -143,14 +143,19 @@ public final class SignedInHome {
 
     /** The same, for a thermostat wired for this equipment type (ThermostatBaseSettings.EquipmentTypes: 1 heat pump, 3 cool only...). */
     public void registerThermostat(String mac, String name, int equipmentType) throws Exception {
+        registerThermostat(mac, name, equipmentType, "1.3.0,1.0.0", 0);
+    }
+
+    /** The same, of this firmware (Wi-Fi module, controller) driving this accessory (AccessoryTypeEnum: 1 a humidifier), on if any. */
+    public void registerThermostat(String mac, String name, int equipmentType, String fwVersion, int accessoryType) throws Exception {
         rest("POST", "device/thermostat/1", JsonParser.parseString("{\"devices\":[{\"macAddress\":\"" + mac + "\",\"deviceName\":\"" + name + "\","
                 // its Bluetooth address as the unit gives it at set-up (the simulated unit's, without colons)
-                + "\"bleMacAddress\":\"" + mac + "\",\"fwVersion\":\"1.3.0,1.0.0\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,\"isWifiConfigured\":1,"
+                + "\"bleMacAddress\":\"" + mac + "\",\"fwVersion\":\"" + fwVersion + "\",\"deviceTimeZoneName\":\"UTC\",\"deviceTimeZone\":\"+00:00\",\"isFaren\":1,\"isWifiConfigured\":1,"
                 + "\"preferences\":{\"mode\":2,\"activePresetId\":0,\"fan\":0,\"temp\":\"72\",\"heatLimit\":\"45:90\",\"coolLimit\":\"50:92\","
-                + "\"heatCoolDelta\":3,\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
+                + "\"heatCoolDelta\":3,\"isAccessoryEnabled\":" + (accessoryType != 0 ? 1 : 0) + ",\"humidity\":\"45\",\"humidityLowerLimit\":\"30\",\"humidityUpperLimit\":\"60\",\"manualSettings\":"
                 + "{\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\",\"autoCoolSetPoint\":\"76\"}},"
                 // selected wires as the app keeps them: a digit a wire, in the unit's order (RC, RH, C, G, Y1, Y2, O/B, CWA, W1, W2)
-                + "\"equipment_settings\":{\"equipmentType\":" + equipmentType + ",\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":0},"
+                + "\"equipment_settings\":{\"equipmentType\":" + equipmentType + ",\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\",\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":" + accessoryType + "},"
                 + "\"presets\":[{\"id\":1,\"title\":\"Home\",\"heatSetPoint\":\"68\",\"coolSetPoint\":\"76\",\"autoHeatSetPoint\":\"68\","
                 + "\"autoCoolSetPoint\":\"76\",\"isHomeAwayCategory\":1},{\"id\":2,\"title\":\"Sleep\",\"heatSetPoint\":\"64\",\"coolSetPoint\":\"78\","
                 + "\"autoHeatSetPoint\":\"64\",\"autoCoolSetPoint\":\"78\",\"isHomeAwayCategory\":0}]}]}").getAsJsonObject());

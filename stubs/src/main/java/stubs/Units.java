@@ -38,9 +38,9 @@ final class Units {
         // an edge unit's comfy template on, as its state reports it: Max Comfy, temperature and humidity template ids (0 for none)
         String comfy = "000";
         // thermostat state: activePreset, mode, heat, cool, autoHeat, autoCool, fan, customFan,
-        // fanTimer, holdActive, holdHours, equipmentStatus, -, -, -, holdTill, smartHomeAway
+        // fanTimer, holdActive, holdHours, equipmentStatus, -, -, -, holdTill, smartHomeAway, -, the accessory's humidity
         final String[] thermostat = {"0", "0", "1", "68", "76", "68", "76", "0", "0", "0", "0", "0", "0", "0", "0",
-            "0", "0", "0"};
+            "0", "0", "0", "0", "45"};
         /** The room's temperature, in °C; the unit shows and reports it in its own scale. */
         double roomTemp = 24.5;
         int humidity = 45;
@@ -340,6 +340,7 @@ final class Units {
                         for (int i = 0; record != null && Json.obj(record, "preferences") != null && i < 2 && i < accessory.length; i++) {
                             Json.obj(record, "preferences").addProperty(i == 0 ? "isAccessoryEnabled" : "humidity", accessory[i]);
                         }
+                        unit.thermostat[19] = accessory.length > 1 && !accessory[1].isEmpty() ? accessory[1] : unit.thermostat[19];
                         aStr = "(AccessoryAck:" + aStr.substring(10) + ")";
                     }
                     ack = ackName(cmd);
@@ -672,7 +673,7 @@ final class Units {
     private static final String[][] THERMOSTAT_FIELDS = {
         {"1", "activePresetId"}, {"2", "mode"}, {"7", "fan"}, {"8", "customFanDuration"}, {"9", "fanTimerDuration"},
         {"10", "holdSettingsActive"}, {"11", "holdTimeHours"}, {"12", "equipmentStatus"}, {"16", "holdTillTimestamp"},
-        {"17", "isSmartHomeAwayEnabled"}};
+        {"17", "isSmartHomeAwayEnabled"}, {"19", "humidity"}};
     private static final String[][] THERMOSTAT_SETPOINTS = {
         {"3", "heatSetPoint"}, {"4", "coolSetPoint"}, {"5", "autoHeatSetPoint"}, {"6", "autoCoolSetPoint"}};
 
@@ -786,6 +787,8 @@ final class Units {
                 preferences.addProperty(f[1], in[i]);
             }
         }
+        // the accessory's humidity is in its state too
+        unit.thermostat[19] = !edge && in.length > 34 && !in[34].isEmpty() ? in[34] : unit.thermostat[19];
         preferences.addProperty("preferencesTimestamp", Store.now());
         device.addProperty("deviceName", in[7]);
         device.addProperty("isFaren", number(in[edge ? 11 : 21], Json.integer(device, "isFaren", 0)));

@@ -25,6 +25,7 @@ import app.core.AppUtils;
 import app.core.DeviceControlFragment;
 import app.core.FanSettingsSheet;
 import app.core.FragmentThermostatControlBinding;
+import app.core.HumidifierSettingsDialog;
 import app.core.ThermostatControlFragment;
 import app.start.DeviceLikeRunner;
 import app.start.SignedInHome;
@@ -156,6 +157,21 @@ public class ThermostatControlTest {
         SignedInHome.tapText(last, ((TextView) last.findViewById(R.id.tvName)).getText().toString());
         sheet.requireView().findViewById(R.id.btnNext).performClick();
         awaitPreference(app, "holdSettingsActive", "3");
+    }
+
+    /** A thermostat of firmware 1.3.0 driving a humidifier: the humidity moved on its sheet reaches the thermostat in its action and stays at the cloud. */
+    @Test
+    public void humidityMovedOnItsSheetReachesTheThermostat() throws Exception {
+        SignedInHome app = new SignedInHome("humid@example.com");
+        app.registerThermostat(SignedInHome.THERMOSTAT, "Hall", 1, "1.3.0,3.0.0", 1);
+        app.start();
+        FragmentThermostatControlBinding binding = controlTab(app);
+        app.await(() -> binding.cardHumiditySettings.isShown(), "the humidity card");
+        binding.cardHumiditySettings.performClick();
+        Fragment sheet = sheet(app, binding, HumidifierSettingsDialog.class.getName());
+        ((com.google.android.material.slider.Slider) sheet.requireView().findViewById(R.id.sliderHumidity)).setValue(55);
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        awaitPreference(app, "humidity", "55");
     }
 
     private static Fragment sheet(SignedInHome app, FragmentThermostatControlBinding binding, String tag) throws Exception {
