@@ -331,7 +331,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             communicationUtils = new WifiTcpConnection(1, this);
             startWifiProcess();
         } else {
-            if(wifiSSID.equalsIgnoreCase("cielo_") || wifiSSID.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
+            if(wifiSSID.toLowerCase().contains("cielo_") || wifiSSID.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
                 udpWithRetry = 1;
                 dismissProgressDialog();
                 showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
@@ -1048,8 +1048,9 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This requires the device to have been delivered already.
-        outState.putString(AppUtils.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
+        // The ID is only saved once the device has been delivered.
+        if (entityDevice != null)
+            outState.putString(AppUtils.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
     }
 
     @Override
@@ -1281,7 +1282,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                     }
                 } else {
                     // never show again check box not selected
-                    if (shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0])) {
                         AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(false);
                     }
                     // never show again check box selected
@@ -1436,7 +1437,8 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     }
 
     /**
-     * Writes the new Wi-Fi name into the pending register request and marks it with sync flag 1.
+     * Writes the new Wi-Fi name into the pending register request, or stores the change request
+     * when none is pending, and marks it with sync flag 1.
      */
     private void updateWifiNameInCurJsonReq() {
         String curReq = deviceRepository.getDeviceDao().getUnSyncReq(entityDevice.deviceBasicInfo.getId());
@@ -1445,7 +1447,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         if(regDevReq != null){
             regDevReq.setWifiName(entityDevice.deviceBasicInfo.getWifiName());
         }
-        String finalReq = parser.toJson(regDevReq);
+        String finalReq = regDevReq != null ? parser.toJson(regDevReq) : parser.toJson(devInfo);
         entityDevice.deviceBasicInfo.setUnSyncDevReq(finalReq);
         entityDevice.deviceBasicInfo.setIsWifiSync(1);
         deviceRepository.getDeviceDao().updateDeviceUnSyncStatus(entityDevice.deviceBasicInfo.getUnSyncDevReq(),entityDevice.deviceBasicInfo.getIsWifiSync(),entityDevice.deviceBasicInfo.getMacAddress());
