@@ -167,9 +167,11 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
         super.onViewCreated(view, savedInstanceState);
         // entityDevice is set only by onDeviceReady. It is non-null here only when the view is
         // rebuilt for an instance that already received a device.
-        if (entityDevice != null)
+        if (entityDevice != null) {
             AppController.getInstance().mAppComponents.getAppPreferencesHelper()
                     .decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
+            initGui();
+        }
     }
 
     /**
@@ -272,8 +274,6 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
                     entityDevice.setIsUpdatingFw(2);
                     entityDevice.setFotaAlreadyInitiated(false);
                     entityDevice.setDevFotaProgress(0);
-                    entityDevice.setFwVersion(AppController.getInstance().mAppComponents.getAppPreferencesHelper()
-                            .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
                     deviceRepository.getDeviceDao().update(entityDevice);
                     // show the failed fota error dialog
                     showFailedFotaMsg();
@@ -327,6 +327,7 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
             countDownTimerCustom.cancelTimer();
 
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         // && binds tighter than ||. The status is fetched when an in-progress update is seen on a
@@ -379,7 +380,7 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
     }
 
     /**
-     * Runs once, when the first device arrives. networkClient, the progress dialogs and the
+     * Runs when the first device arrives and again for each rebuilt view. networkClient, the progress dialogs and the
      * countdown timer are null before this, which is why the lifecycle methods check them.
      */
     private void initGui() {
@@ -756,8 +757,9 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
                     || commandApi.equals(ThermostatAckCmd.CMD_FW_DONE.getAckName())) {
                 isTimerIsInProgress = false;
                 initDevFwVersion();
-                // The dialog is closed as done only while the stored update state is already 0.
-                if (fotaUpdateDialog != null && entityDevice.getIsUpdatingFw() == 0)
+                // The dialog is closed as done unless the stored update state still says updating
+                // (1); a state 2 left from an earlier failed update does not keep it open.
+                if (fotaUpdateDialog != null && entityDevice.getIsUpdatingFw() != 1)
                     fotaUpdateDialog.onFotaDone();
             } else if (commandApi.equals(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd())
                     || commandApi.equals(ThermostatAckCmd.CMD_FW_FAILED.getAckName())) {
@@ -808,12 +810,14 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
         if (!AppController.getInstance().isActivityRunning) return;
         // A failure during the 10-second reconnect wait reconnects at once. Clearing the flag
         // first makes the pending BleReconnectTask do nothing.
-        if (isBleConnectingTimerIsInProgress) {
-            AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
-            isBleConnectingTimerIsInProgress = false;
-            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
-            connectWithBle();
-            return;
+        synchronized (crcTimer) {
+            if (isBleConnectingTimerIsInProgress) {
+                AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
+                isBleConnectingTimerIsInProgress = false;
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                connectWithBle();
+                return;
+            }
         }
         // During an active transfer the failure is only broadcast, and further handling is left to
         // whoever receives that broadcast.
