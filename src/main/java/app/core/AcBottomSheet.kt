@@ -47,9 +47,9 @@ class AcBottomSheet(
             if (setting == AcBottomSheetSetting.DUAL_COMFY && item.type < 0) {
                 return@setOnItemClickListener
             }
-            // Picking the already selected row only closes the sheet. The listener hears the row as it was
+            // Picking the already selected row only closes the sheet, except for presets. The listener hears the row as it was
             // (a preset's row still selected means its preset is dropped), then the row is marked.
-            if (!item.isSelected) {
+            if (!item.isSelected || setting == AcBottomSheetSetting.PRESETS) {
                 selectionListener.onActionSelectionListener(item)
                 adapter.setSelectedItem(position)
             }
