@@ -367,13 +367,13 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public void showDualSwingList(Context mActivity, Boolean isDualSwing, String verticalSwingPosition, String horizontalSwingPosition, String verticalSwingPositionSelectedValue, String horizontalSwingPositionSelectedValue, EnumComfyType listItemType) {
         // Nothing is shown when both swing strings are null, or when both are empty.
         if (verticalSwingPosition == null && horizontalSwingPosition == null) return;
-        if (verticalSwingPosition.isEmpty() && horizontalSwingPosition.isEmpty()) return;
+        if ((verticalSwingPosition == null || verticalSwingPosition.isEmpty()) && (horizontalSwingPosition == null || horizontalSwingPosition.isEmpty())) return;
         List<RuleItem> verticalSwingRcvList = new ArrayList<>();
         List<RuleItem> horizontalSwingRcvList = new ArrayList<>();
 
         // Each colon-separated value becomes one item. Its id is its position, starting at 0. Type
         // 2 marks vertical items.
-        if (!verticalSwingPosition.trim().isEmpty()) {
+        if (verticalSwingPosition != null && !verticalSwingPosition.trim().isEmpty()) {
             String[] swingUi = AppUtils.splitConversion(verticalSwingPosition, ":");
             int id = 0;
             for (String swingUiVal : swingUi) {
@@ -398,7 +398,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
         // Horizontal items (type 10) are built only for dual-swing devices. Otherwise an empty
         // horizontal list is passed on.
         if (isDualSwing) {
-            if (!horizontalSwingPosition.trim().isEmpty()) {
+            if (horizontalSwingPosition != null && !horizontalSwingPosition.trim().isEmpty()) {
                 String[] swingUi = AppUtils.splitConversion(horizontalSwingPosition, ":");
                 int id = 0;
                 for (String swingUiVal : swingUi) {
