@@ -138,9 +138,9 @@ class AccessoryCheckDialogFragment : BottomSheetDialogFragment() {
         // This should cover it’s full-screen, including the coordinator_layout and frame layout
         behaviour.peekHeight = resources.displayMetrics.heightPixels
         behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-        // onViewCreated runs after onCreateDialog, so this overrides the earlier isHideable =
+        // onViewCreated runs after onCreateDialog, so this keeps the earlier isHideable =
         // false.
-        behaviour.isHideable = true
+        behaviour.isHideable = false
         behaviour.isDraggable = true
         behaviour.skipCollapsed = false
         listeners()
