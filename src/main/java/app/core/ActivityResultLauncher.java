@@ -6,17 +6,19 @@ import android.content.Intent;
 final class ActivityResultLauncher extends IntentClickListener {
     final ActivityCallbackHost activity;
     final Intent intent;
+    final int requestCode;
 
     ActivityResultLauncher(Intent intent, ActivityCallbackHost activity, int requestCode) {
         this.intent = intent;
+        this.requestCode = requestCode;
         this.activity = activity;
     }
 
     @Override
     public final void performAction() {
         if (intent != null) {
-            // The host's result callback receives this result under request code 2.
-            activity.startActivityForResult(intent, 2);
+            // The host's result callback receives this result under the supplied request code.
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }
