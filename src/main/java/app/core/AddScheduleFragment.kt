@@ -359,9 +359,8 @@ class AddScheduleFragment(
             when (scheduleTypesEnum) {
                 ScheduleType.PRESET -> {
                     populatePresetList()
-                    // This throws IndexOutOfBoundsException when the device has no preset with a
-                    // title.
-                    onPresetItemSelection(presetList[0])
+                    // When the device has no preset with a title, nothing is selected here.
+                    presetList.firstOrNull()?.let { onPresetItemSelection(it) }
                 }
 
                 ScheduleType.CUSTOM -> {
