@@ -307,6 +307,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
                 handlerBtnTag(2)
 
                 viewVisibleOrGone(true)
+                timerValue = durationLimit
                 binding.hoursPicker.value = FanTimerFilter.getIndexForValue(durationLimit)
             }
             checkButtonState()
