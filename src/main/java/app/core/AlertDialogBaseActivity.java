@@ -72,7 +72,7 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
                                                 EnumAppAlertAction actionCode) {
         dismissAlertDialog();
         if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
-        appAlertBuilders.showMsgWithOkButtonMessage(this, title);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(this, title, message, buttonTitle);
 
     }
 
