@@ -33,12 +33,14 @@ public class AlertDialogHelper {
         alertDialogBuilder.setMessage(message);
         /** Okay */
         alertDialogBuilder.setPositiveButton(postiveMessage, okListener);
-        // With cancelable false, the back key does not close the dialog.
+        // Cancelable false is overridden by the touch-outside setting below, which lets the
+        // back key close the dialog too.
         alertDialogBuilder.setCancelable(false);
-        alertDialog.setCanceledOnTouchOutside(true);
         alertDialogBuilder.setNegativeButton(negativeMessage, cancelListener);
 
-        ( alertDialog = alertDialogBuilder.create()).show();
+        alertDialog = alertDialogBuilder.create();
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.show();
         /** showing the alert dialog */
     }
 
@@ -51,10 +53,11 @@ public class AlertDialogHelper {
         /** Okay */
         alertDialogBuilder.setPositiveButton(postiveMessage, okListener);
         alertDialogBuilder.setCancelable(false);
-        alertDialog.setCanceledOnTouchOutside(true);
         alertDialogBuilder.setNegativeButton(negativeMessage, cancelListener);
 
-        ( alertDialog = alertDialogBuilder.create()).show();
+        alertDialog = alertDialogBuilder.create();
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.show();
         /** showing the alert dialog */
     }
 
@@ -73,7 +76,7 @@ public class AlertDialogHelper {
     public void showBuilder(String title, String message, String negativeTitle, DialogInterface.OnClickListener okListener) {
 
         alertDialogBuilder.setMessage(message);
-        alertDialog.setTitle(title);
+        alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setCancelable(false);
         // The single listener goes on the negative button. A positive button set by an earlier
         // call remains on the builder.
