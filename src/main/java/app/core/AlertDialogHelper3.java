@@ -458,10 +458,9 @@ public class AlertDialogHelper3 {
                     @Override
                     public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
                         dialog.dismiss();
-                        // Cancel also reports through dismissWithOkButton with the dialog's
-                        // action. Receivers cannot tell the two buttons apart by which method is
-                        // called.
-                        callback.dismissWithOkButton(null, action, args);
+                        // Cancel reports through dismissWithCancelButton with the dialog's
+                        // action, so receivers can tell the two buttons apart.
+                        callback.dismissWithCancelButton(null, action, args);
                     }
                 })
                 .build()).dismiss();
