@@ -227,10 +227,14 @@ public class AppAlertDialog implements DialogInterface.OnDismissListener {
                         startErrorMsgHandler(txtError, dialogButtonOk);
                         return;
                     }
-                    // The name is made unique before it is capped at 8 characters, so the cut can
-                    // remove part of the suffix added here. The trim removes any space the cut
-                    // leaves at the end.
-                    String uniqueName = duplicateName(edtName.getText().toString().trim());
+                    // The name is capped at 8 characters before it is made unique, and capped
+                    // again if the suffix added here makes it longer. The trim removes any space
+                    // the cut leaves at the end.
+                    String uniqueName = edtName.getText().toString().trim();
+                    if(uniqueName.length() > 8){
+                        uniqueName = uniqueName.substring(0, 8).trim();
+                    }
+                    uniqueName = duplicateName(uniqueName);
                     if(uniqueName.length() > 8){
                         uniqueName = uniqueName.substring(0, 8).trim();
                     }
@@ -636,7 +640,7 @@ public class AppAlertDialog implements DialogInterface.OnDismissListener {
             dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_UPDATE_EMAIL_ADDRESS) {
             inputLPwd.setVisibility(View.GONE);
-            edtName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edtName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             edtName.setText(defaultEdtValue);
             edtName.setHint(defaultHintVal);
             viewEmpty.setVisibility(View.GONE);
@@ -689,8 +693,8 @@ public class AppAlertDialog implements DialogInterface.OnDismissListener {
             rltBody.setVisibility(View.VISIBLE);
             viewEmpty.setVisibility(View.GONE);
             edtName.setHint(defaultHintVal);
-            // Set without a class flag, so this is only a capitalisation hint.
-            edtName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            // Text keyboard with each word capitalised.
+            edtName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             edtName.setText(defaultEdtValue);
             if (defaultEdtValue != null) {
                 if (!defaultEdtValue.trim().isEmpty())
@@ -702,7 +706,7 @@ public class AppAlertDialog implements DialogInterface.OnDismissListener {
             rltBody.setVisibility(View.VISIBLE);
             viewEmpty.setVisibility(View.GONE);
             edtName.setHint(defaultHintVal);
-            edtName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            edtName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             edtName.setText(defaultEdtValue);
             if (defaultEdtValue != null) {
                 if (!defaultEdtValue.trim().isEmpty())
