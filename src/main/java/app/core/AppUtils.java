@@ -2408,6 +2408,10 @@ public class AppUtils {
             }
 
             minutes = minutes + paddingValue;
+            if (hours > 0 && minutes >= 60) {
+                hours = hours + 1;
+                minutes = minutes - 60;
+            }
 
             if (hours >= 23 && minutes >= 59) {
                 return "24 hrs";
