@@ -195,7 +195,9 @@ class ApplianceAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so the row is looked up in the list as it
                 // is now, after any later filtering.
-                callbackRcv.onClickRcvRow( dataListFiltered[adapterPosition],2)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= dataListFiltered.size) return@setOnClickListener
+                callbackRcv.onClickRcvRow( dataListFiltered[pos],2)
             }
             // Runs after the branch above, so its title colour and container background are the
             // ones that stay.
