@@ -323,8 +323,8 @@ public class ApplianceRemoteConfig extends Appliance {
 		}
 		String[] splitTokensWillVisible = config.split(":");
 		if (splitTokensWillVisible.length > 2) {
-			// "any" must match exactly, and the match is case-sensitive.
-			if (splitTokensWillVisible[2].equals("any")) {
+			// "any" or "ALL" must match exactly, and the match is case-sensitive.
+			if (splitTokensWillVisible[2].equals("any") || splitTokensWillVisible[2].equals("ALL")) {
 				return true;
 			}
 			String[] splitTokensModeIsAllowed = splitTokensWillVisible[2].split(",");
