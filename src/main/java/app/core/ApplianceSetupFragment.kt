@@ -19,7 +19,18 @@ class ApplianceSetupFragment : BaseFragment(), ScreenNavigator {
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the restored nav host keeps the container id it was added with
+        savedInstanceState?.let { containerId = it.getInt("containerId", containerId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentContainerView(requireContext()).apply { id = containerId }
@@ -27,13 +38,12 @@ class ApplianceSetupFragment : BaseFragment(), ScreenNavigator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState != null) {
-            return
-        }
-        val navHostFragment = NavHostFragment()
-        childFragmentManager.beginTransaction()
-            .replace(containerId, navHostFragment)
-            .commitNow()
+        val navHostFragment = savedInstanceState?.let { childFragmentManager.findFragmentById(containerId) as? NavHostFragment }
+            ?: NavHostFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(containerId, it)
+                    .commitNow()
+            }
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(ResNavigation.registration_mini_split_nav)
         graph.setStartDestination(ViewIds.regSelectIndoorTypeOneFragment)
