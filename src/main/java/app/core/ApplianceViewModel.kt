@@ -13,6 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ApplianceViewModel(
     val applianceRepository: ApplianceManager,
@@ -54,7 +55,7 @@ class ApplianceViewModel(
             // A null or zero applianceId means nothing is saved, so no manufacturer or appliance
             // is preselected.
             if ((cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0) > 0) {
-                val appliance: EntityApplianceMin =
+                val appliance: EntityApplianceMin? = async(Dispatchers.IO) {
                     if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.deviceTypeVersion == EnumProductTypeVersion.BREEZ_PRO_02.type) {
                         applianceRepository.applianceDao.getApplianceDetail(
                             cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0
@@ -64,7 +65,8 @@ class ApplianceViewModel(
                             cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0
                         )
                     }
-                setSelectedApplianceManufacturer(appliance.applianceId)
+                }.await()
+                setSelectedApplianceManufacturer(appliance?.applianceId ?: (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0))
             }
 
             isDataLoadedFromDb.value = true
@@ -147,9 +149,9 @@ class ApplianceViewModel(
         setUpApplianceSelectedModels(entityManufacturer.manufacturerId, true)
     }
 
-    private fun setSelectedApplianceManufacturer(applianceId: Int) {
+    private suspend fun setSelectedApplianceManufacturer(applianceId: Int) {
         if (applianceId > 0) {
-            selectedAppliance.value = applianceRepository.applianceDao.getApplianceDetail(applianceId)
+            selectedAppliance.value = withContext(Dispatchers.IO) { applianceRepository.applianceDao.getApplianceDetail(applianceId) }
             // Manufacturer id 202 gets the entity built by the manufacturer getter rather than a
             // match from listOfAllManufacturer. A missing appliance leaves the selected
             // manufacturer null.
