@@ -38,13 +38,29 @@ class AssetBitmapRegionSource extends BitmapSource {
             // An IOException from the decoder factory is reported as a null decoder rather than
             // thrown.
             ret = null;
+        } finally {
+            closeQuietly(inputStream);
         }
         return ret;
     }
 
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream == null) return;
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            // Nothing useful to do if closing fails.
+        }
+    }
+
     @Override
     protected Bitmap decode(BitmapFactory.Options options) {
-        return BitmapFactory.decodeStream(openInputStream(), null, options);
+        InputStream inputStream = openInputStream();
+        try {
+            return BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            closeQuietly(inputStream);
+        }
     }
 
     @Override
@@ -73,9 +89,12 @@ class AssetBitmapRegionSource extends BitmapSource {
     }
 
     /**
-     * Used by fork. Copying state is left to the superclass constructor.
+     * Used by fork. Copies the asset manager and path; other state is left to the superclass
+     * constructor.
      */
     protected AssetBitmapRegionSource(AssetBitmapRegionSource source) {
         super(source);
+        mAssetManager = source.mAssetManager;
+        mPath = source.mPath;
     }
 }
