@@ -388,16 +388,16 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public void showDualSwingList(Context context, Boolean dualSwing, String swingV, String swingH, String curV, String curH, EnumComfyType comfyType) {
 
-        // Returns only when both swing strings are null or both are empty; a single empty one
+        // Returns only when each swing string is null or empty; a single null or empty one
         // still opens the sheet with that side empty.
-        if ((swingV == null && swingH == null) || (swingV.isEmpty() && swingH.isEmpty())) {
+        if ((swingV == null || swingV.isEmpty()) && (swingH == null || swingH.isEmpty())) {
             return;
         }
 
         List<RuleItem> vertical = new ArrayList<>();
         List<RuleItem> horizontal = new ArrayList<>();
 
-        if (!swingV.trim().isEmpty()) {
+        if (swingV != null && !swingV.trim().isEmpty()) {
             int id = 0;
 
             for (String k : AppUtils.splitConversion(swingV, ":")) {
@@ -432,7 +432,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
         // Horizontal entries are built only for dual-swing units; otherwise an empty horizontal
         // list is passed on.
         if (dualSwing) {
-            if (!swingH.trim().isEmpty()) {
+            if (swingH != null && !swingH.trim().isEmpty()) {
                 int id = 0;
 
                 for (String k : AppUtils.splitConversion(swingH, ":")) {
