@@ -8,11 +8,14 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
+import javax.inject.Inject;
+
 /**
  * Base of the injected fragments: they are injected when attached, through the subcomponent the
  * hosting activity's injector holds for their class. Counterpart of BaseInjectingActivity.
  */
 public abstract class BaseFragment extends Fragment implements HasAndroidInjector {
+   @Inject
    DispatchingAndroidInjector androidInjector;
 
    public BaseFragment() {
