@@ -198,7 +198,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     /**
-     * Adds each permission whose check result is not PERMISSION_DENIED. Scan and connect are
+     * Adds each permission whose check result is not PERMISSION_GRANTED. Scan and connect are
      * checked only on API 31+. A null context gives an empty list.
      */
     public List<String> checkAllPermissionDeniedForBle(Context context) {
@@ -207,14 +207,14 @@ public abstract class BaseFragment2 extends Fragment {
             return deniedPermission;
         }
         int apiVersion = Build.VERSION.SDK_INT;
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             deniedPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (apiVersion >= Build.VERSION_CODES.S) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermission.add(Manifest.permission.BLUETOOTH_SCAN);
             }
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermission.add(Manifest.permission.BLUETOOTH_CONNECT);
             }
         }
@@ -771,7 +771,7 @@ public abstract class BaseFragment2 extends Fragment {
         if (appAlertBuilders == null) {
             appAlertBuilders = new AlertDialogHelper3();
         }
-        appAlertBuilders.showMsgWithOkButtonMessage(getContext(), title);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, errorMsg, okBtn);
     }
 
     public void showNetworkError(Context context, AppAlertDisplay appAlertDisplay) {
