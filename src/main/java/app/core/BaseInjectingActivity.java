@@ -8,7 +8,10 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Inject;
+
 public abstract class BaseInjectingActivity extends AppCompatActivity implements HasAndroidInjector {
+   @Inject
    DispatchingAndroidInjector androidInjector;
 
    public BaseInjectingActivity() {
