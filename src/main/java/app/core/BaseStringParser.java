@@ -231,7 +231,7 @@ public class BaseStringParser {
             if (settingMsgFromDevice == null) return;
             if (settingMsgFromDevice.trim().isEmpty()) return;
             // Fields are read by position after splitting on commas.
-            settingMsgFromDevice = settingMsgFromDevice.replace(":", settingMsgFromDevice);
+            settingMsgFromDevice = settingMsgFromDevice.replace(":", ",");
             String[] splittedSettingMsg = settingMsgFromDevice.split(",");
             // The check is on the string length, not the field count. Fields 0 to 13 are read, and
             // any parse or index error is caught below. Fields set before that error keep their
@@ -1006,9 +1006,9 @@ public class BaseStringParser {
                                                         if (!deviceEntity.entityDeviceMiniSplit.getMode().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
                                                             revParseM = temp;
                                                     } else if (temp.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName())) {
-                                                        // This comparison is made against the current mode,
-                                                        // the same as the block above.
-                                                        if (!deviceEntity.entityDeviceMiniSplit.getMode().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
+                                                        // This comparison is made against the current horizontal
+                                                        // swing, like the swing block above.
+                                                        if (!deviceEntity.entityDeviceMiniSplit.getSwingHorizontal().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
                                                             revParseM = temp;
                                                     }
                                                 }
@@ -1025,7 +1025,7 @@ public class BaseStringParser {
                                                     if (!deviceEntity.entityDeviceMiniSplit.getMode().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
                                                         revParseM = temp;
                                                 } else if (temp.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName())) {
-                                                    if (!deviceEntity.entityDeviceMiniSplit.getMode().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
+                                                    if (!deviceEntity.entityDeviceMiniSplit.getSwingHorizontal().equals(temp.getActionName()) && temp.isMatchedWithBaseString())
                                                         revParseM = temp;
                                                 }
                                             }
@@ -1365,7 +1365,7 @@ public class BaseStringParser {
                                             if (array.length == 3) {
                                                 deviceEntity.entityDeviceMiniSplit.setTemp(AppUtils.convertTempValue(deviceEntity.entityDeviceMiniSplit.getTemp(), array[0], entityAppliance.getIsScreenLess()));
                                                 deviceEntity.entityDeviceMiniSplit.setMode(array[1]);
-                                                entityAppliance.setFan(array[2]);
+                                                deviceEntity.entityDeviceMiniSplit.setFanSpeed(array[2]);
                                             }
                                         }
                                     } else if (entityAppliance.getMultiBaseString().getWorkingBaseString().contains("G")) {
