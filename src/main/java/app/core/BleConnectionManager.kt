@@ -617,7 +617,8 @@ class BleConnectionManager : BleDeviceListener {
 
     /**
      * Each failed MTU request retries one step lower, for example 511 to 256 to 64 to 23. A
-     * failure at 64 or below always requests 23.
+     * failure above 23 and at 64 or below requests 23; a failure at 23 reports the device as not
+     * ready.
      */
     override fun onMtuFailed(bleDevice: BleDevice?, mtu: Int) {
         if (bleDevice == null) {
@@ -626,6 +627,11 @@ class BleConnectionManager : BleDeviceListener {
         }
         var mtuSize = mtu
         AppUtils.logMsg("TAG_BLE_FAILED", "Mtu failed")
+
+        if (mtuSize <= 23) {
+            callbackMyBlueToothCommunication?.deviceIsReadyForCommunication(0, null)
+            return
+        }
 
         // Step down to the next smaller MTU that was not tried yet
         val updatedMtu = if (mtuSize > 256) {
