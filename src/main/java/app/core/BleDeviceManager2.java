@@ -288,8 +288,11 @@ public class BleDeviceManager2 {
 
             @Override
             public void onWriteFailure(BleException exception) {
-                // Failure is only logged; no callback reaches the caller.
+                // Failure is logged and reported to the caller.
                 AppUtils.logMsg("TAG_BLE_FAILED", "Ble reading Fw sending info failed");
+                if (myCallbackMyBlueToothManager != null) {
+                    myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, fwBleModuleGetVersionSubscribing);
+                }
             }
         });
     }
@@ -625,8 +628,16 @@ public class BleDeviceManager2 {
         readCharacteric = null;
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
         BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
-        // No services discovered: reconnect without reporting the resulting disconnect
+        // No services discovered: reconnect without reporting the resulting disconnect, once. A
+        // second empty result in a row reports failure instead.
         if (bluetoothGatt.getServices().size() == 0) {
+            if (noNeedToReturnDisconnectMsg) {
+                noNeedToReturnDisconnectMsg = false;
+                if (myCallbackMyBlueToothManager != null) {
+                    myCallbackMyBlueToothManager.deviceIsReadyForCommunication(bleDevice, false);
+                }
+                return;
+            }
             // setPreferredPhy exists from API 26 (O). It asks for the 2M PHY on transmit and the
             // 1M PHY on receive, with no coding preference.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -635,8 +646,8 @@ public class BleDeviceManager2 {
             }
             // The flag must be set before disconnect(). onDisConnected in both connectDevice
             // callbacks returns early while it is true, so the disconnect started here reaches no
-            // caller. It stays true until a later call here finds services, and every disconnect
-            // in between is swallowed too.
+            // caller. It stays true until a later call here finds services or reports the second
+            // empty result, and every disconnect in between is swallowed too.
             noNeedToReturnDisconnectMsg = true;
             BleManager.getInstance().disconnect(bleDevice);
             // Reconnects with the command held in the field, that is, the one stored by the most
@@ -831,9 +842,8 @@ public class BleDeviceManager2 {
                             myCallbackMyBlueToothManager.onNackReceived(device, BleDeviceManager2.this.enumMiniStateCommands);
                         }
                     } else {
-                        if (myCallbackMyBlueToothManager != null) {
-                            // This overload reports delivery on every onWriteSuccess, not only
-                            // when current == total as the other send methods do.
+                        if (current == total && myCallbackMyBlueToothManager != null) {
+                            // Like the other send methods, delivery is reported once current == total.
                             myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(writenMsg, BleDeviceManager2.this.enumMiniStateCommands);
                         }
                     }
