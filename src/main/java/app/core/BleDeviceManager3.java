@@ -33,6 +33,7 @@ public class BleDeviceManager3 {
     private BluetoothGattCharacteristic readCharacteric;
     private BluetoothGattCharacteristic writeCharacteric;
     boolean deviceFound = false;
+    private boolean emptyServicesRetried = false;
 
     /**
      * Creates the shared instance on the first call and returns it on every later call.
@@ -108,8 +109,16 @@ public class BleDeviceManager3 {
         this.readCharacteric = null;
         BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
         // With no services discovered, the device is disconnected and connected again with the
-        // same listener. Every empty result starts another reconnect.
+        // same listener once. A second empty result in a row reports failure instead.
         if (bluetoothGatt.getServices().isEmpty()) {
+            if (emptyServicesRetried) {
+                emptyServicesRetried = false;
+                if (this.myCallbackMyBlueToothManager != null) {
+                    this.myCallbackMyBlueToothManager.deviceIsReadyForCommunication(null, false);
+                }
+                return;
+            }
+            emptyServicesRetried = true;
             // No services discovered: adjust the PHY, then disconnect and connect again
             if (Build.VERSION.SDK_INT >= 26) {
                 // setPreferredPhy exists only from API 26.
@@ -120,6 +129,7 @@ public class BleDeviceManager3 {
             connectDevice(bleDevice, myCallbackMyBlueToothManager);
             return;
         }
+        emptyServicesRetried = false;
         // If several services or characteristics match, the last one found wins.
         for (BluetoothGattService bluetoothGattService : bluetoothGatt.getServices()) {
             if (bluetoothGattService.getUuid().toString().contains("abf0")) {
