@@ -74,10 +74,12 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AppAlertDisplay, DeviceSe
         // language. Identifiers must therefore be lowercase to match.
         if (!checkForIdentifier(name.lowercase(Locale.ENGLISH))) return
 
-        // The first match returns before the list is published to DeviceState. The list reaches
-        // DeviceState with the next new device or when the scan finishes.
+        // The first match is published to DeviceState at once when scanning from the list.
         if (bleDeviceList.isEmpty()) {
             bleDeviceList.add(bleDevice)
+            if (scanningStartedFromList) {
+                DeviceState.setBleScanList(bleDeviceList)
+            }
             return
         }
 
@@ -692,7 +694,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AppAlertDisplay, DeviceSe
         // one element and reading index 1 throws IndexOutOfBoundsException. The part before the
         // separator is the SSID and the part after it is the password.
         val ssidPwd = bluetoothMessagingModel.bleMsg.split("-cielo-cielo--cielo")
-        ssIdStrVal = ssidPwd[0]
+        ssIdStrVal = ssidPwd[0].replace("SSID1:", "")
         passwordStrVal = ssidPwd[1]
 
         if (DeviceState.isProDevice) {
