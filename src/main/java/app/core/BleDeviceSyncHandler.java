@@ -52,8 +52,8 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
     private ComfyModal comfyModal;
     private DeviceStatus _bleValueParser;
     /**
-     * Daemon timer shared by the retry and history-timeout tasks. Its monitor serializes those
-     * tasks.
+     * Daemon timer shared by the retry and history-timeout tasks. The handler's monitor
+     * serializes those tasks with reply handling.
      */
     private final Timer crcTimer = new Timer(true);
     /**
@@ -135,9 +135,11 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
 
         @Override
         public void run() {
-            synchronized (crcTimer) {
+            synchronized (BleDeviceSyncHandler.this) {
                 if (isHistoryReceivingInQueue) {
                     isHistoryReceivingInQueue = false;
+                    historyBytes = new byte[0];
+                    _historyMsgBuilder = null;
                     setBroadcastIntervalAndConnectionTime();
                 }
 
@@ -397,7 +399,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public void onBleProcessSuccessfullyDone(int time, String msg, EnumMiniStateCommands command, byte[] responseBytes) {
+    public synchronized void onBleProcessSuccessfullyDone(int time, String msg, EnumMiniStateCommands command, byte[] responseBytes) {
         // Any reply counts as a response, so the pending 10 s retry is cancelled before the reply
         // is routed by command.
         isMsgIsInQueue = false;
@@ -588,15 +590,15 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             }
 
             // A state reply shorter than 78 characters is treated as partial: it stays in statMsg
-            // until the next chunk arrives. statMsg goes back to null only in
-            // setBroadcastIntervalAndConnectionTime.
+            // until the next chunk arrives. statMsg goes back to null in
+            // setBroadcastIntervalAndConnectionTime or when the reply cannot be parsed.
             if(statMsg.length() < 78) {
                 AppUtils.logMsg("TAG_BLE_FAILED", "Empty stat msg " + statMsg);
                 return;
             }
 
             DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
-                    .withMsg(msg).build();
+                    .withMsg(statMsg).build();
             _bleValueParser = bleMessageParser.parse();
             // ACTION_2 leaves the queue whatever the parse result, so a later dispatch will not
             // pick it again.
@@ -645,6 +647,17 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                         setBroadcastIntervalAndConnectionTime();
                     }
                 }
+            } else {
+                statMsg = null;
+                BleAction enumCriteria;
+
+                if (enumActionBleList.isEmpty()) {
+                    enumCriteria = BleAction.NOTHING_100;
+                } else {
+                    enumCriteria = enumActionBleList.iterator().next();
+                }
+
+                onNextProcess(entityDevice, enumCriteria);
             }
         }
         else if(command == EnumMiniStateCommands.UNIT_CONVERSION) {
@@ -1184,7 +1197,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
 
         @Override
         public void run() {
-            synchronized (crcTimer) {
+            synchronized (BleDeviceSyncHandler.this) {
                 if (isMsgIsInQueue) {
                     isMsgIsInQueue = false;
                     startProcessAgain();
