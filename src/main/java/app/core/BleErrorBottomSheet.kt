@@ -395,7 +395,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
             }
 
             else -> {
-                getString(R.string.breez_max_ble_not_found_err)
+                formattedErrorMessage
             }
         }
     }
