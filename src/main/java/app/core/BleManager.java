@@ -148,6 +148,11 @@ public class BleManager implements BleDeviceCallback
      */
     private int mtuSize = 511;
 
+    /**
+     * Whether the MTU request before a wifi scan has already been retried once.
+     */
+    private boolean isScanWifiMtuRetried = false;
+
 
     /**
      * Created on the first call. All callers share this one instance and its state.
@@ -346,7 +351,7 @@ public class BleManager implements BleDeviceCallback
      */
     private void startBleModuleFw()
     {
-        FirmwareVersion fwFromBle = bleModuleFwInfo.copy();
+        FirmwareVersion fwFromBle = bleModuleFwInfo == null ? null : bleModuleFwInfo.copy();
         combinationInfo = fwFromBle;
         if(combinationInfo == null)
         {
@@ -499,10 +504,10 @@ public class BleManager implements BleDeviceCallback
         this.macAddress = AppUtils.buildMacAddress(macAddress);
         bluetoothPin = pin;
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
-        // Makes the next onDisConnected call onReconnectAgain instead of onBleFailed. The flag is
-        // used up by that one disconnect.
-        willConnectAfterDiscount = true;
-        if (!com.clj.fastble.BleManager.getInstance().getAllConnectedDevice().isEmpty())
+        // When a device is connected, makes the next onDisConnected call onReconnectAgain instead
+        // of onBleFailed. The flag is used up by that one disconnect.
+        willConnectAfterDiscount = !com.clj.fastble.BleManager.getInstance().getAllConnectedDevice().isEmpty();
+        if (willConnectAfterDiscount)
         {
             if (this.callbackMyBlueToothCommunication != null)
             {
@@ -512,9 +517,9 @@ public class BleManager implements BleDeviceCallback
             BleDeviceManager2.getInstance().destroyCharacteristic();
         }
 
-        // onReconnectAgain fires here right away. It fires again from onDisConnected if a
-        // disconnect arrives while the flag is still set.
-        if (this.callbackMyBlueToothCommunication != null)
+        // With nothing connected, onReconnectAgain fires here right away. Otherwise it fires
+        // from onDisConnected once the disconnect arrives.
+        else if (this.callbackMyBlueToothCommunication != null)
         {
             this.callbackMyBlueToothCommunication.onReconnectAgain();
         }
@@ -1459,9 +1464,17 @@ public class BleManager implements BleDeviceCallback
         AppUtils.logMsg("TAG_BLE_FAILED", "Mtu failed");
         // For the Wi-Fi BLE MTU request, a failure retries at a lower size chosen from status:
         // above 256 gives 256, 65–256 gives 64, and anything lower gives 23. Example: status 511
-        // retries with 256. Every failure issues another request.
+        // retries with 256. A failure at 23 reports a connect failure.
         if(enumMiniStateCommands == EnumMiniStateCommands.REQ_MTU_FOR_BREEZI)
         {
+            if (status <= 23)
+            {
+                if (callbackMyBlueToothCommunication != null)
+                {
+                    callbackMyBlueToothCommunication.onBleFailed(device, EnumMyBluetoothConnectionErrors.ON_CONNECT_FAILED, enumMiniStateCommands);
+                }
+                return;
+            }
             if (status > 256)
             {
                 mtuSize = 256;
@@ -1507,11 +1520,19 @@ public class BleManager implements BleDeviceCallback
         }
         else
         {
-            // A failure retries with 517 only while the device is still connected. There is no
-            // retry count.
+            // A failure retries with 517 once, only while the device is still connected. A
+            // further failure dismisses the loader.
             if(com.clj.fastble.BleManager.getInstance().isConnected(device))
             {
-                BleDeviceManager2.getInstance().setMtuForScanningWifi(device, 517, this);
+                if (!isScanWifiMtuRetried)
+                {
+                    isScanWifiMtuRetried = true;
+                    BleDeviceManager2.getInstance().setMtuForScanningWifi(device, 517, this);
+                }
+                else if (callbackMyBlueToothCommunication != null)
+                {
+                    callbackMyBlueToothCommunication.onBleDismissLoader(true);
+                }
             }
         }
     }
@@ -2106,6 +2127,7 @@ public class BleManager implements BleDeviceCallback
         willSendBaseStringAgain = false;
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
         callbackMyBlueToothCommunication.onBleDisplayLoader(true, true);
+        isScanWifiMtuRetried = false;
         BleDeviceManager2.getInstance().setMtuForScanningWifi(bleDevice, 511, this);
     }
 
@@ -2128,7 +2150,7 @@ public class BleManager implements BleDeviceCallback
 
 
             // The first 16 bytes are the header, and copyOfRange zero-pads a shorter array. If
-            // parsing throws, fileInfo and fileBuf keep their earlier values.
+            // parsing throws, the module update is reported as failed.
             byte[] mybytes = Arrays.copyOfRange(fileBytes, 0, 16);
             try
             {
@@ -2138,6 +2160,12 @@ public class BleManager implements BleDeviceCallback
             catch (Exception e)
             {
                 e.printStackTrace();
+                FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.FW_BLE_MODULE_FAILED.getType(), 0);
+                if (callbackMyBlueToothCommunication != null)
+                {
+                    callbackMyBlueToothCommunication.onBackgroundFwProcess(EnumFwSendingBle.FW_BLE_MODULE_FAILED, 0);
+                }
+                return;
             }
 
             // The MTU is requested once. Until a completed update clears the flag, later module
