@@ -31,7 +31,7 @@ public class BleScanManager2
             {
                 // The listener is re-read on every event, so one set by a later start call also
                 // receives events from a scan already running.
-                if(BleScanManager2.getCallbackMyBluetoothScanning(BleScanManager2.this) != null)
+                if(success && BleScanManager2.getCallbackMyBluetoothScanning(BleScanManager2.this) != null)
                     BleScanManager2.getCallbackMyBluetoothScanning(BleScanManager2.this).onScanningStarted();
             }
 
