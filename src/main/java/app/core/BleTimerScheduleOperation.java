@@ -190,7 +190,7 @@ public class BleTimerScheduleOperation extends BaseBleOperation implements BleOp
             }
         } else {
             _callbackBleBaseOperation.onLoadingBarEnd();
-            _callbackBleBaseOperation.onNetworkError(_enumCrudOperation, EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE, 0, _context.getString(R.string.no_internet));
+            _callbackBleBaseOperation.onNetworkError(_enumCrudOperation, _enumLastBleAction, 0, _context.getString(R.string.no_internet));
         }
     }
 
@@ -264,7 +264,7 @@ public class BleTimerScheduleOperation extends BaseBleOperation implements BleOp
                         _callbackBleBaseOperation.onLoadingBarEnd();
                     }
                 }
-            } else {
+            } else if (_enumCrudOperation != TimerAction.DELETE || _enumLastBleAction.getMsgToCloudAfterBle() != method) {
                 ToastUtils.showToast(_context, _context.getString(R.string.error_went_wrong));
                 _callbackBleBaseOperation.onLoadingBarEnd();
             }
