@@ -684,9 +684,12 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             }
             case "(CCP)": {
                 //Cloud has been connected
+                final boolean wasDoneOnBleSide = isDoneOnBleSide;
                 isDoneOnBleSide = true;
                 if (isFromChangeWifiScreen) {
-                    changeDevWifi();
+                    if (!wasDoneOnBleSide) {
+                        changeDevWifi();
+                    }
                 } else {
                     // Only a new registration creates a device record; the change flow updates the
                     // stored one.
@@ -1011,6 +1014,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         localDeviceDTO.deviceBasicInfo.setErrorMessage(errMsg);
         deviceRepository.getDeviceDao().updateDeviceErrorMsg(errMsg, localDeviceDTO.deviceBasicInfo.getMacAddress());
         countDownTimer.cancel();
+        dismissAppProgressBar();
 
 
         // Only the registration request (tag 1) inserted a record the home screen has not seen, so
@@ -1252,11 +1256,11 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     /**
-     * Only drops the reference and raises isActionReceivedFromBle. The TimerTask already scheduled
-     * still runs after ACTION_TIME_DURATION, finds the flag set, and shows nothing.
+     * Cancels the scheduled TimerTask, drops the reference and raises isActionReceivedFromBle.
      */
     private void stopBleActionTimer() {
         if (timeDurationTask != null) {
+            timeDurationTask.cancel();
             timeDurationTask = null;
         }
         isActionReceivedFromBle = true;
@@ -1288,8 +1292,9 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
                 // thread. If a pull-to-refresh happened since the last stop, the first task to
                 // fire only clears that flag, reports nothing, and is not cancelled.
                 if (!isCancelledUsingPullToRefresh) {
-                    if (!isActionReceivedFromBle) {
-                        requireActivity().runOnUiThread(() -> {
+                    final android.app.Activity activity = getActivity();
+                    if (!isActionReceivedFromBle && activity != null) {
+                        activity.runOnUiThread(() -> {
                             // The Connect button gets tag "1", so pressing it reconnects to the
                             // device instead of restarting the scan.
                             onErrorSuccessDecision(_context.getString(R.string.reg_ble_device_breez_lite_failed_title), AddDeviceErrorMessages.getTxtErrAccordingDevice(_context, enumAddDeviceType), _context.getString(R.string.dev_reg_str_connect), false, EnumBleWifiImageError.BLUETOOTH_FAILED, true);
