@@ -3,7 +3,11 @@ package app.core;
 public final class BlockingFirstSubscriber extends BlockingSubscriber {
 
     @Override public void onNext(Object t) {
-        value = t;
+        if (value == null) {
+            value = t;
+            upstream.cancel();
+            countDown();
+        }
     }
 
     @Override public void onError(Throwable t) {
