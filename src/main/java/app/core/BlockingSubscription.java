@@ -10,7 +10,9 @@ public class BlockingSubscription extends Observable3 implements DemandSubscript
 
     @Override
     public void cancel() {
-        subscriber = null;
+        synchronized (this) {
+            subscriber = null;
+        }
     }
 
     @Override
@@ -34,10 +36,14 @@ public class BlockingSubscription extends Observable3 implements DemandSubscript
                     wait();
                 } catch (InterruptedException e) {
                     LOGGER.error("thread interrupted while waiting to publish.", e);
+                    Thread.currentThread().interrupt();
                     return;
                 }
             }
             // Each delivered item consumes one unit of demand.
+            if (subscriber == null) {
+                return;
+            }
             subscriber.onNext(observable);
             requested--;
         }
