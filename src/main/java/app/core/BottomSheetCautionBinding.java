@@ -92,9 +92,8 @@ public abstract class BottomSheetCautionBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetCautionBinding bind(@NonNull View view) {
-    // The default component fetched here is discarded, and null is the component passed on.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component fetched here is the component passed on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -105,8 +104,7 @@ public abstract class BottomSheetCautionBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetCautionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,8 +123,7 @@ public abstract class BottomSheetCautionBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetCautionBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
