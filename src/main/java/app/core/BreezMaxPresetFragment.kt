@@ -92,6 +92,11 @@ class BreezMaxPresetFragment : BaseFragment() {
         updateStatusBar(color = R.color.colorBgView1)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        updateStatusBar(color = statusBarColorOnDestroy)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
