@@ -149,12 +149,16 @@ public class BrightnessDialogFragment extends BottomSheetDialogFragment implemen
         });
         // Click listeners react to taps only, so check() from initDisplaySettings sends nothing.
         binding.rdoTurnOn.setOnClickListener(v -> {
-            if (entityDevice != null && entityDevice.entityDeviceMiniSplit.getScreenDisplayValue() != 1)
+            if (entityDevice != null && entityDevice.entityDeviceMiniSplit.getScreenDisplayValue() != 1) {
+                entityDevice.entityDeviceMiniSplit.setScreenDisplayValue(1);
                 doDisplayAction("H2" + entityDevice.entityDeviceMiniSplit.getBrightnessValue());
+            }
         });
         binding.rdoTurnOff.setOnClickListener(v -> {
-            if (entityDevice != null && entityDevice.entityDeviceMiniSplit.getScreenDisplayValue() == 1)
+            if (entityDevice != null && entityDevice.entityDeviceMiniSplit.getScreenDisplayValue() == 1) {
+                entityDevice.entityDeviceMiniSplit.setScreenDisplayValue(0);
                 doDisplayAction("H0");
+            }
         });
     }
 
