@@ -12,6 +12,7 @@ internal fun Bundle.contentDeepEquals(other: Bundle): Boolean {
     if (size() != other.size()) return false
 
     for (key in keySet()) {
+        if (!other.containsKey(key)) return false
         val val1 = get(key)
         val val2 = other.get(key)
 
