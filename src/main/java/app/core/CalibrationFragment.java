@@ -404,13 +404,11 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                 }
                 notifyToSettingScreen();
                 if (request == 2) {
-                    sendMsg("",
-                            AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()),
-                            1, true, false, false);
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateTempStr,
+                            EnumMiniStateCommands.DEV_TEMP_CALIBRATION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
-                    sendMsg("",
-                            AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()),
-                            1, false, false, false);
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateHumStr,
+                            EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 }
                 break;
             // Reached only after the device has acknowledged the value. Marks it synced and shows
@@ -880,12 +878,12 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
     }
 
     /**
-     * Shows the timer's timeout handling and then the internet error.
+     * Stops the timeout timer and shows the internet error.
      */
     @Override
     public void onMqttMsgFailed(int errorCode) {
         appProgressDialogs.dismissProgressDialog();
-        countDownTimer.onFinish();
+        countDownTimer.cancel();
         this.showDialog(1);
     }
 
@@ -1211,7 +1209,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
 
     /**
      * Two paths. The BLE path builds the device command and caches it, then sends a server
-     * request; the device itself only receives a cached reset command. The MQTT path publishes msg
+     * request; the cached command goes to the device once the server accepts. The MQTT path publishes msg
      * straight to the device. In the value path, calibrationType is the direction, 1 to add and 2
      * to subtract, and value is the magnitude. Elsewhere calibrationType means 1 for temperature
      * and 2 for humidity.
