@@ -591,6 +591,9 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
         AppController.getInstance().mAppComponents.inject(this);
         _context = getActivity();
+        if (getArguments() != null) {
+            isFromGrp = getArguments().getBoolean("isFromGrp", false);
+        }
     }
 
     /**
@@ -1387,6 +1390,9 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         // mapped appliance right after.
         EntityApplianceMin applianceEntity = applianceRepository.getApplianceEntity(applianceId);
         dropDrownSelectedAppliance = applianceEntity;
+        if (applianceEntity == null) {
+            return applianceId;
+        }
         // 113 is the MrCool manufacturer
         if (applianceEntity.getManufacturerId() == 113) {
             // For manufacturer 113, id 1675 maps through the Fahrenheit lookup and 1674 through
