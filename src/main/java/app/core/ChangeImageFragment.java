@@ -641,11 +641,11 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             // onSuccessRetrofit rebuilds the same string from photo.
             String profileURL = AppConfig.appRunningMode.getBucketUrl() + pictureName;
             if (entityDevice.entityDeviceMiniSplit.getDeviceImageUrl() != null) {
-                MemoryCacheUtils.removeFromCache(profileURL, ImageLoader.getInstance().getMemoryCache());
+                MemoryCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getMemoryCache());
                 DiskCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(),
                         ImageLoader.getInstance().getDiskCache());
                 s3Client.deleteObject(new DeleteObjectRequest(AppConfig.appRunningMode.getBucketName(),
-                        entityDevice.entityDeviceMiniSplit.getDeviceImageUrl()));
+                        entityDevice.entityDeviceMiniSplit.getDeviceImageUrl().substring(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl().lastIndexOf('/') + 1)));
             }
             entityDevice.entityDeviceMiniSplit.setDeviceImageUrl(profileURL);
             // The URL is set on the in-memory entity before the server request. It is written to
@@ -764,7 +764,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     private void onSelectFromGalleryResult(Uri imageUri) {
-        cropImage.launch(new CropImageContractOptions(imageUri, new CropImageOptions()));
+        startCrop(imageUri);
     }
 
     /**
@@ -785,7 +785,11 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         try {
             InputStream iStream = context.getContentResolver().openInputStream(uri);
             if (iStream != null) {
-                return BitmapFactory.decodeStream(iStream);
+                try {
+                    return BitmapFactory.decodeStream(iStream);
+                } finally {
+                    iStream.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -941,10 +945,13 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             File f = new File(wallpaperDirectory, pictureName);
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            // The media scan makes the saved JPEG visible to gallery apps.
-            MediaScannerConnection.scanFile(_context, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+                // The media scan makes the saved JPEG visible to gallery apps.
+                MediaScannerConnection.scanFile(_context, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
+            } finally {
+                fo.close();
+            }
             return f;
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -1083,9 +1090,9 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume with the flag set starts a new UDP scan from the first retry. This includes
-        // returning from the picker, the camera, the cropper or Wi-Fi settings.
-        if (isImageSendingToServer) {
+        // Every resume with the flag set and no image pending starts a new UDP scan from the first
+        // retry. This includes returning from the picker, the camera, the cropper or Wi-Fi settings.
+        if (isImageSendingToServer && shouldPicMsgAgain) {
             udpWithRetry = 1;
             isImageSendRetry = 1;
             shouldPicMsgAgain = true;
