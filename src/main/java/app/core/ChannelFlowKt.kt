@@ -29,7 +29,7 @@ suspend fun <T, V> withContextUndispatched(
 @Suppress("UNCHECKED_CAST")
 
 internal inline fun <T> FlowCollector<T>.withUndispatchedContextCollector(context: CoroutineContext): FlowCollector<T> =
-    if (this !is ChannelCollector<*>) {
+    if (this !is ChannelCollector) {
         // Only collectors that need the context are wrapped
         if (this is PassThroughCollector) this
         else UndispatchedContextCollector(this, context)
