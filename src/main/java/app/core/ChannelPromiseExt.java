@@ -134,7 +134,7 @@ public interface ChannelPromiseExt extends ProgressivePromise, ExtendedChannelFu
    ChannelPromise await_6();
 
    @Override
-   Future await();
+   ChannelPromise await();
 
    /**
     * Timed waits return whether the future finished before the timeout, not the future itself, so
@@ -184,7 +184,7 @@ public interface ChannelPromiseExt extends ProgressivePromise, ExtendedChannelFu
    Channel channel();
 
    @Override
-   Object getNow();
+   Void getNow();
 
    @Override
    boolean isCancellable();
