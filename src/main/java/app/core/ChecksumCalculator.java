@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 
 /**
  * Computes checksum bits for an appliance message given as '0' and '1' characters. The checksum
@@ -892,7 +893,7 @@ public class ChecksumCalculator {
                 sumHex = HexToBinary(sumHex);
                 CheckSum = new StringBuilder(sumHex);
                 if (CheckSum.length() > 8) {
-                    CheckSum = new StringBuilder(CheckSum.substring(0, 8));
+                    CheckSum = new StringBuilder(CheckSum.substring(CheckSum.length() - 8, CheckSum.length()));
                 }
                 sum = Integer.parseInt(CheckSum.toString(), 2) - (applianceEntity.getMultiBaseString().getChecksum().equals("4RBM74") ? 74 : 75);
                 CheckSum = new StringBuilder(Integer.toBinaryString(sum));
@@ -1375,6 +1376,8 @@ public class ChecksumCalculator {
                 // positions after them are set to '0' so the last row is complete.
                 int rows = (int) Math.ceil(((double) len / 8.0));
                 int newlen = rows * 8;
+                if (newlen > input.length)
+                    input = Arrays.copyOf(input, newlen);
                 for (int j = len; j < newlen; j++)
                     input[j] = '0';
                 String checksum;
@@ -1947,10 +1950,6 @@ public class ChecksumCalculator {
                                     (int) (input[i + 40] - 48) ^
                                     (int) (input[i + 44] - 48) ^
                                     (int) (input[i + 48] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^
-                                    (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^
-                                    (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^
-                                    (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^
-                                    (int) (input[i + 96] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^
                                     (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^
                                     (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^
                                     (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^
