@@ -103,7 +103,7 @@ public final class ChipDefaults {
             UnselectedFocusedLabelTextColor = UnselectedFocusedIconColor;
             UnselectedHoveredIconColor = UnselectedFocusedLabelTextColor;
             UnselectedHoveredLabelTextColor = UnselectedHoveredIconColor;
-            UnselectedIconColor = SelectedPressedLabelTextColor;
+            UnselectedIconColor = UnselectedHoveredLabelTextColor;
             UnselectedPressedIconColor = UnselectedHoveredLabelTextColor;
             UnselectedPressedLabelTextColor = UnselectedPressedIconColor;
         }
