@@ -12,9 +12,12 @@ abstract class ClientModule {
     }
 
     static AuthHandler provideAuthHandler(Connect connect, AuthHandlerProvider simpleAuthHandlerProvider, AuthHandlerProvider reAuthHandlerProvider) {
-        // The result is discarded; reAuthHandlerProvider is always used and
-        // simpleAuthHandlerProvider is never read.
-        connect.getRawEnhancedAuthMechanism();
+        // MqttClientComponent passes the connect auth handler as simpleAuthHandlerProvider and the
+        // disconnect-on-auth handler as reAuthHandlerProvider. Only a connect with an enhanced auth
+        // mechanism uses the connect auth handler.
+        if (connect.getRawEnhancedAuthMechanism() != null) {
+            return (AuthHandler) simpleAuthHandlerProvider.get();
+        }
         return (AuthHandler) reAuthHandlerProvider.get();
     }
 }
