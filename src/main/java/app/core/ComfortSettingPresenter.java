@@ -185,8 +185,8 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
 
     /**
      * On success the progress bar is hidden and a timer starts. An ack or nack cancels it;
-     * otherwise onTimerFinished reloads the device from the cloud. Any exception here skips both
-     * the progress update and the timer.
+     * otherwise onTimerFinished reloads the device from the cloud. Any exception here skips the
+     * timer, dismisses the progress and reports the save as failed.
      */
     private void sendMsgToMqtt(String compressedLocalJson) {
         try {
@@ -207,7 +207,8 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
             // onMapperSuccess reports the save as failed.
             schedulesTimerTask.startScheduling(EnumTimer.DEFAULT, 10L, this);
         } catch (Exception ignored) {
-
+            view.onProgressBarDismiss();
+            view.onCloudFailed(getErrorMsg(), 1, null);
         }
     }
 
