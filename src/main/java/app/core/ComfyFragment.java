@@ -266,7 +266,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * Cloud responses are dispatched by request code. Code 1 is the save or update of this rule
      * (createRequest), 2 is the fetch of all comfy rules (getComfyValues), and 3 is the sync
      * status (sendSyncRequestAgainToServer). Any exception raised while handling a response is
-     * only logged.
+     * logged and the progress dialog is closed.
      */
     @Override
     public <T> void onSuccessRetrofit(Object packet,
@@ -349,6 +349,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
 
         } catch (final Exception e) {
             e.printStackTrace();
+            dismissLoadingProgressBar();
         }
     }
 
@@ -1861,10 +1862,10 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 if (miniSplitActionDetail.getLight() != null) {
                     comfyModal.lowerLightValue.put("light", comfyModal.lowerLightValue.get("light") == null ? defaultLightOn : comfyModal.lowerLightValue.get("light"));
                     comfyModal.lowerLightValue.put("light", comfyModal.lowerLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light"));
-                    comfyModal.lowerLightValue.put("lightDisplay", comfyModal.lowerLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light"));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.lowerLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light")));
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light") != null ? comfyModal.upperLightValue.get("light") : defaultLightOn);
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light"));
-                    comfyModal.upperLightValue.put("lightDisplay", comfyModal.upperLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light"));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.upperLightValue.get("light").trim().isEmpty() ? miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light")));
                 }
             }
         } else {
@@ -1915,10 +1916,10 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             comfyModal.lowerSwingValue.put("swing", miniSplitActionDetail.getSwing());
             comfyModal.lowerSwingValue.put("swingDisplay", miniSplitActionDetail.getSwing());
             if (internalSwingSupported) {
-                comfyModal.upperSwingValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                comfyModal.upperSwingValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
-                comfyModal.lowerSwingValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                comfyModal.lowerSwingValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.upperSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.upperSwingInternalValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.lowerSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
             }
             if (entityAppliance.getIsFahrenheit() == 1) {
                 comfyModal.lowerTempValue.set((miniSplitActionDetail.getTemp() <= 0 ? "78" : "" + (miniSplitActionDetail.getTemp())));
@@ -1947,7 +1948,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 // A new temperature rule allows only cool or heat, so any other device mode
                 // becomes "cool". This writes to miniSplitActionDetail.
                 if (enumComfyFormatRuleType == ComfyFormatRuleType.COMFY_FOR_TEMPERATURE) {
-                    if (!miniSplitActionDetail.getMode().equals("cool") && !miniSplitActionDetail.getMode().equals("heat")) {
+                    if (!"cool".equals(miniSplitActionDetail.getMode()) && !"heat".equals(miniSplitActionDetail.getMode())) {
                         miniSplitActionDetail.setMode("cool");
                     }
                 }
@@ -2214,7 +2215,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 upperVal = AppUtils.convertStringToInt(comfyModal.upperLimit.get());
                 updateRangeBar(comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), false);
             } else {
-                updateRangeBar("10", "90", true);
+                updateRangeBar("45", "55", true);
                 lowerVal = 45;
                 upperVal = 55;
             }
@@ -2240,7 +2241,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                         lowerVal = 70;
                         upperVal = 75;
                     } else {
-                        updateRangeBar("5", "37", true);
+                        updateRangeBar("21", "24", true);
                         lowerVal = 21;
                         upperVal = 24;
                     }
