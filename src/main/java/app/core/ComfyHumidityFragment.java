@@ -535,11 +535,11 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
                     //Note:-ON be default
                     comfyModal.lowerLightValue.put("light", comfyModal.lowerLightValue.get("light") == null ? "on" : comfyModal.lowerLightValue.get("light"));
                     comfyModal.lowerLightValue.put("light", comfyModal.lowerLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.lowerLightValue.get("light"));
-                    comfyModal.lowerLightValue.put("lightDisplay", comfyModal.lowerLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.lowerLightValue.get("light"));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,comfyModal.lowerLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.lowerLightValue.get("light")));
                     //upper
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light") != null  ? comfyModal.upperLightValue.get("light") : "on");
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.upperLightValue.get("light"));
-                    comfyModal.upperLightValue.put("lightDisplay", comfyModal.upperLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.upperLightValue.get("light"));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,comfyModal.upperLightValue.get("light").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getLight() : comfyModal.upperLightValue.get("light")));
                 }
             }
             binding.imgLowerLimitLight.setImageDrawable(getLightDrawable(_context,comfyModal.lowerLightValue.get("light")));
