@@ -55,6 +55,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     private var heatMaxIndexLimit = 0
     private var coolMinIndexLimit = 0
     private val handler = Handler(Looper.getMainLooper())
+    private var pendingAckCheck = false
 
     private var miniSplitApplianceSettings: ApplianceSettingManager? = null
 
@@ -153,11 +154,13 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         // The MQTT callback is held only while resumed, and onPause clears it. sendMqttMessage
         // registers it again just before sending.
         MqttCallbackHolder.initCallback(this)
+        if (pendingAckCheck) requestRulesFromServer()
     }
 
     override fun onPause() {
         super.onPause()
-        // Stops both the ack fallback and the popup auto-close from firing while paused.
+        // Stops both the ack fallback and the popup auto-close from firing while paused. A
+        // pending ack check is run against the server on resume.
         mqttAckReceivedFailedTimer.cancelDelay()
         MqttCallbackHolder.initCallback(null)
         second10Timer.cancel()
@@ -195,7 +198,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             // The loop stops at the first pair that differs. If no pair qualifies, it stays false
             // and the error message is shown.
             if (list.isNotEmpty()) {
-                for (i in list.indices) {
+                for (i in 0 until minOf(list.size, otherDavList.size)) {
                     if (list[i].updatedAt != otherDavList[i].updatedAt
                         && otherDavList[i].updatedAt != 0.toLong()
                     ) {
@@ -312,6 +315,8 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             }
 
             swhHeatFan.setOnCheckedChangeListener { buttonView, isChecked ->
+                selectedMyRules.heatFan = if (isChecked) 1 else 0
+                btnDone.enableButton(requireContext())
             }
 
             swhCoolFan.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -345,13 +350,18 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             // onSuccessfullyUpdateMqtt or onPause. It asks the server for the device by MAC, and
             // the reply is judged in onSuccessRetrofit.
             mqttAckReceivedFailedTimer.setOnTimerCompleteCallback {
-                val reqDevice = ReqDevice()
-                reqDevice.macAddress = entityDevice!!.deviceBasicInfo.getMacAddress()
-                reqDevice.createdAt = entityDevice!!.deviceBasicInfo.getCreatedAt()
-                apiClient.getDeviceInfoByMacAddress(reqDevice, 1)
+                requestRulesFromServer()
             }
         }
 
+    }
+
+    private fun requestRulesFromServer() {
+        pendingAckCheck = false
+        val reqDevice = ReqDevice()
+        reqDevice.macAddress = entityDevice!!.deviceBasicInfo.getMacAddress()
+        reqDevice.createdAt = entityDevice!!.deviceBasicInfo.getCreatedAt()
+        apiClient.getDeviceInfoByMacAddress(reqDevice, 1)
     }
 
     private fun openTemplateNameFragment() {
@@ -420,15 +430,15 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             grpPopup.visibility = GONE
 
             // The adjusted label animates from 20sdp back to the other label's size. textSize is
-            // set in sp and getDimension returns px, so the other label's px size is converted
-            // with pixelsToSp.
+            // set in sp and getDimension returns px, so both px sizes are converted with
+            // pixelsToSp.
             if (maxRangeSeekArc.isHeating)
                 endTvAnimation(
-                    resources.getDimension(R.dimen._20sdp),
+                    pixelsToSp(resources.getDimension(R.dimen._20sdp)),
                     pixelsToSp(tvCoolTemp.textSize)
                 )
             else endTvAnimation(
-                resources.getDimension(R.dimen._20sdp),
+                pixelsToSp(resources.getDimension(R.dimen._20sdp)),
                 pixelsToSp(tvHeatTemp.textSize)
             )
             // On timeout the timer has already finished, so only a manual close cancels it.
@@ -850,6 +860,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
             onSuccess = {
                 appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
+                pendingAckCheck = true
                 val mqttMessage = MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.getMacAddress())
                     .withActionSource("Android", false)
@@ -888,6 +899,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
      */
     private fun onSuccessfullyUpdateMqtt() {
         mqttAckReceivedFailedTimer.cancelDelay()
+        pendingAckCheck = false
         appProgressBar.dismissProgressDialog()
         val actionType = if (selectedMyRules.isEdited) {
             getString(R.string.str_updated).lowercase(Locale.getDefault())
@@ -1015,7 +1027,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         animation.duration = 1000
         animation.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            binding.tvTemp.textSize = value
+            binding.tvTemp.textSize = pixelsToSp(value)
         }
         animation.start()
 
