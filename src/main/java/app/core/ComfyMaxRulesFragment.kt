@@ -623,8 +623,8 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 val newRuleList = myComfyMaxRulesList.filter { it.isEdited }.sortedWith(
                     EditedRuleTemplateIdComparator()
                 )
-                var status = true
-                (0 until updatedRulesList.size).forEach { i ->
+                var status = newRuleList.size >= updatedRulesList.size
+                (0 until minOf(updatedRulesList.size, newRuleList.size)).forEach { i ->
                     if (updatedRulesList[i].templateId!= newRuleList[i].templateId || updatedRulesList[i].templateName!= newRuleList[i].templateName ||
                         updatedRulesList[i].heatTemp != newRuleList[i].heatTemp || updatedRulesList[i].heatFan!= newRuleList[i].heatFan ||
                         updatedRulesList[i].coolTemp != newRuleList[i].coolTemp || updatedRulesList[i].coolFan!= newRuleList[i].coolFan ||
