@@ -221,6 +221,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
                         }
                     } else {
                         if (errorMessage != null) errorDialog(errorMessage)
+                        notifyAdapterOnFailed(0)
                     }
                 }
             }
