@@ -91,9 +91,8 @@ public abstract class ComfyScheduleItemBinding extends ViewDataBinding {
 
   public static ComfyScheduleItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component result is unused, so inflation proceeds with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation proceeds with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,8 +104,7 @@ public abstract class ComfyScheduleItemBinding extends ViewDataBinding {
   }
 
   public static ComfyScheduleItemBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,8 +114,7 @@ public abstract class ComfyScheduleItemBinding extends ViewDataBinding {
   }
 
   public static ComfyScheduleItemBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
