@@ -28,6 +28,8 @@ class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
 
     private var comfyMaxSliderAdapter: SliderAdapter? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private var index = 0
 
     /**
@@ -45,6 +47,8 @@ class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
     }
 
     override fun onDestroyView() {
+        pageChangeCallback?.let { binding.vpSlider.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         super.onDestroyView()
         if (statusBarColorPrimary) {
             activity?.let {
@@ -88,7 +92,7 @@ class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
                     binding.ivArrow.makeVisibilityGone()
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.btnNavigate.setSafeOnClickListener {
             // On the last slide the button opens the rules screen or pops back. On any earlier
