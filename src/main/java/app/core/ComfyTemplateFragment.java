@@ -186,7 +186,9 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
         // while the fragment is resumed.
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_stat_change_after_background"));
 
-        getLatestStateOfMyRules(4, true);
+        if (entityDevice != null) {
+            getLatestStateOfMyRules(4, true);
+        }
     }
 
     @Override
@@ -677,7 +679,13 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
             }
 
             public void onFinish() {
-                // On timeout the whole list is rebound, not just the tapped row.
+                // On timeout the toggled rule is restored and the whole list is rebound, not just
+                // the tapped row.
+                isMqttMsgReceived = false;
+                if (activeComfyTemplate != null && activeComfyTemplate.getComfyModal() != null) {
+                    ResMyRules.MyRules comfyModal = activeComfyTemplate.getComfyModal();
+                    comfyModal.setIsEnabled(comfyModal.getIsEnabled() == 1 ? 0 : 1);
+                }
                 appProgressDialogs.dismissProgressDialog();
                 if (adapterComfyTemplate != null) adapterComfyTemplate.notifyDataSetChanged();
                 showAlertWithMsgAndBtnTitle(context.getString(R.string.dev_reg_str_unable_to_connect), context.getResources().getString(R.string.str_ok));
