@@ -17,6 +17,8 @@ public final class ComposeFunctionWrapper implements Function2 {
     public final TextStyleHolder textStyle;
     public final DecorationRenderer layoutDirection;
     public final PainterState painterState;
+    public final PainterEffect painterEffect;
+    public final EventCallback layoutConstraints;
     public final TextStyle contentScale;
     public final ColorFilterState colorFilterState;
     public final AlignmentSpec alignment;
@@ -36,10 +38,12 @@ public final class ComposeFunctionWrapper implements Function2 {
         this.alignment = alignment;
         this.contentScale = contentScale;
         this.painterState = painterState;
+        this.painterEffect = painterEffect;
         this.colorFilterState = colorFilterState;
         this.content = content;
         this.shape = shape;
         this.density = density;
+        this.layoutConstraints = layoutConstraints;
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;
         this.flags = flags;
@@ -57,12 +61,12 @@ public final class ComposeFunctionWrapper implements Function2 {
                 this.alignment, 
                 this.contentScale, 
                 this.painterState, 
-                null, 
+                this.painterEffect, 
                 this.colorFilterState, 
                 this.content, 
                 this.shape, 
                 this.density, 
-                null, 
+                this.layoutConstraints, 
                 this.layoutDirection, 
                 this.textStyle, 
                 this.flags, 
