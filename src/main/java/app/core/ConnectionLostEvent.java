@@ -4,7 +4,7 @@ package app.core;
  * Immutable snapshot of a disconnect. Instances come only from of(), since the constructor is
  * private.
  */
-public class ConnectionLostEvent implements ConnectionState {
+public class ConnectionLostEvent implements ConnectionState, DisconnectedContext {
 
     private final ClientConfig clientConfig;
     private final DisconnectSource source;
