@@ -45,6 +45,7 @@ class ContactSupportAdapter : RecyclerView.Adapter<ContactSupportAdapter.Equipme
                         imgSupportEquipment.makeInVisible()
                     } else {
                         divider.visibility = View.VISIBLE
+                        imgSupportEquipment.visibility = View.VISIBLE
                     }
                 }
 
