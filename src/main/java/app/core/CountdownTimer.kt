@@ -26,6 +26,7 @@ class CountdownTimer(
     /** Start the CountdownTimer */
     fun start() {
         // Cancelling stops the loop at its next delay or dispatch, so onEnd is not called.
+        job?.cancel()
         job = CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.Main) {
                 onStart()
