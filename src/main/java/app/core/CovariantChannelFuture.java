@@ -8,8 +8,8 @@ import io.netty.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Java cannot overload on return type alone. Each operation therefore appears once returning
- * Future and again with a suffix for a narrower type: _2 returns ChannelFuture, _3 BaseFuture, _6
+ * Java cannot overload on return type alone. Each operation therefore appears once unsuffixed
+ * and again with a suffix for a narrower type: _2 returns ChannelFuture, _3 BaseFuture, _6
  * ChannelPromise. An implementation must supply every variant.
  */
 public interface CovariantChannelFuture extends ChannelFuture {
@@ -24,7 +24,7 @@ public interface CovariantChannelFuture extends ChannelFuture {
 
     ChannelFuture await_2() throws InterruptedException;
 
-    Future await() throws InterruptedException;
+    ChannelFuture await() throws InterruptedException;
 
     /**
      * This overload takes no TimeUnit and, unlike the TimeUnit form, declares no
@@ -36,7 +36,7 @@ public interface CovariantChannelFuture extends ChannelFuture {
 
     ChannelFuture awaitUninterruptibly_2();
 
-    Future awaitUninterruptibly();
+    ChannelFuture awaitUninterruptibly();
 
     boolean awaitUninterruptibly(long timeout);
 
@@ -50,7 +50,7 @@ public interface CovariantChannelFuture extends ChannelFuture {
 
     Object getContext();
 
-    Object getNow();
+    Void getNow();
 
     boolean isCancellable();
 
@@ -68,11 +68,11 @@ public interface CovariantChannelFuture extends ChannelFuture {
 
     ChannelFuture sync_2() throws InterruptedException;
 
-    Future sync() throws InterruptedException;
+    ChannelFuture sync() throws InterruptedException;
 
     ChannelFuture syncUninterruptibly_2();
 
-    Future syncUninterruptibly();
+    ChannelFuture syncUninterruptibly();
 
     /**
      * Joins ChannelPromise with the forms above, so most operations exist in up to four
