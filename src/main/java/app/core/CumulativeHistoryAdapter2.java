@@ -99,6 +99,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                 return;
             }
             historyViewHolder.txtDate.setText(historyModel.getStateDate());
+            historyViewHolder.layout_info.setVisibility(View.GONE);
             if (historyModel.isBubbleVisible()) {
                 this.historyModelSet.clear();
                 historyViewHolder.rcvHistoryRecords.setVisibility(View.VISIBLE);
@@ -307,7 +308,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                 // Needs a non-null list and a model at this holder's adapter position; the
                 // position passed is the last bound one, with this holder's layout position
                 // alongside.
-                if (cumulativeHistoryM.getHistoryModelList() != null && ((HistoryItem2) CumulativeHistoryAdapter2.this.cumulativeHistoryM.getHistoryModelList().get(getAdapterPosition())).getHistoryModel() != null) {
+                if (cumulativeHistoryM.getHistoryModelList() != null && getAdapterPosition() != RecyclerView.NO_POSITION && ((HistoryItem2) CumulativeHistoryAdapter2.this.cumulativeHistoryM.getHistoryModelList().get(getAdapterPosition())).getHistoryModel() != null) {
                     CumulativeHistoryAdapter2.getCallbackCumulativeChild(CumulativeHistoryAdapter2.this).onClickChildDeviceRecord(CumulativeHistoryAdapter2.this.cumulativeHistoryM, CumulativeHistoryAdapter2.getSelectedPosition(CumulativeHistoryAdapter2.this), getLayoutPosition());
                 }
             }
