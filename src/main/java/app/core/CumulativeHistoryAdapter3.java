@@ -186,6 +186,7 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                         holder.txtNousageInfo.setText(historyModel.getTotalHrsFormatOfDevice());
                         holder.txtHrs.setVisibility(View.GONE);
                     } else {
+                        holder.layout_info.setVisibility(View.GONE);
                         holder.txtHrs.setText(historyModel.getTotalHrsFormatOfDevice());
                     }
                 }
@@ -225,7 +226,11 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                 }
             };
 
-            // A further listener is added to the row's inner list each time the row is bound.
+            // The listener from the previous bind is replaced on the row's inner list.
+            if (holder.touchListener != null) {
+                holder.rcvHistoryRecords.removeOnItemTouchListener(holder.touchListener);
+            }
+            holder.touchListener = onItemTouchListener;
             holder.rcvHistoryRecords.addOnItemTouchListener(onItemTouchListener);
         } else if (model.getAdapterSectionType() == 3) {
             NoUsageViewHolder holder = (NoUsageViewHolder) holderOriginal;
@@ -240,9 +245,13 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                         holder.txtNousageInfo.setText(_context.getResources().getString(R.string.sync_remote));
                         holder.txtNoUsage.setVisibility(View.GONE);
                     } else {
+                        holder.layout_info.setVisibility(View.GONE);
+                        holder.txtNoUsage.setVisibility(View.VISIBLE);
                         holder.txtNoUsage.setText(_context.getResources().getString(R.string.history_str_no_usage));
                     }
                 } else {
+                    holder.layout_info.setVisibility(View.GONE);
+                    holder.txtNoUsage.setVisibility(View.VISIBLE);
                     holder.txtNoUsage.setText(_context.getResources().getString(R.string.history_str_offline));
                 }
 
@@ -349,6 +358,7 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
         View collapsedViewBar, separatorTop;
         ImageView imgInfo;
         RelativeLayout layout_info;
+        RecyclerView.OnItemTouchListener touchListener;
 
         private HistoryViewHolder(View itemView) {
             super(itemView);
@@ -381,6 +391,7 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
             // Clicks on rows whose item has no history model are ignored.
             if (cumulativeHistoryM == null
                     || cumulativeHistoryM.getHistoryModelList() == null
+                    || getAdapterPosition() == RecyclerView.NO_POSITION
                     || cumulativeHistoryM.getHistoryModelList().get(getAdapterPosition()).getHistoryModel() == null) {
                 return;
             }
