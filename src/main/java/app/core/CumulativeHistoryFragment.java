@@ -192,9 +192,9 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                 if (listModels.isEmpty()) {
                                     // in case we have no result inside the history then we will send timestamp as 0 for fetching all the data
                                     ReqCumulativeHistory.Device device = new ReqCumulativeHistory.Device();
-                                    // The retained creation time is sent whenever it differs from
-                                    // the plain one.
-                                    if (mode.getCreatedAt() != mode.getRetainCreatedAt()) {
+                                    // The retained creation time is sent whenever it is set and
+                                    // differs from the plain one.
+                                    if (mode.getRetainCreatedAt() != 0 && mode.getCreatedAt() != mode.getRetainCreatedAt()) {
                                         device.setDeviceCreatedAt(mode.getRetainCreatedAt());
                                     } else {
                                         device.setDeviceCreatedAt(mode.getCreatedAt());
@@ -218,7 +218,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                         // behind  local time stamp then we will add this device to the request
                                         // for fetching its data from the cloud server
                                         ReqCumulativeHistory.Device device = new ReqCumulativeHistory.Device();
-                                        if (mode.getCreatedAt() != mode.getRetainCreatedAt()) {
+                                        if (mode.getRetainCreatedAt() != 0 && mode.getCreatedAt() != mode.getRetainCreatedAt()) {
                                             device.setDeviceCreatedAt(mode.getRetainCreatedAt());
                                         } else {
                                             device.setDeviceCreatedAt(mode.getCreatedAt());
@@ -243,7 +243,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                     if (listModels.size() == 0) {
                                         // in case we have no result inside the history then we will send timestamp as 0 for fetching all the data
                                         ReqCumulativeHistory.Device device = new ReqCumulativeHistory.Device();
-                                        if (mode.getCreatedAt() != mode.getRetainCreatedAt()) {
+                                        if (mode.getRetainCreatedAt() != 0 && mode.getCreatedAt() != mode.getRetainCreatedAt()) {
                                             device.setDeviceCreatedAt(mode.getRetainCreatedAt());
                                         } else {
                                             device.setDeviceCreatedAt(mode.getCreatedAt());
@@ -262,7 +262,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                             // behind  local time stamp then we will add this device to the request
                                             // for fetching its data from the cloud server
                                             ReqCumulativeHistory.Device device = new ReqCumulativeHistory.Device();
-                                            if (mode.getCreatedAt() != mode.getRetainCreatedAt()) {
+                                            if (mode.getRetainCreatedAt() != 0 && mode.getCreatedAt() != mode.getRetainCreatedAt()) {
                                                 device.setDeviceCreatedAt(mode.getRetainCreatedAt());
                                             } else {
                                                 device.setDeviceCreatedAt(mode.getCreatedAt());
@@ -354,13 +354,13 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                     mode2.setType(2);
                     mode2.setTotalDurationOfTheDevices(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalCalculatedHrsOfDevices());
                     mode2.setTotalDurationOfTheDevicesInSeconds(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalSeconds());
-                    mode2.setSyncSmartRemote(item2.getHistoryModel().isSyncSmartRemote());
+                    mode2.setSyncSmartRemote(item2.getHistoryModel() != null && item2.getHistoryModel().isSyncSmartRemote());
                     if (!mode2.isWillRedColorApply()) {
                         // 43200 seconds is 12 hours. Once a day row is marked red, later devices
                         // on that day never unmark it.
                         mode2.setWillRedColorApply(item2.getHistoryModel() == null ? false : item2.getHistoryModel().getTotalSeconds() > 43200);
                     }
-                    if (!item2.getHistoryModel().isLastRecordWasOnline()) {
+                    if (item2.getHistoryModel() != null && !item2.getHistoryModel().isLastRecordWasOnline()) {
                         // The offline mark is only ever set here, never cleared, so one offline
                         // device marks the whole day.
                         mode2.setDeviceIsOffline();
@@ -383,13 +383,13 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             mode2.setWillRedColorApply(item2.getHistoryModel() == null ? false : item2.getHistoryModel().getTotalSeconds() > 43200);
                         }
                         mode2.setTotalDurationOfTheDevicesInSeconds(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalSeconds());
-                        if (!item2.getHistoryModel().isLastRecordWasOnline()) {
+                        if (item2.getHistoryModel() != null && !item2.getHistoryModel().isLastRecordWasOnline()) {
                             mode2.setDeviceIsOffline();
                         }
                         mode2.setDateTimeStamp(key);
                         String date = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                         mode2.setSideDate(date);
-                        mode2.setSyncSmartRemote(item2.getHistoryModel().isSyncSmartRemote());
+                        mode2.setSyncSmartRemote(item2.getHistoryModel() != null && item2.getHistoryModel().isSyncSmartRemote());
                         mode2.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
                         mode2.addHistoryMode(item2);
                         cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
@@ -400,7 +400,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             model.setWillRedColorApply(item2.getHistoryModel() == null ? false : item2.getHistoryModel().getTotalSeconds() > 43200);
                         }
                         model.setTotalDurationOfTheDevicesInSeconds(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalSeconds());
-                        if (!item2.getHistoryModel().isLastRecordWasOnline()) {
+                        if (item2.getHistoryModel() != null && !item2.getHistoryModel().isLastRecordWasOnline()) {
                             model.setDeviceIsOffline();
                         }
                         model.setDateTimeStamp(key);
@@ -509,6 +509,9 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
         // call loadDataFromCloud, which needs the dialog and client from initBaseSettings.
         initBaseSettings();
         initRcv();
+        if (savedInstanceState == null) {
+            AppController.getInstance().setCumulativeHistoryStat(new ArrayList<>());
+        }
         loadAllDevicesOfTheUser();
     }
 
