@@ -524,6 +524,7 @@ class CustomSettingFragment(
             // keeps the card but hides the mode group. Any other screenless case hides the card.
             if (entityDevice?.entityAppliance?.isScreenLess == 0) {
                 makeVisible(cardOtherSettings)
+                if (!isFromAcSyncState) grpFan.setVisibility(isFanVisible)
                 swingVisibility(false)
                 if (swingInternalSupported) {
                     swingVisibility(true)
