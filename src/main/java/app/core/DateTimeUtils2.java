@@ -42,7 +42,8 @@ public class DateTimeUtils2 {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
         calendar.setTime(dateObj);
-        calendar.set(Calendar.HOUR_OF_DAY, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
@@ -67,6 +68,7 @@ public class DateTimeUtils2 {
     public static long getPreviousTimeStamp(long baseTimeStamp, String timeZoneId, String timeZoneOffset) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        calendar.setTimeInMillis(baseTimeStamp * 1000);
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
