@@ -100,6 +100,10 @@ public class DefaultStringGenerator implements ActionStringGenerator {
         // base string being filled
         StringBuilder baseStringBuilder;
 
+        checksumNormal = null;
+        checksumOn = null;
+        pwr = "0,0,0";
+        enumBaseStringChecker = DeviceAction.SINGLE;
         //set current temp
         curTemp = AppUtils.convertIntToString(miniSplitActionDetail.getTemp());
         //if appliance is screenless, temperature is sent as increment or decrement
@@ -269,7 +273,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                                 ApplianceRecord valueRecord = applianceRepository.getApplianceCodeViaValue(entityDevice, DeviceAction.SWING.getActionName(), miniSplitActionDetail.getSwing());
                                 replaceChar('S', valueRecord.getWorkingCode(), baseStringBuilder);
                             }
-                            if (baseStringBuilder.toString().contains("I")) {
+                            if (baseStringBuilder.toString().contains("I") && enumBaseStringChecker != DeviceAction.I) {
                                 ApplianceRecord valueRecord;
                                 // check if appliance supports internal swing
                                 if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
@@ -340,7 +344,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                                     }
                                 }
                                 // check I(swing internal) in base string
-                                if (baseStringBuilder.toString().contains("I")) {
+                                if (baseStringBuilder.toString().contains("I") && enumBaseStringChecker != DeviceAction.I) {
                                     // check if appliance supports internal swing
                                     if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
                                         // check default in model rules variable section
@@ -420,7 +424,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                     replaceChar('S', valueRecord.getWorkingCode(), baseStringBuilder);
                 }
                 // check I(swing internal) in base string
-                if (baseStringBuilder.toString().contains("I")) {
+                if (baseStringBuilder.toString().contains("I") && !(needsChecksum && applianceRecord != null && enumBaseStringChecker == DeviceAction.I)) {
                     ApplianceRecord valueRecord;
                     // check if appliance supports internal swing
                     if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
@@ -779,7 +783,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                             miniSplitActionDetail.setDevFanPercentage(102);
                         } else {
                             EntityApplianceRules applianceRules = applianceRepository.getApplianceRules(entityAppliance.getApplianceId(), miniSplitActionDetail.getMode());
-                            if (applianceRules.getModelRules() != null && !applianceRules.getModelRules().isEmpty()) {
+                            if (applianceRules != null && applianceRules.getModelRules() != null && !applianceRules.getModelRules().isEmpty()) {
                                 if (applianceRules.getModelRules().split(":")[2].equalsIgnoreCase("default")) {
                                     miniSplitActionDetail.setDevFanPercentage(102);
                                 } else {
