@@ -55,9 +55,10 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
         DevAboutSettingsFragment2 fragment = new DevAboutSettingsFragment2();
         Bundle args = new Bundle();
         args.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
+        args.putBoolean("is_dev_mini_stat", isDevMiniStat);
         fragment.setArguments(args);
-        // Kept in a field rather than in the arguments bundle, so this value exists only on the
-        // instance made here.
+        // Also kept in the arguments bundle, so the value is restored when the system recreates
+        // the fragment.
         fragment.isDevMiniStat = isDevMiniStat;
         return fragment;
     }
@@ -67,6 +68,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
         super.onCreate(savedInstanceState);
         AppController.getInstance().mAppComponents.inject(this);
         context = getContext();
+        if (getArguments() != null) isDevMiniStat = getArguments().getBoolean("is_dev_mini_stat", isDevMiniStat);
     }
 
     @Override
