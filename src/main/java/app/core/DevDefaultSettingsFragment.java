@@ -41,13 +41,17 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
 
     /**
      * macAddressOrGroupId is a device MAC in device mode and a group id in zone mode. Both values
-     * live only in fields, not in the arguments Bundle, so a fragment the system recreates starts
-     * with null and false.
+     * are also kept in the arguments Bundle, so a fragment the system recreates reads them back
+     * in onCreate.
      */
     public static DevDefaultSettingsFragment newInstance(String mac, boolean isForZoneSetting) {
         DevDefaultSettingsFragment devDefaultSettingsFragment = new DevDefaultSettingsFragment();
         devDefaultSettingsFragment.isForZoneSetting = isForZoneSetting;
         devDefaultSettingsFragment.macAddressOrGroupId = mac;
+        Bundle args = new Bundle();
+        args.putString("macAddressOrGroupId", mac);
+        args.putBoolean("isForZoneSetting", isForZoneSetting);
+        devDefaultSettingsFragment.setArguments(args);
         return devDefaultSettingsFragment;
     }
 
@@ -124,6 +128,10 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            macAddressOrGroupId = getArguments().getString("macAddressOrGroupId");
+            isForZoneSetting = getArguments().getBoolean("isForZoneSetting");
+        }
         // The context is cached once. Later code casts it to HomeActivity, ToolbarActivity and
         // AppBaseProvider, so the host activity must be all three.
         _context = getContext();
