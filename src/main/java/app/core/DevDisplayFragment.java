@@ -80,6 +80,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
         // Scoped to the activity, so this view model instance is shared with other fragments of
         // the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
+        entityDevice = null;
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (data, state) -> {
             final DeviceModel rl = (DeviceModel) data;
             // Thermostat devices are not handled by this screen, so their emissions are skipped.
@@ -126,7 +127,7 @@ public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingP
 
 
     private void onDeviceReady(@NonNull final ApplianceRulesController entityDevice, @NonNull final EnumVMState enumTypeToObserve) {
-        // Only the first emission binds the device and its flags. Later emissions are applied only
+        // Only the first emission for each view binds the device and its flags. Later emissions are applied only
         // when they ask for a UI reset, so entityDevice is not replaced by each update.
         if (this.entityDevice == null) {
             this.entityDevice = entityDevice;
