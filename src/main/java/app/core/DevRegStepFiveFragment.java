@@ -137,6 +137,13 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stopped while paused; onResume starts it again if the first step has not finished.
+        countDownTimer.cancel();
+    }
+
     private boolean isThermostat() {
         if (this.entityDevice == null) return false;
         if (entityDevice.deviceBasicInfo.getDeviceTypeVersion() == null) return false;
