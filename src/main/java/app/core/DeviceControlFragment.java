@@ -156,12 +156,12 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         }
       } else if (intent.getAction().equals("EVENT_CONTROL_BOTTOM_PANEL_UPDATE")) {
         String deviceMacAddress = intent.getStringExtra("value_dev_mac_address");
-        mode = intent.getStringExtra("value_dev_mode");
         willChangeActionBarColorOnTherScreen = intent.getIntExtra("value_dev_mode_on_other_screen", 0);
-        // Only repaints when the broadcast is for the device shown. mode and the other-screen flag
-        // are stored for any device, so the next repaint uses them.
+        // Only stores mode and repaints when the broadcast is for the device shown. The other-screen
+        // flag is stored for any device, so the next repaint uses it.
         if (deviceMacAddress != null && !deviceMacAddress.trim().isEmpty() && entityDevice != null &&
             entityDeviceBasicInfo.getMacAddress().equals(deviceMacAddress)) {
+          mode = intent.getStringExtra("value_dev_mode");
           //update the background
           updateActionBarColor(mode, false);
         }
@@ -507,7 +507,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
                       .collect(Collectors.toList())
               )
               .subscribeOn(Schedulers.io())  //perform work on Thread
-              .observeOn(Schedulers.trampoline()) // get callback on same thread
+              .observeOn(Schedulers.from(handler::post)) // get callback on main thread
               .subscribe(
                   item -> {
                     // Stored only. The list is shown when the stream completes.
@@ -784,6 +784,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       // The phone must be on Wi-Fi and the device online (status 1) before the reset command is
       // sent. Otherwise only a message is shown.
       if (entityDeviceBasicInfo.getDeviceStatus() == 1) {
+        TimerHolder.INSTANCE.getEightSecondTimer().start();
         try {
           String finalCmd = new ActionMessage.MqttMessageBuilder().withMac(entityDeviceBasicInfo.getMacAddress()).
               withActionSource("Android", false).
@@ -840,7 +841,6 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       // answers, onFinish closes the progress bar and shows the "unable to connect" dialog. The
       // timer reaches this fragment only between onResume and onPause, and onDestroyView cancels
       // it.
-      TimerHolder.INSTANCE.getEightSecondTimer().start();
       changeWifiMqttMsg();
     } else if (action == EnumAppAlertAction.EXIT_MULTI_ZONE) {
       removeMultiZoneApiCall();
@@ -1260,6 +1260,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       entityDevice = (DeviceModel) entityDeviceBaseModel;
       if (entityDevice.isDeviceThermostat()) {
         entityDeviceBasicInfo = ((CieloThermostatDeviceModel) entityDevice).deviceBasicInfo;
+        isDevMiniStat = false;
         ResThermostatEquipmentSettings resThermostatEquipmentSettings = ((CieloThermostatDeviceModel) entityDevice).deviceThermostat.getResThermostatEquipmentSettings();
         if (resThermostatEquipmentSettings != null) {
           // The accessory type drives the info dialog: 0 hides the row, 1 shows humidifier, any
@@ -1273,8 +1274,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         // True when the stored id is "-1". That is the value onSuccessRetrofit writes after the
         // device leaves a multi-zone group.
         multiZoneSplitId = entityDeviceMiniSplitCopy.getMultiZoneSplitId().equals("-1");
-        // Only set in the non-thermostat branch, so a thermostat emitted later keeps the previous
-        // value.
+        // A thermostat emitted later clears this flag in the other branch.
         isDevMiniStat = entityDeviceBasicInfo.isMrCoolMiniStatDevBle();
       }
       // The GUI is built only once per device selection. Later emissions for the same device only
