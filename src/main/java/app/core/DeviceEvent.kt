@@ -137,7 +137,7 @@ sealed class DeviceEvent {
                         "msgAppToDevice=$msgAppToDevice)"
             }
             is OpenDeviceNameScreen -> {
-                "OPenDeviceNameScreen(" +
+                "OpenDeviceNameScreen(" +
                         "resourceId=$resourceId)"
             }
             is OpenHumidityScreen -> {
