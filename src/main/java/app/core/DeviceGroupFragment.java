@@ -1829,8 +1829,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 isCtrlActive = true;
             } else {
                 DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 1);
-                if (deviceModal != null)
-                    curMiniSplitDevice = (ApplianceRulesController) deviceModal;
+                curMiniSplitDevice = (ApplianceRulesController) deviceModal;
             }
         } else {
             DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 1);
@@ -1890,8 +1889,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 isCtrlActive = true;
             } else {
                 DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 5);
-                if (deviceModal != null)
-                    curThermostatDevice = (CieloThermostatDeviceModel) deviceModal;
+                curThermostatDevice = (CieloThermostatDeviceModel) deviceModal;
             }
 
         } else {
@@ -1979,6 +1977,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     private void continueOnAction() {
 
+        List<DeviceListItem> devicesSnapshot = new ArrayList<>(devModalList);
         new BackgroundTaskRunner("Device group fragment", new AsyncCallback() {
             @Override
             public void IOnPreExecute() {
@@ -1987,7 +1986,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             @Override
             public Object IdoInBackGround(Object... objects) {
 
-                for (DeviceListItem devModel : devModalList) {
+                for (DeviceListItem devModel : devicesSnapshot) {
                     if (devModel.getSectionType() == 1) {
                         ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) devModel.getEntityDevice();
                         if (cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId() != 0) {
@@ -2164,6 +2163,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private void continueOffAction() {
         if (adapterHomeDevice != null) {
 
+            List<DeviceListItem> devicesSnapshot = new ArrayList<>(devModalList);
             new BackgroundTaskRunner("Device group fragment", new AsyncCallback() {
                 @Override
                 public void IOnPreExecute() {
@@ -2172,7 +2172,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 @Override
                 public Object IdoInBackGround(Object... objects) {
 
-                    for (DeviceListItem devModel : devModalList) {
+                    for (DeviceListItem devModel : devicesSnapshot) {
 
 
                         if (devModel.getSectionType() == 1) {
