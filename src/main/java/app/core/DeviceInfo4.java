@@ -615,6 +615,7 @@ public class DeviceInfo4 extends DeviceState  {
             devScheduleCount = 0;
             devVacation = null;
             devTimer = null;
+            vacationApplied = false;
             return;
         }
         devScheduleCount = details.getScheduleCount();
