@@ -104,6 +104,9 @@ class DeviceListAdapter4(
 
     inner class DeviceViewHolder(private val binding: DeviceItemBinding3) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultIconBgTint = binding.ivIcon.backgroundTintList
+        private val defaultTempUnitColors = binding.tvTempUnit.textColors
+
         fun onBind(item: DeviceListItem3) {
 
             with(binding) {
@@ -114,6 +117,8 @@ class DeviceListAdapter4(
                     ivIcon.setColorFilter(ContextCompat.getColor(context, iconTint))
 
                     tvTitle.text = context.getString(resTitle)
+                    ivIcon.setBackgroundTintList(defaultIconBgTint)
+                    tvTempUnit.setTextColor(defaultTempUnitColors)
 
                     when (this) {
 
@@ -122,10 +127,13 @@ class DeviceListAdapter4(
                             // after that line.
                             ivIcon.setColorFilter(ContextCompat.getColor(context, ColorRes.white))
                             ivIcon.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.bg_color_know_your_pro)))
+                            tvTempUnit.makeVisibilityGone()
+                            viewCircle.makeVisibilityGone()
                         }
 
                         TOUCH -> {
                             tvTempUnit.makeVisible()
+                            viewCircle.makeVisibilityGone()
 
                             entityDevice?.let {
                                 // Only a value of 1 counts as enabled; any other value shows
@@ -136,6 +144,7 @@ class DeviceListAdapter4(
 
                         TEMPERATURE_UNIT -> {
                             tvTempUnit.makeVisible()
+                            viewCircle.makeVisibilityGone()
                             entityDevice?.let {
                                 tvTempUnit.text = context.getString(if (it.deviceBasicInfo.isFahrenheit == 1) StringIds.temp_str_far_degree else StringIds.temp_str_cal_degree)
                             }
