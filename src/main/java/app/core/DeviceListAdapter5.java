@@ -160,7 +160,11 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            DeviceListItem item = dataListFiltered.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DeviceListItem item = dataListFiltered.get(position);
 
             // The type is checked again at click time before the cast, because the item at this
             // position can differ from the one that was bound.
@@ -185,8 +189,11 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-
-            DeviceListItem item = dataListFiltered.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DeviceListItem item = dataListFiltered.get(position);
 
             // Only thermostat items fire onThermostatSelected; other items at this position are
             // ignored.
