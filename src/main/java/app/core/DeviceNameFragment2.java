@@ -56,11 +56,14 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
     private FragmentDeviceNameBinding layoutBinding;
 
     /**
-     * The arguments bundle is left empty. The Wi-Fi model, parser and flow flag live only in
-     * fields of this instance.
+     * The Wi-Fi model, parser and flow flag are set on this instance and also kept in the
+     * arguments bundle, so they are restored when the fragment is recreated.
      */
     public static DeviceNameFragment2 newInstance(WifiModel deviceWifiModel, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
+        args.putString("arg_wifi_model", new Gson().toJson(deviceWifiModel));
+        args.putString("arg_ble_value_parser", new Gson().toJson(bleValueParser));
+        args.putBoolean("arg_from_bluetooth_config", isFromBluetoothConfig);
         DeviceNameFragment2 fragment = new DeviceNameFragment2();
         fragment.deviceWifiModel = deviceWifiModel;
         fragment.bleValueParser = bleValueParser;
@@ -73,6 +76,16 @@ public class DeviceNameFragment2 extends BaseFragment2 implements RecordUpdateLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         _context = getContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            isFromBluetoothConfig = args.getBoolean("arg_from_bluetooth_config", isFromBluetoothConfig);
+            if (deviceWifiModel == null) {
+                deviceWifiModel = new Gson().fromJson(args.getString("arg_wifi_model"), WifiModel.class);
+            }
+            if (bleValueParser == null) {
+                bleValueParser = new Gson().fromJson(args.getString("arg_ble_value_parser"), DeviceStatus.class);
+            }
+        }
     }
 
     @Override
