@@ -173,7 +173,7 @@ public class DeviceNameFragment3 extends BaseFragment2 implements RowClickListen
             @Override
             public void onSingleClick(View view) {
                 if (selectedDevNameState != null) {
-                    proceedToNext(selectedDevNameState.getTitle());
+                    proceedToNext(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle());
                 }
             }
         });
