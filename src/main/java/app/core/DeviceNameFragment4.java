@@ -263,7 +263,7 @@ public class DeviceNameFragment4
       public void onSingleClick(View view)
       {
         if (selectedDevNameState != null) {
-          changeNameAPIsCall(selectedDevNameState.getTitle());
+          changeNameAPIsCall(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle());
         }
       }
     });
