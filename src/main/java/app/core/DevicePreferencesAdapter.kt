@@ -88,12 +88,15 @@ class DevicePreferencesAdapter(
 
     inner class DataViewHolder(private val binding: DevicePreferencesBinding2) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTempUnitColors = binding.tvTempUnit.textColors
         fun onBind(item: DevicePreferences) {
 
             val devicePreferencesEnum = item.devicePreferencesEnum
             // A row without an enum only gets its background and click handler. Its title and icon
             // are left as the holder last showed them.
             if (devicePreferencesEnum != null) {
+                binding.viewCircle.makeVisibilityGone()
+                binding.tvTempUnit.setTextColor(defaultTempUnitColors)
                 when (devicePreferencesEnum) {
                     DevicePreferencesEnum.TEMPERATURE_UNIT -> {
 
