@@ -353,7 +353,7 @@ class DeviceRegistrationFragment :
         (context as AppBaseProvider).onDevicesValuesChanged(
                 DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
             )
-        openNextFragmentScreen()
+        openNextFragmentScreen(false)
     }
 
     override fun openNextFragmentScreen() {}
@@ -387,7 +387,7 @@ class DeviceRegistrationFragment :
 
     override fun onRedirect() {
         this.appProgressDialogs.dismissProgressDialog()
-        (context as AppBaseProvider).redirectToLogin()
+        (context as? AppBaseProvider)?.redirectToLogin()
     }
 
     /**
@@ -403,7 +403,7 @@ class DeviceRegistrationFragment :
         this.localDeviceDTO.deviceBasicInfo.errorMessage = msg
         this.localDeviceDTO.deviceBasicInfo.deviceStatus = 0
         deviceRepository.deviceDao.update(this.localDeviceDTO.deviceBasicInfo)
-        (context as AppBaseProvider).onDevicesValuesChanged(
+        (context as? AppBaseProvider)?.onDevicesValuesChanged(
                 DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
             )
         this.openNextFragmentScreen(false)
@@ -414,7 +414,7 @@ class DeviceRegistrationFragment :
      */
     override fun onRetry(reqType: NetworkReqType, retryTime: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
-        (context as AppBaseProvider).onDevicesValuesChanged(
+        (context as? AppBaseProvider)?.onDevicesValuesChanged(
                 DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
             )
     }
@@ -425,7 +425,7 @@ class DeviceRegistrationFragment :
      */
     override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, reqType: NetworkReqType, retryTime: Int, response: T) {
         networkRequestMapper.saveMiniSplitInfo(
-            requireContext(), this, EnumNetworkMapper.ADD_DEVICE, (response as ResMultiRegDev).data,
+            context ?: AppController.getInstance(), this, EnumNetworkMapper.ADD_DEVICE, (response as ResMultiRegDev).data,
             deviceRepository.deviceDao, applianceRepository,
             AppController.getInstance().mAppComponents.appPreferencesHelper.userId,
             false, AppDbMapper()
@@ -438,7 +438,7 @@ class DeviceRegistrationFragment :
     override fun <T> onMapperSuccess(networkMapper: EnumNetworkMapper?, obj: T) {
         appProgressDialogs.dismissProgressDialog()
         val device: ApplianceRulesController = obj as ApplianceRulesController
-        (context as AppBaseProvider).onDevicesValuesChanged(
+        (context as? AppBaseProvider)?.onDevicesValuesChanged(
                 DeviceChangeType.NEW_DEVICE_ADDED, device
             )
         openNextFragmentScreen(true)
@@ -455,7 +455,7 @@ class DeviceRegistrationFragment :
         this.localDeviceDTO.deviceBasicInfo.isPullToRefreshRequired = 1
         this.appProgressDialogs.dismissProgressDialog()
         deviceRepository.deviceDao.update(this.localDeviceDTO.deviceBasicInfo)
-        (context as AppBaseProvider).onDevicesValuesChanged(
+        (context as? AppBaseProvider)?.onDevicesValuesChanged(
                 DeviceChangeType.NEW_DEVICE_ADDED, this.localDeviceDTO
             )
         this.openNextFragmentScreen(false)
