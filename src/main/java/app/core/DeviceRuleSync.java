@@ -60,14 +60,14 @@ public class DeviceRuleSync {
                         } else {
                             rule.setIsEnabled(0);
                         }
-                        // Runs for each rule of that type, enabled or not, so the last one sets
-                        // the stored id.
+                        // Runs for each rule of that type, enabled or not, and stores the applied
+                        // digit as the enabled id.
                         if (rule.getRuleType() == AppUtils.TYPE_COMFY) {
-                            rules.entityDeviceMiniSplit.setComfyTempEnabled(rule.getTemplateId());
+                            rules.entityDeviceMiniSplit.setComfyTempEnabled(comfyValue);
                         } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
-                            rules.entityDeviceMiniSplit.setComfyHumidityEnabled(rule.getTemplateId());
+                            rules.entityDeviceMiniSplit.setComfyHumidityEnabled(comfyValue);
                         } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_MAX) {
-                            rules.entityDeviceMiniSplit.setComfyMaxEnabled(rule.getTemplateId());
+                            rules.entityDeviceMiniSplit.setComfyMaxEnabled(comfyValue);
                         }
                     } else {
                         rule.setIsEnabled(0);
