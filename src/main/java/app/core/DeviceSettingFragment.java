@@ -945,6 +945,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
                     myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
 
                 }
+                delBleDevice(EnumMiniStateCommands.DEV_POWER_SAVING, true);
             }
         } else if (resId == EnumAppAlertAction.BLUETOOTH_PIN) {
             // Nothing happens when the PIN dialog returns no value.
