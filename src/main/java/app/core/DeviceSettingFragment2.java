@@ -528,9 +528,10 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     private void updateTemperatureUnit() {
         if (isFromGroup) {
             // Need to check all devices of this group have a same unit as this device.
-            int deviceTemperatureUnit = EnumMiniStateDefaultAppliances.FAHRENHEIT.getFahrenheit();
-            // In a group, the group's isFahrenheit value is compared with the FAHRENHEIT enum
-            // value. Any difference shows the matching explanation and redraws the switch without
+            int deviceTemperatureUnit = entityDevice.getEntityAppliance().getApplianceId() == EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId() ?
+                    EnumMiniStateDefaultAppliances.FAHRENHEIT.getFahrenheit() : EnumMiniStateDefaultAppliances.CELSIUS.getFahrenheit();
+            // In a group, the group's isFahrenheit value is compared with the unit this switch
+            // would select. Any difference shows the matching explanation and redraws the switch without
             // sending a request.
             int groupTemperatureUnit = groupDao.getGroupEntity(entityDevice.deviceBasicInfo.getGroupId()).getIsFahrenheit();
 
@@ -820,7 +821,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 if (entityDevice.deviceBasicInfo.getDeviceId().equals(this.entityDevice.deviceBasicInfo.getDeviceId())) {
                     this.entityDevice = entityDevice;
                     if (adapterDevSetting != null) {
-                        adapterDevSetting.notifyDataSetChanged();
+                        setUpList();
                     }
                 }
             }
