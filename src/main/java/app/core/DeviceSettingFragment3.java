@@ -108,15 +108,17 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
                 @Override
                 public Object IdoInBackGround(Object... objects) {
+                    if (entityDevice != null) {
+                        // Overwrites the in-memory wifi-disabled flag with the stored value for
+                        // this MAC before the list is rebuilt from it.
+                        entityDevice.entityDeviceMiniSplit.setIsWifiDisabled(deviceRepository.getDeviceDao().getMiniSplitPlusWifiEnableStatus(entityDevice.deviceBasicInfo.getMacAddress()));
+                    }
                     return entityDevice;
                 }
 
                 @Override
                 public void IOnPostExecute(Object data) {
                     if (data != null) {
-                        // Overwrites the in-memory wifi-disabled flag with the stored value for
-                        // this MAC before the list is rebuilt from it.
-                        entityDevice.entityDeviceMiniSplit.setIsWifiDisabled(deviceRepository.getDeviceDao().getMiniSplitPlusWifiEnableStatus(entityDevice.deviceBasicInfo.getMacAddress()));
                         setUpList();
                     }
                 }
