@@ -63,11 +63,13 @@ class DeviceSettingsAdapter(
 
     inner class SettingViewHolder(private val binding: DeviceItemBinding3) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultIconBackgroundTint = binding.ivIcon.backgroundTintList
         @SuppressLint("SetTextI18n")
         fun onBind(item: DeviceListItem3) {
             with(binding) {
                 val devicePreferencesEnum = item.devicePreferencesEnum!!
                 ivIcon.setImageResource(devicePreferencesEnum.image)
+                ivIcon.backgroundTintList = defaultIconBackgroundTint
                 ivIcon.setColorFilter(
                     ColorUtils.getColor(
                         context,
@@ -86,6 +88,7 @@ class DeviceSettingsAdapter(
                 when (devicePreferencesEnum) {
                     EnumDevSettingCallback.TEMPERATURE_UNIT -> {
                         tvTempUnit.makeVisible()
+                        viewCircle.makeVisibilityGone()
                         entityDevice?.let { device ->
                             tvTempUnit.text = context.getString(
                                 if (device.deviceBasicInfo.isFahrenheit == 1)
@@ -98,6 +101,7 @@ class DeviceSettingsAdapter(
 
                     EnumDevSettingCallback.SCREEN_TOUCH -> {
                         tvTempUnit.makeVisible()
+                        viewCircle.makeVisibilityGone()
                         entityDevice?.let { device ->
                             tvTempUnit.text = context.getString(
                                 if (device.entityDeviceMiniSplit.resMiniSplitPreferenceSettings.pinLockStatus == 1)
@@ -109,6 +113,8 @@ class DeviceSettingsAdapter(
                     }
 
                     EnumDevSettingCallback.DEV_SYNC_AC -> {
+                        tvTempUnit.makeVisibilityGone()
+                        viewCircle.makeVisibilityGone()
                         // This comes after the tint set above, so for this row the icon turns
                         // white on a filled background.
                         ivIcon.setColorFilter(ColorUtils.getColor(context, R.color.white))
