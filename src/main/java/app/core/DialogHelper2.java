@@ -271,18 +271,25 @@ public class DialogHelper2 {
         // This method has no try/catch, so exceptions from building or showing the dialog reach
         // the caller.
         alertbox = new AlertDialog.Builder(context);
+        alertbox.setTitle(title);
         alertbox.setMessage(msg)
-                .setPositiveButton(context.getString(StringResourceIds.str_ok), new DialogInterface.OnClickListener()
+                .setPositiveButton(yesText != null ? yesText : context.getString(StringResourceIds.str_ok), new DialogInterface.OnClickListener()
                 {
                     public void onClick(DialogInterface dialog, int id)
                     {
-                        // Both buttons only dismiss the dialog.
+                        // Both buttons call the caller's listener, if any, then dismiss the dialog.
+                        if (positiveClickListener != null) {
+                            positiveClickListener.onClick(dialog, id);
+                        }
                         dialog.dismiss();
                     }
-                }).setNegativeButton(context.getString(StringResourceIds.str_cancel), new DialogInterface.OnClickListener()
+                }).setNegativeButton(noText != null ? noText : context.getString(StringResourceIds.str_cancel), new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int id)
             {
+                if (negativeClickListener != null) {
+                    negativeClickListener.onClick(dialog, id);
+                }
                 dialog.dismiss();
             }
         });
