@@ -267,11 +267,9 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
 
     @Override
     public void onDualViewValueSelected(RuleItem selectedValue, RuleItem selectedComfyValue, EnumMTFSType enumType, EnumComfyType comfyType, boolean isCanceled) {
-        // Sends H4 plus the chosen seconds before the local update, e.g. "40" becomes "H440".
-        // parseInt gets only the integer strings built in generateTimeout.
+        // Sends H4 plus the chosen seconds and updates the model only when it is sent, e.g. "40"
+        // becomes "H440". parseInt gets only the integer strings built in generateTimeout.
         doDisplayAction(selectedValue.getOriginalValue());
-        entityDevice.entityDeviceMiniSplit.setIdleScreenTimeout(Integer.parseInt(selectedValue.getOriginalValue()));
-        setIdleScreenTimeout();
     }
 
     private void initViewListener() {
@@ -361,6 +359,8 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
                 return;
             }
 
+            entityDevice.entityDeviceMiniSplit.setIdleScreenTimeout(Integer.parseInt(action));
+            setIdleScreenTimeout();
             turnDisplay("H4" + action);
         } else {
             showNetworkError(_context);
