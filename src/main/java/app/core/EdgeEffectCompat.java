@@ -32,9 +32,9 @@ final class EdgeEffectCompat {
         try {
             return effect.onPullDistance(deltaDistance, displacement);
         } catch (Throwable unused) {
-            // The older onPull is used instead, and 0 is reported as the distance consumed.
+            // The older onPull is used instead, and the whole delta is reported as the distance consumed.
             effect.onPull(deltaDistance, displacement);
-            return 0.0F;
+            return deltaDistance;
         }
     }
 }
