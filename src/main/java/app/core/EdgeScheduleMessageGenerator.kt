@@ -292,6 +292,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
                     scheduleObj.scheduleCreatedAt = this
                     scheduleObj.lastUpdatedAt = scheduleObj.scheduleCreatedAt
                     validSchedule.add(scheduleObj)
+                    scheduleList.add(scheduleObj)
                 }
                 else -> {
                     // The matched entry absorbs the new schedule's days, and the new schedule's
