@@ -25,6 +25,8 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Thermostat e-saver menu screen. The list is built only once a thermostat device arrives from the
  * shared DeviceViewModel, and row clicks open the matching feature screen.
@@ -41,6 +43,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
      * Set by the injection in onCreate; onViewCreated passes it to ViewModelProvider, so it must
      * be set before the view is created.
      */
+    @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
 
 
@@ -98,11 +101,14 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
     }
 
     /**
-     * Only the first thermostat is kept; later emissions neither replace it nor rebuild the list.
+     * Only the first thermostat is kept; later emissions neither replace it nor rebuild the list
+     * of the current view.
      */
     private void onDeviceReady(CieloThermostatDeviceModel device) {
         if (entityDevice == null) {
             this.entityDevice = device;
+        }
+        if (layoutBinding.rcvEsaver.getAdapter() == null) {
             initGui();
         }
     }
