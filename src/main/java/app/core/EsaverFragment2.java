@@ -382,14 +382,16 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     private String shareAbleOwnerId = "-1";
 
     private void onDeviceReady(ApplianceRulesController applianceEntityWrapperModel) {
-        // Only the first device report is applied; later ones are ignored, so the list is never
-        // rebuilt.
+        // Only the first device report is applied; later ones are ignored, except that a new view
+        // gets its list built from the stored device.
         if (this.entityDevice == null) {
             this.entityDevice = applianceEntityWrapperModel;
             this.entityAppliance = this.entityDevice.getEntityAppliance();
             shareAbleOwnerId = this.entityDevice.deviceBasicInfo.getOwnerId();
             // The device policy arrives as a JSON string and is parsed here.
             this.policyDetail = new Gson().fromJson(this.entityDevice.deviceBasicInfo.getPolicy(), PolicyDetails.class);
+            initGui();
+        } else if (layoutBinding.rcvEsaver.getAdapter() == null) {
             initGui();
         }
     }
