@@ -283,6 +283,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
     with(binding) {
       btnFanAuto.isSelected = false
       btnFanTimer.isSelected = false
+      btnFanCustom.isSelected = false
       
       btnFanOn.isSelected = true
       btnFanOn.isChecked = true
@@ -296,6 +297,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
     with(binding) {
       btnFanAuto.isSelected = false
       btnFanOn.isSelected = false
+      btnFanCustom.isSelected = false
       
       btnFanTimer.isSelected = true
       btnFanTimer.isChecked = true
