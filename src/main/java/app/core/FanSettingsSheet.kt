@@ -188,7 +188,7 @@ class FanSettingsSheet : BottomSheetDialogFragment() {
                     entityDevice?.deviceBasicInfo?.isDeviceThermostatWithNewVersion ?: false
                 )
                 if (it.isSelected) {
-                    oldFanID = item.id
+                    oldFanID = if (item.id == Fan.FAN_CUSTOM.id) Fan.FAN_AUTO.id else item.id
                     onToggleActionPerform(
                         when (item.id) {
                             Fan.FAN_ON.id -> R.id.btnFanOn
