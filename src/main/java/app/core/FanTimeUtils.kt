@@ -31,9 +31,9 @@ object FanTimeUtils {
 
         // Format
         val timeFormat = if (is24HourFormat) SimpleDateFormat(
-            "hh:mm a",
+            "HH:mm",
             Locale.getDefault()
-        ) else SimpleDateFormat("HH:mm", Locale.getDefault())
+        ) else SimpleDateFormat("hh:mm a", Locale.getDefault())
         val formattedTime = timeFormat.format(calculatedTime.time)
 
         // Show tomorrow for if fan on is next day
