@@ -20,7 +20,12 @@ public class FotaScheduler {
         public FotaScheduler(Context context) {
             reminder = EnumFotaTimerVal.DEFAULT.getReminder();
             timeVal = EnumFotaTimerVal.DEFAULT.getTimeLimit();
-            countDownTimer = new CountDownTimer((timeVal * 1000), 1000) {
+            countDownTimer = buildTimer();
+            this._context = context;
+        }
+
+        private CountDownTimer buildTimer() {
+            return new CountDownTimer((timeVal * 1000L), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     isTimerIsInProgress = true;
@@ -39,7 +44,6 @@ public class FotaScheduler {
                     isTimerIsInProgress = false;
                 }
             };
-            this._context = context;
         }
 
         private void timerMethod(String value) {
@@ -66,6 +70,7 @@ public class FotaScheduler {
             if (countDownTimer != null) {
                 // Cancel before start so only one countdown runs.
                 countDownTimer.cancel();
+                countDownTimer = buildTimer();
                 countDownTimer.start();
             }
         }
