@@ -39,6 +39,9 @@ public class FotaUpdateDialog extends DialogFragment implements CountDownListene
      * the stored progress.
      */
     private void init() {
+        if (countDownTimerCustom != null) {
+            countDownTimerCustom.cancelTimer();
+        }
         countDownTimerCustom = new CountDownTimerCustom(this);
         // Other device types keep the layout's default text.
         if (enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
@@ -135,7 +138,9 @@ public class FotaUpdateDialog extends DialogFragment implements CountDownListene
     public void onDestroy() {
         super.onDestroy();
         // Stops ticks so no callback fires after destruction. Resume state is reset as well.
-        countDownTimerCustom.cancelTimer();
+        if (countDownTimerCustom != null) {
+            countDownTimerCustom.cancelTimer();
+        }
         isFotaResumed = false;
     }
 
