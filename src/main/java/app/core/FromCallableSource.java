@@ -26,6 +26,9 @@ public final class FromCallableSource<T> extends Observable3<T> implements Calla
     BaseSubscriber2<T> d = new BaseSubscriber2<T>(observer);
     // onSubscribe comes before the callable runs, so the observer can cancel first.
     observer.onSubscribe(d);
+    if (d.isCancelled()) {
+      return;
+    }
 
     T value;
     try {
