@@ -121,7 +121,7 @@ class GenerateDevMultiStringString(
             DevShortActionStringTypes.COMFY_DISABLE_WITHOUT_LOCAL_DB -> {
                 listener.onShortStringReady(
                     types,
-                    "S${DevShortActionStringTypes.COMFY_HUMIDITY_WITH_NO_LOCAL_DB.id}000000" +
+                    "S${DevShortActionStringTypes.COMFY_DISABLE_WITHOUT_LOCAL_DB.id}000000" +
                             "${
                                 MiniSplitCommandBuilder.breezMaxFourBitOperation(appliance, entityDevice, miniSplitActionDetail, false)
                             }00000"
