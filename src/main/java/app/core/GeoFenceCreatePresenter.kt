@@ -331,6 +331,7 @@ class GeoFenceCreatePresenter(context: Context) : ContextWrapper(context), Locat
                     // device's power is kept.
                     entityLocation?.enteringPower = 2
                     entityLocation?.enteringMode = it.entityDeviceMiniSplit.mode
+                    entityLocation?.enteringTemp = it.entityDeviceMiniSplit.temp
                     entityLocation?.enteringFan = it.entityDeviceMiniSplit.fanSpeed
                     entityLocation?.enteringFanSpeedPercentage = it.entityDeviceMiniSplit.devFanPercentage
                     entityLocation?.enteringSwing = it.entityDeviceMiniSplit.swing
