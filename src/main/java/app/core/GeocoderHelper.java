@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.io.IOException;
@@ -32,12 +33,14 @@ public class GeocoderHelper {
     public void reverseGeocode(double lat, double lng, GeocodingCallback callback) {
         BehaviorSubject subject = BehaviorSubject.create();
         subject.onNext(this.geocoder);
-        subject.map(geocoderValue -> GeocoderHelper.lambda$made$0(lat, lng, (Geocoder) geocoderValue)).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Address>>() {
+        subject.map(geocoderValue -> GeocoderHelper.lambda$made$0(lat, lng, (Geocoder) geocoderValue)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Address>>() {
             @Override
             public void onNext(List<Address> list) {
-                // An empty result list triggers neither callback.
+                // An empty result list triggers onGeocodingAddressFailed.
                 if (list.size() > 0) {
                     callback.onGeocodingAddressReceived(list.get(0));
+                } else {
+                    callback.onGeocodingAddressFailed();
                 }
             }
 
