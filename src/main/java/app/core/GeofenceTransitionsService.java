@@ -461,6 +461,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
                                 onLocationReceived(context, intent.getIntExtra("requestType", 0), intent.getStringExtra("requestId"));
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().log("Geofence Manually failed");
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             // This runs even after a caught failure, so requests queued before the
                             // exception are still sent.
