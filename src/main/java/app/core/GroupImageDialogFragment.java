@@ -33,6 +33,7 @@ public class GroupImageDialogFragment extends DialogFragment implements RowClick
 		// imageId lives only in this field and the bundle is empty, so a fragment recreated by the
 		// system starts again at -1.
 		fragment.imageId = imageId;
+		fragment.callbackSelectImageId = callbackSelectImageId;
 		fragment.setArguments(bundle);
 		return fragment;
 	}
