@@ -55,7 +55,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
     }
 
     /**
-     * The two flags are set directly on fields, not put into args, and they select the row set
+     * The two flags are set on fields and put into args, and they select the row set
      * built in initBaseSettings.
      */
     public static HelpFragment newInstance(boolean dev_status, boolean thermostat_status) {
@@ -63,6 +63,8 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
         HelpFragment fragment = new HelpFragment();
         fragment.deviceIsAcController = dev_status;
         fragment.deviceIsThermostat = thermostat_status;
+        args.putBoolean("dev_status", dev_status);
+        args.putBoolean("thermostat_status", thermostat_status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -239,6 +241,11 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
         super.onCreate(savedInstanceState);
         // Cached once here; the toolbar, the list and the click handlers all use this context.
         _context = getContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            deviceIsAcController = args.getBoolean("dev_status", deviceIsAcController);
+            deviceIsThermostat = args.getBoolean("thermostat_status", deviceIsThermostat);
+        }
     }
 
     @Nullable
