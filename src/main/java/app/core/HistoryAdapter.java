@@ -32,8 +32,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     private int parentAdapterPosition;
     private boolean viewSelection;
     /**
-     * Set on the first bind of an inline entry and never cleared here. Every later bind of an
-     * inline entry hides that row's top layout.
+     * Set on the first bind of an inline entry and never cleared here. An inline entry hides its
+     * row's top layout when an earlier position holds an inline entry.
      */
     private boolean setInnerShow = false;
     /**
@@ -98,9 +98,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (historyModelSetHeader == null)
             return;
         HistoryViewHolder cusVieHolder = (HistoryViewHolder) holder;
+        cusVieHolder.binding.lnrTop.setVisibility(View.VISIBLE);
         // Only the first inline entry is shown; later ones are hidden
         if (historyModelSetHeader.getInnerDisplaySelection() == 1) {
-            if (setInnerShow) {
+            if (hasEarlierInner(i)) {
                 cusVieHolder.binding.lnrTop.setVisibility(View.GONE);
                 return;
             } else setInnerShow = true;
@@ -187,6 +188,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         cusVieHolder.binding.txtDetail.setText(Html.fromHtml(historyModelSetHeader.getDisplayMsg()));
         // The timestamp is shown in the entry's device time zone, not the phone's.
         cusVieHolder.binding.txtTime.setText(DateUtils.getTimeFromUnix(historyModelSetHeader.getActionTimestamp(), historyModelSetHeader.getEntityDeviceTimeZone(), is24HourFormat));
+        cusVieHolder.binding.txtTime.setVisibility(View.VISIBLE);
 
         // Sources 4, 33 and 34 show the user's profile image instead of an icon.
         if (historyModelSetHeader.getActionSourceIndex() == 4 || historyModelSetHeader.getActionSourceIndex() == 33 || historyModelSetHeader.getActionSourceIndex() == 34) {
@@ -274,6 +276,15 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Null entries are counted, although their rows bind nothing.
         return cumulativeHistoryM.size();
+    }
+
+    private boolean hasEarlierInner(int position) {
+        for (int j = 0; j < position; j++) {
+            ThermostatHistoryEntry entry = cumulativeHistoryM.get(j);
+            if (entry != null && entry.getInnerDisplaySelection() == 1)
+                return true;
+        }
+        return false;
     }
 
     @Override
