@@ -133,9 +133,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                             ViewGroup.LayoutParams params = historyViewHolder.binding.rcvHistoryRecords.getLayoutParams();
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             historyViewHolder.binding.rcvHistoryRecords.setLayoutParams(params);
-                            // scrollEnable is one field for the whole adapter and is read by the
-                            // touch listener of every bound row.
                             scrollEnable = false;
+                            historyViewHolder.innerScrollEnable = false;
                         }else {
                             DisplayMetrics metrics = new DisplayMetrics();
                             WindowManager windowManager = ((Activity) context).getWindowManager();
@@ -148,11 +147,13 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                             historyViewHolder.binding.rcvHistoryRecords.setLayoutParams(params);
                             if (historyModelSet.size()>5)
                                 scrollEnable = true;
+                            historyViewHolder.innerScrollEnable = true;
                         }
                     }else {
                         ViewGroup.LayoutParams params = historyViewHolder.binding.rcvHistoryRecords.getLayoutParams();
                         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         historyViewHolder.binding.rcvHistoryRecords.setLayoutParams(params);
+                        historyViewHolder.innerScrollEnable = false;
                     }
                     HistoryAdapter adapter = new HistoryAdapter(historyModel.getHistoryModelSet(), position, true);
                     historyViewHolder.binding.rcvHistoryRecords.setAdapter(adapter);
@@ -253,7 +254,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                     }
                 }
             });
-            // On a move gesture, while scrollEnable is set, this stops the outer list from taking
+            // On a move gesture, while this row's inner list is capped, this stops the outer list from taking
             // the touch so the capped inner list can scroll. It returns false, so it never
             // consumes the event.
             RecyclerView.OnItemTouchListener mScrollTouchListener = new RecyclerView.OnItemTouchListener() {
@@ -267,7 +268,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                     int action = e.getAction();
                     switch (action) {
                         case MotionEvent.ACTION_MOVE:
-                            if (scrollEnable) {
+                            if (historyViewHolder.innerScrollEnable) {
                                 rv.getParent().requestDisallowInterceptTouchEvent(true);
                             }
                             break;
@@ -279,6 +280,9 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                 public void onTouchEvent(RecyclerView arg0, MotionEvent arg1) {
                 }
             };
+            if (historyViewHolder.scrollTouchListener != null)
+                historyViewHolder.binding.rcvHistoryRecords.removeOnItemTouchListener(historyViewHolder.scrollTouchListener);
+            historyViewHolder.scrollTouchListener = mScrollTouchListener;
             historyViewHolder.binding.rcvHistoryRecords.addOnItemTouchListener(mScrollTouchListener);
         } else if (historyItem.getAdapterSectionType() == 3) {
             NoUsageViewHolder holder1 = (NoUsageViewHolder) holder;
@@ -396,6 +400,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
      */
     class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         AdapterOuterHistoryBinding binding;
+        boolean innerScrollEnable;
+        RecyclerView.OnItemTouchListener scrollTouchListener;
 
         private HistoryViewHolder(AdapterOuterHistoryBinding itemView) {
             super(itemView.getRoot());
@@ -409,6 +415,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
         public void onClick(View v) {
             // Clicks on history rows without a model are ignored. Otherwise the listener gets the
             // item and its adapter position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             DeviceHistoryModel model = historyModelList.get(getAdapterPosition()).getHistoryModel();
             if (model==null)
                 return;
