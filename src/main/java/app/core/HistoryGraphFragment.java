@@ -59,6 +59,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements RecordUpdateL
     private boolean isScreenLessWillApply = true;
     private HeaderItemDecoration kmHeaderItemDecoration;
     private DeviceViewModel ctrlDeviceViewModel;
+    private boolean isStateRestored = false;
 
     /**
      * The MAC address is stored under AppUtils3.DEVICE_MAC_ADDRESS, and the "isFromActivity" flag
@@ -189,6 +190,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements RecordUpdateL
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        isStateRestored = savedInstanceState != null;
         // A fragment created without newInstance has no arguments, so the flag defaults to false.
         if (getArguments() == null) {
             isFromActivity = false;
@@ -221,9 +223,9 @@ public class HistoryGraphFragment extends BaseFragment2 implements RecordUpdateL
 
         /* updating appliance details based on appliance mode*/
         updateApplianceHistory();
-        // A non-empty list saved in onSaveInstanceState is reused as-is, skipping both the DB and
-        // the API.
-        if (AppController.getInstance().getHistoryModelSetHeaderList() != null && !AppController.getInstance().getHistoryModelSetHeaderList().isEmpty()) {
+        // When the fragment is restored, a non-empty list saved in onSaveInstanceState is reused
+        // as-is, skipping both the DB and the API.
+        if (isStateRestored && AppController.getInstance().getHistoryModelSetHeaderList() != null && !AppController.getInstance().getHistoryModelSetHeaderList().isEmpty()) {
             setUpDataInAdapter(true);
         } else {
             loadHistory();
@@ -295,7 +297,11 @@ public class HistoryGraphFragment extends BaseFragment2 implements RecordUpdateL
         binding.txtEmptyMsg.setVisibility(View.GONE);
         binding.imgHistory.setVisibility(View.GONE);
         adapterOuterHistory = new HistoryAdapter2(_context, historyModelList, this);
+        if (kmHeaderItemDecoration != null) {
+            binding.recyclerViewHistory.removeItemDecoration(kmHeaderItemDecoration);
+        }
         kmHeaderItemDecoration = new HeaderItemDecoration(adapterOuterHistory);
+        binding.recyclerViewHistory.addItemDecoration(kmHeaderItemDecoration);
         binding.recyclerViewHistory.setAdapter(adapterOuterHistory);
     }
 
