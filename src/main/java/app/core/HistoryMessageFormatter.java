@@ -181,12 +181,11 @@ public class HistoryMessageFormatter {
         // A fan speed entry at any other childPos falls through to the generic branch at the end.
         if (historyEntry.getActionType().equalsIgnoreCase("fanspeed") && childPos == 1) {
             description = getFanSpeedMsg(historyEntry, mContext, childPos);
-            // When excludeViaMsg is true, this branch yields an empty description, not the bare
-            // fan speed text.
+            // When excludeViaMsg is true, this branch yields the bare fan speed text.
             if (!excludeViaMsg) {
                 description = AppUtils.mergeTwoStrings(getFanSpeedMsg(historyEntry, mContext, childPos), via);
             } else {
-                description = "";
+                description = getFanSpeedMsg(historyEntry, mContext, childPos);
             }
         } else if (historyEntry.getActionType().equalsIgnoreCase("mode") && childPos == 1
                 && (action.contains("mode") || action.contains("inc:dec"))) {
