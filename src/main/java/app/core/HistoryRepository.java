@@ -1701,7 +1701,7 @@ public class HistoryRepository {
                 // counts for fan mode, cool with set temperature at or above room, or heat at or
                 // below room.
                 if (innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1) {
-                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
+                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && innerHistoryActionMsg.getLatEnv() != null && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && innerHistoryActionMsg.getLatEnv() != null && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
                         deviceHistoryModel.setTotalComfyMaxDuration(historyModel.getWorkingDuration());
                     }
                     deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
@@ -1917,7 +1917,7 @@ public class HistoryRepository {
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 }
                 if (innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1) {
-                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
+                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && innerHistoryActionMsg.getLatEnv() != null && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && innerHistoryActionMsg.getLatEnv() != null && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
                         deviceHistoryModel.setTotalComfyMaxDuration(historyModel.getWorkingDuration());
                     }
                     deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
