@@ -63,7 +63,7 @@ class HoldTillAdapter(
             }
 
             val px = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 radius,
                 context.resources.displayMetrics,
             )
@@ -145,9 +145,11 @@ class HoldTillAdapter(
             if (selectedIndex == 0) {
                 binding.tvUnit.text = context.getString(StringIds.thermostat_hour)
                 binding.layoutChangeValues.ivSubtract.disableView()
+                binding.layoutChangeValues.ivAdd.enableView()
             } else if (selectedIndex == HoldTimeHelper.holdTillSpecificTimeHours.lastIndex) {
                 binding.tvUnit.text = context.getString(StringIds.thermostat_hours)
                 binding.layoutChangeValues.ivAdd.disableView()
+                binding.layoutChangeValues.ivSubtract.enableView()
             } else {
                 binding.tvUnit.text = context.getString(StringIds.thermostat_hours)
                 binding.layoutChangeValues.ivAdd.enableView()
