@@ -125,6 +125,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                 // text in place of the controls.
                 if (state == null) {
                     disableEquipmentConfigureInfo(thermostatViewHolder, true);
+                    thermostatViewHolder.rowThermostatDeviceBinding.tvDetailMsg.setVisibility(View.VISIBLE);
                     thermostatViewHolder.rowThermostatDeviceBinding.tvDetailMsg.setText(context.getString(R.string.dev_reg_app_not_sync));
                 } else
                     thermostatConfigureInfo(thermostatViewHolder, entityDevice, state, position);
@@ -1059,6 +1060,9 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
             this.rowThermostatDeviceBinding.imgSetting.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
+                    if (isDragAndDropInProgress) {
+                        return;
+                    }
                     callbackHomeAdapter.onThermostatAdapterClicked(Screen.OPEN_DEFAULT_SETTING_SCREEN, (CieloThermostatDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice(), null, getLayoutPosition(), isFromGrp);
                 }
             });
