@@ -11,7 +11,12 @@ fun Image.toBitmap(): Bitmap {
     // We read four sub-pixels to create one integer representing the value for one pixel.
     val pixels = IntArray(width * height)
     // Copy the pixels into the destination array.
-    buffer.asIntBuffer().get(pixels)
+    val intBuffer = buffer.asIntBuffer()
+    val rowStride = planes[0].rowStride
+    for (row in 0 until height) {
+        intBuffer.position(row * rowStride / 4)
+        intBuffer.get(pixels, row * width, width)
+    }
     // Red comes from the low byte and blue from bits 16–23. For example, 0x80FF0010 becomes ARGB
     // 0x801000FF, with alpha kept at 0x80.
     for (x in pixels.indices) {
