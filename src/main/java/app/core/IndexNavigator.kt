@@ -16,6 +16,7 @@ class IndexNavigator(
     fun setTempList(data: List<Int>) {
         tempList.clear()
         tempList.addAll(data)
+        currentIndex = currentIndex.coerceAtMost(tempList.lastIndex).coerceAtLeast(0)
     }
 
     fun increaseIndex() {
@@ -59,15 +60,16 @@ class IndexNavigator(
     private fun isAtLastIndex(): Boolean = currentIndex == tempList.lastIndex
 
      /**
-      * At a boundary only that side is reported true; the opposite flag is not sent, so listeners
-      * keep its previous value.
+      * At a boundary that side is reported true, after the opposite flag with its current value.
       */
      private fun notifyIfBoundaryReached() {
         when {
             isAtFirstIndex() -> {
+                listener.onLastIndexReached(isAtLastIndex())
                 listener.onFirstIndexReached(true)
             }
             isAtLastIndex() -> {
+                listener.onFirstIndexReached(false)
                 listener.onLastIndexReached(true)
 
             }
