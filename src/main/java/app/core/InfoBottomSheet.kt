@@ -34,11 +34,29 @@ class InfoBottomSheet : BottomSheetDialogFragment() {
         this.content = content
         this.importantMsg = importantMsg
         this.note = note
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString(ARG_TITLE, title)
+        args.putString(ARG_CONTENT, content)
+        args.putString(ARG_IMPORTANT_MSG, importantMsg)
+        args.putString(ARG_NOTE, note)
+    }
+
+    private companion object {
+        const val ARG_TITLE = "info_title"
+        const val ARG_CONTENT = "info_content"
+        const val ARG_IMPORTANT_MSG = "info_important_msg"
+        const val ARG_NOTE = "info_note"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        arguments?.let {
+            title = it.getString(ARG_TITLE)
+            content = it.getString(ARG_CONTENT)
+            importantMsg = it.getString(ARG_IMPORTANT_MSG)
+            note = it.getString(ARG_NOTE)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
