@@ -34,6 +34,6 @@ public abstract class IntentClickListener implements DialogInterface.OnClickList
 	}
 
 	public static IntentClickListener createForFragmentHost(ActivityCallbackHost fragmentHost, Intent intent, int requestCode) {
-		return new ActivityResultLauncher(intent, fragmentHost, 2);
+		return new ActivityResultLauncher(intent, fragmentHost, requestCode);
 	}
 }
