@@ -48,5 +48,5 @@ class IterableFlowMerge<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope) =
-        scope.produce(context, capacity, block = { collectTo(this) })
+        super.produceImpl(scope)
 }
