@@ -20,6 +20,7 @@ internal class JsonTreeMapWriter(json: Json, nodeConsumer: (JsonElement) -> Unit
             // only primitives can be map keys
             tag = when(element) {
                 is JsonLiteral -> element.content
+                is JsonNull -> element.content
                 is JsonObject -> throw JsonExceptions.InvalidKeyKindException(JsonObjectSerializer.descriptor)
                 is JsonArray -> throw JsonExceptions.InvalidKeyKindException(JsonArraySerializer.descriptor)
             }
