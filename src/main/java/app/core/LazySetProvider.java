@@ -18,16 +18,18 @@ class LazySetProvider implements ValueProvider {
     }
 
     static LazySetProvider fromCollection(Collection<ValueProvider> initialValueProviders) {
-        // Callers must pass a Set, or this cast throws.
-        return new LazySetProvider((Set) initialValueProviders);
+        // Any collection of providers is accepted.
+        return new LazySetProvider(initialValueProviders);
     }
 
     private synchronized void updateSet() {
+        Set<Object> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (ValueProvider provider : providers) {
-            actualSet.add(provider.get());
+            set.add(provider.get());
         }
         // After this, add resolves providers directly.
         providers = null;
+        actualSet = set;
     }
 
     synchronized void add(ValueProvider provider) {
@@ -43,7 +45,6 @@ class LazySetProvider implements ValueProvider {
         if (actualSet == null) {
             synchronized (this) {
                 if (actualSet == null) {
-                    actualSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     updateSet();
                 }
             }
