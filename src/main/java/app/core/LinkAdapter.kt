@@ -51,6 +51,7 @@ class LinkAdapter(private val context: Context) :
 
         fun onBind(item: Link) {
             binding.tvTriggerDevice.text = item.deviceName
+            binding.ivTriggerIcon.clearColorFilter()
 
             // Branch order sets precedence: a preset wins over mode, and mode over humidity. Only
             // when all three are empty does the power state decide the row.
