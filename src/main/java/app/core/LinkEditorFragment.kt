@@ -330,7 +330,7 @@ class LinkEditorFragment(
             selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))
             // The adapter also receives the whole list again through submitList when the trigger
             // changes.
-            actionAdapter.notifyItemInserted(myLink.links.size)
+            actionAdapter.notifyItemInserted(myLink.links.size - 1)
             // Show the 'Then' separator and add icon, hide the 'Add Action' text
             binding.viewThenSeparator.makeVisible()
             binding.tvAddAction.makeVisibilityGone()
