@@ -22,6 +22,8 @@ import androidx.core.content.ContextCompat as ColorUtils
  */
 class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
     private var index = 0
+    private var infoMode = isInfo
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Inflated once per fragment instance, so every onCreateView call returns the same root view.
      */
@@ -130,7 +132,7 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
 
 
             }
-        })
+        }.also { pageChangeCallback = it })
         btnNavigate.setSafeOnClickListener {
             // Pages 0 and 1 advance one page; the last page finishes the intro. Any other index
             // does nothing.
@@ -148,10 +150,16 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        pageChangeCallback?.let { binding.vpSlider.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        super.onDestroyView()
+    }
+
 
 
     private fun nextFragment() {
-        if (isInfo){
+        if (infoMode){
             // Throws ClassCastException if the host activity does not implement AppBaseProvider.
             activity?.let { (it as AppBaseProvider).provideFragmentManager().popBackStack() }
         }else{
@@ -208,6 +216,16 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { infoMode = it.getBoolean(KEY_IS_INFO, infoMode) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_INFO, infoMode)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = binding.root
@@ -221,10 +239,19 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
         listeners()
     }
 
+    override fun onResume() {
+        super.onResume()
+        hideSystemUI(binding.root)
+    }
+
     override fun onPause() {
         super.onPause()
         // Restores the system bars whenever the fragment pauses, so the next screen does not stay
         // fullscreen.
         showSystemUI(binding.root)
+    }
+
+    private companion object {
+        const val KEY_IS_INFO = "link_intro_is_info"
     }
 }
