@@ -61,6 +61,7 @@ class LinkTemperatureFragment(
     }
 
     private fun createTrigger() {
+        if (deviceBasicInfo == null) return
         FragmentResults.setFragmentResult(
             this, "trigger",
             bundleOf("link" to MyLink(
