@@ -574,6 +574,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
             showErrorDialog(getString(R.string.nowifiavailable));
 
         } else {
+            otherWifiList = new ArrayList<>(discoveryList);
             showWifiList(discoveryList);
         }
     }
