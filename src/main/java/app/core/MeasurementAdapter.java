@@ -35,6 +35,7 @@ public final class MeasurementAdapter implements ConfigSource {
 
   @Override
   public final void release() {
+    source.unregisterOnMeasurementEventListener(listenerAdapter);
   }
 
   final MeasurementConnector.Listener getListenerInternal() {
