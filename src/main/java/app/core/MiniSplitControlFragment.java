@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.brinono.app.AppController;
@@ -660,10 +661,10 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
 
     private void onEndAnimationUpdate(ValueAnimator animation) {
-        // The animator must produce Float values or this cast throws. TextView.setTextSize(float)
-        // interprets the value in sp.
+        // The animator must produce Float values or this cast throws. The value is applied in
+        // pixels, as returned by getDimension.
         float animatedValue = (float) animation.getAnimatedValue();
-        this.binding.tvRoomTemp.setTextSize(animatedValue);
+        this.binding.tvRoomTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
     }
 
     private boolean onInitValTouch(View v, MotionEvent m) {
@@ -723,7 +724,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     private void onStartAnimationUpdate(ValueAnimator animation) {
         float animatedValue = (float) animation.getAnimatedValue();
-        binding.tvRoomTemp.setTextSize(animatedValue);
+        binding.tvRoomTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
     }
 
     private void onDeviceReady(EnumVMState heartBeat, ApplianceRulesController device) {
@@ -800,9 +801,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             Pair<Integer, Integer> comfyMinMaxValueForComfyMax = miniSplitPresenter.getTempRangeIndexes();
             boolean isComfyMaxEnable = miniSplitPresenter.isTempRangeApplied();
             // Both list accesses assume listOfTempRanges is non-empty and that the range's first
-            // index lies inside it. The range is rejected when its lower bound sits below the
+            // index lies inside it. The range is rejected when its lower bound sits above the
             // list's first entry.
-            if (isComfyMaxEnable && (listOfTempRanges.get(0) > listOfTempRanges.get(comfyMinMaxValueForComfyMax.getFirst()))) {
+            if (isComfyMaxEnable && (listOfTempRanges.get(comfyMinMaxValueForComfyMax.getFirst()) > listOfTempRanges.get(0))) {
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.range_out_str_title),
                         _context.getString(R.string.str_fp_out_of_range));
             } else {
@@ -1430,7 +1431,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         binding.cardPowerOff.setEnabled(true);
         // dismissAllowingStateLoss avoids an exception when the sheet is dismissed after state has
         // been saved.
-        AcBottomSheet modeBottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        AcBottomSheet modeBottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("acBottomSheet");
         if (modeBottomSheet != null && modeBottomSheet.isAdded()) {
             modeBottomSheet.dismissAllowingStateLoss();
         }
@@ -3426,6 +3427,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // one degree, and nothing is sent at a bound. For example, with a range of 16 to 30, an
         // increase at 30 does nothing.
         int temp;
+        List<Integer> activeRange = miniSplitPresenter.activeTempRangeViaMode();
+        tempParts[0] = String.valueOf(activeRange.get(0));
+        tempParts[1] = String.valueOf(activeRange.get(activeRange.size() - 1));
         if (isIncrease) {
             temp = entityDevice.entityDeviceMiniSplit.getTemp();
             if (temp < AppUtils.convertStringToInt(tempParts[1])) {
