@@ -2312,7 +2312,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 String res = (String) result;
                 entityDevice.deviceBasicInfo.setDevTimer(res);
 
-                deviceRepository.getDeviceDao().updateDevTimer(entityDevice.deviceBasicInfo.getDevTimer(), entityDevice.deviceBasicInfo.getDeviceId());
+                deviceRepository.getDeviceDao().updateDevTimer(entityDevice.deviceBasicInfo.getDevTimer(), entityDevice.deviceBasicInfo.getMacAddress());
 
                 if (comesFromBle) {
                     startDevTimerWithSettings();
@@ -2918,7 +2918,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                     MiniSplitControlFragment3.this.isHistoryReceivingInQueue = false;
                     // The task runs on the Timer thread, so the sync is handed to the UI thread.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    android.app.Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
@@ -3950,7 +3951,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Once the vacation end date has passed in the device's time zone, the blur and
                 // overlay are removed, but only if the overlay is currently showing. Until then
                 // the blur is rebuilt.
-                if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
                         Blurry.delete(binding.acConstraintLayout);
                         binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);
@@ -3980,7 +3981,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         this.binding.cardPowerOff.setEnabled(true);
         // The mode sheet is looked up by tag and dismissed only while it is attached. Dismissing
         // with state loss allowed avoids an exception after the fragment's state has been saved.
-        AcBottomSheet ms = AcBottomSheet.class.cast(getChildFragmentManager().findFragmentByTag("modeAcBottomSheet"));
+        AcBottomSheet ms = AcBottomSheet.class.cast(getChildFragmentManager().findFragmentByTag("acBottomSheet"));
         if (ms != null && ms.isAdded()) {
             ms.dismissAllowingStateLoss();
         }
@@ -5689,6 +5690,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // The same receiver is registered for each event. onStop removes it for all of them in one
         // call.
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
         LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
         LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
@@ -7153,7 +7155,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 generateStrForBluetoothDev(enumMiniStateActionType);
                 return;
             }
-            syncOldState(null, true);
+            syncOldState(entityDevice, true);
             showBluetoothErrorAccordingToErrorStatus(isEverythingReadyForAction, _context, enumAddDeviceType, this);
         }
     }
