@@ -875,7 +875,7 @@ class MiniSplitControlPresenter(
                 actionDetail: MiniSplitEntity
         ) {
                 iStringGenerator!!.generateActionString(
-                        EnumRulesUtils.FP_LOWER, EnumAcActionPerformed.POWER,
+                        enumRulesUtils, enumActionType,
                         cieloMiniSplitDeviceModel, actionDetail
                 )
         }
@@ -1688,7 +1688,11 @@ class MiniSplitControlPresenter(
             if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
         )
         iMiniSplitControllerView.onPowerOrHoldBtnView(userControlsVisibility)
-        iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
+        iMiniSplitControllerView.onPresetView(
+            if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true ||
+                cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezeMax() == true
+            ) ScopeKind.DYNAMIC else ScopeKind.HIDDEN
+        )
         iMiniSplitControllerView.onHumidityAndTemperatureView()
         iMiniSplitControllerView.onModeValue()
         iMiniSplitControllerView.onFanSpeedValue()
