@@ -632,7 +632,7 @@ class MiniSplitDeviceLoader {
             // with its error message set.
             if (currentWifiDevData.status == null || currentWifiDevData.status != 200) {
                 //means either critical error came or some error is coming for block they or something
-                var deviceEntity = deviceDao.getCieloMiniSplitDevice(currentWifiDevData.data!!.macAddress, currentMiniSplitDeviceId)
+                var deviceEntity = deviceDao.getCieloMiniSplitDevice(currentWifiDevData.data?.macAddress, currentMiniSplitDeviceId)
                 wifiDeviceEntity = deviceEntity
                 if (deviceEntity != null) {
 
@@ -708,6 +708,10 @@ class MiniSplitDeviceLoader {
                 true, DeviceEntityFactory())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
+        if (deviceEntityLocal == null) {
+            callbackNetworkMapper.onMapperFailure(enumNetworkMapper)
+            return
+        }
 
         // The appliance, its rules and its codes are attached before the stored device is
         // reported.
