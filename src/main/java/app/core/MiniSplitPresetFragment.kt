@@ -158,11 +158,11 @@ class MiniSplitPresetFragment(
                 )
             }
             // select our selected items
-            if (item.presetId == selectedMode)
+            if (item.presetId == selectedMode && !item.title.isNullOrEmpty())
                 // The selection is made while the list is built, so this needs the adapter from
-                // setupRecycler; index counts every entry in resBreezMaxList, including ones
-                // skipped for having no title.
-                presetAdapter.setSelectedItem(index)
+                // setupRecycler; the position is the entry's place in the built list, which leaves
+                // out entries skipped for having no title.
+                presetAdapter.setSelectedItem(list.lastIndex)
         }
         return list
     }
