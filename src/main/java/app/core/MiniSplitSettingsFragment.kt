@@ -327,38 +327,38 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         entityDevice?.let { device ->
             if (isUpdate) {
                 if (link != null) {
-                    // A stored action value is used only when its text is not blank. A blank one
-                    // falls back to the device's current value. The same rule applies to mode,
-                    // temp, swing, fan and swingInternal below.
+                    // A stored action value is used only when its text is not blank. A missing or
+                    // blank one falls back to the device's current value. The same rule applies to
+                    // mode, temp, swing, fan and swingInternal below.
                     val power =
-                        if (link?.linkAction?.power.toString().trim()
+                        if (link?.linkAction?.power?.toString().orEmpty().trim()
                                 .isNotEmpty()
                         ) link?.linkAction?.power.toString() else device.entityDeviceMiniSplit.power
 
                     val mode =
-                        if (link?.linkAction?.mode.toString().trim()
+                        if (link?.linkAction?.mode?.toString().orEmpty().trim()
                                 .isNotEmpty()
                         ) link?.linkAction?.mode.toString() else device.entityDeviceMiniSplit.mode
 
                     // The stored temperature text must parse as an integer, for example "24" gives
                     // 24. Any other non-blank text makes toInt throw here.
                     val temp =
-                        if (link?.linkAction?.temp.toString().trim()
+                        if (link?.linkAction?.temp?.toString().orEmpty().trim()
                                 .isNotEmpty()
                         ) link?.linkAction?.temp.toString()
                             .toInt() else device.entityDeviceMiniSplit.temp
 
                     val swing =
-                        if (link?.linkAction?.swing.toString().trim()
+                        if (link?.linkAction?.swing?.toString().orEmpty().trim()
                                 .isNotEmpty()
                         ) link?.linkAction?.swing.toString() else device.entityDeviceMiniSplit.swing
 
                     val fan =
-                        if (link?.linkAction?.fanSpeed.toString().trim()
+                        if (link?.linkAction?.fanSpeed?.toString().orEmpty().trim()
                                 .isNotEmpty()
                         ) link?.linkAction?.fanSpeed.toString() else device.entityDeviceMiniSplit.fanSpeed
 
-                    val swingInternal = if (link?.linkAction?.swingInternal.toString()
+                    val swingInternal = if (link?.linkAction?.swingInternal?.toString().orEmpty()
                             .trim().isNotEmpty()
                     )
                         link?.linkAction?.swingInternal.toString()
