@@ -276,8 +276,8 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
             1 -> {
                 appProgressDialogs.dismissProgressDialog()
                 val respBase = response as ResBase
-                // A missing or non-200 status only dismisses the dialog, leaving the user on this
-                // screen with nothing changed.
+                // A missing or non-200 status is reported through the same error alert as a failed
+                // request.
                 if (respBase.status != null) {
                     if (respBase.status == 200) {
                         // The local model changes only after the server confirms, so the in-memory
@@ -295,6 +295,9 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
                         openControlScreen()
 
                     }
+                }
+                if (respBase.status != 200) {
+                    onFailedRetrofit(enumNetworkReqType, type, respBase.message)
                 }
             }
         }
