@@ -80,9 +80,10 @@ class MqttAckReceivedFailedTimer(val context: Context): ContextWrapper(context),
 
         onSuccess()
 
-        // Each call replaces job without cancelling the previous one, so cancelDelay reaches only
-        // the most recent timer. Callbacks are read when the timer ends, so setters called after
+        // Each call cancels the previous timer before replacing job, so only one timer runs at a
+        // time. Callbacks are read when the timer ends, so setters called after
         // starting still take effect.
+        job?.cancel()
         job = CoroutineScope(dispatcher).launch {
             try {
                 // The delay is read at launch; zero or a negative value completes at once.
