@@ -101,6 +101,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      */
     private void connectWithBridge() {
         if (mqttAndroidClient != null) {
+            mqttAndroidClient.disconnect();
             mqttAndroidClient = null;
         }
         tryingForMqttConnection = true;
@@ -138,6 +139,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      */
     private void connectWithBroker() {
         if (mqttAndroidClient != null) {
+            mqttAndroidClient.disconnect();
             mqttAndroidClient = null;
         }
         if (((AppController) appContext).keyManagerFactory == null ||
@@ -314,7 +316,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
                                         if (deviceReportedResponceDeviceReportedResponce.state.desired.CMD != null &&
                                                 (deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("DeviceRevoked") ||
                                                         deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"))) {
-                                            homeScreenMqttMsgReceived.onDeviceSharingStatus(deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"), deviceReportedResponceDeviceReportedResponce.state.desired.MAC);
+                                            if (homeScreenMqttMsgReceived != null) homeScreenMqttMsgReceived.onDeviceSharingStatus(deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"), deviceReportedResponceDeviceReportedResponce.state.desired.MAC);
                                             return;
                                         } else if (deviceReportedResponceDeviceReportedResponce.state.desired.CMD != null &&
                                                 deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("HandOffCompleted")) {
@@ -322,7 +324,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
                                             // gives ["a","b"] but "a, b" gives ["a"," b"]. The
                                             // list is fixed-size.
                                             List<String> hand_off_ids = Arrays.asList(deviceReportedResponceDeviceReportedResponce.state.desired.AStr.toString().split(","));
-                                            homeScreenMqttMsgReceived.onDeviceHandsOffCompleted(hand_off_ids);
+                                            if (homeScreenMqttMsgReceived != null) homeScreenMqttMsgReceived.onDeviceHandsOffCompleted(hand_off_ids);
                                             return;
                                         }
 
@@ -643,6 +645,11 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      */
     @Override
     public void onDisconnected(MqttClientDisconnectedContext connectionInfo) {
+        // A client that a later connect replaced stops retrying and changes nothing else.
+        if (!clientId.equals(connectionInfo.getClientConfig().getClientIdentifier().map(Object::toString).orElse(null))) {
+            connectionInfo.getReconnector().reconnect(false);
+            return;
+        }
         String message = connectionInfo.getCause().getMessage();
         if (appController == null) {
             appController = (AppController) appContext;
@@ -670,7 +677,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
                         // The timeout is detected only by this case-sensitive substring of the
                         // cause message. Any other wording falls to the branch below, which keeps
                         // the bridge preference false.
-                        if (message.contains("connection timed out")) {
+                        if (message != null && message.contains("connection timed out")) {
                             if (connectionInfo.getReconnector().getAttempts() > 3 || appController.ANY_CLOUD_CALL_WAS_SUCCESSFUL == 2) {
                                 if (homeScreenMqttMsgReceived != null) {
                                     appController.getAppPreferencesHelper().setBridgeWillConnect(true);
