@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
 
@@ -16,13 +17,19 @@ import javax.net.ssl.TrustManagerFactory;
 public class MqttReconnectReceiver extends BroadcastReceiver {
 
     private static final String TAG = "BootCompleteReceiver";
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) return;
+        try { stream.close(); } catch (IOException ignored) { }
+    }
+
     /**
      * Picks the client keystore by run mode. Any unmatched mode uses the dev keystore.
      */
     private KeyManagerFactory getKeyManagerFactoryWithPFX(Context context, String certificatePfxPassword) {
         KeyManagerFactory keyManagerFactory = null;
+        InputStream keyStoreStream = null;
         try {
-                InputStream keyStoreStream;
             if(AppConfig.appRunningMode == AesConfig.BRIDGEPUBLISH){
                  keyStoreStream = context.getResources().openRawResource(R.raw.cielo_prod);
              }else if(AppConfig.appRunningMode == AesConfig.PRE_PROD){
@@ -41,15 +48,18 @@ public class MqttReconnectReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(keyStoreStream);
         }
         return keyManagerFactory;
     }
 
     private TrustManagerFactory getTrsutManagerFactorWithPFX(Context context){
         TrustManagerFactory trustFactory = null;
+        InputStream keyStoreStream = null;
         try {
             // The trust store is the same for every run mode.
-            InputStream keyStoreStream = context.getResources().openRawResource(R.raw.c_path_prod);
+            keyStoreStream = context.getResources().openRawResource(R.raw.c_path_prod);
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             keyStore.load(keyStoreStream, AppConfig2.JIN_CS_BSL.toCharArray());
             trustFactory = TrustManagerFactory.getInstance("X509");
@@ -57,6 +67,8 @@ public class MqttReconnectReceiver extends BroadcastReceiver {
         }catch (Exception e){
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(keyStoreStream);
         }
         return trustFactory;
     }
