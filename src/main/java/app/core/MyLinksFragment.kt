@@ -325,12 +325,12 @@ class MyLinksFragment : BaseFragment2(), RecordUpdateListener {
                         value = AppUtils.getResourceIdentifierValue(requireContext(), it.title)
                     }
                 } else {
-                    // This path expects device info to exist for the mac address, because
-                    // wakePresetSupported() is asserted non-null.
+                    // If no device info exists for the mac address, wake preset support is taken
+                    // as false.
                     val presetValue = ThermostatBaseSettings.getComfyHomeAway(
                         value.toInt(),
                         false,
-                        devicesBasicInfo?.wakePresetSupported()!!
+                        devicesBasicInfo?.wakePresetSupported() ?: false
                     ).resDisplayName
 
                     value = AppUtils.getResourceIdentifierValue(requireContext(), presetValue)
