@@ -134,6 +134,7 @@ class MyRulesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 root.setSafeOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                     updateView(adapterPosition)
                     selectedItem = item.getAdapterData()
                     onClick(selectedItem!!)
