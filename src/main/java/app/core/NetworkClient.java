@@ -1940,7 +1940,7 @@ if (isTokenExpired()) {
     public void fetchMyRuleLatestState(ReqCommon req, final int type) {
 
         if (isTokenExpired()) {
-            sendTokenReq(null, type, ApiRequestType.FETCH_LATEST_MY_RULE_STATE);
+            sendTokenReq(req, type, ApiRequestType.FETCH_LATEST_MY_RULE_STATE);
         } else {
             preferencesHelper.getAccessToken();
             // Only the MAC address from req is sent.
@@ -2179,7 +2179,7 @@ if (isTokenExpired()) {
 
         // Runs the same token check before sending the filter duration limit update.
         if (isTokenExpired()) {
-            sendTokenReq(null, type, ApiRequestType.FILTER_LIMIT_UPDATE);
+            sendTokenReq(reqFilters, type, ApiRequestType.FILTER_LIMIT_UPDATE);
 
         } else {
 
@@ -3964,7 +3964,7 @@ if (isTokenExpired()) {
   //region    ====================== Get Proid request part ======================
   public void getProIdDetails(final ReqProInfo data, final int type) {
     if (isTokenExpired()) {
-      sendTokenReq(null, type, ApiRequestType.DEVICE_PRO_ID);
+      sendTokenReq(data, type, ApiRequestType.DEVICE_PRO_ID);
       return;
     }
     // The pro id and MAC address are sent as separate arguments taken from data, not as a request
@@ -4154,7 +4154,7 @@ if (isTokenExpired()) {
    */
   public void linkDeviceWithCloud(final ReqLinkDevToCloud data, final int type) {
     if (isTokenExpired()) {
-      sendTokenReq(null, type, ApiRequestType.REQ_LINK_DEVICE_TO_CUSTOMER);
+      sendTokenReq(data, type, ApiRequestType.REQ_LINK_DEVICE_TO_CUSTOMER);
       return;
     }
     retrofit.linkDevToCloud(this.preferencesHelper.getAccessToken(), data)
@@ -5052,13 +5052,9 @@ if (isTokenExpired()) {
         });
     }
 
-    /**
-     * When the token has expired, sendTokenReq receives null as the payload, not the customer
-     * request.
-     */
     public void reqCustomerAdd(ReqCustomerAdd makeOfferHostRequestModel, final int id) {
         if (isTokenExpired()) {
-            sendTokenReq(null, id, ApiRequestType.REQ_ADD_CUSTOMER);
+            sendTokenReq(makeOfferHostRequestModel, id, ApiRequestType.REQ_ADD_CUSTOMER);
             return;
         }
 
