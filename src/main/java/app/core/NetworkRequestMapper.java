@@ -697,6 +697,10 @@ public class NetworkRequestMapper {
                 EnumAddDeviceType.SMARTHVAC_MINI_STATE.getDeviceType());
         LoadMoreDeviceM loadMoreDevice = fetchAllDevicesForCieloLinked(context, configuredWidgetList,
                 fromOffline, macAddress, deviceRepository, groupDao, appPreferencesHelper, applianceManager, 1);
+        if (loadMoreDevice == null) {
+            callback.onMapperFailure(networkMapper);
+            return;
+        }
         loadMoreDevice.setWillDisplayCumulativeIcon((totalDeviceCount > 1) ? true : false);
         callback.onMapperSuccess(networkMapper, loadMoreDevice);
     }
@@ -1596,14 +1600,21 @@ public class NetworkRequestMapper {
                 appSchedule.setComfyRuleTemplate(res.getTemplateId());
 
 
-                // On a constraint failure, the device's schedules are cleared and this insert is
-                // retried once. A second failure propagates out of the method.
+                // On a constraint failure, a stored schedule with the same schedule id is replaced.
+                // If there is none, the device's schedules are cleared and this insert is retried
+                // once. A second failure propagates out of the method.
                 try {
                     scheduleDao.insert(appSchedule);
                 } catch (SQLiteConstraintException constraintException) {
                     constraintException.printStackTrace();
-                    scheduleDao.deleteAll(macAddress);
-                    scheduleDao.insert(appSchedule);
+                    ScheduleEntity existing = scheduleDao.getSchedule(appSchedule.getScheduleId());
+                    if (existing != null) {
+                        appSchedule.setId(existing.getId());
+                        scheduleDao.updateSchedule(appSchedule);
+                    } else {
+                        scheduleDao.deleteAll(macAddress);
+                        scheduleDao.insert(appSchedule);
+                    }
                 }
             }
 
@@ -1627,11 +1638,15 @@ public class NetworkRequestMapper {
             return;
         }
 
+        if (schedule.getData() == null) {
+            callback.onMapperFailure(syncSchedule);
+            return;
+        }
         for (ResSyncSchedule.Data scheduleResponse : schedule.getData()) {
             // Only entries with status 200 whose schedule exists locally are marked as synced. All
             // others are left unchanged.
             if (scheduleResponse.getStatus() == 200) {
-                if (schedule.getData() != null) {
+                if (scheduleResponse.getData() != null) {
                     ScheduleEntity dbSchedule = scheduleDao.getSchedule(scheduleResponse.getData().getScheduleId());
                     if (dbSchedule != null) {
                         dbSchedule.setIsSyncedWithDevice(1);
