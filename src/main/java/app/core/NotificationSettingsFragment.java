@@ -560,9 +560,9 @@ public final class NotificationSettingsFragment extends BaseFragment2
         reqNotification.setIsSchedulesAlertEnabled(enabled ? 1 : 0);
         reqNotification.setIsComfyAlertEnabled(enabled ? 1 : 0);
         reqNotification.setIsGeofencingAlertEnabled(enabled ? 1 : 0);
-        // Promotions are sent as 1 whether the others are being turned on or off. The success path
+        // Promotions keep their stored status whether the others are being turned on or off. The success path
         // does not copy this value into preferences.
-        reqNotification.setIsPromotionsAlertEnabled(1);
+        reqNotification.setIsPromotionsAlertEnabled(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getAppPromotionNotificationStatus());
         networkClient.updateNotification(reqNotification, 1);
     }
 
