@@ -2352,6 +2352,10 @@ public class AppUtils {
         if (seconds >= 59) {
             minutes = minutes + 1;
         }
+        if (hours > 0 && minutes >= 60) {
+            hours = hours + 1;
+            minutes = minutes - 60;
+        }
 
         // 23 hours 59 minutes or more shows as a full day, e.g. 86399 seconds.
         if (hours >= 23 && minutes >= 59) {
