@@ -216,11 +216,11 @@ public class EntityAppliance extends EntityApplianceMin {
 
         String[] configDataArray = configString.split(":");
 
-        // Only the exact lowercase "any" is a wildcard. Otherwise selectedMode must equal one
-        // comma-separated entry, case-sensitively, so the default activeCleanConfig field [2]
-        // "ALL" matches only a mode named "ALL". A null selectedMode never matches.
+        // Only the exact "any" or "ALL" (the default activeCleanConfig field [2]) is a wildcard.
+        // Otherwise selectedMode must equal one comma-separated entry, case-sensitively. A null
+        // selectedMode never matches.
         if (configDataArray.length > 2) {
-            if(configDataArray[2].equals("any")) {
+            if(configDataArray[2].equals("any") || configDataArray[2].equals("ALL")) {
                 return true;
             }
 
