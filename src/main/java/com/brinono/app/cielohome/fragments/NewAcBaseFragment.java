@@ -677,15 +677,15 @@ public abstract class NewAcBaseFragment extends Fragment {
 
         int CURRENT_API_VERSION = Build.VERSION.SDK_INT;
 
-        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             deniedPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
         if (CURRENT_API_VERSION >= Build.VERSION_CODES.S) {
-            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_DENIED) {
+            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(Manifest.permission.BLUETOOTH_SCAN);
             }
-            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_DENIED) {
+            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(Manifest.permission.BLUETOOTH_CONNECT);
             }
         }
