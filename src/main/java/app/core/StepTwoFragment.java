@@ -293,7 +293,7 @@ public class StepTwoFragment extends BaseFragment2
 			binding.grpSmartRemoteScanningFailed.setVisibility(View.VISIBLE);
 			binding.txtDevFindSmartRemoteTitle.setText(String.format(getString(R.string.reg_unable_to_find_dev), getString(EnumAddDeviceType.SMART_BREEZ_MAX.getResTitle())));
 			binding.grpDevMiniStatScanningFailed.setVisibility(View.GONE);
-			binding.txtDevSmartRemoteFindMsg.setText(Html.fromHtml(String.format("%s", _context.getString(R.string.breez_max_ble_not_found_err), _context.getString(R.string.str_breez_max))));
+			binding.txtDevSmartRemoteFindMsg.setText(Html.fromHtml(String.format(_context.getString(R.string.breez_max_ble_not_found_err), _context.getString(R.string.str_breez_max))));
 			binding.imgDevSmartRemote.setImageResource(R.drawable.svg_max_broadcasting_msg);
 
 		} else {

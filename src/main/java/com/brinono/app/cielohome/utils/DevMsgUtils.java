@@ -18,7 +18,7 @@ public class DevMsgUtils {
             case ECO:
                 return context.getString(R.string.dev_res_step_3_eco_first_msg);
             default:
-                return String.format("%s", context.getString(R.string.breez_max_ble_not_found_err), context.getString(R.string.str_breez_max));
+                return String.format(context.getString(R.string.breez_max_ble_not_found_err), context.getString(R.string.str_breez_max));
         }
     }
 
