@@ -355,11 +355,11 @@ public abstract class MiniSplitBaseController extends NewAcBaseFragment implemen
      * one grid is empty.
      */
     public void showDualSwingList(Context context, Boolean isDualSwingEnabled, String leftSwingValuesFromServer, String rightSwingValuesFromServer, String oldLeftSwing, String oldRightSwing, EnumComfyType enumRcvTypes) {
-        // Returns early only when both value strings are null, or when both are empty.
+        // Returns early only when each value string is null or empty.
         if (leftSwingValuesFromServer == null && rightSwingValuesFromServer == null) {
             return;
         }
-        if (leftSwingValuesFromServer.isEmpty() && rightSwingValuesFromServer.isEmpty()) {
+        if ((leftSwingValuesFromServer == null || leftSwingValuesFromServer.isEmpty()) && (rightSwingValuesFromServer == null || rightSwingValuesFromServer.isEmpty())) {
             return;
         }
         List<MTFSModel> leftGridMtfsModels = new ArrayList<>();
@@ -367,7 +367,7 @@ public abstract class MiniSplitBaseController extends NewAcBaseFragment implemen
         int counter = 0;
         // Server values are colon-separated. Each one becomes a row whose display text and image
         // are resolved from that value.
-        if (!leftSwingValuesFromServer.trim().isEmpty()) {
+        if (leftSwingValuesFromServer != null && !leftSwingValuesFromServer.trim().isEmpty()) {
             for (String values : AppUtils.splitConversion(leftSwingValuesFromServer, ":")) {
                 MTFSModel rvRowItemsModel = new MTFSModel();
                 rvRowItemsModel.setOriginalValue(values);
@@ -391,7 +391,7 @@ public abstract class MiniSplitBaseController extends NewAcBaseFragment implemen
         // The right grid is filled only when dual swing is enabled. Otherwise an empty right list
         // is passed on.
         if (isDualSwingEnabled) {
-            if (!rightSwingValuesFromServer.trim().isEmpty()) {
+            if (rightSwingValuesFromServer != null && !rightSwingValuesFromServer.trim().isEmpty()) {
                 // Ids restart at 0 for the right grid, so an id is unique only within its own
                 // grid.
                 counter = 0;
