@@ -57,7 +57,7 @@ public abstract class BaseAlertFragment extends BaseFragment {
             appAlertBuilders = new AlertDialogHelper3();
         }
 
-        appAlertBuilders.showMsgWithOkButtonMessage(getContext(), title);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, msg, buttonTitle);
     }
 
     @Override
