@@ -249,7 +249,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         if(appAlertBuilders == null){
             appAlertBuilders = new AlertDialogHelper3();
         }
-        appAlertBuilders.showMsgWithOkButtonMessage(getContext(), title);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, message, buttonTitle);
     }
 
 
