@@ -305,9 +305,8 @@ class ThermostatEditScheduleFragment(
             when (scheduleTypesEnum) {
                 ScheduleTypesEnum.PRESET -> {
                     populatePresetList()
-                    // This needs at least one comfort setting with a non-null title. Otherwise
-                    // presetList is empty and indexing element 0 throws.
-                    onPresetItemSelection(presetList[0])
+                    // When the device has no preset with a title, nothing is selected here.
+                    presetList.firstOrNull()?.let { onPresetItemSelection(it) }
                 }
                 ScheduleTypesEnum.CUSTOM -> {
                     makeVisibilityGone(binding.grpSchDetail)
