@@ -296,6 +296,29 @@ public class AcFeaturesTest {
         assertEquals(limit, deviceState().get("deviceFilterDurationLimit").getAsInt());
     }
 
+    /** Job: a limit picked on the wheel but not sent is dropped when the wheel closes: opened again on the saved limit, Update stays off. */
+    @Test
+    public void airFilterWheelOpenedAgainDropsTheUnsentPick() throws Exception {
+        openHub("repick@example.com");
+        AirFilterFragment filter = openFromMenu(EsaverMenuType.FILTER_STATUS, AirFilterFragment.class);
+        View hoursButton = filter.requireView().findViewById(R.id.btnHours);
+        View update = filter.requireView().findViewById(R.id.btnMarkAsCleaned);
+        hoursButton.performClick();
+        idle(300);
+        NumberPicker hours = filter.requireView().findViewById(R.id.hoursPicker);
+        hours.setValue(3);
+        shadowOf(hours).getOnValueChangeListener().onValueChange(hours, 0, 3);
+        assertTrue(update.isEnabled());
+        // closed and opened again (taps 1 s apart, past the button's single-click interval)
+        idle(1000);
+        hoursButton.performClick();
+        idle(1000);
+        hoursButton.performClick();
+        idle(300);
+        assertEquals(View.VISIBLE, hours.getVisibility());
+        assertFalse(update.isEnabled());
+    }
+
     /** Job: a filter marked as cleaned reads 0 hours of use, and so it does when the app starts again (it reads the unit's record). */
     @Test
     public void airFilterMarkedAsCleanedStaysAtZeroHours() throws Exception {
