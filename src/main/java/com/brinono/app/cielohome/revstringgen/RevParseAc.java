@@ -306,7 +306,7 @@ public class RevParseAc {
         if (settingMsg==null) return;
         try {
             if(settingMsg.trim().isEmpty()) return;
-            settingMsg = settingMsg.replace(":", settingMsg);
+            settingMsg = settingMsg.replace(":", ",");
             String[] arr = settingMsg.split(",");
             int pos=0;
             // This checks the message length in characters, not the field count. If a message has
@@ -1090,7 +1090,7 @@ public class RevParseAc {
                                             if (!cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals(revParseM.getActionName()) && revParseM.isMatchedWithBaseString()) {
                                                 baseStringMatch = revParseM;
                                             }
-                                        } else if (revParseM.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName()) && !cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals(revParseM.getActionName()) && revParseM.isMatchedWithBaseString()) {
+                                        } else if (revParseM.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName()) && !cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getSwingHorizontal().equals(revParseM.getActionName()) && revParseM.isMatchedWithBaseString()) {
                                             baseStringMatch = revParseM;
                                         }
                                     }
@@ -1114,7 +1114,7 @@ public class RevParseAc {
                                         if (!cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals(revParseM2.getActionName()) && revParseM2.isMatchedWithBaseString()) {
                                             baseStringMatch = revParseM2;
                                         }
-                                    } else if (revParseM2.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName()) && !cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals(revParseM2.getActionName()) && revParseM2.isMatchedWithBaseString()) {
+                                    } else if (revParseM2.getActionType().equals(EnumDefaultActionNames.SWING_HORIZONTAL.getActionName()) && !cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getSwingHorizontal().equals(revParseM2.getActionName()) && revParseM2.isMatchedWithBaseString()) {
                                         baseStringMatch = revParseM2;
                                     }
                                 }
@@ -1443,13 +1443,11 @@ public class RevParseAc {
                                     EntityApplianceCodes fetchApplianceCode5 = applianceRepository.getApplianceCode(cieloMiniSplitDeviceModel, getCodeAt(removeApplianceById.getMultiBaseString().getWorkingBaseString(), calculateCheckSum.toString(), 'K'), EnumActionTypes.K.getActionName());
                                     if (fetchApplianceCode5 != null && !fetchApplianceCode5.getValue().trim().isEmpty()) {
                                         String[] split3 = fetchApplianceCode5.getValue().split(",");
-                                        // A K value has three fields: temp, mode and fan. The fan
-                                        // is written to the appliance entity through setFan, not
-                                        // to the device state.
+                                        // A K value has three fields: temp, mode and fan.
                                         if (split3.length == 3) {
                                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setTemp(AppUtils.convertTempValue(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getTemp(), split3[0], removeApplianceById.getIsScreenLess()));
                                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setMode(split3[1]);
-                                            removeApplianceById.setFan(split3[2]);
+                                            cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setFanSpeed(split3[2]);
                                         }
                                     }
                                 } else if (removeApplianceById.getMultiBaseString().getWorkingBaseString().contains("G")) {
