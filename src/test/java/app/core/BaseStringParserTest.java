@@ -3,9 +3,11 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,5 +60,20 @@ public class BaseStringParserTest {
 
         assertNull(device.entityDeviceMiniSplit.getMyRules());
         assertEquals(0, device.entityDeviceMiniSplit.getComfyTempEnabled());
+    }
+
+    @Test
+    public void bleSettingsMessageWithPreferencesKeepsTheLastSettingField() throws Exception {
+        ApplianceRulesController device = device();
+        device.setEntityAppliance(new EntityAppliance(), null, null);
+        Method parse = BaseStringParser.class.getDeclaredMethod("parseBI11SettingMsg", ApplianceRulesController.class, String.class);
+        parse.setAccessible(true);
+
+        // Settings, then the preferences after the colon; the last setting field is the fan percentage in hex.
+        parse.invoke(new BaseStringParser(), device, "2,1,1,24,1,2,0,0,0,1,0,32,1,50:1,0,2");
+
+        assertEquals(24, device.entityDeviceMiniSplit.getTemp());
+        assertEquals(0x32, device.entityDeviceMiniSplit.getDevCustomDryPercentage());
+        assertEquals(0x50, device.entityDeviceMiniSplit.getDevFanPercentage());
     }
 }
