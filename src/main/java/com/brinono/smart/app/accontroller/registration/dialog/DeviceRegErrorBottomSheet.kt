@@ -272,7 +272,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
                 }
             }
 
-            else -> getString(R.string.breez_max_ble_not_found_err)
+            else -> launchToGetDescription
         }
         return description
     }
