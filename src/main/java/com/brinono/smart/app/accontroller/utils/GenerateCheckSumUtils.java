@@ -432,10 +432,10 @@ public class GenerateCheckSumUtils {
                 // binary without leading zeros.
                 String string4 = Integer.toString(c3, 16);
                 StringBuilder b2 = new StringBuilder(HexToBinary(string4));
-                // When the sum needs more than eight bits, the first eight characters, its most
+                // When the sum needs more than eight bits, the last eight characters, its least
                 // significant bits, are kept.
                 if (b2.length() > 8) {
-                    bits = new StringBuilder(b2.substring(0, 8));
+                    bits = new StringBuilder(b2.substring(b2.length() - 8));
                 } else {
                     bits = b2;
                 }
@@ -2604,11 +2604,9 @@ public class GenerateCheckSumUtils {
                 int c1 = 0;
 
                 // "4LGM" works in 4-bit columns, low bit first, unreversed. ADD counts every
-                // nibble from 0 to 140 once, reading up to index 143. After the XOR cancellation,
-                // XOR covers the nibbles at 0 to 48 and 100 to 140.
+                // nibble from 0 to 140 once, reading up to index 143, and so does XOR.
                 for (int l = 0; l < 4; l++) {
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        // positions 52 to 96 appear twice, so they cancel out
                         c1 = ((s1[l] - '0') ^
                                 (s1[l + 4] - '0') ^
                                 (s1[l + 8] - '0') ^
@@ -2622,18 +2620,6 @@ public class GenerateCheckSumUtils {
                                 (s1[l + 40] - '0') ^
                                 (s1[l + 44] - '0') ^
                                 (s1[l + 48] - '0') ^
-                                (s1[l + 52] - '0') ^
-                                (s1[l + 56] - '0') ^
-                                (s1[l + 60] - '0') ^
-                                (s1[l + 64] - '0') ^
-                                (s1[l + 68] - '0') ^
-                                (s1[l + 72] - '0') ^
-                                (s1[l + 76] - '0') ^
-                                (s1[l + 80] - '0') ^
-                                (s1[l + 84] - '0') ^
-                                (s1[l + 88] - '0') ^
-                                (s1[l + 92] - '0') ^
-                                (s1[l + 96] - '0') ^
                                 (s1[l + 52] - '0') ^
                                 (s1[l + 56] - '0') ^
                                 (s1[l + 60] - '0') ^
