@@ -1943,10 +1943,8 @@ public class FragmentComfy extends AbstractComfy implements
                         comfyModal.upperLimit.get(),
                         false);
             } else {
-                // For a new rule, updateRangeBar stores the given span as lowerLimit and
-                // upperLimit, while the thumbs are placed at startVal and endVal below.
-                updateRangeBar("10",
-                        "90",
+                updateRangeBar("45",
+                        "55",
                         true);
                 startVal = 45;
                 endVal = 55;
@@ -1980,8 +1978,8 @@ public class FragmentComfy extends AbstractComfy implements
                         endVal = 75;
                     } else {
                         updateRangeBar(
-                                "5",
-                                "37",
+                                "21",
+                                "24",
                                 true);
                         startVal = 21;
                         endVal = 24;
@@ -2413,11 +2411,11 @@ public class FragmentComfy extends AbstractComfy implements
             // Swing
             if (internalSwingSupported) {
 
-                comfyModal.upperSwingValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                comfyModal.upperSwingValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.upperSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.upperSwingInternalValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
 
-                comfyModal.lowerSwingValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                comfyModal.lowerSwingValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.lowerSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
+                comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", miniSplitActionDetail.getSwingHorizontal());
             }
             if (entityAppliance.getIsFahrenheit() == 1) {
                 comfyModal.lowerTempValue.set(miniSplitActionDetail.getTemp() <= 0 ? "78" : "" + miniSplitActionDetail.getTemp());
@@ -2444,8 +2442,8 @@ public class FragmentComfy extends AbstractComfy implements
                 // A new temperature rule only starts in cool or heat; any other current mode
                 // starts as cool. This changes the working copy, not the device.
                 if (enumComfyFormatRuleType == EnumComfyFormatRuleType.COMFY_FOR_TEMPERATURE &&
-                        !miniSplitActionDetail.getMode().equals("cool") &&
-                        !miniSplitActionDetail.getMode().equals("heat")) {
+                        !"cool".equals(miniSplitActionDetail.getMode()) &&
+                        !"heat".equals(miniSplitActionDetail.getMode())) {
                     miniSplitActionDetail.setMode("cool");
                 }
                 lowerModeIndex = getModeSelectedIndex(miniSplitActionDetail.getMode());
