@@ -1294,14 +1294,14 @@ public class FragmentComfy extends AbstractComfy implements
                             "on" : comfyModal.lowerLightValue.get("light"));
                     comfyModal.lowerLightValue.put("light", comfyModal.lowerLightValue.get("light").trim().isEmpty() ?
                             miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light"));
-                    comfyModal.lowerLightValue.put("lightDisplay", comfyModal.lowerLightValue.get("light").trim().isEmpty() ?
-                            miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light"));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.lowerLightValue.get("light").trim().isEmpty() ?
+                            miniSplitActionDetail.getLight() : comfyModal.lowerLightValue.get("light")));
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light") != null ?
                             comfyModal.upperLightValue.get("light") : "on");
                     comfyModal.upperLightValue.put("light", comfyModal.upperLightValue.get("light").trim().isEmpty() ?
                             miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light"));
-                    comfyModal.upperLightValue.put("lightDisplay", comfyModal.upperLightValue.get("light").trim().isEmpty() ?
-                            miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light"));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.upperLightValue.get("light").trim().isEmpty() ?
+                            miniSplitActionDetail.getLight() : comfyModal.upperLightValue.get("light")));
                 }
             }
         } else {
