@@ -714,10 +714,10 @@ class MaxComfyFragment(
                         myComfyMaxRulesList.filter { list -> list.isEdited }.sortedBy { it.templateId }
 
                     // The device's comfy max rules are only stored when they match the locally edited ones
-                    var isEqualLists = true
+                    var isEqualLists = mainList.size >= listLocal.size
                     // Both lists are sorted by templateId so entries are compared pairwise by
                     // position. Any differing field in any pair marks the lists as unequal.
-                    for (index in listLocal.indices) {
+                    for (index in 0 until minOf(listLocal.size, mainList.size)) {
                         if (listLocal[index].templateId != mainList[index].templateId
                             || listLocal[index].templateName != mainList[index].templateName
                             || listLocal[index].heatTemp != mainList[index].heatTemp
