@@ -826,7 +826,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
             if (willGoGetRulesCallIfDeviceMiniStat) {
                 getLatestStateOfMyRules(4, true);
             }
-        } else {
+        } else if (entityDevice != null) {
             getLatestStateOfMyRules(4, true);
         }
 
