@@ -80,7 +80,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // The position is read at click time rather than bind time, so the item and
                     // index passed reflect the row's current place in dataList.
-                    callbackRcv.onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    callbackRcv.onClickRcvRow(dataList.get(position), position);
                 }
             });
 
