@@ -971,13 +971,14 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 showNetworkError(_context);
             } else {
                 // Deleting requires Wi-Fi. When isMiniStatOn1020rGreater holds, the chain starts
-                // with DEV_BLE_DEL; otherwise only the sync handler is created, once.
+                // with DEV_BLE_DEL; otherwise it starts with DEV_POWER_SAVING.
                 if (DeviceFeatureSupport.INSTANCE.isMiniStatOn1020rGreater(entityDevice)) {
                     delBleDevice(EnumMiniStateCommands.DEV_BLE_DEL, true);
                 } else {
                     if (myBluetoothSendingMsgManager == null) {
                         myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
                     }
+                    delBleDevice(EnumMiniStateCommands.DEV_POWER_SAVING, true);
                 }
             }
 
