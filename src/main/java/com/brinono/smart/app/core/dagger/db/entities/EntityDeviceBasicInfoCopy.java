@@ -733,6 +733,7 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
             devScheduleCount = 0;
             devVacation = null;
             devTimer = null;
+            vacationApplied = false;
         } else {
             devScheduleCount = scheduleDetails.getScheduleCount();
             devVacation = scheduleDetails.getVacation();
