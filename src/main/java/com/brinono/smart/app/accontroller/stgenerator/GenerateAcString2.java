@@ -42,8 +42,8 @@ public class GenerateAcString2 implements IGenerateActionString2 {
     private MiniSplitActionDetail miniSplitActionDetail;
     private EnumAcActionPerformed enumAcActionPerformed;
     /**
-     * This is reassigned only when no direct code is found. Otherwise it keeps the value from the
-     * previous call on this instance, and it decides which group marker is filled near the end.
+     * Reset to SINGLE on each call and reassigned only when no direct code is found. It decides
+     * which group marker is filled near the end.
      */
     private EnumActionTypes enumBaseStringChecker = EnumActionTypes.SINGLE;
     private IOnBaseStringListener2 iOnBaseStringListener;
@@ -55,8 +55,8 @@ public class GenerateAcString2 implements IGenerateActionString2 {
     private String checksumNormal;
     private String checksumOn;
     /**
-     * Format is "on,off,normal" power codes. It is set only on the power-ignore paths; otherwise
-     * the previous value is passed on.
+     * Format is "on,off,normal" power codes. It is reset to "0,0,0" on each call and set only on
+     * the power-ignore paths.
      */
     private String pwr = "0,0,0";
 
@@ -89,6 +89,10 @@ public class GenerateAcString2 implements IGenerateActionString2 {
      * builds the action string and hands it to the listener.
      */
     public void runInBackground(EnumRulesUtils actionCalledFrom) {
+        checksumNormal = null;
+        checksumOn = null;
+        pwr = "0,0,0";
+        enumBaseStringChecker = EnumActionTypes.SINGLE;
         curTemp = AppUtils.convertIntToString(miniSplitActionDetail.getTemp());
         // Screenless appliances use "inc" or "dec" instead of a degree value, and that becomes the
         // TEMP lookup value.
@@ -230,7 +234,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
                                 miniSplitActionDetail.setDevFanPercentage(102);
                             } else {
                                 EntityApplianceRules entityApplianceRules = applianceRepository.getApplianceRules(entityAppliance.getApplianceId(), miniSplitActionDetail.getMode());
-                                if (entityApplianceRules.getModelRules() != null && !entityApplianceRules.getModelRules().isEmpty()) {
+                                if (entityApplianceRules != null && entityApplianceRules.getModelRules() != null && !entityApplianceRules.getModelRules().isEmpty()) {
                                     String[] rules = entityApplianceRules.getModelRules().split(":");
                                     if (rules[2].equalsIgnoreCase("default")) {
                                         miniSplitActionDetail.setDevFanPercentage(102);
@@ -446,7 +450,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
                                     replaceChar('S', rules[1], baseStringBuilder);
                             }
                             // The swing rule (index 1) also drives the I, L, W and U placeholders.
-                            if (baseStringBuilder.toString().contains("I")) {
+                            if (baseStringBuilder.toString().contains("I") && enumBaseStringChecker != EnumActionTypes.I) {
                                 if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
                                     if (rules[1].equalsIgnoreCase("default")) {
                                         replaceChar('I', applianceRepository.getApplianceCodeViaValue(entityDevice, EnumActionTypes.SWING_HORIZONTAL.getActionName(), getHorizontalSwing(miniSplitActionDetail.getSwingHorizontal(), entityAppliance.getSwingInternalDefault())).getWorkingCode(), baseStringBuilder);
@@ -493,7 +497,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
                         if (baseStringBuilder.toString().contains("S")) {
                             replaceChar('S', applianceRepository.getApplianceCodeViaValue(entityDevice, EnumActionTypes.SWING.getActionName(), miniSplitActionDetail.getSwing()).getWorkingCode(), baseStringBuilder);
                         }
-                        if (baseStringBuilder.toString().contains("I")) {
+                        if (baseStringBuilder.toString().contains("I") && enumBaseStringChecker != EnumActionTypes.I) {
                             if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
                                 replaceChar('I', applianceRepository.getApplianceCodeViaValue(entityDevice, EnumActionTypes.SWING_HORIZONTAL.getActionName(), getHorizontalSwing(miniSplitActionDetail.getSwingHorizontal(), entityAppliance.getSwingInternalDefault())).getWorkingCode(), baseStringBuilder);
                             } else {
@@ -529,7 +533,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
             if (baseStringBuilder.toString().contains("S")) {
                 replaceChar('S', applianceRepository.getApplianceCodeViaValue(entityDevice, EnumActionTypes.SWING.getActionName(), miniSplitActionDetail.getSwing()).getWorkingCode(), baseStringBuilder);
             }
-            if (baseStringBuilder.toString().contains("I")) {
+            if (baseStringBuilder.toString().contains("I") && !(calculateCheckSum && entityApplianceCodes != null && enumBaseStringChecker == EnumActionTypes.I)) {
                 if (entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110())) {
                     replaceChar('I', applianceRepository.getApplianceCodeViaValue(entityDevice, EnumActionTypes.SWING_HORIZONTAL.getActionName(), getHorizontalSwing(miniSplitActionDetail.getSwingHorizontal(), entityAppliance.getSwingInternalDefault())).getWorkingCode(), baseStringBuilder);
                 } else {
