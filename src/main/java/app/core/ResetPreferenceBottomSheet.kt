@@ -40,7 +40,7 @@ class ResetPreferenceBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnNext.setSafeOnClickListener {
             requireDialog().dismiss()
-            onClick()
+            if (::onClick.isInitialized) onClick()
         }
     }
 
