@@ -24,7 +24,7 @@ class WarningBottomSheet : BottomSheetDialogFragment() {
     private var isFromOwnerID: Boolean = false
     /**
      * Must be set with setOnContinueClickListener before the sheet is shown, or tapping Next
-     * throws.
+     * only closes the sheet.
      */
     private lateinit var onClick: () -> Unit
     private val adapter by lazy { CounterListAdapter() }
@@ -85,7 +85,7 @@ class WarningBottomSheet : BottomSheetDialogFragment() {
                 // Dismisses first, so the callback runs after the sheet is closed and may open
                 // other screens.
                 requireDialog().dismiss()
-                onClick()
+                if (::onClick.isInitialized) onClick()
             }
 
             cbConfirm.setOnCheckedChangeListener { compoundButton, isChecked ->
