@@ -165,9 +165,9 @@ class EquipmentSettingInfoSheet(private val type: EquipmentSettingEnum, private 
             // sheet still showing.
             requireDialog().dismiss()
             // onClick is lateinit, so setOnSaveClickListener must be called before the save button
-            // can be clicked, or this throws. Save is only shown when type.doesShowOutDoorTemp is
-            // true and isFromInfo is false.
-            onClick()
+            // can be clicked, or save only closes the sheet. Save is only shown when
+            // type.doesShowOutDoorTemp is true and isFromInfo is false.
+            if (::onClick.isInitialized) onClick()
         }
     }
 
