@@ -298,6 +298,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
                         } else {
                             it.entityDeviceMiniSplit.mode
                         }
+                    enteringTemp = it.entityDeviceMiniSplit.temp
                     enteringFan = it.entityDeviceMiniSplit.fanSpeed
                     enteringFanSpeedPercentage = it.entityDeviceMiniSplit.devFanPercentage
                     enteringSwing = it.entityDeviceMiniSplit.swing
