@@ -446,6 +446,8 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void onClick(View v) {
             // Rows without a history model are not passed to the callback.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (historyModelList.get(getAdapterPosition()).getHistoryModel() == null)
                 return;
             callbackHistory.onBarClick(historyModelList.get(getAdapterPosition()), getAdapterPosition());
