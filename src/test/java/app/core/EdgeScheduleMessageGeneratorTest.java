@@ -122,4 +122,20 @@ public class EdgeScheduleMessageGeneratorTest {
                 EdgeScheduleMessageGenerator.MAX_SCHEDULE_LIMIT), error);
         assertNull(actionString);
     }
+
+    @Test
+    public void aNewScheduleStaysWhenAnotherIsDeletedAfterIt() {
+        generator.setScheduleList(Collections.singletonList(
+                customSchedule("111111", "1,0,0,0,0,0,0", "cool", "on")));
+        ScheduleEntity evening = customSchedule(null, "0,0,1,0,0,0,0", "heat", "on");
+        evening.setScheduleTime("19:00");
+        generator.mergeScheduleList(false, evening, false);
+        assertEquals(2, scheduleCount);
+
+        generator.deleteSchedules(false, Collections.singletonList("111111"));
+
+        assertEquals(1, scheduleCount);
+        assertEquals("111111", deleteIds);
+        assertTrue(actionString, actionString.startsWith("0010000:1:19:00:"));
+    }
 }
