@@ -37,7 +37,7 @@ public class GeocoderHelperTest {
     }
 
     @Test
-    public void aDevicesPositionGivesTheFirstAddressFoundThere() {
+    public void aDevicesPositionGivesTheFirstAddressFoundThere() throws Exception {
         Address first = new Address(Locale.US);
         first.setLocality("Austin");
         first.setPostalCode("78701");
@@ -53,7 +53,11 @@ public class GeocoderHelperTest {
         Recorder recorder = new Recorder();
 
         helper.reverseGeocode(30.2672, -97.7431, recorder);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The lookup runs off the main thread; its answer is posted back to it.
+        for (int i = 0; i < 100 && recorder.received.isEmpty() && !recorder.failed; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(1, recorder.received.size());
         assertEquals("Austin", recorder.received.get(0).getLocality());
