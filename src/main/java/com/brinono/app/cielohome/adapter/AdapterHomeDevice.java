@@ -1251,6 +1251,8 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.rowThermostatDeviceBinding.imgSetting.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    if (isDragAndDropInProgress)
+                        return;
                     callbackHomeAdapter.onThermostatAdapterClicked(EnumHomeAdapter.OPEN_DEFAULT_SETTING_SCREEN,
                             (CieloThermostatDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice(),
                             null,
