@@ -457,6 +457,8 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
         if (scanningWifiList!!.isEmpty()) {
             showErrorDialog(getString(StringIds.nowifiavailable))
         } else {
+            otherWifiList.clear()
+            otherWifiList.addAll(scanningWifiList)
             showWifiList(scanningWifiList)
         }
     }
