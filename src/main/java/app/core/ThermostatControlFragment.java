@@ -20,6 +20,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -256,7 +257,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(animation -> {
             float animatedValue = (float) animation.getAnimatedValue();
-            binding.tvTemp.setTextSize(animatedValue);
+            binding.tvTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
         });
 
         valueAnimator.start();
@@ -507,7 +508,7 @@ public class ThermostatControlFragment extends BaseFragment2 implements Thermost
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(animation -> {
             float animatedValue = (float) animation.getAnimatedValue();
-            binding.tvTemp.setTextSize(animatedValue);
+            binding.tvTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
         });
 
         valueAnimator.start();
