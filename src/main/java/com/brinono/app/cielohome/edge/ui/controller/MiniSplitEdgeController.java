@@ -846,12 +846,12 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     /**
-     * The animator must produce Float values or the cast throws. TextView.setTextSize(float) reads
-     * the value in sp.
+     * The animator must produce Float values or the cast throws. The value is applied in pixels,
+     * as returned by getDimension.
      */
     private void endTvAnimationUpdate(ValueAnimator animation) {
         float animatedValue = (float) animation.getAnimatedValue();
-        binding.tvRoomTemp.setTextSize(animatedValue);
+        binding.tvRoomTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
     }
 
     private void showComfyMaxError(String msg) {
@@ -904,12 +904,12 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     /**
-     * Same rule as the end animation: the animator must produce Floats, and they are used as sp
+     * Same rule as the end animation: the animator must produce Floats, and they are used as pixel
      * text sizes.
      */
     private void startTvAnimationUpdate(ValueAnimator animation) {
         float animatedValue = (float) animation.getAnimatedValue();
-        binding.tvRoomTemp.setTextSize(animatedValue);
+        binding.tvRoomTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, animatedValue);
     }
 
     /**
