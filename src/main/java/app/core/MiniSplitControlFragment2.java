@@ -2134,9 +2134,9 @@ public class MiniSplitControlFragment2
         } else {
 
             // With a range applied, listOfTemp must hold at least one entry; enabling is refused
-            // when its first value is above the lower range setpoint.
+            // when the lower range setpoint is above its first value.
             if (miniSplitTempRangeDataModel.getRangeApplied())
-                if (listOfTemp.get(0) > miniSplitTempRangeDataModel.getLowerRangeSp()) {
+                if (miniSplitTempRangeDataModel.getLowerRangeSp() > listOfTemp.get(0)) {
                     showAlertWithMsgAndBtnTitle(_context.getString(R.string.range_out_str_title), _context.getString(R.string.str_fp_out_of_range));
                     return;
                 }
