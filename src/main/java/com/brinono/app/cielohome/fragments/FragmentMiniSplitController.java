@@ -1545,7 +1545,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS || errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 generateStrForBluetoothDev(enumMiniStateActionType);
             } else {
-                syncOldState(null, true);
+                syncOldState(entityDevice, true);
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
             }
 
@@ -1558,11 +1558,11 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
             if (isWifiConnected) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() != 1) {
-                    syncOldState(null, true);
+                    syncOldState(entityDevice, true);
                     showDialog(1, _context.getString(R.string.device_offline), _context.getString(R.string.control_str_unable_to_perform), false);
                 }
             } else {
-                syncOldState(null, true);
+                syncOldState(entityDevice, true);
                 showDialog(1);
             }
 
