@@ -3404,7 +3404,7 @@ public class MiniSplitControlFragment2
     @Override
     public void closeBgOverlay() {
         binding.cardPowerOff.setEnabled(true);
-        AcBottomSheet bottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        AcBottomSheet bottomSheet = (AcBottomSheet) getChildFragmentManager().findFragmentByTag("acBottomSheet");
         if (bottomSheet != null && bottomSheet.isAdded()) {
             // dismissAllowingStateLoss avoids the exception a plain dismiss throws once the
             // fragment state has been saved.
