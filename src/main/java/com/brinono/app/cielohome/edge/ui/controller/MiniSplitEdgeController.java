@@ -1743,7 +1743,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         binding.cardPowerOff.setEnabled(true);
         // Missing or detached mode sheets are skipped. dismissAllowingStateLoss lets the dismissal
         // run even after the fragment state is saved.
-        Fragment fragmentDialogSheetMode = getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        Fragment fragmentDialogSheetMode = getChildFragmentManager().findFragmentByTag("acBottomSheet");
         if (fragmentDialogSheetMode == null) return;
         if (fragmentDialogSheetMode.isAdded()) {
             ((ACBottomSheet) fragmentDialogSheetMode).dismissAllowingStateLoss();
