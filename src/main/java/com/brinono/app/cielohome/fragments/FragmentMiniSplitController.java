@@ -5093,7 +5093,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // The power card is re-enabled before the lookup, so this happens even when no bottom
         // sheet is present.
         binding.cardPowerOff.setEnabled(true);
-        ACBottomSheet fragment = (ACBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        ACBottomSheet fragment = (ACBottomSheet) getChildFragmentManager().findFragmentByTag("acBottomSheet");
         if (fragment == null) {
             return;
         }
