@@ -4037,7 +4037,7 @@ public class FragmentAc extends AbsAcController implements
     public void closeBgOverlay() {
         // The power-off card is re-enabled first, so this happens even when no sheet is found.
         binding.cardPowerOff.setEnabled(true);
-        ACBottomSheet sheet = (ACBottomSheet) getChildFragmentManager().findFragmentByTag("modeAcBottomSheet");
+        ACBottomSheet sheet = (ACBottomSheet) getChildFragmentManager().findFragmentByTag("acBottomSheet");
         if (sheet == null) {
             return;
         }
