@@ -253,7 +253,7 @@ class LinkConditionsFragment(
         } else {
             myLink.links.add(link)
             selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))
-            actionAdapter.notifyItemInserted(myLink.links.size)
+            actionAdapter.notifyItemInserted(myLink.links.size - 1)
             makeVisible(binding.viewThenSeparator)
             makeVisibilityGone(binding.tvAddAction)
             makeVisible(binding.ivAddThen)
