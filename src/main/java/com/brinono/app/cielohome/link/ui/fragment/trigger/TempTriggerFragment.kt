@@ -217,6 +217,7 @@ class TempTriggerFragment(
     override fun openNextFragmentScreen() {}
 
     private fun createTrigger() {
+        if (deviceBasicInfo == null) return
         // The caller listens for request key "trigger" and reads the MyLink under "link". Both
         // keys must match the listener.
         setFragmentResult(
