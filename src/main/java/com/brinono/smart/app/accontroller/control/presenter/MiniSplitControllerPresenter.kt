@@ -1619,7 +1619,10 @@ class MiniSplitControllerPresenter(
                 EnumMiniSplitControllerUiType.DYNAMIC
         )
         iMiniSplitControllerView.onPowerOrHoldBtnView(vanish)
-        iMiniSplitControllerView.onPresetView(EnumMiniSplitControllerUiType.DYNAMIC)
+        iMiniSplitControllerView.onPresetView(
+            if (isBreezEdge || cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezeMax() == true)
+                EnumMiniSplitControllerUiType.DYNAMIC else EnumMiniSplitControllerUiType.HIDDEN
+        )
         iMiniSplitControllerView.onHumidityAndTemperatureView()
         //endregion
 
