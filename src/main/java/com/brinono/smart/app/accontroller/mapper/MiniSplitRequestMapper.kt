@@ -624,7 +624,7 @@ class MiniSplitRequestMapper {
             if (mergedData.status == null || mergedData.status != 200) {
                 //device authentic issue
                 cieloMiniSplitDeviceModel =
-                    deviceDao.getCieloMiniSplitDevice(mergedData.data.macAddress, userId)
+                    deviceDao.getCieloMiniSplitDevice(mergedData.data?.macAddress, userId)
                 if (cieloMiniSplitDeviceModel != null) {
                     cieloMiniSplitDeviceModel.deviceBasicInfo.setDeviceAuthenticStatus(false)
                     cieloMiniSplitDeviceModel.deviceBasicInfo.errorMessage = mergedData.message
@@ -720,6 +720,10 @@ class MiniSplitRequestMapper {
         cieloAcDevice =
             deviceRepository.getDeviceDao()
                 .getCieloMiniSplitDevice(response.deviceState.macAddress, response.deviceState.userId)
+                ?: run {
+                    callbackNetworkMapper.onMapperFailure(enumNetworkMapper)
+                    return
+                }
         val entityAppliance =
             applianceRepository.getApplianceEntity(cieloAcDevice, 0)
         cieloAcDevice.setEntityAppliance(entityAppliance, applianceRepository.applianceRulesDao, applianceRepository.applianceCodesDao)
