@@ -197,10 +197,10 @@ class MiniSplitPresetTriggerAndActionFragment(
                             mode = resBreezMaxPreset.mode
                         )
                     )
-                // Selection is checked for every preset, including untitled ones that were skipped
-                // above.
-                if (resBreezMaxPreset.presetId == selectedMode)
-                    presetAdapter.setSelectedItem(index)
+                // Selection is checked only for titled presets; the position is the entry's place
+                // in the built list.
+                if (resBreezMaxPreset.presetId == selectedMode && !resBreezMaxPreset.title.isNullOrEmpty())
+                    presetAdapter.setSelectedItem(lastIndex)
             }
         }
     }
