@@ -151,8 +151,7 @@ class ThermostatPresetFragment(
         entityDevice.deviceThermostat.resThermostatComfortSettingsList.forEachIndexed { index, resThermostatComfortSettings ->
 
             resThermostatComfortSettings.title.let {
-                // Settings with a null or empty title get no preset row, but they still advance
-                // the index used for selectedMode.
+                // Settings with a null or empty title get no preset row.
                 if (it.isNullOrEmpty().not()) {
                     modes.add(
                         Mode(
@@ -170,10 +169,10 @@ class ThermostatPresetFragment(
                 }
             }
 
-            // The index is the position in resThermostatComfortSettingsList, taken while the list
-            // is being built and before submitList hands it to the adapter.
-            if (resThermostatComfortSettings.id == selectedMode) {
-                presetAdapter.setSelectedItem(index)
+            // The position is the entry's place in the built list, taken while the list is being
+            // built and before submitList hands it to the adapter.
+            if (resThermostatComfortSettings.id == selectedMode && !resThermostatComfortSettings.title.isNullOrEmpty()) {
+                presetAdapter.setSelectedItem(modes.lastIndex)
             }
         }
         return modes
