@@ -138,10 +138,10 @@ class ThermostatPresetTriggerAndActionFragment(
                 if (!it.title.isNullOrEmpty()) {
                     add(Mode(id = it.id, title = it.title, image = ThermostatBaseSettings.getComfyHomeAway(it.id).resImg, heatTemp = tempAccordingToUnit(it.heatSetPoint.toFloat()), coolTemp = tempAccordingToUnit(it.coolSetPoint.toFloat())))
                 }
-                // This check runs for every entry, including those skipped above. The index passed
-                // is the entry's position in resThermostatComfortSettingsList.
-                if (it.id == selectedMode)
-                    presetAdapter.setSelectedItem(index)
+                // This check runs for titled entries only. The position passed is the entry's
+                // place in the built list.
+                if (it.id == selectedMode && !it.title.isNullOrEmpty())
+                    presetAdapter.setSelectedItem(lastIndex)
             }
         }
     }
