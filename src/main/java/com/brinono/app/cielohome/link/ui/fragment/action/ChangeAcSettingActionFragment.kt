@@ -252,14 +252,14 @@ class ChangeAcSettingActionFragment(
         entityDevice?.let {
             if (isUpdate) {
                 link?.let { link: Link ->
-                    val power = if (link.linkAction.power.trim().isNotEmpty()) link.linkAction.power else it.entityDeviceMiniSplit.power
-                    val mode = if (link.linkAction.mode.trim().isNotEmpty()) link.linkAction.mode else it.entityDeviceMiniSplit.mode
+                    val power = if (link.linkAction.power.orEmpty().trim().isNotEmpty()) link.linkAction.power else it.entityDeviceMiniSplit.power
+                    val mode = if (link.linkAction.mode.orEmpty().trim().isNotEmpty()) link.linkAction.mode else it.entityDeviceMiniSplit.mode
                     // toInt throws NumberFormatException when a non-blank stored temp is not an
                     // integer.
-                    val temp = if (link.linkAction.temp.trim().isNotEmpty()) link.linkAction.temp.toInt() else it.entityDeviceMiniSplit.temp
-                    val swing = if (link.linkAction.swing.trim().isNotEmpty()) link.linkAction.swing else it.entityDeviceMiniSplit.swing
-                    val fan = if (link.linkAction.fanSpeed.trim().isNotEmpty()) link.linkAction.fanSpeed else it.entityDeviceMiniSplit.fanSpeed
-                    val internalSwing = if (link.linkAction.swingInternal.trim().isNotEmpty()) link.linkAction.swingInternal else it.entityDeviceMiniSplit.swingHorizontal
+                    val temp = if (link.linkAction.temp.orEmpty().trim().isNotEmpty()) link.linkAction.temp.toInt() else it.entityDeviceMiniSplit.temp
+                    val swing = if (link.linkAction.swing.orEmpty().trim().isNotEmpty()) link.linkAction.swing else it.entityDeviceMiniSplit.swing
+                    val fan = if (link.linkAction.fanSpeed.orEmpty().trim().isNotEmpty()) link.linkAction.fanSpeed else it.entityDeviceMiniSplit.fanSpeed
+                    val internalSwing = if (link.linkAction.swingInternal.orEmpty().trim().isNotEmpty()) link.linkAction.swingInternal else it.entityDeviceMiniSplit.swingHorizontal
                     // A "freezepoint" mode is shown and edited as "heat".
                     val modeVal = if (mode == "freezepoint") "heat" else mode
 
