@@ -223,7 +223,7 @@ public class MqttUtils implements MqttClientConnectedListener, MqttClientDisconn
                     mqttPacket.state.desired.MAC = macAddressOfDevice;
                 }
                 if (mqttPacket.state.desired.CMD != null && (mqttPacket.state.desired.CMD.equalsIgnoreCase("DeviceRevoked") || mqttPacket.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"))) {
-                    homeScreenMqttMsgReceived.onDeviceSharingStatus(mqttPacket.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"), mqttPacket.state.desired.MAC);
+                    if (homeScreenMqttMsgReceived != null) homeScreenMqttMsgReceived.onDeviceSharingStatus(mqttPacket.state.desired.CMD.equalsIgnoreCase("DeviceAssigned"), mqttPacket.state.desired.MAC);
                     return;
 
                 }
@@ -509,7 +509,7 @@ public class MqttUtils implements MqttClientConnectedListener, MqttClientDisconn
                         }
                     }else{
                         //Connection timed out
-                        if(context.getCause().getMessage().contains("connection timed out")){
+                        if(context.getCause().getMessage() != null && context.getCause().getMessage().contains("connection timed out")){
                             if(context.getReconnector().getAttempts()>3 || appController.ANY_CLOUD_CALL_WAS_SUCCESSFUL == 2){
                                 if(homeScreenMqttMsgReceived!=null){
                                     appController.getAppPreferencesHelper().setBridgeWillConnect(true);
