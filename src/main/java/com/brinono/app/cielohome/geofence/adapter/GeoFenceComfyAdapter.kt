@@ -140,6 +140,7 @@ class GeoFenceComfyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 root.setSafeOnClickListener {
                     // adapterPosition is read at click time rather than captured at bind, so it
                     // reflects the row's current position.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                     updateView(adapterPosition)
                     selectedItem = item.adapterData
                     // onClick is lateinit. setOnItemClickListener must be called before any row
