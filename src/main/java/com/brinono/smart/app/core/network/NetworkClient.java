@@ -1868,9 +1868,7 @@ public final class NetworkClient {
 
   public void fetchMyRuleLatestState(final ReqCommon reqCommon, final int type) {
     if (isTokenExpired()) {
-      // Only the type and tag reach sendTokenReq here; reqCommon is not passed along, unlike most
-      // methods in this class.
-      sendTokenReq(null, type, EnumNetworkClient.FETCH_LATEST_MY_RULE_STATE);
+      sendTokenReq(reqCommon, type, EnumNetworkClient.FETCH_LATEST_MY_RULE_STATE);
     } else {
       preferencesHelper.getAccessToken();
       retrofit.fetchMyRuleLatestState(preferencesHelper.getAccessToken(), reqCommon.getMacAddress())
@@ -2073,9 +2071,7 @@ public final class NetworkClient {
 
   public void filterDuration(final ReqFilterDurationLimit payload, final int type) {
     if (isTokenExpired()) {
-      // As in fetchMyRuleLatestState, the payload is not handed to sendTokenReq; only the type and
-      // tag are.
-      sendTokenReq(null, type, EnumNetworkClient.FILTER_LIMIT_UPDATE);
+      sendTokenReq(payload, type, EnumNetworkClient.FILTER_LIMIT_UPDATE);
     } else {
       retrofit.filterDurationLimit(preferencesHelper.getAccessToken(), payload)
               .enqueue(new Callback<ResBase>() {
@@ -2529,7 +2525,7 @@ public final class NetworkClient {
 
     public void getProIdDetails(final String proId, final int type) {
         if (isTokenExpired()) {
-            sendTokenReq(null, type, EnumNetworkClient.DEVICE_PRO_ID);
+            sendTokenReq(proId, type, EnumNetworkClient.DEVICE_PRO_ID);
         } else {
             String token = preferencesHelper.getAccessToken();
             Call<ResProID> call = retrofit.getProID(token, proId);
