@@ -1330,6 +1330,10 @@ public class NetworkRequestMapper {
         // stored by earlier pages.
         LoadMoreDeviceM loadMoreDeviceM = fetchAllDevicesForCieloLinked(context, isZoneFiltered, zoneId, deviceRepository,
                 groupDao,appPreferencesHelper, applianceRepository, 1);
+        if (loadMoreDeviceM == null) {
+            networkMapper.onMapperFailure(enumNetworkMapper);
+            return;
+        }
         loadMoreDeviceM.setWillDisplayCumulativeIcon(totalDeviceCount > 1);
 
         networkMapper.onMapperSuccess(enumNetworkMapper, loadMoreDeviceM);
@@ -1875,9 +1879,13 @@ public class NetworkRequestMapper {
 
         // Only entries with status 200 mark their schedule as synced. Unknown schedule ids are
         // ignored.
+        if (response.getData() == null) {
+            networkMapper.onMapperFailure(enumNetworkMapper);
+            return;
+        }
         for (ResSyncSchedule.Data data : response.getData()) {
             if (data.getStatus() == 200) {
-                if (response.getData() != null) {
+                if (data.getData() != null) {
                     ScheduleEntity entitySchedule = scheduleDao.getSchedule(data.getData().getScheduleId());
                     if (entitySchedule != null) {
                         entitySchedule.setIsSyncedWithDevice(1);
