@@ -787,9 +787,13 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         if (((DeviceInfoProvider) _context).isActivityRunning()) {
             // A reconnect delay is pending, so the code reconnects now. Clearing the flag makes
             // the scheduled BleReconnectTask do nothing.
-            if (isBleConnectingTimerIsInProgress) {
-                AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
+            boolean reconnectNow;
+            synchronized (crcTimer) {
+                reconnectNow = isBleConnectingTimerIsInProgress;
                 isBleConnectingTimerIsInProgress = false;
+            }
+            if (reconnectNow) {
+                AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
                 BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 connectWithBle();
             } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
@@ -1028,6 +1032,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_fw_send_to_ble"));
 
@@ -1148,8 +1153,6 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     entityDevice.setIsUpdatingFw(2);
                     entityDevice.setFotaAlreadyInitiated(false);
                     entityDevice.setDevFotaProgress(0);
-                    entityDevice.setFwVersion(((AppBaseProvider) _context).provideAppPreferenceHelper()
-                            .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
 
                     deviceRepository.getDeviceDao().update(entityDevice);
                     showFailedFotaMsg();
@@ -1226,9 +1229,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                 isTimerIsInProgress = false;
 
                 initDevFwVersion();
-                // The dialog is closed as done only when the stored record already says no update
-                // is running (0). Otherwise it stays open.
-                if (fotaUpdateDialog != null && entityDevice.getIsUpdatingFw() == 0)
+                // The dialog is closed as done unless the stored record still says updating (1); a
+                // state 2 left from an earlier failed update does not keep it open.
+                if (fotaUpdateDialog != null && entityDevice.getIsUpdatingFw() != 1)
                     fotaUpdateDialog.onFotaDone();
 
             } else if (cmd.equals(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd())) {
@@ -1265,6 +1268,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         callbackDeviceFotaConfirmation = CallbackRegistry.INSTANCE.getCallbackInitiate();
         if (entityDevice != null) {
             ((AppBaseProvider) _context).provideAppPreferenceHelper().decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
+            initGui();
         }
 
     }
