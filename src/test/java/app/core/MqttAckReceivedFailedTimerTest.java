@@ -80,4 +80,21 @@ public class MqttAckReceivedFailedTimerTest {
         assertTrue(cancelled.await(5, TimeUnit.SECONDS));
         assertFalse(timedOut[0]);
     }
+
+    @Test
+    public void secondMessageBeforeTheTimeOutLeavesOneTimerToCancel() throws Exception {
+        boolean[] timedOut = {false};
+        timer.setDelayTimerInMillis(300);
+        timer.setOnTimerCompleteCallback(value -> {
+            timedOut[0] = true;
+            return Unit.INSTANCE;
+        });
+        timer.startTimerOnMessageSent(Dispatchers.getDefault(), "first", true, () -> Unit.INSTANCE);
+        timer.startTimerOnMessageSent(Dispatchers.getDefault(), "second", true, () -> Unit.INSTANCE);
+
+        timer.cancelDelay();
+        Thread.sleep(1000);
+
+        assertFalse(timedOut[0]);
+    }
 }
