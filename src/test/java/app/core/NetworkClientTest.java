@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.brinono.smart.app.core.network.request.ReqCommon;
 import com.brinono.smart.app.core.network.request.ReqCreateGroup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -141,6 +142,26 @@ public class NetworkClientTest {
         assertEquals("/group new-token", requests.get(1));
         assertEquals("refresh-2", preferences().getRefreshToken());
         assertEquals(expiresIn, preferences().getExpiredToken());
+    }
+
+    @Test
+    public void expiredTokenReplaysTheRuleStateFetchWithItsRequest() throws Exception {
+        SharedAppPreferences preferences = preferences();
+        preferences.setAccessToken("old-token");
+        preferences.setRefreshToken("refresh-1");
+        preferences.setExpiredToken(1L);
+        long expiresIn = System.currentTimeMillis() / 1000 + 3600;
+        answers.put("/user/token/refresh", new String[]{"200",
+                "{\"status\":200,\"data\":{\"accessToken\":\"new-token\",\"refreshToken\":\"refresh-2\",\"expiresIn\":" + expiresIn + "}}"});
+        answers.put("/myrules/2", new String[]{"200", "{\"status\":200}"});
+        ReqCommon req = new ReqCommon();
+        req.setMacAddress("A4CF12B0C0AB");
+
+        client().fetchMyRuleLatestState(req, 44);
+        awaitAnswer();
+
+        assertEquals("success 44", events.get(0));
+        assertEquals("/myrules/2 new-token", requests.get(1));
     }
 
     @Test
