@@ -44,7 +44,7 @@ public final class ObservableCollect2<T, U> extends SourcedBase<T, U> {
         /**
          * Every accept call mutates this same instance, and it is the single value emitted.
          */
-        final Object                 initialValue;
+        final U                      initialValue;
 
         Disposable upstream;
         boolean                  done;
@@ -52,7 +52,7 @@ public final class ObservableCollect2<T, U> extends SourcedBase<T, U> {
         CollectSubscriber(StreamObserver<? super U> downstream, Object initialValue, ThrowingBiConsumer3<? super U, ? super T> collector) {
             this.downstream = downstream;
             this.collector = collector;
-            this.initialValue = initialValue;
+            this.initialValue = (U) initialValue;
         }
 
 
