@@ -6,6 +6,7 @@ final class LiftedCompletable extends CompletableBase {
 
     public LiftedCompletable(CompletableProducer observableSource, Marker19 marker19) {
         this.source = observableSource;
+        this.onLift = marker19;
     }
 
     @Override // app.core.CompletableBase
