@@ -15,7 +15,7 @@ public abstract class PersistentCompositionLocalHashMaps {
      * The pairs are put into one builder in order, so with a duplicate key the later pair wins.
      * Zero pairs give a map equal to the empty one.
      */
-    public static PersistentHashMapBuilder persistentCompositionLocalHashMapOf(Pair <? extends CompositionKey,? extends CompositionLocalValue>... pairs){
+    public static PersistentHashMap persistentCompositionLocalHashMapOf(Pair <? extends CompositionKey,? extends CompositionLocalValue>... pairs){
         var builder = PersistentHashMap.Companion.getEmpty().builder();
         MapsKt.putAll(builder,pairs);
         return builder.build();
