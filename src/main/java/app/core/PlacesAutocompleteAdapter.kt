@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -78,7 +80,7 @@ class PlacesAutocompleteAdapter(
                     return findAutocompletePredictionsResponse.autocompletePredictions
                 }
             }
-        } ?: notifyDataSetInvalidated()
+        } ?: Handler(Looper.getMainLooper()).post { notifyDataSetInvalidated() }
         return null
     }
 
