@@ -18,7 +18,7 @@ class PlatformSpanStyle {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 0
     }
 
     override fun toString(): String {
