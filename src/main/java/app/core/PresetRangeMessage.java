@@ -51,9 +51,9 @@ public class PresetRangeMessage {
                 cnt++;
                 if (cnt == 0) {
                     listMode.append(AppUtils.getResourceIdentifierValue(context, AppUtils.capFirstCharacter(ThermostatBaseSettings.getComfyHomeAway(p.getPresetId(), false, false).getResDisplayName())));
-                } else if (cnt == 2) {
-                    // On the third name, the earlier " and" becomes a comma, so "A and B" turns
-                    // into "A, B and C".
+                } else if (cnt >= 2) {
+                    // On the third and later names, the earlier " and" becomes a comma, so "A and B"
+                    // turns into "A, B and C".
                     String mode = listMode.toString();
                     listMode.delete(0, listMode.length());
                     listMode.append(mode.replace(" and", ","));
