@@ -128,7 +128,7 @@ public class ProfileDialogs {
                             // Only status 200 updates the stored email. Any other status reports a
                             // generic message instead of the server's.
                             if (responseUpdateProfile.getStatus() == 200) {
-                                ((AppBaseProvider) context).provideAppPreferenceHelper().setEmailId(email);
+                                ((AppBaseProvider) context).provideAppPreferenceHelper().setEmailId(email.toLowerCase());
                                 iref.onEmailChangeSuccess(email);
 
                             } else
@@ -232,7 +232,7 @@ public class ProfileDialogs {
                         isValid = false;
                         binding.tilcurrentPass.setError(String.format(context.getResources().getString(R.string.reg_str_length_password), "5"));
                     }
-                    else if ((currentPwd.length() >=5) && !currentPwd.equals(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd())) {
+                    else if ((currentPwd.length() >=5) && !Sha256Utils.convertToSHA256(currentPwd).equals(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd())) {
 
                         binding.tilcurrentPass.setError(null);
                         binding.tilnewPass.setError(null);
