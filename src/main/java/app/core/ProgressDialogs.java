@@ -106,9 +106,11 @@ public class ProgressDialogs {
 				progressHUD.setCancelable(false);
 				progressHUD.setCanceledOnTouchOutside(false);
 			} else {
-				if (binding != null) {
-					binding.tvDisplayLoader.setText(msg);
+				if (binding == null) {
+					binding = ProgressLoaderBinding.inflate(LayoutInflater.from(context), null, false);
+					progressHUD.setContentView(binding.getRoot());
 				}
+				binding.tvDisplayLoader.setText(msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -147,6 +149,7 @@ public class ProgressDialogs {
 				} else {
 					progressHUD.setContentView(R.layout.prog_loading_bar);
 				}
+				binding = null;
 				progressHUD.setIndeterminate(true);
 				progressHUD.setCancelable(false);
 				progressHUD.setCanceledOnTouchOutside(false);
