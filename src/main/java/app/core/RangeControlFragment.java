@@ -322,13 +322,13 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
         fetchDbRules();
         if (isForEdt) {
             binding.rangeSeekbar4.setGap(gap, true).setMinValue(0).setMinStartValue(findIndex(lowerLimit, false)).setSteps(1).setMaxValue(miniSplitTempRangeDataModel.getCommonTempRange().size()-1).setMaxStartValue(findIndex(upperLimit, true)).apply();
-            updateSeekBar(miniSplitTempRangeDataModel.getCommonTempRange().indexOf(lowerLimit), miniSplitTempRangeDataModel.getCommonTempRange().indexOf(upperLimit));
+            updateSeekBar(lowerLimit, upperLimit);
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
         } else {
             // For a new rule the thumbs start one entry in from each end of the list. For 16 to 30
             // that means 17 and 29.
             binding.rangeSeekbar4.setGap(gap, true).setMinStartValue(1).setMinValue(0).setSteps(1).setMaxValue(miniSplitTempRangeDataModel.getCommonTempRange().size() - 1).setMaxStartValue(miniSplitTempRangeDataModel.getCommonTempRange().size() - 2).apply();
-            updateSeekBar(0, miniSplitTempRangeDataModel.getCommonTempRange().get(miniSplitTempRangeDataModel.getCommonTempRange().size() - 1));
+            updateSeekBar(miniSplitTempRangeDataModel.getCommonTempRange().get(1), miniSplitTempRangeDataModel.getCommonTempRange().get(miniSplitTempRangeDataModel.getCommonTempRange().size() - 2));
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
         }
 
