@@ -601,6 +601,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 }
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 resetCounter(8);
+                isMqttMsgReceived = true;
                 MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
             }
@@ -774,11 +775,12 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
             if (type.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
                 if (enable) {
-                    // Only the first enabled range message for this fragment runs
-                    // continueNextProcess, because the flag is never set back to true. Later ones
-                    // just close the progress dialog and stop the timeout.
+                    // Only the first enabled range message after each send runs
+                    // continueNextProcess, because the flag is set back to true only when a request
+                    // is sent. Later ones just close the progress dialog and stop the timeout.
                     if (isMqttMsgReceived) {
                         isMqttMsgReceived = false;
+                        appProgressDialogs.dismissProgressDialog();
                         continueNextProcess();
                     } else {
                         appProgressDialogs.dismissProgressDialog();
