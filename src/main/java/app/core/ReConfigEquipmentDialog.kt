@@ -314,7 +314,7 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
                 reConfigEquipmentPresenter.cancelScheduleTask()
                 // The start registration acknowledgement triggers the second step, the wire status
                 // request, which starts a fresh timer.
-                if (msg == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr) {
+                if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr) {
                     sendGetWireStatusMsgToDevice()
                 } else if (cmd == ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.aStr) {
                     val wires = WireMessageHelper.parseBleDevMsg(
