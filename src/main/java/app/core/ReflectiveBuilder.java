@@ -60,7 +60,7 @@ public class ReflectiveBuilder<T> {
             // actually assigned.
             fieldValues.put(fieldName,value);
 
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException | NullPointerException e) {
             FirebaseCrashlytics.getInstance()
                         .recordException(new Throwable("Could not set field value: " + fieldName, e));
         }
