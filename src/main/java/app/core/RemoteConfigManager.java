@@ -4,7 +4,7 @@ public final class RemoteConfigManager {
     private static RemoteConfigManager instance;
     private static final ParcelablePayload DEFAULT_CONFIG = new ParcelablePayload(0, false, false, 0, 0);
 
-    private ParcelablePayload config;
+    private volatile ParcelablePayload config;
 
     private RemoteConfigManager() {}
 
