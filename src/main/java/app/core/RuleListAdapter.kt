@@ -63,6 +63,7 @@ class RuleListAdapter(private val data: List<ResMyRules.MyRules>) :
             binding.tvHeatTemp.text = getValueInTemp(item.heatTemp.toString())
             binding.tvCoolTemp.text = getValueInTemp(item.coolTemp.toString())
 
+            binding.tvxAddDash.makeVisible()
             if (isCoolAvailable) {
                 binding.tvCoolTemp.makeVisible()
             } else {
