@@ -6,6 +6,7 @@ public final class SafeSubscribeOperator extends AbstractObservableOperator {
     OperatorFunction operator;
     public SafeSubscribeOperator(ObservableSource4 source, OperatorFunction f) {
         super(source);
+        this.operator = f;
     }
 
     @Override
