@@ -70,9 +70,8 @@ public abstract class ScheduleBrightnessItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ScheduleBrightnessItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read but not used, and null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed on as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,8 +85,7 @@ public abstract class ScheduleBrightnessItemBinding extends ViewDataBinding {
   @NonNull
   public static ScheduleBrightnessItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,8 +99,7 @@ public abstract class ScheduleBrightnessItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ScheduleBrightnessItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
