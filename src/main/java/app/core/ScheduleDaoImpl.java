@@ -670,7 +670,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
             // Only rows with is_enabled equal to 1 for both the device and the user are
             // considered. A null deviceId or userId is bound as SQL NULL. Because NULL = NULL is
             // not true in SQL, a null argument matches no row, and the method then returns 0.
-            final String _sql = "select * from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
+            final String _sql = "select count(*) from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
             final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
@@ -689,7 +689,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 } else {
                     _stmt.bindText(_argIndex, userId);
                 }
-                // Reads the first column of the first matching row, or 0 when none matches
+                // Reads the count from the single result row, or 0 if no row is returned
                 final int _result;
                 if (_stmt.step()) {
                     _result = (int) (_stmt.getLong(0));
