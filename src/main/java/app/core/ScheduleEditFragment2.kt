@@ -102,8 +102,8 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private fun changeStatusBarToWhite() {
         updateStatusBar()
     }
-    // Copies every field chosen on the settings screen into the schedule. The label falls back to
-    // "" when scheduleStr is null.
+    // Copies every field chosen on the settings screen into the schedule and refreshes the shown
+    // controls. The schedule's label is kept.
     private val onCustomSettingSelect: (deviceState: ThermostatState) -> Unit = { deviceState: ThermostatState ->
         entitySchedule.apply {
             power = deviceState.power
@@ -113,8 +113,8 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             swing = deviceState.swing
             swingInternal = deviceState.swingInternal
             light = deviceState.light
-            label = scheduleStr ?: ""
         }
+        onCustomSettingSelectCallback(deviceState)
     }
     private val onCustomScheduleBackPress: () -> Unit = {}
 
