@@ -52,6 +52,10 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
         binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
         binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
         setUpDays()
+        if (entityDevice != null) {
+            binding.rvSchedule.adapter = scheduleAdapter
+            refreshList()
+        }
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshList()
             binding.swipeRefreshLayout.isRefreshing = false
