@@ -62,6 +62,7 @@ object ScheduleManager2 {
 
         var tempScheduleEntity: ScheduleEntity? = null
         var tempScheduleEntityPos = 0
+        var mergedDays = ""
         // Branch order matters. For a nonzero presetSettingsId the first three branches cover
         // every case, so the temperature and fan comparisons below only run when presetSettingsId
         // is 0.
@@ -109,9 +110,8 @@ object ScheduleManager2 {
                     tempScheduleEntity = entitySchTemp
                     tempScheduleEntityPos = listIndex
 
-                    tempScheduleEntity?.days =
+                    mergedDays =
                         mergeScheduleDays(selectedDays, entitySchTemp.days.split(","))
-                    tempScheduleEntity?.lastUpdatedAt = dateTimeStamp
                 }
 
                 // Condition to add same settings on same schedule time
@@ -127,9 +127,8 @@ object ScheduleManager2 {
                     tempScheduleEntity = entitySchTemp
                     tempScheduleEntityPos = listIndex
 
-                    tempScheduleEntity?.days =
+                    mergedDays =
                         mergeScheduleDays(selectedDays, entitySchTemp.days.split(","))
-                    tempScheduleEntity?.lastUpdatedAt = dateTimeStamp
                 }
 
                 // Condition to check different settings on same schedule time.
@@ -155,6 +154,8 @@ object ScheduleManager2 {
         // On a merge, entitySchedule itself is not added, and the returned scheduleId is still
         // entitySchedule's, not the id of the entry it merged into.
         if (tempScheduleEntity != null) {
+            tempScheduleEntity?.days = mergedDays
+            tempScheduleEntity?.lastUpdatedAt = dateTimeStamp
             // Update the timestamp from the schedule time
             tempScheduleEntity?.adjustScheduleTime()
             tempList[tempScheduleEntityPos] = tempScheduleEntity!!
