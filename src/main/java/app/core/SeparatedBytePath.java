@@ -24,7 +24,7 @@ public class SeparatedBytePath extends BytePath {
         System.arraycopy(p1, 0, result, 0, p1.length);
         result[p1.length] = '/';
         System.arraycopy(p2, 0, result, p1.length + 1, p2.length);
-        return new SeparatedBytePath(result, first.length());
+        return new SeparatedBytePath(result, p1.length);
     }
 
     public BytePath after(int cursor) {
