@@ -72,13 +72,14 @@ class SetpointLimits {
 
 
 
-        // Only the cooling list is checked. When it is empty, the four limit fields keep their
+        // The cooling list picks the branch; an empty heating list keeps the previous heat limits.
+        // When the cooling list is empty, the four limit fields keep their
         // previous values and both spLimits entries become empty.
         if (finalSpValues.isNotEmpty()) {
             lowerCoolLimit = finalSpValues.first()
             upperCoolLimit = finalSpValues.last()
-            lowerHeatLimit = finalSpValuesHeating.first()
-            upperHeatLimit = finalSpValuesHeating.last()
+            lowerHeatLimit = finalSpValuesHeating.firstOrNull() ?: lowerHeatLimit
+            upperHeatLimit = finalSpValuesHeating.lastOrNull() ?: upperHeatLimit
             spLimits["cool"] = finalSpValues
             spLimits["heat"] = finalSpValuesHeating
         } else {
