@@ -31,7 +31,7 @@ class SharingIntroSheet : BottomSheetDialogFragment() {
     private fun listeners(){
         binding.btnAccept.setSafeOnClickListener {
             requireDialog().dismiss()
-            callBackListener.explore()
+            if (::callBackListener.isInitialized) callBackListener.explore()
         }
 
         binding.btnCancel.setSafeOnClickListener {
@@ -74,7 +74,7 @@ class SharingIntroSheet : BottomSheetDialogFragment() {
         // Peek height equals the screen height, so even the collapsed state shows the full sheet.
         behavior.peekHeight = resources.displayMetrics.heightPixels
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isHideable = true
+        behavior.isHideable = false
         behavior.isDraggable = true
         behavior.skipCollapsed = false
         listeners()
@@ -82,8 +82,8 @@ class SharingIntroSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * setonAcceptClickListener must be called before Accept is tapped, or this lateinit read
-     * throws.
+     * setonAcceptClickListener must be called before Accept is tapped, or Accept only closes
+     * the sheet.
      */
     private lateinit var callBackListener: SharingCallback
 
