@@ -15,7 +15,9 @@ public final class SingleJust2 extends Observable3 implements ObjectCallable {
 
    @Override
    protected void subscribeActual(MaybeObserver observer) {
-      // The observer gets a disposable holding the stored value; nothing else runs here.
-      observer.onSubscribe(new ScalarDisposable(observer, this.value));
+      // The observer gets a disposable holding the stored value, which is then run to emit it.
+      ScalarDisposable sd = new ScalarDisposable(observer, this.value);
+      observer.onSubscribe(sd);
+      sd.run();
    }
 }
