@@ -38,16 +38,20 @@ public class SocketClient {
 
     private void handleIncomingMessageListener(Socket s) {
         Runnable runnable = () -> {
-            BufferedReader bufferedReader;
+            BufferedReader bufferedReader = null;
             boolean runEnabled = true;
-            // Runs until keepProcessing is cleared or the first exception occurs. A new reader is
-            // built on every pass.
+            // Runs until keepProcessing is cleared, the stream ends (the callback then gets null
+            // once) or the first exception occurs. One reader is built on the first pass and reused.
             while (keepProcessing && runEnabled) {
                 try {
                     EnumDebugTags.TAG_TCP.getTag();
-                    bufferedReader = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    if (bufferedReader == null)
+                        bufferedReader = new BufferedReader(new InputStreamReader(s.getInputStream()));
                     EnumDebugTags.TAG_TCP.getTag();
                     String receivedData = bufferedReader.readLine();
+                    if (receivedData == null) {
+                        runEnabled = false;
+                    }
                     EnumDebugTags.TAG_TCP.getTag();
                     if (socketClientCallback != null) {
                         EnumDebugTags.TAG_TCP.getTag();
