@@ -226,7 +226,7 @@ class SpSetpointController  {
         // replaces the other's pending job.
         actionSentMsgToDeviceTimer[macAddress]?.cancel()
         actionSentMsgToDeviceTimer[macAddress] = scope.launch {
-            delay(timeInSeconds)
+            delay(1000 * timeInSeconds) // seconds to milliseconds
             withContext(Dispatchers.Main) {
                 revertBackTo()
             }
