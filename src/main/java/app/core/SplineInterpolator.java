@@ -73,7 +73,7 @@ public class SplineInterpolator extends CurveFunction {
                 y[i + off + off][0] = values[i] + 1;
                 x[i + off + off] = i * dx + 1;
 
-                y[i - 1][0] = values[i] - 1 - dx;
+                y[i - 1][0] = values[i - 1] - 1;
                 x[i - 1] = i * dx + -1 - dx;
             }
         }
