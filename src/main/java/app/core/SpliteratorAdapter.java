@@ -36,8 +36,7 @@ final class SpliteratorAdapter implements Spliterator<Object> {
 
     @Override
     public Comparator<Object> getComparator() {
-        this.delegate.getComparator();
-        throw new NullPointerException();
+        return (Comparator<Object>) this.delegate.getComparator();
     }
 
     @Override
@@ -61,6 +60,7 @@ final class SpliteratorAdapter implements Spliterator<Object> {
     @Override
     public Spliterator<Object> trySplit() {
         // The split half is unwrapped, so callers get a plain Spliterator.
-        return ((WrappedSpliterator) UncheckedIo.get(this.delegate::trySplit)).unwrap();
+        WrappedSpliterator split = (WrappedSpliterator) UncheckedIo.get(this.delegate::trySplit);
+        return split == null ? null : split.unwrap();
     }
 }
