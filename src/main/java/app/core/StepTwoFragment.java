@@ -764,7 +764,7 @@ public class StepTwoFragment extends BaseFragment2
 				// totals just wait for the next DEVICE_STATE callback.
 				if (statMsg.length() >= 78) {
 
-					bleValueParser = new DeviceMessageParser.ParserBuilder().withMsg(request).build().parse();
+					bleValueParser = new DeviceMessageParser.ParserBuilder().withMsg(statMsg).build().parse();
 
 					// A reply that does not parse hides the loader and leaves the user on the
 					// list, with no error dialog.
