@@ -19,16 +19,39 @@ public class StringMapJsonWriter {
             first = false;
             String value = hashMap.get(key);
             stringBuilder.append("\"");
-            stringBuilder.append(key);
+            appendEscaped(stringBuilder, key);
             stringBuilder.append("\":");
             if (value == null) {
                 stringBuilder.append("null");
             } else {
                 stringBuilder.append("\"");
-                stringBuilder.append(value);
+                appendEscaped(stringBuilder, value);
                 stringBuilder.append("\"");
             }
         }
         stringBuilder.append("}");
+    }
+
+    private static void appendEscaped(StringBuilder sb, String s) {
+        if (s == null) {
+            sb.append((String) null);
+            return;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
     }
 }
