@@ -225,11 +225,11 @@ public final class StringRes2 {
 
   public static final int next_schedule=0x7f140571;
 
-  public static final int no;
+  public static final int no=0x7f140572;
 
   public static final int no_address_added=0x7f140573;
 
-  public static final int no_internet;
+  public static final int no_internet=0x7f140574;
 
   public static final int no_item_found_for_widget=0x7f140575;
 
@@ -261,15 +261,15 @@ public final class StringRes2 {
 
   public static final int ob_fan_circulation_str1=0x7f140581;
 
-  public static final int ob_reserving_valve;
+  public static final int ob_reserving_valve=0x7f140582;
 
-  public static final int ob_reserving_valve_off;
+  public static final int ob_reserving_valve_off=0x7f140583;
 
-  public static final int ob_reserving_valve_same;
+  public static final int ob_reserving_valve_same=0x7f140584;
 
   public static final int october=0x7f140585;
 
-  public static final int off;
+  public static final int off=0x7f140586;
 
   public static final int office=0x7f140587;
 
@@ -327,7 +327,7 @@ public final class StringRes2 {
 
   public static final int package_name=0x7f14059e;
 
-  public static final int passcode_mismatch_please_try_again;
+  public static final int passcode_mismatch_please_try_again=0x7f14059f;
 
   public static final int password_toggle_content_description=0x7f1405a0;
 
@@ -363,7 +363,7 @@ public final class StringRes2 {
 
   public static final int picker_today=0x7f1405b0;
 
-  public static final int pin_lock;
+  public static final int pin_lock=0x7f1405b1;
 
   public static final int place_details_about_accessibility=0x7f1405b2;
 
@@ -695,13 +695,13 @@ public final class StringRes2 {
 
   public static final int power=0x7f140645;
 
-  public static final int power_off_ac;
+  public static final int power_off_ac=0x7f140646;
 
   public static final int power_off_system=0x7f140647;
 
   public static final int power_off_using_switch=0x7f140648;
 
-  public static final int power_on_ac;
+  public static final int power_on_ac=0x7f140649;
 
   public static final int power_on_smart_ac_controller=0x7f14064a;
 
@@ -731,11 +731,11 @@ public final class StringRes2 {
 
   public static final int pre_temp_unit=0x7f140657;
 
-  public static final int preferred_settings_away;
+  public static final int preferred_settings_away=0x7f140658;
 
-  public static final int preferred_settings_custom;
+  public static final int preferred_settings_custom=0x7f140659;
 
-  public static final int preferred_settings_home;
+  public static final int preferred_settings_home=0x7f14065a;
 
   /**
    * preferred_settings_pet (0x65b) and preferred_settings_pets are separate entries. The shorter
@@ -743,13 +743,13 @@ public final class StringRes2 {
    */
   public static final int preferred_settings_pet=0x7f14065b;
 
-  public static final int preferred_settings_pets;
+  public static final int preferred_settings_pets=0x7f14065c;
 
-  public static final int preferred_settings_sleep;
+  public static final int preferred_settings_sleep=0x7f14065d;
 
-  public static final int preferred_settings_wake;
+  public static final int preferred_settings_wake=0x7f14065e;
 
-  public static final int preset;
+  public static final int preset=0x7f14065f;
 
   public static final int preset_msg_if_out_of_range=0x7f140660;
 
