@@ -216,12 +216,12 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     @Override
     public void onFailedRetrofit(NetworkReqType requestType, int requestCode, String message) {
-        // Code 1 runs under the dots animation and code 2 under the progress dialog, so each has
-        // its own indicator to close.
+        // Code 1 runs under the dots animation and codes 2 and 3 under the progress dialog, so each
+        // has its own indicator to close.
         willSendTestCommandMsgWillShow = true;
         if (requestCode == 1) {
             startDotsAnimation(false);
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 || requestCode == 3) {
             appProgressDialogs.dismissProgressDialog();
         }
         showAlertWithMsgAndBtnTitle(message, _context.getResources().getString(R.string.str_ok));
@@ -244,7 +244,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         willSendTestCommandMsgWillShow = true;
         if (requestCode == 1) {
             startDotsAnimation(false);
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 || requestCode == 3) {
             appProgressDialogs.dismissProgressDialog();
         }
         showAlertWithMsgAndBtnTitle(message, _context.getResources().getString(R.string.str_ok));
@@ -285,12 +285,12 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
                 refreshDeviceStatViaMacAddress(true);
             }
         } else if (requestCode == 3) {
-            // Delete the device, then add it again from the response
-            deviceRepository.getDeviceDao().deleteViaMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             ResGetDeviceByMac notRegDevList = (ResGetDeviceByMac) data;
-            if (notRegDevList.getStatus() == 200)
+            if (notRegDevList.getStatus() == 200) {
+                // Delete the device, then add it again from the response
+                deviceRepository.getDeviceDao().deleteViaMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
                 networkRequestMapper.syncDeviceByMacWithCloud(this, EnumNetworkMapper.ADD_DEVICE, notRegDevList.getData(), deviceRepository, applianceRepository, false);
-            else {
+            } else {
                 appProgressDialogs.dismissProgressDialog();
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), _context.getString(R.string.error_went_wrong), _context.getString(R.string.str_retry));
             }
@@ -484,7 +484,8 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             }
             if (this.dropDrownSelectedAppliance == null) {
                 // With nothing picked yet, the title shows the device's current appliance.
-                binding.txtApplianceTitle.setText(selectedAppliance.getManufactureName() + " " + selectedAppliance.getApplianceName());
+                if (selectedAppliance != null)
+                    binding.txtApplianceTitle.setText(selectedAppliance.getManufactureName() + " " + selectedAppliance.getApplianceName());
             } else
                 binding.txtApplianceTitle.setText(this.dropDrownSelectedAppliance.getManufactureName() + " " + this.dropDrownSelectedAppliance.getApplianceName());
         }
@@ -533,6 +534,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     @Override
     void applianceChangedSuccessfully(ApplianceRulesController entityDevice, String successMsg) {
+        showAlertWithMsgAndBtnTitle(successMsg, _context.getResources().getString(R.string.str_ok));
         // A device left with no appliance forces a full adapter refresh instead of an
         // appliance-change update.
         if (entityDevice.getEntityAppliance() == null) {
