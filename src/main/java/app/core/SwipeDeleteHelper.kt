@@ -36,9 +36,8 @@ class SwipeDeleteHelper {
         val dragCallback = SwipeDeleteCallback(context, onSelectedChange, canSwipe, onSwipe)
 
         // attaching the touch helper to recycler view
-        if (itemTouchHelper == null) {
-            itemTouchHelper = ItemTouchHelper(dragCallback)
-        }
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper?.attachToRecyclerView(recyclerView)
     }
 
