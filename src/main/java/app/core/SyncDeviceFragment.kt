@@ -364,7 +364,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         // mode list contains "mode" or "inc" start in cool.
         if (entityDevice != null && entityDevice?.entityAppliance?.isScreenLess == 0) {
             if (entityDevice?.deviceBasicInfo?.isDeviceBreezEdge == true) {
-                if (syncDeviceM.power["power"] == "off") {
+                if (entityDevice?.entityDeviceMiniSplit?.power == "off") {
                     syncDeviceM.mode["mode"] = "off"
                 } else {
                     syncDeviceM.mode["mode"] = entityDevice?.entityDeviceMiniSplit?.mode
