@@ -124,8 +124,12 @@ public class TemperatureListAdapter extends RecyclerView.Adapter {
             adapterModeBinding.getRoot().setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     callbackRcvSchedule.
-                            onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition(), enumComfyType);
+                            onClickRcvRow(dataList.get(position), position, enumComfyType);
                 }
             });
         }
@@ -143,8 +147,12 @@ public class TemperatureListAdapter extends RecyclerView.Adapter {
             adapterTempBinding.getRoot().setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     callbackRcvSchedule.
-                            onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition(), enumComfyType);
+                            onClickRcvRow(dataList.get(position), position, enumComfyType);
                 }
             });
         }
