@@ -127,7 +127,7 @@ class TemplateNameFragment() : Fragment() {
         // The input filters are already installed, so this initial name also passes through the
         // character and length limits.
         binding.edtTemplateName.setText(templateName)
-        binding.edtTemplateName.selectionEnd
+        binding.edtTemplateName.setSelection(binding.edtTemplateName.text?.length ?: 0)
         binding.edtTemplateName.requestFocus()
 
         // These listeners are attached after the field has taken focus, so that first focus does
@@ -265,10 +265,11 @@ class TemplateNameFragment() : Fragment() {
 
     }
 
-    // Done is enabled when the typed name is not empty and not already taken.
+    // Done is enabled when the typed name is not empty and is either the current name or not already taken.
     private fun checkButtonState() {
         val inputName = binding.edtTemplateName.text?.trim().toString()
-        binding.btnDone.isEnabled = !isNameAlreadyTaken(inputName) && inputName.isNotEmpty()
+        binding.btnDone.isEnabled = inputName.isNotEmpty() &&
+            (inputName.lowercase() == templateName?.lowercase() || !isNameAlreadyTaken(inputName))
 
 
     }
