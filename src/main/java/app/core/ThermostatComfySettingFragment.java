@@ -456,6 +456,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
                     if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                         showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.enable_vocation_schedule_alert_msg),
                                 _context.getResources().getString(R.string.str_ok));
+                        adapterThermostatComfySetting.notifyItemChanged(viewHolder.getAdapterPosition());
                         return;
                     }
                     // Stored before the dialog opens because the result arrives later in
@@ -489,7 +490,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
                 background.draw(c);
                 int itemHeight = itemView.getBottom() - itemView.getTop();
                 int intrinsicWidth = xMark.getIntrinsicWidth();
-                int intrinsicHeight = xMark.getIntrinsicWidth();
+                int intrinsicHeight = xMark.getIntrinsicHeight();
 
                 // The X icon sits xMarkMargin in from the right edge. Its top is offset by half
                 // the spare height: an item 120 high with a 48 icon starts 36 below the item top.
