@@ -85,7 +85,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
                 item.setCounter(mTSettings.getHoldTimeHours() != 0 ? mTSettings.getHoldTimeHours() : 1);
             itemList.add(item);
         }
-        thermostatListener.onDisplayListReady(itemList, mThermostatViewState.getHomeAway().getName(), EnumMTFSType.HOLD_SETTING, enumComfyType);
+        thermostatListener.onDisplayListReady(itemList, context.getString(mThermostatViewState.getHoldSettings().getResTitle()), EnumMTFSType.HOLD_SETTING, enumComfyType);
     }
 
     @Override
