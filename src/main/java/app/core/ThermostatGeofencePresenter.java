@@ -88,7 +88,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
         // so category 0 appears in both lists.
         List<RuleItem> ruleItems = new ArrayList<>();
         for (ResThermostatComfortSettings settings : _comfortSettingsList) {
-            if (!settings.getTitle().trim().isEmpty()) {
+            if (settings.getTitle() != null && !settings.getTitle().trim().isEmpty()) {
                 if (enumComfyType == EnumComfyType.LOCATION_ARRIVE) {
                     if (settings.getIsHomeAwayCategory() != 2) {
                         RuleItem item = new RuleItem();
@@ -143,9 +143,9 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
             _entityLocation.setLocEnabledForThisDevice(false);
             _entityLocation.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
             _entityLocation.setUserId(entityDevice.deviceBasicInfo.getUserId());
-            // New location defaults: leave uses the second entry and arrive uses the first. At
-            // least one device preset is needed, or get(1) throws.
-            _entityLocation.setLeavingComfyTemplateId(_comfortSettingsList.get(1).getId());
+            // New location defaults: leave uses the second entry and arrive uses the first. With
+            // no device preset, both use the do-nothing entry.
+            _entityLocation.setLeavingComfyTemplateId(_comfortSettingsList.get(Math.min(1, _comfortSettingsList.size() - 1)).getId());
             _entityLocation.setEnteringComfyTemplateId(_comfortSettingsList.get(0).getId());
             // Size greater than 2 means at least two device presets. With exactly one preset plus
             // do-nothing, the template ids are set but the settings objects stay unset.
