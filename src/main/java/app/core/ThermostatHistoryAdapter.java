@@ -209,6 +209,11 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                         historyViewHolder.binding.tvDuration.setText(historyModel.getTotalDurationOfTheDay());
                     } else {
                         // OnExpand
+                        historyViewHolder.binding.grpTvHeating.setVisibility(View.GONE);
+                        historyViewHolder.binding.grpTvCooling.setVisibility(View.GONE);
+                        historyViewHolder.binding.grpTvFan.setVisibility(View.GONE);
+                        historyViewHolder.binding.grpTvAux.setVisibility(View.GONE);
+                        historyViewHolder.binding.grpHumidifier.setVisibility(View.GONE);
                         if (historyModel.getTotalHeatDuration() > 0) {
                             historyViewHolder.binding.grpTvHeating.setVisibility(View.VISIBLE);
                             String heatingDuration = AppUtils.formatMinutesForCumulative(historyModel.getTotalHeatDuration(), true);
@@ -267,12 +272,12 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         noUsageViewHolder.binding.tvTitle.setText(_context.getResources().getString(R.string.history_str_offline));
                     }
+                    String[] dateNDayNoUsage = noUsageHistoryModel.getStateDate().split(",");
+                    String dayNoUsage = AppUtils.getResourceIdentifierValue(_context, dateNDayNoUsage[0].trim());
+                    String dateNoUsage = dateNDayNoUsage[1].trim();
+                    noUsageViewHolder.binding.txtDate.setText(dayNoUsage);
+                    noUsageViewHolder.binding.txtDateValue.setText(dateNoUsage);
                 }
-                String[] dateNDayNoUsage = noUsageHistoryModel.getStateDate().split(",");
-                String dayNoUsage = AppUtils.getResourceIdentifierValue(_context, dateNDayNoUsage[0].trim());
-                String dateNoUsage = dateNDayNoUsage[1].trim();
-                noUsageViewHolder.binding.txtDate.setText(dayNoUsage);
-                noUsageViewHolder.binding.txtDateValue.setText(dateNoUsage);
                 break;
             case 1:
             default:
