@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.brinono.app.cielohome.BR;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
@@ -141,7 +142,13 @@ public class ThermostatLocationBottomSheetBinding extends ThermostatLocationBott
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    return false;
+    boolean variableSet = true;
+    if (BR.location == variableId) {
+      setLocation((EntityLocation) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
