@@ -206,7 +206,7 @@ class ThermostatMsgParser {
                 manual.setAutoCoolSetPoint(parts[6])
                 settings.setManualSettings(manual)
             }
-            if (settings.activePresetId > 0 && comfortSettingList.size > 0) {
+            if (settings.activePresetId > 0 && comfortSettingList.size >= settings.activePresetId) {
                 val selected = comfortSettingList[settings.activePresetId - 1]
                 selected.heatSetPoint = parts[3]
                 selected.coolSetPoint = parts[4]
@@ -285,7 +285,7 @@ class ThermostatMsgParser {
                 resp,
                 ","
             )
-        for ((index, part) in parts.withIndex()) {
+        for (part in parts) {
             val items =
                 AppUtils3.splitConversion(
                     part,
@@ -339,7 +339,7 @@ class ThermostatMsgParser {
                 s.setCurrAppTimeZone(item.getDeviceTimeZoneName())
                 s.setUserId(item.getUserId())
                 s.setMacAddress(item.getMacAddress())
-                ret.add(index, s)
+                ret.add(s)
             }
         }
         return ret
