@@ -248,6 +248,8 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             val index = updatedSettingsList.indexOf(presetToUpdate)
             if (presetToUpdate != null) {
                 updatedSettingsList[index] = preset!!
+            } else if (preset != null) {
+                updatedSettingsList.add(preset!!)
             }
             val comfortSettingString =  ComfortMessageFormatter.getComfortMsg(updatedSettingsList)
 
@@ -322,8 +324,8 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
                     DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER,
                     cieloThermostatDeviceModel ,false
                 )
+                (activity as AppBaseProvider).provideFragmentManager().popBackStack()
             }
-            (activity as AppBaseProvider).provideFragmentManager().popBackStack()
         }
     }
 
@@ -381,8 +383,8 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             if (it.title.trim { ch -> ch <= ' ' }.isEmpty())
                 return it.id
         }
-        // With no blank title, the id is the list size: five entries give 5.
-        return preset.size
+        // With no blank title, the id is the next one after the list: five entries give 6.
+        return preset.size + 1
     }
 
     private fun initValueToDisplay() {
