@@ -123,7 +123,11 @@ public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
 
                     // The position is read when the click happens, not at bind time, so the
                     // clicked row matches the current list.
-                    callbackThermostatPrettyDialog.onClickRow(dataList.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    callbackThermostatPrettyDialog.onClickRow(dataList.get(position), position);
                 }
             });
 
