@@ -30,7 +30,7 @@ public class ThermostatSettings {
         temp.heatFanVal.set(heatFanVal.get());
         temp.coolFanVal.set(coolFanVal.get());
         temp.coolSetPoint.set(coolSetPoint.get());
-        temp.mode = this.mode;
+        temp.mode.set(mode.get());
         return temp;
     }
 }
