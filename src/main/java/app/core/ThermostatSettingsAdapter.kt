@@ -77,7 +77,7 @@ class ThermostatSettingsAdapter(private val context: Context) : RecyclerView.Ada
             handleVisibilities(binding, item)
             val maxRange = values.size
             // A negative index skips the initial render of the value and buttons.
-            if (item.selectedIndex >= 0 && item.selectedIndex <= maxRange) {
+            if (item.selectedIndex >= 0 && item.selectedIndex < maxRange) {
                 onValueUpdate(binding, values, item, this.doesShowOutDoorTemp, false, adapterPosition, false)
             }
             // Listeners are set on every bind so they act on the item bound now, not on one from a
@@ -563,16 +563,19 @@ class ThermostatSettingsAdapter(private val context: Context) : RecyclerView.Ada
                                     }
                                 }
                             }
-                            // Runs on every call for this row, binds included.
+                            // Applies only when a step up would reach tempDiffHeatPumpToAux.
                             // tempDiffHeatPumpToAux rises by one unless it already sits at
                             // values.lastIndex - 1. auxTempDifferenceStage2 follows when caught up
                             // and stops at values.lastIndex.
-                            if (resThermostatThreshold.tempDiffHeatPumpToAux != values.lastIndex - 1) {
-                                resThermostatThreshold.tempDiffHeatPumpToAux++
-                            }
-                            if (resThermostatThreshold.tempDiffHeatPumpToAux >= resThermostatThreshold.auxTempDifferenceStage2) {
-                                if (resThermostatThreshold.auxTempDifferenceStage2 != values.lastIndex) {
-                                    resThermostatThreshold.auxTempDifferenceStage2++
+                            upperRestrictedValue = min + 1
+                            if (upperRestrictedValue >= resThermostatThreshold.tempDiffHeatPumpToAux) {
+                                if (resThermostatThreshold.tempDiffHeatPumpToAux != values.lastIndex - 1) {
+                                    resThermostatThreshold.tempDiffHeatPumpToAux++
+                                }
+                                if (resThermostatThreshold.tempDiffHeatPumpToAux >= resThermostatThreshold.auxTempDifferenceStage2) {
+                                    if (resThermostatThreshold.auxTempDifferenceStage2 != values.lastIndex) {
+                                        resThermostatThreshold.auxTempDifferenceStage2++
+                                    }
                                 }
                             }
                         } else {
