@@ -177,6 +177,8 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
             } else {
                 presenter.loadTimeLineListFromCloud(0, 1, LoadType.PULL_TO_REFRESH);
             }
+        } else {
+            thermostatTimelineBinding.pullToRefresh.setRefreshing(false);
         }
     }
 
@@ -211,6 +213,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
         appProgressDialogs = new ProgressDialogs(_context);
         // A fresh map is made on every view creation and shared with the new adapter.
         localTimeLineData = new TreeMap<>();
+        cieloThermostatDeviceModel = null;
         adapterTimeLine = new TimelineAdapter(localTimeLineData);
         thermostatTimelineBinding.expLvTimeline.setAdapter(adapterTimeLine);
         presenter = new TimelinePresenter(_context, this, timelineRepository);
@@ -313,7 +316,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
             localTimeLineData = timeLineItemSortedMap;
             thermostatTimelineBinding.expLvTimeline.post(() -> adapterTimeLine.setData(localTimeLineData));
         }
-        updateNoData(timeLineItemSortedMap);
+        updateNoData(localTimeLineData);
         if (performSyncCall) {
             // If the lowest-key entry is missing or has an exclusive key of 0, a full load starts
             // from 0. Otherwise it syncs forward from that key with direction 1.
