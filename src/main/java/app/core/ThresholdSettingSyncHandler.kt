@@ -151,7 +151,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
             NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS -> {
                 try {
                     response as ResGetDeviceByMac
-                    // Only a 200 status is acted on here.
+                    // Only a 200 status is looked into; any other status ends the task.
                     if (response.status != null && response.status == 200) {
                         // A 200 response with no device state is handled as the device being gone,
                         // and a record holding only its mac address is passed on for removal.
@@ -172,6 +172,8 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
                                 EnumNetworkMapper.ADD_DEVICE,this
                                 )
                         }
+                    } else {
+                        callbackThresholdSettingPresenter.onScheduleTaskTimerFinished()
                     }
                 } catch (e: Exception) {
                     // A failed cast of the response or of the context to AppBaseProvider ends up
