@@ -64,6 +64,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     }
 
     override fun onMapperFailure(networkMapper: EnumNetworkMapper) {
+        fetchDataAndLoadAdapter(false)
     }
 
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper) {
@@ -89,10 +90,11 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
         // adapter call.
         lifecycleScope.launch(Dispatchers.Default) {
             // Retrieve data from the repository using an async coroutine
-            async { localTimeLineData = getTimeDataFromRepository() }.await()
+            val timelineData = async { getTimeDataFromRepository() }.await()
 
             // Update UI on the main dispatcher
             withContext(Dispatchers.Main) {
+                localTimeLineData = timelineData
                 // Load data into the adapter and hide progress indicators
                 if (localTimeLineData != null && localTimeLineData?.isEmpty() == false) {
                     val timeLineList = localTimeLineData?.values?.toList() ?: emptyList<TimelineEntry>()
@@ -343,6 +345,8 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
 
             // Check if the status is not successful
             if (responseModel.status != 200) {
+                lifecycleScope.launch { adapter.hideProgressbar() }
+                hideProgressBar()
                 updateNoData()
                 return
             }
