@@ -153,13 +153,13 @@ public class TimelinePresenter implements TimelineLoader,
         // Status 200 hands the page to the mapper, which writes it through the timeline DAO and
         // reports back through onMapperSuccess.
         if (data.getStatus() == 200) {
+            ResTimeline.Data dataAfterFilter = filterDataBeforeMonthsBack(data.getData(), 6);
+            data.setData(dataAfterFilter);
             _networkRequestMapper.syncTimeLineThermostat(this,
                     EnumNetworkMapper.ADD_TIMELINE, data.getData()
                     , timelineRepository.getTimelineDao(), _entityDevice.deviceBasicInfo);
         } else {
             view.onProgressBarDismiss();
-            ResTimeline.Data dataAfterFilter = filterDataBeforeMonthsBack(data.getData(), 6);
-            data.setData(dataAfterFilter);
         }
     }
 
