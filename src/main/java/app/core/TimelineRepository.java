@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -192,14 +193,23 @@ public class TimelineRepository {
     public void getThermostatTimeline(Context context, CieloThermostatDeviceModel model, boolean isReset, TimelineDataListener listener) {
         // The DAO read and the message building run on the computation scheduler, and the listener
         // is called on the main thread. On any error the listener still gets a callback, with an
-        // empty map and the same isReset. The subscription is held in the disposable group.
+        // empty map and the same isReset. The subscription is held in the disposable group until
+        // it finishes.
         disposable.add(timelineDao.getTimelineThermostat(model.deviceBasicInfo.getDeviceId()).flatMap(timeline -> parseMsgToObject(timeline, model, context)).
                 subscribeOn(Schedulers.computation()).
                 observeOn(AndroidSchedulers.mainThread())
-                .subscribe(timelineList -> {
-                    listener.onTimelineDataListReceived(timelineList, isReset);
-                }, error -> {
-                    listener.onTimelineDataListReceived(new TreeMap<>(), isReset);
+                .subscribeWith(new DisposableSingleObserver<TreeMap<Long, TimelineEntry>>() {
+                    @Override
+                    public void onSuccess(TreeMap<Long, TimelineEntry> timelineList) {
+                        disposable.delete(this);
+                        listener.onTimelineDataListReceived(timelineList, isReset);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        disposable.delete(this);
+                        listener.onTimelineDataListReceived(new TreeMap<>(), isReset);
+                    }
                 }));
     }
 
