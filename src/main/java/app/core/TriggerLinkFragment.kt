@@ -165,6 +165,7 @@ class TriggerLinkFragment(
             // Once an address is saved, the address card is swapped for the temperature controls.
             if (result) {
                 binding.cardAddress.makeVisibilityGone()
+                binding.tvLinkTitle.makeVisible()
                 binding.grpTemp.makeVisible()
             }
         }
