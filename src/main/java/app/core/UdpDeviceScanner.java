@@ -30,6 +30,7 @@ public class UdpDeviceScanner implements Runnable {
         this.macAddress = macAddress;
         this.udpCallback = deviceFinderUdpCallback;
         executorService.execute(this);
+        executorService.shutdown();
     }
 
     public UdpDeviceScanner(Context context, String macAddress, WifiActionListener deviceFinderUdpCallback) {
@@ -37,6 +38,7 @@ public class UdpDeviceScanner implements Runnable {
         this.macAddress = macAddress;
         this.udpCallback = deviceFinderUdpCallback;
         executorService.execute(this);
+        executorService.shutdown();
     }
 
 
@@ -69,9 +71,10 @@ public class UdpDeviceScanner implements Runnable {
 
     private void getDevMessage(final InetAddress inetAddress, final String macAddress) {
         boolean isValidValue = false;
+        DatagramSocket datagramSocket = null;
 
         try {
-            DatagramSocket datagramSocket = new DatagramSocket();
+            datagramSocket = new DatagramSocket();
             DatagramPacket datagramPacket = new DatagramPacket(macAddress.getBytes(), macAddress.length(), inetAddress, UdpPort);
             // Broadcast must be enabled, or sending to the subnet broadcast address is refused.
             datagramSocket.setBroadcast(true);
@@ -109,6 +112,9 @@ public class UdpDeviceScanner implements Runnable {
             }
             return;
         } catch (Exception ignored) {
+            if (datagramSocket != null) {
+                datagramSocket.close();
+            }
         }
 
         // Reached when creating the socket or sending fails; reports failure once unless a reply
