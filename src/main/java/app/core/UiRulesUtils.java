@@ -87,7 +87,7 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            if (codeParts.length > 0)
+                            if (codeParts.length > 1)
                                 uiRulesCallBack.onRulesAppliedSuccess(codeParts[1], EnumRulesTypes.TEMP, criteria, true, applianceRules.getModelRules().trim());
                             else
                             {
@@ -186,7 +186,10 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
+                            if (codeParts.length > 3)
+                                uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
+                            else
+                                uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
                         }
                         else
                             uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
@@ -323,7 +326,7 @@ public class UiRulesUtils
                         if (temp != null)
                             uiRulesCallBack.onRulesAppliedSuccess(temp.trim(), EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
                         else
-                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.SWING.getDefaultValue(), EnumRulesTypes.FAN, criteria);
+                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.FAN.getDefaultValue(), EnumRulesTypes.FAN, criteria);
                     }
                 }
 
@@ -401,7 +404,7 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            if (codeParts.length > 0)
+                            if (codeParts.length > 1)
                                 uiRulesCallBack.onRulesAppliedSuccess(codeParts[1], EnumRulesTypes.TEMP, criteria, isFromSchedule, applianceRules.getModelRules().trim());
                             else
                             {
@@ -493,7 +496,10 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, isFromSchedule, applianceRules.getModelRules().trim());
+                            if (codeParts.length > 3)
+                                uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, isFromSchedule, applianceRules.getModelRules().trim());
+                            else
+                                uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
                         }
                         else
                             uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
@@ -622,7 +628,7 @@ public class UiRulesUtils
                         if (temp != null)
                             uiRulesCallBack.onRulesAppliedSuccess(temp.trim(), EnumRulesTypes.FAN, criteria, isFromSchedule, applianceRules.getModelRules().trim());
                         else
-                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.SWING.getDefaultValue(), EnumRulesTypes.FAN, criteria);
+                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.FAN.getDefaultValue(), EnumRulesTypes.FAN, criteria);
                     }
                 }
 
@@ -694,7 +700,7 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            if (codeParts.length > 0)
+                            if (codeParts.length > 1)
                                 uiRulesCallBack.onRulesAppliedSuccess(codeParts[1], EnumRulesTypes.TEMP, criteria, true, applianceRules.getModelRules().trim());
                             else
                             {
@@ -782,7 +788,10 @@ public class UiRulesUtils
                         if (temp != null)
                         {
                             codeParts = AppUtils.splitConversion(temp.trim(), ",");
-                            uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
+                            if (codeParts.length > 3)
+                                uiRulesCallBack.onRulesAppliedSuccess(codeParts[3], EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
+                            else
+                                uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
                         }
                         else
                             uiRulesCallBack.onRulesAppliedError("high", EnumRulesTypes.FAN, criteria);
@@ -907,7 +916,7 @@ public class UiRulesUtils
                         if (temp != null)
                             uiRulesCallBack.onRulesAppliedSuccess(temp.trim(), EnumRulesTypes.FAN, criteria, true, applianceRules.getModelRules().trim());
                         else
-                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.SWING.getDefaultValue(), EnumRulesTypes.FAN, criteria);
+                            uiRulesCallBack.onRulesAppliedError(EnumDefaultSettingValue.FAN.getDefaultValue(), EnumRulesTypes.FAN, criteria);
                     }
                 }
 
