@@ -247,11 +247,9 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         //need to set up the vacation save status
         enumCrudType = TimerAction.EDIT;
 
-        // The baseline is taken only from the first loaded schedule. Later reloads are compared
-        // against it, and that comparison drives the save button state.
-        if (_oldVacationThermostatM == null) {
-            _oldVacationThermostatM = _vacationThermostatM.copy();
-        }
+        // The baseline is taken from each loaded schedule. Later edits are compared against it,
+        // and that comparison drives the save button state.
+        _oldVacationThermostatM = _vacationThermostatM.copy();
 
         _view.onVacationThermostatReady(_vacationThermostatM, _vacationThermostatM.isSame(_oldVacationThermostatM));
     }
@@ -271,6 +269,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
                 _view.displaySuccessMsg(getSuccessMsg(), enumCrudType);
             }
         } else {
+            _view.onProgressBarDismiss();
             _view.displayErrorMsg(getErrorMsg(), enumCrudType);
         }
     }
