@@ -578,10 +578,11 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     /**
-     * Keeps only range-type rules from the stored JSON and adds them to myRulesList. An empty
-     * string adds nothing.
+     * Replaces myRulesList with only the range-type rules from the stored JSON. An empty string
+     * leaves it empty.
      */
     private void fetchDbRules() {
+        myRulesList.clear();
         String rulesArr = entityDevice.entityDeviceMiniSplit.getMyRules();
         if (!rulesArr.isEmpty()) {
             ResMyRules.MyRules[] rules = AppUtils.convertStringToObjects(rulesArr);
