@@ -66,9 +66,14 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
         NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Every path ends with a cloud call, so no work starts without Wi-Fi.
         if (networkChecker.isWifiConnected()) {
-            // Cloud-only mode skips BLE and goes straight to the final cloud call.
+            // Cloud-only mode skips BLE. ADD and EDIT still make their first cloud call; the others
+            // go straight to the final cloud call.
             if (_enumBleCloudOperation == SyncMode.SYNC_CLOUD_ONLY) {
-                onSendingMsgToCloudAfterBle();
+                if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
+                    onSendingMsgToCloudBeforeBle();
+                } else {
+                    onSendingMsgToCloudAfterBle();
+                }
             } else {
                 _myBluetoothSendingMsgModal.isActionReady(_context, _entityDevice, true, this);
             }
@@ -210,7 +215,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
                     _callbackBleBaseOperation.onLoadingBarEnd();
                 }
 
-            } else if (lastBleAction == EnumLastBleAction.ON_DEV_SYNC_WITH_BLE.getMsgToCloudAfterBle()) {
+            } else if (lastBleAction == EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle()) {
 
                 ResSyncSchedule resSyncSchedule = (ResSyncSchedule) response;
 
@@ -251,8 +256,8 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
             if (_enumLastBleAction.getMsgToCloudAfterBle() == lastBleAction) {
                 ResToggleSchedule resToggleSchedule = (ResToggleSchedule) response;
 
-                reqToggleSchedule.setLastUpdatedAt(resToggleSchedule.getData().getUpdatedAt());
                 if (resToggleSchedule.getStatus() == 200) {
+                    reqToggleSchedule.setLastUpdatedAt(resToggleSchedule.getData().getUpdatedAt());
                     _callbackBleBaseOperation.onBleOperationSuccess(_enumCrudOperation, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE, _entityDevice, true, resToggleSchedule);
                 } else {
                     _callbackBleBaseOperation.onNetworkError(_enumCrudOperation, _enumLastBleAction, 0, _context.getString(R.string.error_went_wrong));
