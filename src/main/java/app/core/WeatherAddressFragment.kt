@@ -128,6 +128,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
                 openAddressScreen()
             }
         }
+        result.onFailure { onFailed(it.message) }
     }
 
     /**
