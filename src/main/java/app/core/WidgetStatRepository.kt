@@ -235,7 +235,7 @@ object WidgetStatRepository {
                     // The server's own message and code are passed through, not the HTTP status.
                     onSuccess(false, error.error.message, error.error.code)
                 } catch (e: Exception) {
-                    onSuccess(false, context.getString(R.string.error_went_wrong), 200)
+                    onSuccess(false, context.getString(R.string.error_went_wrong), response.code())
                 }
 
             }
@@ -287,8 +287,8 @@ object WidgetStatRepository {
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build()
 
         // The MAC address is the unique work name here and in loadCurrentWidgetStat. With REPLACE,
-        // a newer action or stat load for the same device replaces any pending one, so only the
-        // latest request runs.
+        // a newer action for the same device replaces any pending work, so only the latest action
+        // runs. A stat load keeps existing work instead of replacing it.
         WorkManager.getInstance(context).enqueueUniqueWork(macAddress, ExistingWorkPolicy.REPLACE, workRequest)
     }
 
@@ -334,7 +334,7 @@ object WidgetStatRepository {
 
     /**
      * Enqueues a unique [ThermostatApiWorker] request that loads the current stat of the device,
-     * replacing any pending work for the same MAC address.
+     * keeping any pending work for the same MAC address.
      *
      * @param context
      * @param appWidgetId
@@ -359,7 +359,7 @@ object WidgetStatRepository {
             .setInputData(data)
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build()
 
-        WorkManager.getInstance(context).enqueueUniqueWork(macAddress, ExistingWorkPolicy.REPLACE, workRequest)
+        WorkManager.getInstance(context).enqueueUniqueWork(macAddress, ExistingWorkPolicy.KEEP, workRequest)
     }
 
     fun isInternetAvailable(context:Context): Boolean {
