@@ -183,7 +183,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
                 // Ping reply fields by index: 0 MAC, 3 device type, 4 device code, 5 version when
                 // present.
                 String[] pgMesssages = message.split(",");
-                if (pgMesssages.length > 0) {
+                if (pgMesssages.length >= 5) {
                     wifiPGValues = new ActionInfo();
                     wifiPGValues.setDeviceCode(pgMesssages[4]);
                     wifiPGValues.setDeviceType(pgMesssages[3]);
@@ -204,7 +204,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
                 break;
             case TCP_MSG_FETCHING_WIFI:
                 try {
-                    // Parse errors are caught here, so a bad list ends with no callback.
+                    // Parse errors are caught here and reported as a delivery failure.
                     if (isSupportAvailable(wifiPGValues.getDeviceType(), wifiPGValues.getDeviceEstVersion())) {
                         setUpWifiModelWithNewMethod(message, wifiPGValues);
                     } else {
@@ -213,6 +213,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
                 } catch (Exception ex) {
                     EnumDebugTags.TAG_TCP.getTag();
                     ex.printStackTrace();
+                    onMsgDeliveryFailed(false);
                 }
                 break;
             case TCP_MSG_SENDING_CREDENTIAL:
