@@ -143,8 +143,9 @@ public class WifiListAdapter extends RecyclerView.Adapter {
                 public void onSingleClick(View v) {
                     // The size check keeps a click from indexing into an empty list; the row is
                     // looked up by the holder's current adapter position.
-                    if (WifiListAdapter.this.pagerMList.size() > 0) {
-                        WifiListAdapter.this.callbackRcv.onClickRcvRow((WifiModel) WifiListAdapter.this.pagerMList.get(V2ViewHolder.this.getAdapterPosition()), V2ViewHolder.this.getAdapterPosition());
+                    int position = V2ViewHolder.this.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && WifiListAdapter.this.pagerMList.size() > position) {
+                        WifiListAdapter.this.callbackRcv.onClickRcvRow((WifiModel) WifiListAdapter.this.pagerMList.get(position), position);
                     }
                 }
             });
@@ -166,8 +167,9 @@ public class WifiListAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new SingleClickListener() {
                 @Override // app.core.SingleClickListener
                 public void onSingleClick(View v) {
-                    if (WifiListAdapter.this.pagerMList.size() > 0) {
-                        WifiListAdapter.this.callbackRcv.onClickRcvRow((WifiModel) WifiListAdapter.this.pagerMList.get(WifiViewHolder.this.getAdapterPosition()), WifiViewHolder.this.getAdapterPosition());
+                    int position = WifiViewHolder.this.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && WifiListAdapter.this.pagerMList.size() > position) {
+                        WifiListAdapter.this.callbackRcv.onClickRcvRow((WifiModel) WifiListAdapter.this.pagerMList.get(position), position);
                     }
                 }
             });
