@@ -58,6 +58,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
     private boolean isResumeStateCalled = false;
     private String toolBarTitle = "";
     private Boolean mIsActive = false;
+    private boolean isScanReceiverRegistered = false;
     private AlertDialogHelper3 appAlertBuilders = new AlertDialogHelper3();
     ProgressDialogs appProgressDialogs;
 
@@ -73,6 +74,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
             if (mWifiScanReceiver != null) {
                 if(getActivity()!=null) {
                     getActivity().unregisterReceiver(mWifiScanReceiver);
+                    isScanReceiverRegistered = false;
                 }
             }
             updateInitToolBar();
@@ -512,6 +514,10 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
         super.onPause();
         WifiConfigCommunicator.getInstance().closeTcpProcess();
         mIsActive = false;
+        if (isScanReceiverRegistered && getActivity() != null) {
+            getActivity().unregisterReceiver(mWifiScanReceiver);
+            isScanReceiverRegistered = false;
+        }
         if (appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
@@ -690,6 +696,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
     private void scanWifiNetworks() {
         final WifiManager wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         getActivity().registerReceiver(mWifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        isScanReceiverRegistered = true;
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         wifiManager.startScan();
     }
