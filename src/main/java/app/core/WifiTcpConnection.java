@@ -122,7 +122,7 @@ public class WifiTcpConnection implements TcpEventListener{
             case 4:
                 // retryVal starts at 1, so error 4 allows two reconnects before it reports the
                 // failure and resets the count for later attempts.
-                if(retryVal < 3) {
+                if(isRetryValWillApply && retryVal < 3) {
                     retryVal++;
                     tcpUtils.connectedWithTcp();
                 }else{
