@@ -223,7 +223,7 @@ object WireMessageHelper {
 
             isCWAConnected && wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected && accessorySelectionEnum == AccessorySelectionEnum.SELECTED && !wireSelectedList[EnumThermostatWires.WIRE_Y1.adapterIndex].isSelected && wireSelectedList[EnumThermostatWires.WIRE_Y2.adapterIndex].isSelected -> {
                 // is not supported so stop
-                iWireStatus.onValidated(isFindingOptimalMode, wireSelectedList, accessorySelectionEnum, EnumConfigEquipmentError.EC_ERROR_OB_NO_Y1)
+                iWireStatus.onValidated(isFindingOptimalMode, wireSelectedList, accessorySelectionEnum, EnumConfigEquipmentError.EC_ERROR_Y2_NO_Y1)
             }
 
             isCWAConnected && wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected && accessorySelectionEnum == AccessorySelectionEnum.SELECTED && wireSelectedList[EnumThermostatWires.WIRE_OB.adapterIndex].isSelected && !wireSelectedList[EnumThermostatWires.WIRE_Y1.adapterIndex].isSelected -> {
