@@ -266,7 +266,7 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
                 isButtonEnabled = isValidLength && !isAutonomousGroupAvail
             }
             // A duplicate name always disables the button. With a valid name, either a new name or
-            // a new icon enables it. Otherwise only an icon change does.
+            // a new icon enables it. An invalid name always disables it.
             GroupEnum.EDIT -> {
                 if (isAutonomousGroupAvail){
                     btnNext.isEnabled=false
@@ -277,7 +277,7 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
                             //name changed
                             (name != oldName) || imageIDChanged
                     } else
-                        imageIDChanged
+                        false
                 }
             }
         }
