@@ -68,6 +68,6 @@ public class ZoneIconEditBinding extends BaseIconEditBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
