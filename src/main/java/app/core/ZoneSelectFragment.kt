@@ -228,7 +228,7 @@ class ZoneSelectFragment : BaseFragment(),
         groupList = groupDao.getGroupsByUserId(
             (_context as AppBaseProvider).provideAppPreferenceHelper().userId)
         groupList.add(model)
-        if (groupList.size > 0) {
+        if (groupList.size > 1) {
             binding.grpEmptyScreen.visibility = View.GONE
             binding.grpVisibleScreen.visibility = View.VISIBLE
         } else {
