@@ -119,6 +119,7 @@ public class AppController extends BaseApplication implements Application.Activi
 
                 @Override
                 public void onError(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             });
 
