@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 public class SplashActivity extends BaseActivity implements Runnable, ApiResponseListener {
 
   SplashBinding binding;
+  private Handler splashHandler;
 
   @Override
   protected void attachBaseContext(Context base) {
@@ -74,6 +75,13 @@ public class SplashActivity extends BaseActivity implements Runnable, ApiRespons
   @Override protected void onResume() {
     super.onResume();
     onSessionResumed();
+  }
+
+  @Override protected void onDestroy() {
+    if (splashHandler != null) {
+      splashHandler.removeCallbacks(this);
+    }
+    super.onDestroy();
   }
 
   @Override public void run() {
@@ -172,7 +180,8 @@ public class SplashActivity extends BaseActivity implements Runnable, ApiRespons
         .start();
 
     // A delay of 1400 ms starts the session check 400 ms after the 1000 ms bounce ends.
-    new Handler().postDelayed(this, 1400);
+    splashHandler = new Handler();
+    splashHandler.postDelayed(this, 1400);
   }
 
   @Override public void onNetworkAvailable() {
@@ -289,16 +298,13 @@ public class SplashActivity extends BaseActivity implements Runnable, ApiRespons
 
   @Override
   public void onSignInFailure(int api_name, String errorMessage) {
-    // Apple (3) failures are ignored here. For other paths, a user still marked logged in goes
-    // Home on the stored session.
-    if (api_name != 3) {
-      hideProgress();
+    // A user still marked logged in goes Home on the stored session.
+    hideProgress();
 
-      if (userSession.isLoggedIn()) {
-        navigateToHome();
-      } else {
-        navigateToRegistration();
-      }
+    if (userSession.isLoggedIn()) {
+      navigateToHome();
+    } else {
+      navigateToRegistration();
     }
   }
 
@@ -340,11 +346,9 @@ public class SplashActivity extends BaseActivity implements Runnable, ApiRespons
   }
 
   @Override public void onUserNotRegistered(int api_name, String errorMessage) {
-    // As with sign-in failures, Apple (3) responses are ignored here.
-    if (api_name != 3){
-      hideProgress();
-      navigateToRegistration();
-    }
+    // Every sign-in path, Apple included, goes to registration here.
+    hideProgress();
+    navigateToRegistration();
   }
 
   @Override
