@@ -76,6 +76,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     private MqttReconnectReceiver mqttBroadcastReceiver;
     private LocalBroadcastManager localBroadcastManager;
     private ActivityResultLauncher<String> notificationPermissions;
+    private final Handler startHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -148,6 +149,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        startHandler.removeCallbacks(this);
         if (mqttBroadcastReceiver != null)
             localBroadcastManager.unregisterReceiver(mqttBroadcastReceiver);
     }
@@ -195,7 +197,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         } else {
             // Below API 33 there is no notification prompt, so run() is posted directly with the
             // same 1400 ms delay that the permission callback uses.
-            new Handler().postDelayed(this, 1400);
+            startHandler.postDelayed(this, 1400);
         }
         // Runs synchronously after run() has been posted with a delay, so deepLinkingType and
         // paramValue1 are set before any screen is opened.
@@ -267,7 +269,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         notificationPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (isGranted) -> {
             // Runs whether the permission is granted or denied, so the sign-in flow always
             // continues once the prompt closes.
-            new Handler().postDelayed(StartActivity.this, 1400);
+            startHandler.postDelayed(StartActivity.this, 1400);
         });
     }
 
@@ -280,7 +282,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     public <T> void onSuccessRetrofit(Object httpUrl, NetworkReqType reqType, int responseCode, T type) {
         // responseCode selects the branch. 0, 2 and 3 store the NORMAL, GOOGLE and APPLE login
         // types respectively, 5 follows a token refresh, and 4 carries the manufacturer version.
-        ResSignIn.Data data = (ResSignIn.Data) type;
+        ResSignIn.Data data = type instanceof ResSignIn.Data ? (ResSignIn.Data) type : null;
         // Set to 2 after any success and to 1 in onRetry.
         AppController.getInstance().ANY_CLOUD_CALL_WAS_SUCCESSFUL = 2;
         switch (responseCode) {
