@@ -444,9 +444,8 @@ class AbsAcController extends NewAcBaseFragment implements DeviceComponents {
         int curIndex = 0;
 
         for (String s : swingList) {
-            // Only the selection is lowercased, while list entries are just trimmed. An entry
-            // therefore matches only when it is already stored in lowercase.
-            if (currentSelected.trim().toLowerCase().equals(s.trim())) {
+            // The selection and the list entries are both trimmed and compared ignoring case.
+            if (currentSelected.trim().equalsIgnoreCase(s.trim())) {
                 return curIndex;
             }
             curIndex++;
