@@ -518,6 +518,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
+                cieloDevice = null;
                 DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
@@ -543,6 +544,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
+                cieloDevice = null;
                 DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
@@ -642,6 +644,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (CieloThermostatDeviceModel) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
+                cieloDevice = null;
                 DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 5);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (CieloThermostatDeviceModel) cieloDeviceTemp;
