@@ -473,6 +473,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
+                controlDeviceModal = null;
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
                 if (mModalAdapter != null) {
                     controlDeviceModal = (ApplianceRulesController) mModalAdapter;
@@ -582,6 +583,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
+                controlDeviceModal = null;
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 5);
                 if (mModalAdapter != null) {
                     controlDeviceModal = (CieloThermostatDeviceModel) mModalAdapter;
