@@ -168,10 +168,12 @@ class MaxPresetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 "freezepoint" -> {
+                    binding.tvCoolTemp.makeVisibilityGone()
+                    binding.tvHeatTemp.makeVisibilityGone()
                     if (item.presetId == 2) {
-                        binding.tvCoolTemp.makeVisibilityGone()
-                        binding.tvHeatTemp.makeVisibilityGone()
                         binding.llFP.makeVisible()
+                    } else {
+                        binding.llFP.makeVisibilityGone()
                     }
                 }
 
