@@ -64,7 +64,7 @@ public class ControllerFragmentBindingImpl extends ControllerFragmentBinding {
             , (bindings[3] != null) ? LayoutActiveCleanBinding.bind((android.view.View) bindings[3]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[8]
-            , (com.brinono.app.cielohome.databinding.DevNavSettingHeaderBinding) bindings[5]
+            , (DevNavSettingHeaderBinding) bindings[5]
             , (com.google.android.material.navigation.NavigationView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.FrameLayout) bindings[10]
