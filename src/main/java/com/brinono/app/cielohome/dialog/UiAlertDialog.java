@@ -157,7 +157,7 @@ public class UiAlertDialog {
                                         dialog.dismissProgressDialog();
                                         ResBase response = (ResBase) t;
                                         if (response.getStatus().intValue() == 200) {
-                                            ((AppBaseProvider) ctx).provideAppPreferenceHelper().setEmailId(email);
+                                            ((AppBaseProvider) ctx).provideAppPreferenceHelper().setEmailId(email.toLowerCase());
                                             iref.onEmailChangeSuccess(email);
                                         } else {
                                             iref.onEmailChangeFailure(((Context) ctx).getResources().getString(R.string.str_oops_problem));
