@@ -66,6 +66,8 @@ public class LocationSensingDto implements Serializable {
         this.selectedMode=selectedMode;
         this.selectedTemp=selectedTemp;
         this.selectedFanSpeed=selectedFanSpeed;
+        this.isKeepOn = isKeepOn == 1;
+        this.isComfyChecked = comfyMode == 1;
         this.instance = instance;
 
     }
