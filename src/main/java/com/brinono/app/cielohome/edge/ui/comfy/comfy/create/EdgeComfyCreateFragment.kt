@@ -350,13 +350,12 @@ class EdgeComfyCreateFragment : DaggerFragment(), OnComfyRangeSeekbarChangeListe
         // The limits are stored as text, so they must hold whole numbers, or toInt throws.
         comfyRangeUtil.setUpperValue(upperTemp.toInt())
         comfyRangeUtil.setLowerValue(lowerTemp.toInt())
-        // Worked example for Celsius with a gap of 2: an upper limit of 35 gives 35 + 2 = 37,
-        // which is not below 37, so upper plus is disabled. A lower limit of 7 gives 7 - 2 = 5,
-        // which is not above 5, so lower minus is disabled.
-        enableView(binding.layoutUpperPlusMinus.ivAdd, upperTemp.toFloat() + comfyRangeUtil.gapValue < sliderMaxVal)
+        // Worked example for Celsius: an upper limit of 37 is not below 37, so upper plus is
+        // disabled. A lower limit of 5 is not above 5, so lower minus is disabled.
+        enableView(binding.layoutUpperPlusMinus.ivAdd, upperTemp.toFloat() < sliderMaxVal)
         enableView(binding.layoutUpperPlusMinus.ivSubtract, upperTemp.toFloat() > sliderMinVal)
         enableView(binding.layoutLowerPlusMinus.ivAdd, lowerTemp.toFloat() < sliderMaxVal)
-        enableView(binding.layoutLowerPlusMinus.ivSubtract, lowerTemp.toFloat() - comfyRangeUtil.gapValue > sliderMinVal)
+        enableView(binding.layoutLowerPlusMinus.ivSubtract, lowerTemp.toFloat() > sliderMinVal)
     }
 
     private fun setComfySettingData() {
