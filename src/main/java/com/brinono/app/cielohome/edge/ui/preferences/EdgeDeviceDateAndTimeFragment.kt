@@ -318,9 +318,9 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
     private fun mapToResEdgePreferenceSettings(
         response: ResMiniSplitPreferenceSettings?
     ): ResMiniSplitPreferenceSettings {
-        // This writes the edited format into the device entity's own settings object and returns
-        // that same object. A null response stores 0.
-        val data = this.entityDevice.entityDeviceMiniSplit.resMiniSplitPreferenceSettings
+        // This writes the edited format into a copy of the device entity's settings and returns
+        // that copy. A null response stores 0.
+        val data = this.entityDevice.entityDeviceMiniSplit.resMiniSplitPreferenceSettings.copy()
         data.twelveHrsFormat = response?.twelveHrsFormat ?: 0
         return data
     }
