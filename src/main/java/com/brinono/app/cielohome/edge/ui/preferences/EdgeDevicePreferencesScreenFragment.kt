@@ -308,7 +308,9 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             startActivity(browserIntent)
         }
         binding.viewChangeName.setSafeOnClickListener {
-            navigateTo(DevPreferenceDestination.DeviceName)
+            if (::entityDevice.isInitialized) {
+                navigateTo(DevPreferenceDestination.DeviceName)
+            }
         }
     }
 
