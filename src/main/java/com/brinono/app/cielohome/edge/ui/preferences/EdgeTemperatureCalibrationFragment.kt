@@ -192,7 +192,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                     if (t in 0..tempArray.lastIndex) {
                         resMiniSplitPreferenceSettings?.tempCalibrationOffset = t
                         val valueUserSelected = tempArray[t]
-                        val valueUserInitial = tempArray[tempOffsetWhenUserLanding]
+                        val valueUserInitial = getTempValueViaOffset()
                         rs.tvValueCalibration.text = valueUserSelected.getValueInTemp()
                         // The after-calibration card is hidden when the selected offset value is
                         // zero.
@@ -375,7 +375,9 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private fun getTempValueViaOffset(): Float {
         val tempArray =
             CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit())
-        return tempArray[tempOffsetWhenUserLanding].toFloat()
+        val offsetIndex =
+            if (tempOffsetWhenUserLanding in 0..tempArray.lastIndex) tempOffsetWhenUserLanding else 10
+        return tempArray[offsetIndex].toFloat()
     }
 
     private fun observeMqttTimer() {
@@ -528,7 +530,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             temArray.firstOrNull { it == "0" }
         em?.let {
             val indexInCalibrationValues = temArray.indexOf(em)
-            val oldOffsetVal = temArray[tempOffsetWhenUserLanding]
+            val oldOffsetVal = getTempValueViaOffset()
             // Resets to the index of the "0" entry. If the list has no "0" entry, nothing changes.
             // The computed reading is discarded, and labels refresh only through the observer.
             resMiniSplitPreferenceSettings?.tempCalibrationOffset = indexInCalibrationValues
