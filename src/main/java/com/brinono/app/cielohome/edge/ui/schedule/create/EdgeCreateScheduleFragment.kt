@@ -999,8 +999,8 @@ class EdgeCreateScheduleFragment : DaggerFragment,
         listeners()
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { device, state ->
             entityDevice.run {
-                if (entityDevice == null) {
-                    if (device is ApplianceRulesController) {
+                if (entityDevice == null || state === EnumVMState.STAT_RESET_UI) {
+                    if (entityDevice == null && device is ApplianceRulesController) {
                         entityDevice = device
                         edgeCreateSchedulePresenter.setEntityDevice(entityDevice)
                         // The label is needed because inside run, plain this is the nullable
