@@ -426,8 +426,13 @@ class EdgeChooseSettingFragment() : DaggerFragment(),
     override fun onLiteUI(data: List<MTFSModel?>) {
         with(binding) {
             if (data.isNotEmpty()) {
-                // Unlike the other lists, no lite item is marked selected from acSettings here.
+                // As with the other lists, the lite item matching acSettings is marked selected.
                 lightVisibility()
+                data.forEachIndexed { index, model ->
+                    if (model?.originalValue == acSettings.light) {
+                        data[index]?.isSelected = true
+                    }
+                }
                 liteAdapter.setData(data)
                 rvLight.adapter = liteAdapter
             } else {
