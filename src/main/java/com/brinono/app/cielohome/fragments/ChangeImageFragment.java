@@ -600,9 +600,9 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
             s3Client.putObject(putObjectRequest);
             String fullUrl = appRunningMode.getBucketUrl() + pictureName;
             if (entityDevice.entityDeviceMiniSplit.getDeviceImageUrl() != null) {
-                MemoryCacheUtils.removeFromCache(fullUrl, ImageLoader.getInstance().getMemoryCache());
+                MemoryCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getMemoryCache());
                 DiskCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getDiskCache());
-                s3Client.deleteObject(new DeleteObjectRequest(appRunningMode.getBucketName(), entityDevice.entityDeviceMiniSplit.getDeviceImageUrl()));
+                s3Client.deleteObject(new DeleteObjectRequest(appRunningMode.getBucketName(), entityDevice.entityDeviceMiniSplit.getDeviceImageUrl().replace(appRunningMode.getBucketUrl(), "")));
             }
             entityDevice.entityDeviceMiniSplit.setDeviceImageUrl(fullUrl);
             // The server is told the key only after the upload succeeded.
@@ -837,10 +837,10 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
                         shouldPicMsgAgain = false;
                         Bitmap bitmap = getBitmap(imageUri);
                         if (bitmap == null) return;
-                        // The device gets the decoded bitmap, while the bucket gets the 320x480
-                        // JPEG written here.
+                        // The device gets the bitmap scaled to 320x480, while the bucket gets the
+                        // 320x480 JPEG written here.
                         pictureFile = saveImage(bitmap);
-                        startSendingImage(bitmap);
+                        startSendingImage(Bitmap.createScaledBitmap(bitmap, 320, 480, true));
                     } catch (Exception e) {
                         shouldPicMsgAgain = true;
                         e.printStackTrace();
@@ -1268,13 +1268,13 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
             pictureName = entityDevice.deviceBasicInfo.getMacAddress() + "_" + tsLong + ".jpg";
             File f = new File(wallpaperDirectory, pictureName);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            // Registers the file with the media scanner so it shows up in gallery apps.
-            MediaScannerConnection.scanFile(_context,
-                    new String[]{f.getPath()},
-                    new String[]{"image/jpeg"}, null);
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+                // Registers the file with the media scanner so it shows up in gallery apps.
+                MediaScannerConnection.scanFile(_context,
+                        new String[]{f.getPath()},
+                        new String[]{"image/jpeg"}, null);
+            }
             return f;
         } catch (IOException e1) {
             e1.printStackTrace();
