@@ -453,7 +453,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
             udpWithRetry = 1;
             communicationUtils = new TcpCommunicationUtils(1, this);
             startWifiProcess();
-        } else if (ssid.equalsIgnoreCase("cielo_") || ssid.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
+        } else if (ssid.toLowerCase().contains("cielo_") || ssid.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
             udpWithRetry = 1;
             dismissProgressDialog();
             showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_wifi_msg)), true);
