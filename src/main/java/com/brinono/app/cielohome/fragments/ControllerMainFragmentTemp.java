@@ -392,6 +392,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         });
 
         // Lets onBackStackChanged restore the mode colors when the stack returns to this screen.
+        // onDestroyView removes the listener.
         getParentFragmentManager().addOnBackStackChangedListener(this);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         binding.bottomNavigation.setOnApplyWindowInsetsListener(null);
@@ -570,7 +571,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                             || data.getSectionType() == 1 && !data.getEntityDevice().isDeviceThermostat() && !((ApplianceRulesController) data.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress())))
                     .collect(Collectors.toList())
             )
-                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.trampoline())
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.from(handler::post))
                     .subscribe(result -> {
                                 entityDevicesList = result;
                             }
@@ -939,10 +940,13 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         else if (action == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (action == EnumAppAlertAction.CHANGE_WI_FI) {
-            // The eight-second timer starts before the MQTT message is sent. If it runs out,
-            // onFinish closes the MQTT progress and shows the unable-to-connect dialog.
-            // onDestroyView cancels the timer.
-            TimerSingleton.INSTANCE.getEightSecondTimer().start();
+            // The eight-second timer starts before the MQTT message is sent, only when the phone
+            // is on Wi-Fi and the device is online. If it runs out, onFinish closes the MQTT
+            // progress and shows the unable-to-connect dialog. onDestroyView cancels the timer.
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()
+                    && entityDeviceBasicInfo.getDeviceStatus() == 1) {
+                TimerSingleton.INSTANCE.getEightSecondTimer().start();
+            }
             changeWifiMqttMsg();
         } else if (action == EnumAppAlertAction.EXIT_MULTI_ZONE) {
             removeMultiZoneApiCall();
@@ -1148,6 +1152,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         ctrlDeviceViewModel.getControlScreenOpened().setValue(false);
         TimerSingleton.INSTANCE.getEightSecondTimer().cancel();
         ChildViewUiUpdater.INSTANCE.addCallback(null);
+        getParentFragmentManager().removeOnBackStackChangedListener(this);
         try {
             if (disposable != null) {
                 if (!disposable.isDisposed()) {
@@ -1412,7 +1417,9 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+        if (entityDeviceBasicInfo != null) {
+            outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+        }
 
     }
 
@@ -1477,6 +1484,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             entityDevice = cieloDevice;
             if (entityDevice.isDeviceThermostat()) {
                 entityDeviceBasicInfo = ((CieloThermostatDeviceModel) entityDevice).deviceBasicInfo;
+                this.isDevMiniStat = false;
             } else {
                 entityDeviceBasicInfo = ((ApplianceRulesController) entityDevice).deviceBasicInfo;
                 entityDeviceMiniSplitCopy = ((ApplianceRulesController) entityDevice).entityDeviceMiniSplit;
