@@ -896,16 +896,17 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // The empty view is decided from the new result, not from the current list.
         setUpWelcomeAdapterValues(loadMoreDeviceM.getDevModalList().isEmpty());
 
-        initDeviceControl(loadMoreDeviceM.isWillDisplayCumulativeIcon());
         // An empty-screen result clears the list and skips timer handling.
         if (loadMoreDeviceM.isWillDisplayEmptyScreenView()) {
             devModalList.clear();
+            initDeviceControl(loadMoreDeviceM.isWillDisplayCumulativeIcon());
             adapterHomeDevice.notifyDataSetChanged();
             return;
         }
         // The list instance passed to the adapter in initAdapter is refilled in place.
         devModalList.clear();
         devModalList.addAll(loadMoreDeviceM.getDevModalList());
+        initDeviceControl(loadMoreDeviceM.isWillDisplayCumulativeIcon());
         // Timer handling is passed to the host callback.
         if (loadMoreDeviceM.isDevTimerNeedToStart()) {
             updateHomeDueToTimer(loadMoreDeviceM.isDevBreezPlus());
@@ -1141,11 +1142,12 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                 if (cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                     isDeviceIsActive = true;
                 } else {
-                    // If no list row matches, the ViewModel's device stays selected, with
-                    // isDeviceIsActive still false.
+                    // If no list row matches, no model is selected and the message is dropped.
                     ApplianceRulesController deviceFromAdapter = (ApplianceRulesController) fetchDeviceFromAdapter(deviceTypeDb, 1);
                     if (deviceFromAdapter != null) {
                         cieloMiniSplitDeviceModel = deviceFromAdapter;
+                    } else {
+                        cieloMiniSplitDeviceModel = null;
                     }
                 }
             } else {
@@ -1168,7 +1170,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         }
 
         // The message is dropped when no model could be resolved, i.e. the device isn't in this
-        // group's list and no mini-split is open.
+        // group's list and isn't the open mini-split.
         if (cieloMiniSplitDeviceModel == null) {
             return;
         }
@@ -1234,6 +1236,8 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                     CieloThermostatDeviceModel deviceFromAdapter = (CieloThermostatDeviceModel) fetchDeviceFromAdapter(deviceTypeDb, 5);
                     if (deviceFromAdapter != null) {
                         cieloThermostatDeviceModel = deviceFromAdapter;
+                    } else {
+                        cieloThermostatDeviceModel = null;
                     }
                 }
             } else {
@@ -1697,11 +1701,12 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private void continueOnAction() {
         // The loop runs on AsyncDispatcher's background side, so row notifications are posted back
         // with runOnUiThread.
+        final List<DevModal> devModalSnapshot = new ArrayList<>(devModalList);
         new AsyncDispatcher("Device group fragment", new IAsync() {
             @Override
             public Object IdoInBackGround(Object... objArr) {
                 // Only mini-split rows (section type 1) are switched. Thermostat rows are skipped.
-                for (DevModal modal : devModalList) {
+                for (DevModal modal : devModalSnapshot) {
                     if (modal.getSectionType() == 1) {
                         ApplianceRulesController miniSplitDeviceModel = (ApplianceRulesController) modal.getEntityDevice();
                         // Rows without an appliance (id 0) are skipped.
@@ -1709,7 +1714,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                             // A device on vacation is skipped. If it is the only row, the loop
                             // stops and returns true so the vacation alert is shown.
                             if (miniSplitDeviceModel.deviceBasicInfo.isVacationApplied()) {
-                                if (devModalList.size() == 1) {
+                                if (devModalSnapshot.size() == 1) {
                                     return true;
                                 } else {
                                     continue;
