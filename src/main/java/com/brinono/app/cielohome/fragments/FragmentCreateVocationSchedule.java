@@ -543,9 +543,10 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
 
     /**
      * Keeps only range-type rules from the stored JSON. An empty string or a null parse leaves the
-     * list as it was.
+     * list empty.
      */
     private void fetchDbRules() {
+        myRulesList.clear();
         String myRules = entityDevice.entityDeviceMiniSplit.getMyRules();
         if (!myRules.isEmpty()) {
             ResMyRules.MyRules[] arrDbRuls = AppUtils.convertStringToObjects(myRules);
@@ -1395,14 +1396,17 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                 break;
             case TOGGLE:
                 ResToggleSchedule resToggleSchedule = (ResToggleSchedule) response;
-                // The local vacation record is updated before the status is checked. The form
-                // reload and the new updatedAt follow only on a 200.
-                entityDevice.deviceBasicInfo.toggleVacation(false, "3", String.valueOf(resToggleSchedule.getData().getUpdatedAt()));
-                deviceRepository.getDeviceDao().updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
-                        entityDevice.deviceBasicInfo.isVacationApplied(),
-                        entityDevice.deviceBasicInfo.getDeviceId());
+                // The local vacation record, the form reload and the new updatedAt follow only on
+                // a 200 that carries data.
+                boolean isToggleDone = resToggleSchedule.getStatus() == 200 && resToggleSchedule.getData() != null;
+                if (isToggleDone) {
+                    entityDevice.deviceBasicInfo.toggleVacation(false, "3", String.valueOf(resToggleSchedule.getData().getUpdatedAt()));
+                    deviceRepository.getDeviceDao().updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
+                            entityDevice.deviceBasicInfo.isVacationApplied(),
+                            entityDevice.deviceBasicInfo.getDeviceId());
+                }
                 if (willShowMsg) {
-                    if (resToggleSchedule.getStatus() == 200) {
+                    if (isToggleDone) {
                         setUpValues(true);
                         if (vocationScheduleM != null)
                             vocationScheduleM.updatedAt = resToggleSchedule.getData().getUpdatedAt();
@@ -1895,10 +1899,10 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                 vocationScheduleM.startModeValue.put("modeDisplay",
                         AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
             }
-            if (entityAppliance.getIsFahrenheit() == 1) {
+            if (!vocationScheduleM.isForEdt && entityAppliance.getIsFahrenheit() == 1) {
                 vocationScheduleM.endTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue() : "" + entityDevice.entityDeviceMiniSplit.getTemp());
                 vocationScheduleM.startTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue() : "" + entityDevice.entityDeviceMiniSplit.getTemp());
-            } else {
+            } else if (!vocationScheduleM.isForEdt) {
                 vocationScheduleM.endTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP.getDefaultValue() : "" + entityDevice.entityDeviceMiniSplit.getTemp());
                 vocationScheduleM.startTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP.getDefaultValue() : "" + entityDevice.entityDeviceMiniSplit.getTemp());
             }
