@@ -360,7 +360,7 @@ class FragmentDevRegConnectInternet : BaseFragment2(), RecordUpdateListener,
                 (context as AppBaseProvider?)!!.onDevicesValuesChanged(
                     DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO
                 )
-                openNextFragmentScreen()
+                openNextFragmentScreen(false)
             }
         }
     }
