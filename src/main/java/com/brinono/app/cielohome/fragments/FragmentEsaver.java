@@ -644,6 +644,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             }
 
             // Init. esaver here...
+            willWarningIconWillDisplay();
             initGui();
         }
     }
@@ -972,6 +973,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                     String rawString = AppUtils.convertObjectJSONToString(responseMine.getData().getMyRules());
                     entityDevice.entityDeviceMiniSplit.setMyRules(rawString);
                     deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
+                    deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
 
                     initList();
                     triggerMiniStatEvent(entityDevice.deviceBasicInfo.getMacAddress());
@@ -1210,6 +1212,8 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             // schedules are written, the comfy rule is checked against the range next.
             if (msg.contains("FinalACK")) {
                 checkComfyIfOutOfRange(true);
+            } else {
+                dismissLoadingProgressBar();
             }
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_SYC) {
             EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
@@ -1244,10 +1248,10 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             // scheduleStr itself is sent. Its DEV_SCHEDULE reply continues with the comfy check.
             byte[] ByteRaw = AppUtils.getBytesFromLength(scheduleStr);
             BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                    ByteRaw, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
+                    ByteRaw, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (commands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
             BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                    scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
+                    scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             dismissLoadingProgressBar();
         }
