@@ -56,13 +56,13 @@ public class FragmentHelp extends NewAcBaseFragment implements CallbackRcv, Call
      * do phone call via call intent
      */
     private void doPhoneCall() {
-        // Any ActivityNotFoundException is swallowed, so the tap then has no visible effect.
+        // With no app for the call, the user is told so.
         try {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + phn_no));
             startActivity(callIntent);
         } catch (ActivityNotFoundException activityException) {
-
+            showAlertWithMsgAndBtnTitle("No app on this device can place phone calls.", _context.getResources().getString(R.string.str_ok));
         }
     }
 
@@ -70,9 +70,11 @@ public class FragmentHelp extends NewAcBaseFragment implements CallbackRcv, Call
      * new instance of help fragment
      */
     public static FragmentHelp newInstance(boolean deviceIsAcController, boolean deviceIsThermostat) {
-        // The flags go into fields, not into the arguments bundle. An instance made any other way
-        // keeps both false and lists the rows of the final branch.
+        // The flags go into fields and into the arguments bundle, which onCreate reads back. An
+        // instance made any other way keeps both false and lists the rows of the final branch.
         Bundle args = new Bundle();
+        args.putBoolean("deviceIsAcController", deviceIsAcController);
+        args.putBoolean("deviceIsThermostat", deviceIsThermostat);
         FragmentHelp fragment = new FragmentHelp();
         fragment.deviceIsAcController = deviceIsAcController;
         fragment.deviceIsThermostat = deviceIsThermostat;
@@ -84,8 +86,7 @@ public class FragmentHelp extends NewAcBaseFragment implements CallbackRcv, Call
      * open default mail app
      */
     private void openEmailScreen() {
-        // With no app for mailto:, startActivity throws and the exception is swallowed, so nothing
-        // opens.
+        // With no app for mailto:, startActivity throws and the user is told so.
         try {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:")); // only email apps should handle this
@@ -93,6 +94,7 @@ public class FragmentHelp extends NewAcBaseFragment implements CallbackRcv, Call
             intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
+            showAlertWithMsgAndBtnTitle("No email app is available on this device.", _context.getResources().getString(R.string.str_ok));
         }
     }
 
@@ -310,6 +312,10 @@ public class FragmentHelp extends NewAcBaseFragment implements CallbackRcv, Call
         // The context is captured once here. The casts to AppCompatActivity and HomeActivity
         // depend on the host activity.
         _context = getContext();
+        if (getArguments() != null) {
+            deviceIsAcController = getArguments().getBoolean("deviceIsAcController", deviceIsAcController);
+            deviceIsThermostat = getArguments().getBoolean("deviceIsThermostat", deviceIsThermostat);
+        }
     }
 
     @Nullable
