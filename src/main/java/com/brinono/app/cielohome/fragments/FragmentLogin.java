@@ -235,7 +235,7 @@ public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateList
                     if (json != null) {
                         String name = json.optString("name");
                         String email = json.optString("email");
-                        if (email == null) {
+                        if (email == null || email.isEmpty()) {
                             email = "N/A";
                         }
                         String id = json.getString("id");
@@ -571,7 +571,9 @@ public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateList
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
-            new StringBuilder().append("signInResult:failed code=").append(e.getStatusCode());
+            String message = new StringBuilder().append("signInResult:failed code=").append(e.getStatusCode()).toString();
+            FirebaseCrashlytics.getInstance().recordException(e);
+            Toast.makeText(_context, message, Toast.LENGTH_LONG).show();
 
         }
     }
