@@ -234,7 +234,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      */
     private void checkIfHumidityAlreadyApplied() {
         AcDeviceMsgUtils msgUtils = AcDeviceMsgUtils.INSTANCE;
-        String message = msgUtils.decideOtherComfyDisableMsg(_context, activeComfyTemplate.getComfyModal().ruleType, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+        String message = msgUtils.decideOtherComfyDisableMsg(_context, activeComfyTemplate.getComfyModal().ruleType, entityDevice.entityDeviceMiniSplit, EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(entityDevice.entityDeviceMiniSplit.getMode()) ? 1 : 0);
         if (message == null) {
             sendComfyToDevice();
         } else {
@@ -780,7 +780,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     isRequestSent = false;
                     getLatestStateOfMyRules(2, false);
                 } else {
-                    isMqttMsgReceived = true;
+                    isMqttMsgReceived = false;
                     dismissLoadingProgressBar();
                     setDataToAdapter();
                     showAlertWithMsgAndBtnTitle(msg, _context.getResources().getString(R.string.str_ok));
@@ -788,7 +788,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
 
             }
         } else {
-            isMqttMsgReceived = true;
+            isMqttMsgReceived = false;
             dismissLoadingProgressBar();
             setDataToAdapter();
             showAlertWithMsgAndBtnTitle(msg, _context.getResources().getString(R.string.str_ok));
@@ -1159,6 +1159,11 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
 
         } catch (Exception e) {
             e.printStackTrace();
+            cancelCountDownTimer();
+            isMqttMsgReceived = false;
+            dismissLoadingProgressBar();
+            adapterComfyTemplate.notifyItemChanged(selectedCurPositionOfTemplate);
+            showAlertWithMsgAndBtnTitle(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), _context.getString(R.string.dev_reg_str_unable_to_connect)), _context.getResources().getString(R.string.str_ok));
         }
 
     }
