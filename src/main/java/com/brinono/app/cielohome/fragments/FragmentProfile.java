@@ -124,6 +124,13 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         _context = getContext();
+        if (savedInstanceState != null) imageCameraUri = savedInstanceState.getParcelable("imageCameraUri");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageCameraUri", imageCameraUri);
     }
 
     @Nullable
@@ -677,7 +684,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
                 } else {
                     //no internet connection
                     message = _context.getString(R.string.no_internet);
-                    onFailure(message);
+                    ((Activity) _context).runOnUiThread(() -> onFailure(message));
                     return new ConnectException();
                 }
                 return null;
@@ -934,7 +941,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
 
     private void reqForUpdatingEmail(String email) {
         this.email = email;
-        appProgressDialogs.showProgressDialog(number, false, EnumAddDeviceType.CIELO);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
         reqChangeProfile.setContactNo(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
         reqChangeProfile.setEmailId(email.toLowerCase());
@@ -974,7 +981,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
     private void updateProfile() {
         ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
         reqChangeProfile.setContactNo(layoutBinding.txtPhoneVal.getText().toString());
-        reqChangeProfile.setEmailId(layoutBinding.txtEmailVal.getText().toString());
+        reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         if (isProfilePic) {
@@ -1081,7 +1088,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
             case 5:
                 ResBase emailRespMod = (ResBase) clsType;
                 if (emailRespMod.getStatus() == 200) {
-                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setEmailId(email);
+                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setEmailId(email.toLowerCase());
                     setData(email, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
                     showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.str_success), _context.getResources().getString(R.string.profile_updated_successfully), _context.getString(R.string.str_ok));
                 } else {
@@ -1188,7 +1195,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
                         } else {
                             //no internet connection
                             message = _context.getString(R.string.no_internet);
-                            onFailure(message);
+                            ((Activity) _context).runOnUiThread(() -> onFailure(message));
                             return new ConnectException();
                         }
                         return null;
