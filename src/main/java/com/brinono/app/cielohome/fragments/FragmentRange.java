@@ -783,7 +783,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
             if (msgTag.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
 
-                if (isReceived) {
+                if (isReceived && countDownTimer != null) {
 
 
                     // The first range status from the device clears this flag and continues with
@@ -1334,7 +1334,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
                 int temp = entityDevice.entityDeviceMiniSplit.getTemp();
                 // This clamps the unit's set temperature into the new range, e.g. 30 with a range
                 // of 18 to 26 becomes 26. A value already inside the range leaves isUpdated false.
-                if (binding.switchEnable.isEnabled()) {
+                if (binding.switchEnable.isChecked()) {
 
                     if (entityDevice.entityDeviceMiniSplit.getTemp() < lowerLimit) {
                         temp = lowerLimit;
@@ -1408,12 +1408,12 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
             } else if (eCommands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
                 // Schedule transfer: the length was accepted, so the schedule string itself is
                 // sent.
-                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (eCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
                 // Schedule transfer: the device accepted the sync request, so the byte length of
                 // scheduleStr is sent next.
                 byte[] stringBytes = AppUtils.getBytesFromLength(scheduleStr);
-                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), stringBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), stringBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (eCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
                 // Only the final ack moves on to the comfy check. Any other reply to the schedule
                 // leaves the flow waiting.
@@ -1877,7 +1877,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
         } else {
             revertBackToOldSettings();
-            showOfflineMsg(_context);
+            showNetworkError(_context);
         }
     }
 
@@ -1971,7 +1971,8 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
             @Override
             public void onFinish() {
                 // If no status reply arrives within the timeout, the unable-to-connect alert is
-                // shown and a pending disable is reverted.
+                // shown and a pending disable is reverted. Replies arriving after this are ignored.
+                countDownTimer = null;
                 appProgressDialogs.dismissProgressDialog();
                 showDialog(2);
             }
