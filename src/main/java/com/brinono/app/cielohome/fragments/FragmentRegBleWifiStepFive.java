@@ -292,6 +292,12 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
     }
 
+    @Override
+    public void onDestroy() {
+        bleAppTimer.cancel();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -1003,11 +1009,12 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     /**
-     * The scheduled task is not cancelled here. Setting isActionReceivedFromBle to true is what
-     * turns its later run into a no-op. This also clears any pending pull-to-refresh suppression.
+     * The scheduled task is cancelled here, and setting isActionReceivedFromBle to true turns a
+     * run already under way into a no-op. This also clears any pending pull-to-refresh suppression.
      */
     private void stopBleActionTimer() {
         if (timeDurationTask != null) {
+            timeDurationTask.cancel();
             timeDurationTask = null;
         }
         isActionReceivedFromBle = true;
