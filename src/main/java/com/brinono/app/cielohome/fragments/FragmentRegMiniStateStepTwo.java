@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -194,10 +195,10 @@ public class FragmentRegMiniStateStepTwo extends BaseFragment2 implements RowCli
             // Parsing waits until at least 78 characters are buffered. For example, chunks of 20,
             // 20, 20 and 18 reach 78 only on the fourth callback. Below that the method returns
             // with the progress dialog still shown.
-            if (statMsg.length() >= 78) {
+            if (statMsg != null && statMsg.length() >= 78) {
                 bleValueParser = new DeviceMessageParser
                         .ParserBuilder()
-                        .withMsg(msg)
+                        .withMsg(statMsg)
                         .build()
                         .parse();
 
@@ -410,6 +411,9 @@ public class FragmentRegMiniStateStepTwo extends BaseFragment2 implements RowCli
                 app.core.BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED_FROM_REGISTRATION) {
             getAllConnectedDevice();
+        } else if (action == EnumAppAlertAction.ASK_PHONE_PERMISSION) {
+            if (getActivity() != null)
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", _context.getPackageName(), null)));
         }
     }
 
