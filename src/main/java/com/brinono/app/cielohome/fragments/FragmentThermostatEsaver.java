@@ -207,11 +207,13 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Fragm
 
     /**
      * Only the first thermostat is kept. Later emissions neither replace entityDevice nor rebuild
-     * the list.
+     * the list, unless the view was recreated and its list has no adapter yet.
      */
     private void onDeviceReady(CieloThermostatDeviceModel entityDevice) {
         if(this.entityDevice == null) {
             this.entityDevice = entityDevice;
+            initGui();
+        } else if (layoutBinding.rcvEsaver.getAdapter() == null) {
             initGui();
         }
     }
