@@ -764,16 +764,17 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
                 )
             var shouldVerify = false
             if (serServerModel != null && serServerModel.isNotEmpty()) {
-                // The flag is set when at least one index holds a server preset whose id, mode,
+                // The flag stays set only when every index holds a server preset whose id, mode,
                 // temps, fan speeds and home/away category all equal the local one at that index;
                 // a longer server list throws on oldPresetList[i] and the catch below ends the
                 // handler.
+                shouldVerify = true
                 for (i: Int in serServerModel.indices) {
-                    if (serServerModel[i].presetId == oldPresetList[i].presetId && serServerModel[i].mode == oldPresetList[i].mode && serServerModel[i].heatTemp == oldPresetList[i].heatTemp &&
+                    if (!(serServerModel[i].presetId == oldPresetList[i].presetId && serServerModel[i].mode == oldPresetList[i].mode && serServerModel[i].heatTemp == oldPresetList[i].heatTemp &&
                         serServerModel[i].coolTemp == oldPresetList[i].coolTemp && serServerModel[i].heatFanSpeed == oldPresetList[i].heatFanSpeed &&
-                        serServerModel[i].coolFanSpeed == oldPresetList[i].coolFanSpeed && serServerModel[i].isHomeAwayCategory == oldPresetList[i].isHomeAwayCategory
+                        serServerModel[i].coolFanSpeed == oldPresetList[i].coolFanSpeed && serServerModel[i].isHomeAwayCategory == oldPresetList[i].isHomeAwayCategory)
                     ) {
-                        shouldVerify = true
+                        shouldVerify = false
                     }
                 }
             }
