@@ -45,6 +45,13 @@ class MaxPresetFragment : DaggerFragment() {
         this.statusBarColorOnDestroy = color
     }
 
+    override fun onDestroy() {
+        activity?.let {
+            updateStatusBar(it, true, statusBarColorOnDestroy)
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
