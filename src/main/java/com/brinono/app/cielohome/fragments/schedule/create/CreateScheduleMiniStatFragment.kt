@@ -1947,7 +1947,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
      */
     fun setList(name: List<EntitySchedule?>) {
         scheduleName.clear()
-        scheduleName.addAll(name)
+        scheduleName.addAll(name.filterNotNull())
     }
 
     /**
