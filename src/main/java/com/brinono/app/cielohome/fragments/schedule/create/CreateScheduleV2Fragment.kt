@@ -1089,9 +1089,6 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 }
             }
             ScheduleTypesEnum.CUSTOM -> {
-                showConfigCustomSetting()
-                // A custom schedule starts with Save disabled.
-                binding.headerBar.btnSave.isEnabled = false
                 entitySchedule.isComfyLinked = 0
                 entitySchedule.power = entityDevice!!.entityDeviceMiniSplit.power
                 entitySchedule.mode = entityDevice!!.entityDeviceMiniSplit.mode
@@ -1108,6 +1105,9 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                         entityDevice?.entityDeviceMiniSplit?.devFanPercentage ?: 0
                 }
                 updateCustomSettingObject()
+                showConfigCustomSetting()
+                // A custom schedule starts with Save disabled.
+                binding.headerBar.btnSave.isEnabled = false
             }
             else -> {}
         }
@@ -2181,6 +2181,8 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             } else {
                 showOfflineMsg(context, this)
             }
+        } else {
+            showNetworkError(requireContext())
         }
     }
 
@@ -2258,6 +2260,8 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             } else {
                 showOfflineMsg(context, this)
             }
+        } else {
+            showNetworkError(requireContext())
         }
     }
 
@@ -2806,6 +2810,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?
     ) {
+        CustomToast.showToast(context, getString(R.string.schedule_notsaved))
     }
 
     override fun <T : Any?> onMapperSuccess(
