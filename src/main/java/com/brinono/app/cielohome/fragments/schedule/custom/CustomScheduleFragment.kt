@@ -735,7 +735,7 @@ class CustomScheduleFragment() : NewAcBaseFragment(), UiRulesCallBack {
                 tvSetPoint.text = it.temp.toInt().toString()
                 // The arrows are only toggled while temperature is enabled. Otherwise the disabled
                 // state set by rulesVisibility is kept.
-                if (uiVisibilityValue[0] == 1) {
+                if (uiVisibilityValue.isNotEmpty() && uiVisibilityValue[0] == 1) {
                     // At an end of the range only the arrow pointing past it is disabled. BOTH
                     // disables both arrows.
                     if (it.isReachedAtEnd) {
