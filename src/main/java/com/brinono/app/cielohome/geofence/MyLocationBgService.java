@@ -29,7 +29,9 @@ import com.google.android.gms.location.GeofencingEvent;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Handles geofence transitions. Entering applies the appliance's first settings set and exiting
@@ -43,6 +45,7 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
     private ApplianceRepository applianceRepository;
     private ApplianceState currentAppliance;
     private int comfyState;
+    private final Map<String, Integer> comfyStates = new HashMap<>();
 
     public MyLocationBgService() {
         super("MyLocationBgService");
@@ -78,9 +81,10 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
         String targetTemp = findModeTemp(applianceInfo.getMultiModeTempList(), config.getTemp(), applianceInfo.getDefaultTemp(), DeviceSetting.MODE.getValue());
         int tgt_temp = clampTemp(targetTemp, config.getTempLimits(), applianceInfo.getTempUnitFlag());
         appliance.setTargetTemp(tgt_temp);
-        // Kept in a field because sendLocationReport runs later, from onApplyResult, and reports
+        // Kept per appliance because sendLocationReport runs later, from onApplyResult, and reports
         // this value.
         comfyState = config.getComfyState();
+        comfyStates.put(appliance.getMacAddress(), comfyState);
 
         // This service is both listener arguments, so the result comes back through onApplyResult.
         commandSender = new ApplianceCommandSender(this, this);
@@ -97,6 +101,7 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
         appliance.setFanSpeed(config.getFanSpeedTwo());
         appliance.setTemp(config.getTempTwo());
         comfyState = config.getComfyStateTwo();
+        comfyStates.put(appliance.getMacAddress(), comfyState);
 
         if (appliance.getMode().equals(DeviceType.BIO3.getValue())) {
             appliance.setSwingMode("pos3");
@@ -123,14 +128,16 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
 
 
     /**
-     * comfyState here is whatever the last applied schedule set, or 0 if none has run yet.
+     * comfyState here is what the schedule applied to this appliance set, else whatever the last
+     * applied schedule set, or 0 if none has run yet.
      */
     private void sendLocationReport(ApplianceState appliance, String actionString) {
         ReqLocation location = new ReqLocation();
         location.setActionSource("Android/Location Tracking");
         location.setActionString(actionString);
         location.setApplicationVersion("5.0.6");
-        location.setComfyState(comfyState);
+        Integer applianceComfyState = comfyStates.get(appliance.getMacAddress());
+        location.setComfyState(applianceComfyState != null ? applianceComfyState : comfyState);
         location.setMacAddress(appliance.getMacAddress());
         location.setMobileDeviceId("123456789" + "@" + AppController.getInstance().getDeviceId());
 
@@ -276,9 +283,8 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
 
     @Override
     public void onApplyResult(ApplianceState appliance, ApplyTarget target, String applianceCommandString, int applianceCommandId, String apName, String password, String version) {
-        // Reports currentAppliance, the last appliance handled in the loop, not the appliance
-        // passed to this callback.
-        sendLocationReport(currentAppliance, applianceCommandString);
+        // Reports the appliance passed to this callback.
+        sendLocationReport(appliance, applianceCommandString);
     }
 
     @Override
