@@ -95,6 +95,8 @@ public class OnExecuteGeofence implements RecordUpdateListener {
         }
 
         if (deviceTypeFromDbViaId.isDeviceThermostat()) {
+            comfyEnabled = 0;
+            ruleType = 0;
             if (locationDetail.isLocEnabledForThisDevice()) {
                 if (requestType == Geofence.GEOFENCE_TRANSITION_ENTER && locationDetail.getEnteringComfyTemplateId() > 0) {
 
@@ -120,8 +122,8 @@ public class OnExecuteGeofence implements RecordUpdateListener {
                     locationDetail.setLastActionStat(1);
                     locationDao.updateLastActionStat(locationDetail.getLastActionStat(), locationDetail.getId());
                     // On the thermostat path the entering template id goes out as presetId, with
-                    // performAction 1. comfyEnabled and ruleType are not set here, so they keep
-                    // the values from an earlier mini-split call on this instance, or 0.
+                    // performAction 1. comfyEnabled and ruleType are reset to 0 for every
+                    // thermostat entry.
                     sendRequestToCloud(ubiListModel.deviceBasicInfo, new ReqLocation.Actions(), locationDetail.getEnteringComfyTemplateId(), 1);
                 } else if (requestType == Geofence.GEOFENCE_TRANSITION_EXIT && locationDetail.getLeavingComfyTemplateId() > 0) {
 
