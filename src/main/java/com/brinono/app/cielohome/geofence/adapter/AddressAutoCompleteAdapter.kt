@@ -1,6 +1,8 @@
 package com.brinono.app.cielohome.geofence.adapter
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -78,7 +80,7 @@ class AddressAutoCompleteAdapter(
             }
         } ?: kotlin.run {
             // With no client, no request is made; the list is invalidated and null is returned.
-            notifyDataSetInvalidated()
+            Handler(Looper.getMainLooper()).post { notifyDataSetInvalidated() }
         }
 
         return null
