@@ -253,6 +253,11 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
                         if (exception is ApiException) {
                             val statusCode: Int = exception.statusCode
                         }
+                        binding.etSearch.setText(null)
+                        context?.let {
+                            Toast.makeText(it, it.getString(R.string.error_went_wrong), Toast.LENGTH_SHORT)
+                                .show()
+                        }
                     }
             }
             binding.etSearch.addTextChangedListener(SearchTextWatcher(binding.etSearch))
@@ -340,6 +345,7 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
             // lastLocation can be null when there is no recent fix. In that case only the live
             // updates below can place the point. Updates start either way.
             fusedLocationClient!!.lastLocation.addOnSuccessListener {
+                if (view == null) return@addOnSuccessListener
                 run {
                     it?.let { lastLocation ->
                         if (!isEdtForLocation) setLocationForGeofence(LatLng(lastLocation.latitude, lastLocation.longitude))
