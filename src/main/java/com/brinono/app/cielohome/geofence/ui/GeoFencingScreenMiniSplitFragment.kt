@@ -135,6 +135,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.isEmpty()) {
                 openPopUpForBackGroundPermission()
+                return@registerForActivityResult
             }
             checkPermissions(permissions)?.takeIf { it.isNotEmpty() }?.let {
                 // When no rationale can be shown after a denial, the user is sent to app settings
@@ -155,6 +156,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.isEmpty()) {
                 openPopUpForBackGroundPermission()
+                return@registerForActivityResult
             }
             checkPermissions(permissions)?.takeIf { it.isNotEmpty() }?.let {
                 if (!shouldShowRequestPermissionRationale(it)) {
@@ -483,10 +485,9 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         // The intent comes from getGeofencePendingIntent, which never returns null, so the
         // assertion always holds.
         val geofencePendingIntent: PendingIntent = getGeofencePendingIntent()!!
-        // This fragment handles both the completion and the failure of this task: onComplete saves
-        // the record, and onFailure shows the error.
+        // This fragment handles the result of this task: onComplete saves the record on success
+        // and shows the error on failure.
         mGeofencingClient.addGeofences(geofencingRequest, geofencePendingIntent).addOnCompleteListener(this)
-            .addOnFailureListener(this)
     }
 
     private fun animateSuccessMotionLayout() {
