@@ -140,6 +140,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         registerForActivityResult(RequestMultiplePermissions()) { result ->
             if (result.isEmpty()) {
                 openPopUpForBackGroundPermission()
+                return@registerForActivityResult
             }
             val per = checkPermissions(result)
             if (!per.isNullOrEmpty()) {
@@ -158,6 +159,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         registerForActivityResult(RequestMultiplePermissions()) { result ->
             if (result.isEmpty()) {
                 openPopUpForBackGroundPermission()
+                return@registerForActivityResult
             }
             val per = checkPermissions(result)
             if (!per.isNullOrEmpty()) {
@@ -176,7 +178,6 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         }.build()
         mGeofencingClient.addGeofences(request, getGeofencePendingIntent()!!)
             .addOnCompleteListener(this)
-            .addOnFailureListener(this)
     }
 
     private fun animateSuccessMotionLayout() {
