@@ -247,6 +247,7 @@ class MyLinkFragment : NewAcBaseFragment(), RecordUpdateListener {
 
             2 -> {
                 (myLinksAdapter.currentList[enabledItemPosition]).isEnabled = if ((myLinksAdapter.currentList[enabledItemPosition]).isEnabled == 1) 0 else 1
+                (myLinksAdapter.currentList[enabledItemPosition]).isReadOnly = 0
                 myLinksAdapter.notifyItemChanged(enabledItemPosition)
                 enabledItemPosition = -1
             }
