@@ -398,7 +398,7 @@ class RevParseThermostat {
             if (isMyAction) {
                 iLoadingDialogBar.dismissProgressDialog()
                 MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
-                    ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
+                    ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.macAddress, true)
             }
         } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_SETTING_ACK.ackName, ignoreCase = true)) {
