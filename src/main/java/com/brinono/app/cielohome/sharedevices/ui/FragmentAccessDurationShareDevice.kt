@@ -111,13 +111,13 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
             binding.tvSetCurrentDateEnd.paintFlags =
                 binding.tvSetCurrentDateEnd.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             binding.tvSetTimeEnd.paintFlags =
-                binding.tvSetCurrentDateEnd.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.tvSetTimeEnd.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         } else {
             // Apply strike-through effect
             binding.tvSetCurrentDateEnd.paintFlags =
                 binding.tvSetCurrentDateEnd.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvSetTimeEnd.paintFlags =
-                binding.tvSetCurrentDateEnd.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvSetTimeEnd.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
@@ -294,6 +294,11 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
                                     "hh:mm:ss a"
                                 )
                             }
+                        et?.let {
+                            endDate = convertTimeInMillisToCalendar(it * 1000)
+                            endTimePicker.hour = endDate!!.get(Calendar.HOUR_OF_DAY)
+                            endTimePicker.minute = endDate!!.get(Calendar.MINUTE)
+                        }
                     }
                     checkButtonState()
                 } catch (e: Exception) {
@@ -490,6 +495,7 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
 
                     if (operationResult.isSuccess) {
                         if (transferData?.let { it.loadDevices } == true) {
+                            if (reShareDeviceRequestModel == null) appProgressBar.dismissProgressDialog()
                             reShareDeviceRequestModel?.let {
                                 networkClient.reSelectedShareableDevices(
                                     it,
@@ -497,6 +503,7 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
                                 )
                             }
                         } else {
+                            if (shareDeviceRequestModel == null) appProgressBar.dismissProgressDialog()
                             shareDeviceRequestModel?.let {
                                 networkClient.shareDevices(
                                     it,
@@ -506,7 +513,8 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
                         }
                     }
                     operationResult.onFailure { exception ->
-                        val message = exception.localizedMessage ?: return@onFailure
+                        appProgressBar.dismissProgressDialog()
+                        val message = exception.localizedMessage
                         logException(
                             Exception(exception),
                             message,
