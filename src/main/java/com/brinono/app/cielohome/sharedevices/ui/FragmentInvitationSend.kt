@@ -256,8 +256,8 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
             // redirect.
             if (enumAppAlertAction == EnumAppAlertAction.CONTINUE_PROCESS) {
 
-                appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 memberOfShareable?.let {
+                    appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                     val reqRevokeAccessModel = mapToReqRevokeAccessModel(it)
                     networkClient.revokeAccess(
                         reqRevokeAccessModel,
@@ -452,7 +452,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
     }
     override fun onRedirect() {
         appProgressBar.dismissProgressDialog()
-        (context as AppBaseProvider).redirectToLogin()
+        (context as? AppBaseProvider)?.redirectToLogin()
     }
 
     override fun onPause() {
