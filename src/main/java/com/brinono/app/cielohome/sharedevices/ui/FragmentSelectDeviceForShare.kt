@@ -514,6 +514,13 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
             }
           }.onFailure {
             it.localizedMessage?.let { message -> logException(Exception(it), message, null, null) }
+            appProgressBar.dismissProgressDialog()
+            appAlertBuilders.showAlertWithMsgAndBtnTitle(
+              requireActivity(),
+              requireActivity().resources.getString(R.string.str_warning),
+              it.localizedMessage ?: "",
+              requireActivity().getString(R.string.str_ok),
+            )
           }
         }
       }
