@@ -94,7 +94,7 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
                 _comfortSettingsList) {
             MTFSModel model = new MTFSModel();
 
-            if (!item.getTitle().trim().isEmpty()) {
+            if (item.getTitle() != null && !item.getTitle().trim().isEmpty()) {
                 // Arrival hides category 2 and leaving hides category 1; category 0, used by the
                 // do-nothing entry, shows in both.
                 if (type == EnumComfyType.LOCATION_ARRIVE) {
@@ -153,9 +153,9 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
             _entityLocation.setLocEnabledForThisDevice(false);
             _entityLocation.setDeviceId(device.deviceBasicInfo.getDeviceId());
             _entityLocation.setUserId(device.deviceBasicInfo.getUserId());
-            // Defaults: first entry on arrival, second on leaving. Needs at least one device
-            // preset, or get(1) throws; with exactly one, leaving defaults to do-nothing.
-            _entityLocation.setLeavingComfyTemplateId(_comfortSettingsList.get(1).getId());
+            // Defaults: first entry on arrival, second on leaving. With no device preset both
+            // default to do-nothing; with exactly one, leaving defaults to do-nothing.
+            _entityLocation.setLeavingComfyTemplateId(_comfortSettingsList.get(Math.min(1, _comfortSettingsList.size() - 1)).getId());
             _entityLocation.setEnteringComfyTemplateId(_comfortSettingsList.get(0).getId());
 
             // Preset objects are attached only when the device has two or more presets of its own.
