@@ -992,7 +992,10 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             when (enumBleErrors) {
                 EnumBleErrors.BLE_SCANNING_FAILED -> initScanningProcess()
                 EnumBleErrors.BLE_CONNECTION_FAILED -> connectBleDeviceOnly()
-                EnumBleErrors.FACTORY_RESET -> connectBleDeviceOnly()
+                EnumBleErrors.FACTORY_RESET -> if (bleDevice != null) {
+                    isConnectingBleDeviceOnly = false
+                    MyBlueToothCommunication.getInstance().scanAndConnectDevice2(context, bleDevice?.mac, this)
+                }
                 else -> {
                     // do nothing
                 }
