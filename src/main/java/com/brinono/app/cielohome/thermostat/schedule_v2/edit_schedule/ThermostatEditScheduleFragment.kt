@@ -154,8 +154,10 @@ class ThermostatEditScheduleFragment(
                }
            }
         }
-        makeVisibilityGone(binding.heatLayout.grpFanSettings)
-        makeVisibilityGone(binding.coolLayout.grpFanSettings)
+        if (fanControl <= 0) {
+            makeVisibilityGone(binding.heatLayout.grpFanSettings)
+            makeVisibilityGone(binding.coolLayout.grpFanSettings)
+        }
     }
 
     /**
