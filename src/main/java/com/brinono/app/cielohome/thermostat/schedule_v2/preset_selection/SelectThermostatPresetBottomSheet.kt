@@ -99,7 +99,7 @@ class SelectThermostatPresetBottomSheet() : BottomSheetDialogFragment() {
             // so Save with no selection just dismisses.
             requireDialog().dismiss()
             viewModel.selectedPreset.value?.let {
-               onSaveClick(it)
+               if (::onSaveClick.isInitialized) onSaveClick(it)
             }
          }
 
