@@ -59,7 +59,7 @@ public class CircleSeekBarTimerUtils extends View {
     private int mThumbX;
     private int mThumbY;
     private boolean mIsThumbSelected = false;
-    private int mThumbSize;
+    private int mThumbSize = 50;
     private double mAngle;
     private int mUpdateTimes = 0;
     private int mPreviousProgress = -1;
@@ -565,7 +565,7 @@ public class CircleSeekBarTimerUtils extends View {
                     break;
                 }
                 // This keeps a scrolling parent from taking over the gesture while the thumb is
-                // dragged. It is released on ACTION_UP.
+                // dragged. It is released on ACTION_UP or ACTION_CANCEL.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 mIsThumbSelected = true;
                 updateProgressState(eventX, eventY);
@@ -578,6 +578,7 @@ public class CircleSeekBarTimerUtils extends View {
                     updateProgressState((int) event.getX(), (int) event.getY());
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 mIsThumbSelected = false;
@@ -675,6 +676,8 @@ public class CircleSeekBarTimerUtils extends View {
      */
     public void setProgressWidth(int mProgressWidth) {
         this.mProgressWidth = mProgressWidth;
+        mProgressPaint.setStrokeWidth(mProgressWidth);
+        invalidate();
     }
 
     public void setSeekBarChangeListener(OnTimerChangeListener seekBarChangeListener) {
