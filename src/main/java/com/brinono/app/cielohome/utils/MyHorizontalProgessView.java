@@ -48,10 +48,11 @@ public class MyHorizontalProgessView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Built once from the size at the first draw and reused on later draws.
+        // Built once at the first draw and resized to the current size on every draw.
         if (emptyrectf == null) {
             emptyrectf = new RectF(0, 0, getWidth(), getHeight());
         }
+        emptyrectf.set(0, 0, getWidth(), getHeight());
 
         Path clippingPath = new Path();
         float radius = mRoundedCorners ? emptyrectf.height() / 2.0f : 0;
@@ -138,6 +139,7 @@ public class MyHorizontalProgessView extends View {
         currentblockprogesscolor = typedArray.getColor(0, Color.parseColor("#fd6376"));
         progesscolor = typedArray.getColor(3, Color.parseColor("#ff8598"));
         stepcolor = typedArray.getColor(6, Color.WHITE);
+        typedArray.recycle();
     }
 
     public void progessDevide(float noofpart) {
