@@ -165,14 +165,15 @@ class MiniSplitWidgetProvider : AppWidgetProvider() {
             val modeId = if (newMode == "heat") 1 else 0
             val modeRestrictions = dataList[4].split("<>")
             val modeRangeSps = modeRestrictions[modeId]
-            val isWithinRange = previousTemp.contains(modeRangeSps)
+            val isWithinRange = modeRangeSps.split(":").contains(previousTemp)
 
             // Clamp the set point into the new mode's range
             if (!isWithinRange) {
                 val minMaxSps = modeRangeSps.split(":")
-                if (previousTemp > minMaxSps[minMaxSps.lastIndex]) {
+                val tempVal = previousTemp.toIntOrNull()
+                if (tempVal != null && tempVal > (minMaxSps[minMaxSps.lastIndex].toIntOrNull() ?: tempVal)) {
                     statList[3] = minMaxSps[minMaxSps.lastIndex]
-                } else if (previousTemp < minMaxSps[0]) {
+                } else if (tempVal != null && tempVal < (minMaxSps[0].toIntOrNull() ?: tempVal)) {
                     statList[3] = minMaxSps[0]
                 }
             }
