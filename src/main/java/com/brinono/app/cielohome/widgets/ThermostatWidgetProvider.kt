@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Locale
 import kotlin.math.abs
 
 class ThermostatWidgetProvider : AppWidgetProvider() {
@@ -376,17 +377,20 @@ class ThermostatWidgetProvider : AppWidgetProvider() {
 
             views.setViewVisibility(R.id.widgetLoadingImg, View.GONE)
 
+            val widgetMacAddress = WidgetPreferences.getDeviceWidgetInfo(context, appWidgetId)
+                ?.split(",")?.getOrNull(WidgetDataField.MAC_ADDRESS.indexVal)?.takeIf { it.isNotEmpty() }
+
             val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-                putExtra("mac_address", "AA:BB:CC:DD:EE:FF")
+                putExtra("mac_address", widgetMacAddress ?: "AA:BB:CC:DD:EE:FF")
                 putExtra("from_widget", true)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
-            // Request code 0 is shared by every widget. FLAG_UPDATE_CURRENT means the extras from
-            // the latest call apply to all of them.
+            // The widget ID is the request code, so each widget keeps its own launch extras.
+            // FLAG_UPDATE_CURRENT applies the extras from the latest call for that widget.
             val launchPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                appWidgetId,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -701,6 +705,7 @@ class ThermostatWidgetProvider : AppWidgetProvider() {
         // "74:75:68:69" or "23.5:24.0:20.0:21.5". The fields are always in the order
         // coolSp1:coolSp2:heatSp1:heatSp2.
         return if (isFahrenheit) "${coolSp1.toInt()}:${coolSp2.toInt()}:${heatSp1.toInt()}:${heatSp2.toInt()}" else "%.1f:%.1f:%.1f:%.1f".format(
+            Locale.US,
             coolSp1,
             coolSp2,
             heatSp1,
