@@ -76,8 +76,8 @@ object WidgetConfigHelper {
      * Converts a Celsius value to Fahrenheit, using fixed values for 7 to 32 degrees.
      */
     private fun cToF(celsius: Int): Int {
-        // Values from 7 to 32 come from the table. Others use the formula, where the integer
-        // division happens before rounding, e.g. 40 gives 360/5 = 72, then 72 + 32 = 104.
+        // Values from 7 to 32 come from the table. Others use the formula, rounded to the
+        // nearest degree, e.g. 40 gives 360/5.0 = 72, then 72 + 32 = 104.
         return when (celsius) {
             7 -> 45
             8 -> 46
@@ -105,7 +105,7 @@ object WidgetConfigHelper {
             30 -> 86
             31 -> 88
             32 -> 90
-            else -> (Math.round((celsius * 9 / 5).toDouble()) + 32).toInt()
+            else -> (Math.round(celsius * 9 / 5.0) + 32).toInt()
         }
     }
 
@@ -313,11 +313,12 @@ object WidgetConfigHelper {
     fun prepareMiniSplitWidgetStat(oldLatestAction: String?, currentLatestAction: String?): String {
         // "-1" in old means take the current value. Old is laid out power,temp,mode and current as
         // 0,power,mode,temp. For example, old "-1,24,-1" with current "0,on,cool,22" gives
-        // "0,on,cool,24". Fewer than three old fields or four current fields makes indexing throw.
+        // "0,on,cool,24". Fewer than three old fields, or fewer than four current fields when a
+        // "-1" needs them, gives "0".
         if (oldLatestAction != null && currentLatestAction != null) {
             val lastIndexOldLatestAction = oldLatestAction.split(",")
             val lastIndexNewLatestAction = currentLatestAction.split(",")
-            if (oldLatestAction.isEmpty() || lastIndexNewLatestAction.isEmpty()) {
+            if (lastIndexOldLatestAction.size < 3 || (lastIndexNewLatestAction.size < 4 && lastIndexOldLatestAction.take(3).contains("-1"))) {
                 return "0"
             }
             return String.format(
