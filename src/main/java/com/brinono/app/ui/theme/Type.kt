@@ -13,11 +13,11 @@ import com.brinono.app.cielohome.R
  * Five Montserrat faces in one family, used by the title and medium body styles below.
  */
 val fonts = FontFamily(
-    Font(R.font.montserrat_light),
-    Font(R.font.montserrat_regular),
-    Font(R.font.montserrat_medium),
-    Font(R.font.montserrat_bold),
-    Font(R.font.montserrat_semibold)
+    Font(R.font.montserrat_light, FontWeight.Light),
+    Font(R.font.montserrat_regular, FontWeight.Normal),
+    Font(R.font.montserrat_medium, FontWeight.Medium),
+    Font(R.font.montserrat_bold, FontWeight.Bold),
+    Font(R.font.montserrat_semibold, FontWeight.SemiBold)
 )
 
 /**
