@@ -154,6 +154,7 @@ public class ScheduleAdapter2 extends RecyclerView.Adapter {
             adapterTempBinding.getRoot().setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     callbackRcvSchedule.onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition(), enumComfyType);
                 }
             });
@@ -192,6 +193,7 @@ public class ScheduleAdapter2 extends RecyclerView.Adapter {
             tmpBinding.getRoot().setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     callbackRcvSchedule.onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition(), enumComfyType);
                 }
             });
@@ -213,6 +215,7 @@ public class ScheduleAdapter2 extends RecyclerView.Adapter {
             modeBinding.getRoot().setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     callbackRcvSchedule.onClickRcvRow(dataList.get(getAdapterPosition()), getAdapterPosition(), enumComfyType);
                 }
             });
