@@ -127,10 +127,10 @@ class SwipeDeleteHelper {
 
             // calculate positions of delete icon
             val intrinsicWidth = xMark!!.intrinsicWidth
-            // Centers the icon in the height minus 20, treating it as square. Example: height 120,
-            // icon 40 gives top at item top plus 30.
-            val xMarkTop = itemView.top + (itemHeight - intrinsicWidth) / 2
-            val xMarkBottom = xMarkTop + intrinsicWidth
+            // Centers the icon in the height minus 20. Example: height 120, icon 40 gives top at
+            // item top plus 30.
+            val xMarkTop = itemView.top + (itemHeight - xMark!!.intrinsicHeight) / 2
+            val xMarkBottom = xMarkTop + xMark!!.intrinsicHeight
             val xMark_Left = itemView.right - xMarkMargin - intrinsicWidth
             val xMarkRight = itemView.right - xMarkMargin
             xMark!!.setBounds(xMark_Left, xMarkTop, xMarkRight, xMarkBottom)
