@@ -540,8 +540,7 @@ class LinkEditorFragment(
                 // 2. Calculate positioning for the 'X' icon
                 val itemHeight = itemView.bottom - itemView.top
                 val intrinsicWidth = xMark!!.intrinsicWidth
-                // The height uses the intrinsic width, so the X is drawn as a square.
-                val xMarkHeight = xMark!!.intrinsicWidth
+                val xMarkHeight = xMark!!.intrinsicHeight
                 val xMarkLeft = itemView.right - xMarkMargin - intrinsicWidth
                 val xMarkRight = itemView.right - xMarkMargin
                 // This centres the icon vertically. For example, an item height of 120 and an icon
