@@ -341,7 +341,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
                 background!!.draw(c)
                 val itemHeight = itemView.bottom - itemView.top
                 val intrinsicWidth = xMark!!.intrinsicWidth
-                val intrinsicHeight = xMark!!.intrinsicWidth
+                val intrinsicHeight = xMark!!.intrinsicHeight
                 val xMarkLeft = itemView.right - xMarkMargin - intrinsicWidth
                 val xMarkRight = itemView.right - xMarkMargin
                 // Centres the icon vertically. For example, item height 200 and icon 48 gives top
