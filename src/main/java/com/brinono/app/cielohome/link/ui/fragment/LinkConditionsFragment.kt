@@ -412,13 +412,12 @@ class LinkConditionsFragment(
                     )
                     background!!.draw(c)
 
-                    // The icon is treated as square (intrinsicWidth for both sides) and centred
-                    // vertically. With itemHeight 120 and width 40, it sits 40 below the item top,
-                    // xMarkMargin in from the right.
-                    val xMarkTop: Int = itemView.top + (itemHeight - xMark!!.intrinsicWidth) / 2
+                    // The icon is centred vertically. With itemHeight 120 and height 40, it sits 40
+                    // below the item top, xMarkMargin in from the right.
+                    val xMarkTop: Int = itemView.top + (itemHeight - xMark!!.intrinsicHeight) / 2
                     val xMarkLeft: Int = itemView.right - xMarkMargin - xMark!!.intrinsicWidth
                     val xMarkRight: Int = itemView.right - xMarkMargin
-                    val xMarkBottom: Int = xMarkTop + xMark!!.intrinsicWidth
+                    val xMarkBottom: Int = xMarkTop + xMark!!.intrinsicHeight
 
                     xMark!!.setBounds(xMarkLeft, xMarkTop, xMarkRight, xMarkBottom)
                     xMark!!.draw(c)
