@@ -706,6 +706,7 @@ public class FragmentComfy extends AbstractComfy implements
             }
 
             public void onFinish() {
+                isMqttMsgReceived = false;
                 appProgressDialogs.dismissProgressDialog();
                 showAlertWithMsgAndBtnTitle(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                         getContext().getString(R.string.dev_reg_str_unable_to_connect)), _context.getResources().getString(R.string.str_ok));
@@ -1155,7 +1156,7 @@ public class FragmentComfy extends AbstractComfy implements
         entityAppliance = applianceRepository.getApplianceEntity(entityDevice, 0);
         internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());
         if (entityAppliance.getIsFreezePointDisplay() == 1) {
-            if (miniSplitActionDetail.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
+            if (EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(miniSplitActionDetail.getMode())) {
                 miniSplitActionDetail.setMode(miniSplitActionDetail.getDevLastModeBeforeFp());
             }
         }
