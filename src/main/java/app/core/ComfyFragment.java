@@ -2512,6 +2512,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
 
             @Override
             public void onFinish() {
+                isMqttMsgReceived = false;
                 appProgressDialogs.dismissProgressDialog();
                 String message = getContext().getString(R.string.dev_reg_str_unable_to_connect);
                 String str = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), message);
@@ -2615,7 +2616,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         entityAppliance = applianceRepository.getApplianceEntity(entityDevice, 0);
         internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());
 
-        if (entityAppliance.getIsFreezePointDisplay() == 1 && miniSplitActionDetail.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
+        if (entityAppliance.getIsFreezePointDisplay() == 1 && EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(miniSplitActionDetail.getMode())) {
             miniSplitActionDetail.setMode(miniSplitActionDetail.getDevLastModeBeforeFp());
         }
     }
