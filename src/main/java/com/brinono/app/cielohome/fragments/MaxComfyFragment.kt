@@ -714,7 +714,7 @@ class MaxComfyFragment(
                         myComfyMaxRulesList.filter { list -> list.isEdited }.sortedBy { it.templateId }
 
                     // The device's comfy max rules are only stored when they match the locally edited ones
-                    var isEqualLists = mainList.size >= listLocal.size
+                    var isEqualLists = listLocal.size == mainList.size
                     // Both lists are sorted by templateId so entries are compared pairwise by
                     // position. Any differing field in any pair marks the lists as unequal.
                     for (index in 0 until minOf(listLocal.size, mainList.size)) {
@@ -754,9 +754,14 @@ class MaxComfyFragment(
 
                 }
             } catch (e: Exception) {
-                // A failed cast or comparison is only logged, so the progress dialog is already
-                // dismissed but the rule list is not redrawn.
+                // A failed cast or comparison is logged, the user is alerted and the rule list is
+                // redrawn from the stored rules.
                 e.printStackTrace()
+                showAlertWithMsgAndBtnTitle(
+                    requireContext().getString(R.string.dev_reg_str_unable_to_connect),
+                    getString(R.string.str_ok)
+                )
+                refreshDeviceRulesUi()
             }
 
         }
