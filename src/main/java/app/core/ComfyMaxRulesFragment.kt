@@ -623,7 +623,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 val newRuleList = myComfyMaxRulesList.filter { it.isEdited }.sortedWith(
                     EditedRuleTemplateIdComparator()
                 )
-                var status = newRuleList.size >= updatedRulesList.size
+                var status = newRuleList.size == updatedRulesList.size
                 (0 until minOf(updatedRulesList.size, newRuleList.size)).forEach { i ->
                     if (updatedRulesList[i].templateId!= newRuleList[i].templateId || updatedRulesList[i].templateName!= newRuleList[i].templateName ||
                         updatedRulesList[i].heatTemp != newRuleList[i].heatTemp || updatedRulesList[i].heatFan!= newRuleList[i].heatFan ||
@@ -633,8 +633,8 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                         status = false
                     }
                 }
-                // Only a full match stores the server list into the device. An empty server list
-                // leaves status true and stores an empty list.
+                // Only a full match, of the same size, stores the server list into the device. An
+                // empty server list matches only when no rule is edited, and stores an empty list.
                 if (status) {
                     entityDevice!!.entityDeviceMiniSplit.myRules = AppUtils3.convertObjectJSONToString(updatedRulesList)
                     deviceRepository.deviceDao.update(entityDevice!!.entityDeviceMiniSplit)
@@ -647,6 +647,11 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 refreshDeviceRulesUi()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showAlertWithMsgAndBtnTitle(
+                    requireContext().getString(R.string.dev_reg_str_unable_to_connect),
+                    getString(R.string.str_ok)
+                )
+                refreshDeviceRulesUi()
             }
         }
     }
