@@ -135,4 +135,24 @@ public class ThermostatScheduleTest {
         app.tap(edit, R.id.btnSave);
         app.awaitCall("MQTT <- ", "SchRec1", ":06:30:sch1:", ":2\",\"SchCount\":\"1\"");
     }
+
+    /** A schedule report whose first entry is cut short still lists the whole entry after it. */
+    @Test
+    public void scheduleAfterAShortEntryInTheReportIsListed() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("cal@example.com");
+        Fragment hub = app.openHub();
+        ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
+        // the other phone's message: a first entry without its id, time stamp and preset, then Tuesdays 07:15, preset 1
+        Mqtt3BlockingClient phone = MqttClient.builder().useMqttVersion3().identifier("other-phone").serverHost("127.0.0.1")
+                .serverPort(Integer.parseInt(System.getProperty("app.mqttPort"))).buildBlocking();
+        phone.connect();
+        phone.publishWith().topic("to/tls/smartcon/" + SignedInHome.THERMOSTAT + "/update").payload(("{\"state\":{\"desired\":{\"MAC\":\""
+                + SignedInHome.THERMOSTAT + "\",\"CMD\":\"SchRec1\",\"Type\":\"1\",\"SchCount\":\"2\",\"AStr\":\"1000000:1:06:30,0100000:1:07:15:sch2:1797000000:1\"}}}")
+                .getBytes(StandardCharsets.UTF_8)).send();
+        phone.disconnect();
+
+        RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
+        app.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null, "the schedule");
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
 }
