@@ -546,7 +546,7 @@ public final class ScheduleDao_Impl implements ScheduleDao {
   // user.
   @Override
   public int getScheduleCountViaDeviceId(final String userId, final String deviceId) {
-    final String _sql = "select * from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
+    final String _sql = "select count(*) from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // deviceId fills placeholder 1 and userId fills placeholder 2, following the SQL order and not
