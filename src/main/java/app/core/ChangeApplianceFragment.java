@@ -924,6 +924,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
     @Override
     public void applianceChangedSuccessfully(ApplianceRulesController entity, String applianceChangedMsg) {
+        showAlertWithMsgAndBtnTitle(applianceChangedMsg, _context.getResources().getString(R.string.str_ok));
         // The group screen gets a broadcast. Otherwise the home list is updated, by force when the
         // entity carries no appliance object.
         if (isFromGrp) {
