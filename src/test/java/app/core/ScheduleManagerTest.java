@@ -56,6 +56,15 @@ public class ScheduleManagerTest {
     }
 
     @Test
+    public void aRefusedScheduleLeavesTheStoredDaysAsTheyWere() {
+        List<ScheduleEntity> stored = new ArrayList<>();
+        stored.add(schedule("s1", "08:00", 1, "1,0,0,0,0,0,0"));
+        stored.add(schedule("s2", "08:00", 2, "0,1,0,0,0,0,0"));
+        assertEquals(context.getString(R.string.error_same_schedule), save(schedule(null, "08:00", 1, "0,1,0,0,0,0,0"), stored));
+        assertEquals("1,0,0,0,0,0,0", stored.get(0).getDays());
+    }
+
+    @Test
     public void aTwentyFirstScheduleIsRefused() {
         List<ScheduleEntity> stored = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
