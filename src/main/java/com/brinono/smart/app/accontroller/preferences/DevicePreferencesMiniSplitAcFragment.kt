@@ -429,7 +429,9 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         }
 
         binding.viewChangeName.setSafeOnClickListener {
-            navigateTo(Destination.DestinationDisplayName)
+            if(::entityDevice.isInitialized){
+                navigateTo(Destination.DestinationDisplayName)
+            }
         }
 
     }
