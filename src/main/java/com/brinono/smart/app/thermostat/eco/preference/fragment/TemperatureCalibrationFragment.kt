@@ -122,7 +122,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
                             it == "0"
                         }?.let {
                             val index = tempList.indexOf(it)
-                            val oldValue = tempList[tempOffsetWhenUserLanding]
+                            val oldValue = getTempValueViaOffset()
                             resThermostatPreferenceSettings?.tempCalibrationOffset = index
                             // The calculated reading is discarded here; only the stored index
                             // changes before sending.
@@ -169,7 +169,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
                                 resThermostatPreferenceSettings?.tempCalibrationOffset =
                                     updateValue
                                 val calibrationOffsetValue = list[updateValue]
-                                val oldOffsetValue = list[tempOffsetWhenUserLanding]
+                                val oldOffsetValue = getTempValueViaOffset()
                                 tvValueCalibration.text = getValueInTemp(calibrationOffsetValue)
 
                                 // The "after calibration" card is hidden whenever the selected
@@ -450,9 +450,9 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
     }
 
     private fun getTempValueViaOffset(): Float {
-        // tempOffsetWhenUserLanding must be a valid index here, or this throws. Unlike
-        // onTempSelection, there is no fallback.
-        return CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit)[tempOffsetWhenUserLanding]
+        // A landing index outside the list falls back to index 10, as in onTempSelection.
+        val list = CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit)
+        return list[if (tempOffsetWhenUserLanding in list.indices) tempOffsetWhenUserLanding else 10]
             .toFloat()
     }
 
