@@ -174,7 +174,8 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
      * The temperature list depends on the device's Fahrenheit flag, so the same index maps to a
      * different value per unit.
      */
-    private fun getTempValueViaOffset(): Float = CalibrationValues.getTempList(entityDevice?.deviceBasicInfo?.isDeviceFahrenheit == true)[tempOffsetWhenUserLanding].toFloat()
+    private fun getTempValueViaOffset(): Float = CalibrationValues.getTempList(entityDevice?.deviceBasicInfo?.isDeviceFahrenheit == true)
+        .let { it[if (tempOffsetWhenUserLanding in it.indices) tempOffsetWhenUserLanding else 10] }.toFloat()
 
     /**
      * Computes the humidity shown after calibration. When userChangeAction is false, the offset is
@@ -341,7 +342,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
                             tempList[incomingVal.toInt()]
                                 .run {
-                                    val oldOffsetVal = tempList[tempOffsetWhenUserLanding].toFloat()
+                                    val oldOffsetVal = getTempValueViaOffset()
 
                                     binding.tvValueCalibration.text =
                                         getValueInTemp(this)
@@ -561,7 +562,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
             index?.let {
 
-                val oldOffsetVal = list[tempOffsetWhenUserLanding].toFloat()
+                val oldOffsetVal = getTempValueViaOffset()
                 entityDevice.entityDeviceMiniSplit.tempCalibrationOffset =
                     it.toString()
                 tempReadingAfterCalibrated(
