@@ -1156,14 +1156,14 @@ class ScheduleEditFragment3() :
         edgeScheduleMessageGenerator.setEdgeScheduleMessageGeneratorInterface(this)
         listeners()
 
-        // Only the first DeviceEntity emission is used, because later emissions find entityDevice
-        // already set. The device is passed to the presenter and range checker before
+        // Only the first DeviceEntity emission sets the device; a later STAT_RESET_UI emission
+        // fetches the schedule list again. The device is passed to the presenter and range checker before
         // fetchScheduleList, which needs it. The name list is filled before
         // initializeEntitySchedule, so new-schedule naming sees existing labels.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { rl, enumVmState ->
 
-            if (entityDevice == null) {
-                if (rl is ApplianceRulesController) {
+            if (entityDevice == null || enumVmState == EnumVMState.STAT_RESET_UI) {
+                if (entityDevice == null && rl is ApplianceRulesController) {
                     entityDevice = rl
                     edgeCreateSchedulePresenter.entityDevice = entityDevice
                     edgeCreateSchedulePresenter.edgeCreateScheduleViewInterface = this@ScheduleEditFragment3
