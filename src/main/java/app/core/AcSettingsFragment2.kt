@@ -241,11 +241,16 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
     }
 
     /**
-     * Unlike the other lists, nothing is preselected from acSettings.light.
+     * As with the other lists, the item matching acSettings.light is preselected.
      */
     override fun onLiteUI(data: List<RuleItem>) {
         if (data.isNotEmpty()) {
             binding.grpLight.setVisibility(isLight)
+            data.forEachIndexed { index, ruleItem ->
+                if (ruleItem.getOriginalValue() == acSettings.light) {
+                    data[index].setSelected(true)
+                }
+            }
             liteAdapter.setData(data)
             binding.rvLight.adapter = liteAdapter
         } else {
