@@ -682,7 +682,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                     Bitmap bitmap = getBitmap(uriContent);
                     if (bitmap != null) {
                         pictureFile = saveImage(bitmap);
-                        startSendingImage(bitmap);
+                        startSendingImage(Bitmap.createScaledBitmap(bitmap, 320, 480, true));
                     }
                 } catch (Exception e) {
                     shouldPicMsgAgain = true;
@@ -1042,9 +1042,9 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             String imageUrl = AppConfig.appRunningMode.getBucketUrl() + pictureName;
             if (entityDevice.entityDeviceMiniSplit.getDeviceImageUrl() != null) {
                 // drop cached copies and the previous image from the bucket
-                MemoryCacheUtils.removeFromCache(imageUrl, ImageLoader.getInstance().getMemoryCache());
+                MemoryCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getMemoryCache());
                 DiskCacheUtils.removeFromCache(entityDevice.entityDeviceMiniSplit.getDeviceImageUrl(), ImageLoader.getInstance().getDiskCache());
-                s3Client.deleteObject(new DeleteObjectRequest(AppConfig.appRunningMode.getBucketName(), entityDevice.entityDeviceMiniSplit.getDeviceImageUrl()));
+                s3Client.deleteObject(new DeleteObjectRequest(AppConfig.appRunningMode.getBucketName(), entityDevice.entityDeviceMiniSplit.getDeviceImageUrl().replace(AppConfig.appRunningMode.getBucketUrl(), "")));
             }
             entityDevice.entityDeviceMiniSplit.setDeviceImageUrl(imageUrl);
             updateDeviceImage(pictureName);
@@ -1093,12 +1093,11 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             pictureName = entityDevice.deviceBasicInfo.getMacAddress() + "_" + currentMillis + ".jpg";
             File f = new File(wallpaperDirectory, pictureName);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            // The media scan makes the saved copy show up in gallery apps.
-            MediaScannerConnection.scanFile(_context, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
-
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+                // The media scan makes the saved copy show up in gallery apps.
+                MediaScannerConnection.scanFile(_context, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
+            }
 
             String str = f.getAbsolutePath();
 
