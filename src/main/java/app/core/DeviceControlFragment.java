@@ -1024,6 +1024,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ctrlDeviceViewModel.getControlScreenOpened().setValue(false);
     TimerHolder.INSTANCE.getEightSecondTimer().cancel();
     ChildViewUiUpdater.INSTANCE.addCallback(null);
+    getParentFragmentManager().removeOnBackStackChangedListener(this);
     try {
       // Stops the pending device-list query so it cannot touch the destroyed binding. Exceptions
       // from dispose are ignored.
@@ -1207,7 +1208,9 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   @Override
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+    if (entityDeviceBasicInfo != null) {
+      outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+    }
   }
 
   @Override
