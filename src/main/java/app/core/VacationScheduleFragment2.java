@@ -1393,12 +1393,15 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         } else if (timerAction == TimerAction.TOGGLE) {
             ResToggleSchedule resToggleSchedule = (ResToggleSchedule) response;
 
-            // The cached vacation is toggled and saved before the status is checked. Only the form
-            // refresh and the updatedAt copy depend on a 200 reply.
-            entityDevice.deviceBasicInfo.toggleVacation(false, "3", String.valueOf(resToggleSchedule.getData().getUpdatedAt()));
-            deviceRepository.getDeviceDao().updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(), entityDevice.deviceBasicInfo.isVacationApplied(), entityDevice.deviceBasicInfo.getDeviceId());
+            // The cached vacation is toggled and saved, the form refreshed and updatedAt copied
+            // only on a 200 reply that carries data.
+            boolean isToggleDone = resToggleSchedule.getStatus() == 200 && resToggleSchedule.getData() != null;
+            if (isToggleDone) {
+                entityDevice.deviceBasicInfo.toggleVacation(false, "3", String.valueOf(resToggleSchedule.getData().getUpdatedAt()));
+                deviceRepository.getDeviceDao().updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(), entityDevice.deviceBasicInfo.isVacationApplied(), entityDevice.deviceBasicInfo.getDeviceId());
+            }
             if (isUiUpdate) {
-                if (resToggleSchedule.getStatus() == 200) {
+                if (isToggleDone) {
                     setUpValues(true);
                     if (vocationScheduleM != null) {
                         vocationScheduleM.updatedAt = resToggleSchedule.getData().getUpdatedAt();
@@ -1794,12 +1797,12 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 vocationScheduleM.startModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
             }
 
-            if (entityAppliance.getIsFahrenheit() == 1) {
+            if (!vocationScheduleM.isForEdt && entityAppliance.getIsFahrenheit() == 1) {
                 // A device temperature of 0 or below is replaced by the Fahrenheit or Celsius
                 // default.
                 vocationScheduleM.endTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue() : (entityDevice.entityDeviceMiniSplit.getTemp()) + "");
                 vocationScheduleM.startTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue() : (entityDevice.entityDeviceMiniSplit.getTemp()) + "");
-            } else {
+            } else if (!vocationScheduleM.isForEdt) {
                 vocationScheduleM.endTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP.getDefaultValue() : (entityDevice.entityDeviceMiniSplit.getTemp()) + "");
                 vocationScheduleM.startTempValue.set(entityDevice.entityDeviceMiniSplit.getTemp() <= 0 ? EnumDefaultSettingValue.TEMP.getDefaultValue() : (entityDevice.entityDeviceMiniSplit.getTemp()) + "");
             }
