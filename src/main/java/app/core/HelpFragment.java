@@ -43,7 +43,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
 
     /**
      * ACTION_CALL needs the CALL_PHONE permission, and both callers check for or receive the grant
-     * first. If no app handles the intent, nothing happens.
+     * first. If no app handles the intent, the user is told so.
      */
     private void doPhoneCall() {
         try {
@@ -51,6 +51,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
             callIntent.setData(Uri.parse("tel:" + phn_no));
             startActivity(callIntent);
         } catch (ActivityNotFoundException activityException) {
+            showAlertWithMsgAndBtnTitle("No app on this device can place phone calls.", _context.getResources().getString(R.string.str_ok));
         }
     }
 
@@ -81,6 +82,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
             intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
             startActivity(intent);
         } catch (ActivityNotFoundException activityException) {
+            showAlertWithMsgAndBtnTitle("No email app is available on this device.", _context.getResources().getString(R.string.str_ok));
         }
     }
 
