@@ -166,6 +166,8 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
             String message = "signInResult:failed code=" + e.a();
+            FirebaseCrashlytics.getInstance().recordException(e);
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1117,7 +1119,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 
                                 String name = data.optString("name");
                                 String email = data.optString("email");
-                                if (email == null) {
+                                if (email == null || email.isEmpty()) {
                                     email = "N/A";
                                 }
 
