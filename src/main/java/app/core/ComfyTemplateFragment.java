@@ -413,7 +413,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
         // dismissWithOkButton, and No rebinds the row in dismissWithCancelButton.
         String alertMsg = comfyRuleChecker.decideOtherComfyDisableMsg(context, activeComfyTemplate.getComfyModal().getRuleType(),
                 entityDevice.entityDeviceMiniSplit,
-                entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+                EnumDefaultSettingValue.Freeze_Point.getDefaultValue().equals(entityDevice.entityDeviceMiniSplit.getMode()) ? 1 : 0);
         if (alertMsg != null) {
             showConfirmationDialogWithTwoButton(context, context.getString(R.string.str_important), alertMsg, getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.COMFY_HUMIDITY_ALLOWED, this);
         } else {
@@ -543,7 +543,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
             }
         }
 
-        isMqttMsgReceived = true;
+        isMqttMsgReceived = false;
         dismissLoadingProgressBar();
         setDataToAdapter();
         showAlertWithMsgAndBtnTitle(errorMsg, context.getResources().getString(R.string.str_ok));
@@ -588,6 +588,13 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
 
     @Override
     public void onMyRuleMqttStringFailed() {
+        // As on a timeout: the toggled rule is restored, the row rebound and the user told.
+        if (activeComfyTemplate != null && activeComfyTemplate.getComfyModal() != null) {
+            ResMyRules.MyRules comfyModal = activeComfyTemplate.getComfyModal();
+            comfyModal.setIsEnabled(comfyModal.getIsEnabled() == 1 ? 0 : 1);
+        }
+        adapterComfyTemplate.notifyItemChanged(selectedCurPositionOfTemplate);
+        showAlertWithMsgAndBtnTitle(context.getString(R.string.dev_reg_str_unable_to_connect), context.getResources().getString(R.string.str_ok));
     }
 
     @Override
@@ -599,7 +606,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
                 isRequestSent = false;
                 getLatestStateOfMyRules(2, false);
             } else {
-                isMqttMsgReceived = true;
+                isMqttMsgReceived = false;
                 dismissLoadingProgressBar();
                 setDataToAdapter();
                 showAlertWithMsgAndBtnTitle(message, context.getResources().getString(R.string.str_ok));
