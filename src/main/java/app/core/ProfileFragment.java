@@ -320,7 +320,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      */
     private void reqForUpdatingEmail(String email) {
         this.email = email;
-        appProgressDialogs.showProgressDialog(number, false, EnumAddDeviceType.CIELO);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
         reqChangeProfile.setContactNo(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
         // The email is sent lowercased, but the field keeps the text as entered.
@@ -460,7 +460,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
 
     /**
      * The image URL is written to preferences before the server answers. The rest of the profile
-     * goes along unchanged: contact and email are read back from the screen, names from
+     * goes along unchanged: contact is read back from the screen, email and names from
      * preferences.
      */
     private void updateProfile(String imgUrl) {
@@ -469,7 +469,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         String url = AddDeviceUtils.fetchNameFromUrl(imgUrl);
         ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
         reqChangeProfile.setContactNo(layoutBinding.txtPhoneVal.getText().toString());
-        reqChangeProfile.setEmailId(layoutBinding.txtEmailVal.getText().toString());
+        reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         reqChangeProfile.setUserCoverUrl(url);
@@ -595,6 +595,13 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         _context = getContext();
+        if (savedInstanceState != null) imageCameraUri = savedInstanceState.getParcelable("imageCameraUri");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageCameraUri", imageCameraUri);
     }
 
     @Override
@@ -685,7 +692,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
             case 5:
                 appProgressDialogs.dismissProgressDialog();
                 if (((ResBase) response).getStatus() == 200) {
-                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setEmailId(email);
+                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setEmailId(email.toLowerCase());
                     setData(email, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
                     showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.str_success), _context.getResources().getString(R.string.profile_updated_successfully),
                             _context.getResources().getString(R.string.str_ok));
