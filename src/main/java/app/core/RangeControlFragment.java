@@ -295,7 +295,7 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
     public void onUpdateViewAfterReceivedMsgFromDev(String msgFrom, String topic, String macAddress, boolean isValueChanged) {
         if (deviceEntity != null) {
             if (deviceEntity.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-                if (topic.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged) {
+                if (topic.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged && countDownTimer != null) {
                     // Only the first range-changed message from this device moves on to the cloud
                     // save. Any later matching message, until isMqttMsgReceived is reset by a
                     // failure or retry, closes the screen.
@@ -424,7 +424,7 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
             }
         } else {
             revertBackToOldSettings();
-            showOfflineMsg(_context);
+            showNetworkError(_context);
         }
     }
 
@@ -1133,6 +1133,8 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
 
             @Override
             public void onFinish() {
+                // Replies arriving after this are ignored.
+                countDownTimer = null;
                 appProgressDialogs.dismissProgressDialog();
                 showDialog(2);
             }
