@@ -360,8 +360,8 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     /**
-     * Each failure path reverts a pending disable before showing its message. No Wi-Fi also shows
-     * the offline message.
+     * Each failure path reverts a pending disable before showing its message. No Wi-Fi shows the
+     * network error.
      */
     private void sendMyRangeRequest() {
         if (new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
@@ -379,7 +379,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             }
         } else {
             revertBackToOldSettings();
-            showOfflineMsg(context);
+            showNetworkError(context);
         }
 
     }
@@ -627,8 +627,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             }
 
             // Reaching this means no acknowledgement arrived in time. The loader is closed and a
-            // pending disable is reverted through showDialog(2).
+            // pending disable is reverted through showDialog(2). A reply arriving after this is
+            // not saved.
             public void onFinish() {
+                isMqttMsgReceived = false;
                 appProgressDialogs.dismissProgressDialog();
                 showDialog(2);
             }
