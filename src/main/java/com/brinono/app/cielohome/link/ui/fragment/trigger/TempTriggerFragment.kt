@@ -112,9 +112,10 @@ class TempTriggerFragment(
                 binding.deviceData,
             )
         } catch (e: Exception) {
-            // A malformed range or value, or unset device fields, ends up here. The error is only
-            // logged and the remaining views keep their defaults.
+            // A malformed range or value, or unset device fields, ends up here. The error is
+            // logged, Next is disabled and the remaining views keep their defaults.
             e.printStackTrace()
+            binding.btnNext.isEnabled = false
         }
     }
 
