@@ -222,8 +222,9 @@ class LinkTemperatureFragment(
                 deviceData,
             )
         } catch (e: Exception) {
-            // A failure here leaves the views after the failing step unset.
+            // A failure here leaves the views after the failing step unset, and Next is disabled.
             e.printStackTrace()
+            btnNext.isEnabled = false
         }
     }
 
