@@ -31,6 +31,7 @@ import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDisplayBrightness
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceNameV2Fragment;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDevicePreferencesScreenFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
 import com.brinono.smart.app.accontroller.preferences.TemperatureUnitMiniSplitAcFragment;
 
@@ -169,6 +170,18 @@ public class EdgePreferencesTest {
         String applied = host.getString(R.string.temp_str_success_msg);
         await(() -> dialogShows(applied));
         assertTrue(dialogShows(applied));
+    }
+
+    /** Calibration: a unit reporting an offset beyond the list (25 of its 21 steps) opens the screen at the middle step, 0. */
+    @Test
+    public void calibrationOffsetBeyondTheListOpensAtTheMiddleStep() throws Exception {
+        Fragment host = edge.preferences();
+        EdgeDevicePreferencesScreenFragment list = (EdgeDevicePreferencesScreenFragment) find(host.getChildFragmentManager(), EdgeDevicePreferencesScreenFragment.class);
+        list.entityDevice.entityDeviceMiniSplit.getResMiniSplitPreferenceSettings().setTempCalibrationOffset(25);
+        Fragment calibration = open(host, R.string.temp_str_title_updated, EdgeTemperatureCalibrationFragment.class);
+        idle(300);
+
+        assertTrue(((TextView) calibration.requireView().findViewById(R.id.tvValueCalibration)).getText().toString().startsWith("0"));
     }
 
     /** Sync status: the state saved there (on, in Cool) reaches the unit as a state sync ("S23" before the edge's action), which the unit takes. */
