@@ -44,7 +44,8 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private Context _context;
     /**
      * ruleType, templateId and comfyEnabled are read by sendRequestToCloud when a request is
-     * queued. Nothing resets them, so each request carries the latest values set before it.
+     * queued, so each request carries the latest values set before it; a thermostat resets
+     * comfyEnabled and ruleType to 0.
      */
     private int ruleType;
     private int templateId;
@@ -88,6 +89,8 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
             EntityLocation locationDetail = locationDao.getLocationDetail(deviceStatusUsingId.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
             if (locationDetail != null) {
                 if (deviceStatusUsingId.isDeviceThermostat()) {
+                    comfyEnabled = 0;
+                    ruleType = 0;
                     if (locationDetail.isLocEnabledForThisDevice()) {
                         // Thermostats act only when a comfy template is set (id above 0).
                         // Transition 1 is entering and 2 is leaving.
