@@ -583,6 +583,8 @@ public class StepTwoFragment extends BaseFragment2
 		} else if (data2 == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED_FROM_REGISTRATION) {
 
 			getAllConnectedDevice();
+		} else if (data2 == EnumAppAlertAction.ASK_PHONE_PERMISSION) {
+			openAppSettingScreen();
 		}
 	}
 
@@ -762,7 +764,7 @@ public class StepTwoFragment extends BaseFragment2
 				// The state reply can arrive in several pieces; each piece is appended to statMsg,
 				// and parsing waits until at least 78 characters have been collected. Shorter
 				// totals just wait for the next DEVICE_STATE callback.
-				if (statMsg.length() >= 78) {
+				if (statMsg != null && statMsg.length() >= 78) {
 
 					bleValueParser = new DeviceMessageParser.ParserBuilder().withMsg(statMsg).build().parse();
 
