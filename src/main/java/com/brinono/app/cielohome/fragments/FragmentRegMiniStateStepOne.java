@@ -353,9 +353,9 @@ public class FragmentRegMiniStateStepOne extends BaseFragment2 implements AppAle
     @Override
     public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... params)
     {
-        // Only the open-settings action is handled. It arrives from the permanently-denied path
-        // started in continueNextPermissionDenied, which passes this fragment as the callback.
-        if (action == EnumAppAlertAction.OPEN_PHONE_SETTING_SCREEN) {
+        // The open-settings action arrives from the permanently-denied path started in
+        // continueNextPermissionDenied; the permission prompt's Yes also opens app settings.
+        if (action == EnumAppAlertAction.OPEN_PHONE_SETTING_SCREEN || action == EnumAppAlertAction.ASK_PHONE_PERMISSION) {
             openAppSettingScreen();
         }
     }
