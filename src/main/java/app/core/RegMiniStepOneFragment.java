@@ -326,8 +326,9 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AppAlertDis
 
     @Override
     public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
-        // Only the settings-screen action is handled; every other action is ignored here.
-        if (action == EnumAppAlertAction.OPEN_PHONE_SETTING_SCREEN) {
+        // The settings-screen action and the permission prompt's Yes open app settings; every
+        // other action is ignored here.
+        if (action == EnumAppAlertAction.OPEN_PHONE_SETTING_SCREEN || action == EnumAppAlertAction.ASK_PHONE_PERMISSION) {
             openAppSettingScreen();
         }
     }
