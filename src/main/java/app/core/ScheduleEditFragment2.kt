@@ -627,9 +627,6 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         initDays()
         when (this.scheduleTypesEnum) {
             ScheduleType.CUSTOM -> {
-                this.showConfigCustomSetting()
-                // A new custom schedule cannot be saved until it is configured.
-                binding.headerBar.btnSave.isEnabled = false
                 // Set it false by default
                 this.entitySchedule.isComfyLinked = 0
                 // Start from the device's current mini-split state. swingInternal takes the
@@ -642,6 +639,9 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                 entitySchedule.light = entityDevice.entityDeviceMiniSplit.light
                 entitySchedule.swingInternal = entityDevice.entityDeviceMiniSplit.swingHorizontal
                 this.updateCustomSettingObject()
+                this.showConfigCustomSetting()
+                // A new custom schedule cannot be saved until it is configured.
+                binding.headerBar.btnSave.isEnabled = false
             }
 
             else -> {
