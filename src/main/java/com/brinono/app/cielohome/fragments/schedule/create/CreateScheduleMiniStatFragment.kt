@@ -733,8 +733,6 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
         // comfy link flag and in which setting panel is shown first.
         when (scheduleTypesEnum) {
             ScheduleTypesEnum.CUSTOM -> {
-                showConfigCustomSetting()
-                binding.headerBar.btnSave.isEnabled = false
                 entitySchedule.isComfyLinked = 0
                 entitySchedule.power = entityDevice.entityDeviceMiniSplit.power
                 entitySchedule.mode = entityDevice.entityDeviceMiniSplit.mode
@@ -746,6 +744,8 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
                     entityDevice.entityDeviceMiniSplit.swingHorizontal
 
                 updateCustomSettingObject()
+                showConfigCustomSetting()
+                binding.headerBar.btnSave.isEnabled = false
             }
 
             else -> {
