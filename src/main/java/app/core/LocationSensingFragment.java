@@ -625,9 +625,9 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
         builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER | GeofencingRequest.INITIAL_TRIGGER_EXIT);
         builder.addGeofences(getGeofenceList(latitude, longitude, deviceId, distance));
 
-        // A failed task reaches both onComplete and onFailure. On success, onComplete closes the
-        // screen after a short delay.
-        mGeofencingClient.addGeofences(builder.build(), getGeofencePendingIntent()).addOnCompleteListener(this).addOnFailureListener(this).addOnSuccessListener(new OnSuccessListener<Void>() {
+        // onComplete handles both outcomes: it shows the error of a failed task, and on success
+        // closes the screen after a short delay.
+        mGeofencingClient.addGeofences(builder.build(), getGeofencePendingIntent()).addOnCompleteListener(this).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void unused) {
             }
