@@ -108,6 +108,20 @@ public class AcScheduleTest {
         assertTrue(((android.widget.ImageView) list.requireView().findViewById(R.id.ivNotFound)).getDrawable() != null);
     }
 
+    /** A new custom schedule opens asking for its settings: Save stays off until they are picked. */
+    @Test
+    public void newCustomScheduleCannotBeSavedBeforeItsSettingsArePicked() throws Exception {
+        account = new SignedInHome("ac-unset@example.com");
+        account.register(MAC, "BREEZ-I", "Bedroom");
+        home = account.start();
+        ScheduleListFragment list = scheduleTab();
+
+        account.tap(list, R.id.btnAddSchedule);
+        CreateScheduleV2Fragment editor = account.awaitTop(CreateScheduleV2Fragment.class);
+        assertTrue(editor.requireView().findViewById(R.id.layoutCustom).findViewById(R.id.tvConfigureSettings).isShown());
+        assertFalse(editor.requireView().findViewById(R.id.btnSave).isEnabled());
+    }
+
     /** By finger from the launcher: the schedule tab shows its icon; On, touched on the settings screen, is picked apart from Off; the schedule is saved with power on. */
     @Test
     public void powerOnScheduleIsSavedByTouch() throws Exception {
