@@ -2045,7 +2045,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         // parts are dropped. Both take the index path below; "a:b" gives 2 and shows the list.
         String applianceSwingValue = entityAppliance.getApplianceSwing();
 
-        String currentSwingValue = entityDevice.entityDeviceMiniSplit.getSwing();
+        String currentSwingValue = isHorizontal ? entityDevice.entityDeviceMiniSplit.getSwingHorizontal() : entityDevice.entityDeviceMiniSplit.getSwing();
         // Unlike the index path, the tray and multi-position lists open without the Wi-Fi or
         // online checks. Only choosing an item reaches the device.
         if (shouldDisplayTray) {
@@ -3622,10 +3622,11 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         }
 
         if (isIncrement) {
-            // The temperature changes by one per press and stays within tempParts, where index 0
-            // is the minimum and index 1 the maximum. At a bound, nothing is sent.
+            // The temperature changes by one per press and stays within the active mode's
+            // temperature list, from its first to its last entry. At a bound, nothing is sent.
             int currentTemp = entityDevice.entityDeviceMiniSplit.getTemp();
-            int maxTemp = AppUtils.convertStringToInt(tempParts[1]);
+            List<Integer> tempValues = miniSplitPresenter.activeTempRangeViaMode();
+            int maxTemp = tempValues.get(tempValues.size() - 1);
             if (currentTemp < maxTemp) {
                 // The direction flag is set before the temperature so the INC_DEC action built
                 // next reflects it.
@@ -3635,7 +3636,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             }
         } else {
             int currentTemp = entityDevice.entityDeviceMiniSplit.getTemp();
-            int minTemp = AppUtils.convertStringToInt(tempParts[0]);
+            int minTemp = miniSplitPresenter.activeTempRangeViaMode().get(0);
             if (currentTemp > minTemp) {
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 entityDevice.entityDeviceMiniSplit.setTemp(currentTemp - 1);
