@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -162,10 +163,18 @@ public class TimelineRepository {
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(treeMap -> {
-                    iTimelineDataList.onTimelineDataListReceived(treeMap, isJustGotDeviceList);
-                }, throwable -> {
-                    iTimelineDataList.onTimelineDataListReceived(new TreeMap<>(), isJustGotDeviceList);
+                .subscribeWith(new DisposableSingleObserver<TreeMap<Long, EntityTimeline>>() {
+                    @Override
+                    public void onSuccess(TreeMap<Long, EntityTimeline> treeMap) {
+                        disposable.delete(this);
+                        iTimelineDataList.onTimelineDataListReceived(treeMap, isJustGotDeviceList);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        disposable.delete(this);
+                        iTimelineDataList.onTimelineDataListReceived(new TreeMap<>(), isJustGotDeviceList);
+                    }
                 }));
 
 
