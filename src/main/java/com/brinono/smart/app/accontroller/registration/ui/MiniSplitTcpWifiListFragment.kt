@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
     WifiSetupCallback {
     private var isPassReceived: Boolean = false
+    private var isScanReceiverRegistered = false
     private var prevWifiSelectedModel: WifiModel? = null
 
     private var _context: Context? = null
@@ -122,6 +123,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             override fun onReceive(context: Context, intent: Intent) {
                 if (activity != null) {
                     activity?.unregisterReceiver(this)
+                    isScanReceiverRegistered = false
                 }
 
                 updateInitToolBar()
@@ -246,6 +248,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             mWifiScanReceiver,
             IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION),
         )
+        isScanReceiverRegistered = true
         appProgressDialogs?.showProgressDialog(
             null,
             false,
@@ -846,5 +849,10 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
         super.onDestroyView()
         // The password is not kept beyond the view's lifetime.
         wifiPassword = null
+        // A scan whose results have not arrived no longer reaches this view.
+        if (isScanReceiverRegistered) {
+            activity?.unregisterReceiver(mWifiScanReceiver)
+            isScanReceiverRegistered = false
+        }
     }
 }
