@@ -175,7 +175,8 @@ class TriggerLinkFragment(
      * Handles loading the address screen based on whether there are existing addresses.
      */
     private fun loadAddressScreen() {
-        // Any exception from the view model is swallowed. On failure no sheet or screen is shown.
+        // On an exception from the view model no sheet or screen is shown; the error is shown
+        // in an alert.
         val result = runCatching {
             ctrlViewModel.updateCieloThermostatDevice(entityDevice)
             ctrlViewModel.getAllHavingAddress()
@@ -196,6 +197,7 @@ class TriggerLinkFragment(
             }
 
         }
+        result.onFailure { onFailed(it.message) }
     }
 
     private fun openAddressScreen() {
