@@ -136,7 +136,7 @@ class DeviceAddressFragment(
 
     private fun loadAddressScreen() {
         // Both calls run inside one runCatching. If either throws, nothing opens, not even the
-        // plain address screen.
+        // plain address screen, and the error is shown in an alert.
         val havingAddressLists = runCatching {
             ctrlViewModel.updateCieloThermostatDevice(entityDevice)
             ctrlViewModel.getAllHavingAddress()
@@ -159,6 +159,7 @@ class DeviceAddressFragment(
             }
             openAddressScreen()
         }
+        havingAddressLists.onFailure { onFailed(it.message) }
     }
 
     private fun openAddressScreen() {
