@@ -170,8 +170,8 @@ class LinkTriggerFragment(
     }
 
     private fun loadAddressScreen() {
-        // A thrown failure is swallowed and nothing is shown. When there are saved addresses the
-        // user picks from a sheet, and with none the address screen opens directly.
+        // A thrown failure is shown in an alert. When there are saved addresses the user picks
+        // from a sheet, and with none the address screen opens directly.
         runCatching {
             ctrlViewModel.updateCieloMiniSplitDevice(entityDevice)
             ctrlViewModel.getAllHavingAddress()
@@ -186,7 +186,7 @@ class LinkTriggerFragment(
             } else {
                 openAddressScreen()
             }
-        }
+        }.onFailure { onFailed(it.message) }
     }
 
     private fun openAddressScreen() {
