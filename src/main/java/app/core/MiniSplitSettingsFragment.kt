@@ -259,7 +259,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
             havingAnAddressBottomSheet?.show(
                 childFragmentManager, "HavingAnAddressBottomSheet"
             )
-        }
+        }.onFailure { onFailed(it.message) }
 
     }
 
