@@ -396,8 +396,8 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
     }
 
     /**
-     * A failure from getAllHavingAddress is swallowed by runCatching, and nothing opens. With
-     * saved addresses, the user picks one; with none, the weather screen opens directly.
+     * A failure from getAllHavingAddress is shown in an alert, and nothing opens. With saved
+     * addresses, the user picks one; with none, the weather screen opens directly.
      */
     private fun loadAddressScreen() {
         runCatching {
@@ -413,7 +413,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             } else{
                 openWeatherFragment()
             }
-        }
+        }.onFailure { onFailed(it.message) }
     }
 
     private fun openWeatherFragment(){
