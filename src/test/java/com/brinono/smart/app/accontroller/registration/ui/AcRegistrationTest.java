@@ -218,6 +218,17 @@ public class AcRegistrationTest {
         }
     }
 
+    /** A network tapped in the instant the unit's list is renewed (its rows not laid out again yet) is let go; the list stays. */
+    @Test
+    public void networkTappedWhileTheListIsRenewedIsLetGo() throws Exception {
+        Screens s = toUnitsWifiList("hal@example.com");
+        androidx.recyclerview.widget.RecyclerView networks = (androidx.recyclerview.widget.RecyclerView) s.shown("rcvWifiList");
+        android.view.View row = networks.getChildAt(0);
+        networks.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertNotNull(s.shown("rcvWifiList"));
+    }
+
     /** The list's last row is for a network that hides its name: named and its password typed by hand, the unit joins it. */
     @Test
     public void hiddenNetworkNamedByHandIsJoined() throws Exception {
