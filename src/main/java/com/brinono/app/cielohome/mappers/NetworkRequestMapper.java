@@ -180,7 +180,7 @@ public class NetworkRequestMapper {
         }
 
         if (displayPreference.trim().equals("0") || displayPreference.trim().equals("1")) {
-            AppUtils.convertStringToInt(displayPreference.trim());
+            return AppUtils.convertStringToInt(displayPreference.trim());
         }
         return 0;
     }
@@ -211,7 +211,7 @@ public class NetworkRequestMapper {
         }
 
         if (oldPowerSaving.trim().equals("0") || oldPowerSaving.trim().equals("1")) {
-            AppUtils.convertStringToInt(oldPowerSaving.trim());
+            return AppUtils.convertStringToInt(oldPowerSaving.trim());
         }
         return 0;
     }
@@ -938,6 +938,8 @@ public class NetworkRequestMapper {
             } else {
                 networkMapper.onMapperSuccess(enumNetworkMapper, entitySchedule);
             }
+        } else {
+            networkMapper.onMapperFailure(enumNetworkMapper);
         }
     }
 
