@@ -124,7 +124,7 @@ public class NetworkRequestMapper {
 
     /**
      * Upserts each schedule by server schedule id, then reports the schedule the server marks as
-     * just added. Null data fails. An empty schedule list returns without calling either callback.
+     * just added. Null data and an empty schedule list fail.
      */
     public void addNewSchedule(MapperCallback callback, EnumNetworkMapper networkMapper,
                                ScheduleDao scheduleDao, ResSchedule.Data dataByResponse,
@@ -203,6 +203,8 @@ public class NetworkRequestMapper {
                 callback.onMapperSuccess(networkMapper, result);
             }
 
+        } else {
+            callback.onMapperFailure(networkMapper);
         }
     }
 
