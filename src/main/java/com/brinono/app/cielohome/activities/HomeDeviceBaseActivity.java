@@ -545,6 +545,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
+                controlDeviceModal = null;
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
                 if (mModalAdapter != null) {
                     controlDeviceModal = (ApplianceRulesController) mModalAdapter;
