@@ -284,9 +284,8 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
             int index = 0;
             for (String position : swingHorizontalPosition) {
-                // Only curSwing is lowercased; list entries are only trimmed, so an entry holding
-                // capitals never matches.
-                if (curSwing.trim().toLowerCase().equals(position.trim())) {
+                // curSwing and the list entries are both trimmed and compared ignoring case.
+                if (curSwing.trim().equalsIgnoreCase(position.trim())) {
                     listReturnValue = index;
                     break;
 
@@ -303,7 +302,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
             int index = 0;
             for (String position : swingPosition) {
-                if (curSwing.trim().toLowerCase().equals(position.trim())) {
+                if (curSwing.trim().equalsIgnoreCase(position.trim())) {
                     listReturnValue = index;
                     break;
 
