@@ -108,9 +108,8 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
             if (swingHorizontalPosition != null && swingHorizontalPosition.size() != 0 && position != null && !position.trim().isEmpty()) {
                 int ind = 0;
                 for (String swing : swingHorizontalPosition) {
-                    // Only the position is lowercased; list entries are only trimmed, so entries
-                    // must already be lowercase to match.
-                    if (position.trim().toLowerCase().equals(swing.trim())) {
+                    // The position and the list entries are both trimmed and compared ignoring case.
+                    if (position.trim().equalsIgnoreCase(swing.trim())) {
                         return ind;
                     }
                     ind++;
@@ -121,7 +120,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
             if (swingPosition != null && swingPosition.size() != 0 && position != null && !position.trim().isEmpty()) {
                 int ind = 0;
                 for (String swing : swingPosition) {
-                    if (position.trim().toLowerCase().equals(swing.trim())) {
+                    if (position.trim().equalsIgnoreCase(swing.trim())) {
                         return ind;
                     }
                     ind++;
