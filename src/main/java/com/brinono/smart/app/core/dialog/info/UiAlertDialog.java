@@ -116,7 +116,7 @@ public class UiAlertDialog {
                                     dialog.dismissProgressDialog();
                                     ResBase resChangeProfile = (ResBase) t;
                                     if (resChangeProfile.getStatus() == 200) {
-                                        ((AppBaseProvider) context).provideAppPreferenceHelper().setEmailId(email);
+                                        ((AppBaseProvider) context).provideAppPreferenceHelper().setEmailId(email.toLowerCase());
                                         iref.onEmailChangeSuccess(email);
 
                                     } else {
