@@ -133,12 +133,13 @@ class ModeAdapter(
                         }
 
                         "freezepoint" -> {
-                            // Only the item with id 2 switches to the freeze-point row. Other ids
-                            // leave the rows as they are.
+                            // Only the item with id 2 shows the freeze-point row.
+                            makeVisibilityGone(binding.llCoolTemp)
+                            makeVisibilityGone(binding.llHeatTemp)
                             if (item.id == 2) {
-                                makeVisibilityGone(binding.llCoolTemp)
-                                makeVisibilityGone(binding.llHeatTemp)
                                 makeVisible(binding.llFP)
+                            } else {
+                                makeVisibilityGone(binding.llFP)
                             }
                         }
 
