@@ -268,14 +268,14 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             comfyRangeUtil.setUpperValue(upper.toInt())
             comfyRangeUtil.setLowerValue(lower.toInt())
 
-            // The upper plus is enabled only if upper + gap stays below the slider max. For
-            // example, on the Celsius range (max 37) with a gap of 2, an upper of 35 disables it,
-            // since 37 is not below 37. The lower minus mirrors this against the min.
-            it.layoutUpperPlusMinus.ivAdd.enableView((upper.toFloat()+comfyRangeUtil.getGapValue())<sliderMaxVal )
+            // The upper plus is enabled while upper is below the slider max. For example, on the
+            // Celsius range (max 37) an upper of 37 disables it. The lower minus mirrors this
+            // against the min.
+            it.layoutUpperPlusMinus.ivAdd.enableView(upper.toFloat() < sliderMaxVal )
             it.layoutUpperPlusMinus.ivSubtract.enableView(upper.toFloat() >sliderMinVal )
 
             it.layoutLowerPlusMinus.ivAdd.enableView(lower.toFloat() < sliderMaxVal)
-            it.layoutLowerPlusMinus.ivSubtract.enableView((lower.toFloat()-comfyRangeUtil.getGapValue()) > sliderMinVal)
+            it.layoutLowerPlusMinus.ivSubtract.enableView(lower.toFloat() > sliderMinVal)
         }
     }
 
