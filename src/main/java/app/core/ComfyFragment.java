@@ -2266,14 +2266,14 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
 
 
     /**
-     * Each plus or minus button is enabled only while a step keeps the gap inside the range.
-     * Example in Celsius with max 37 and gap 2: upper 35 disables upper plus, since 35 + 2 is not
-     * below 37. With min 5, lower 7 disables lower minus, since 7 − 2 is not above 5.
+     * Each plus or minus button is enabled only while a step stays inside the range.
+     * Example in Celsius with max 37: upper 37 disables upper plus. With min 5, lower 5 disables
+     * lower minus.
      */
     private void updateIncrementDecrementButtonState() {
         float upperVal = Float.parseFloat(comfyModal.upperLimit.get());
         float lowerVal = Float.parseFloat(comfyModal.lowerLimit.get());
-        if ((upperVal + sliderGap) < maxValue) {
+        if (upperVal < maxValue) {
             binding.layoutUpperPlusMinus.ivAdd.setEnabled(true);
             binding.layoutUpperPlusMinus.ivAdd.animate().alpha(1f);
         } else {
@@ -2294,7 +2294,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             binding.layoutLowerPlusMinus.ivAdd.setEnabled(false);
             binding.layoutLowerPlusMinus.ivAdd.animate().alpha(0.3f);
         }
-        if ((lowerVal - comfyRangeUtil.getGapValue() > minValue)) {
+        if (lowerVal > minValue) {
             binding.layoutLowerPlusMinus.ivSubtract.setEnabled(true);
             binding.layoutLowerPlusMinus.ivSubtract.animate().alpha(1f);
         } else {
