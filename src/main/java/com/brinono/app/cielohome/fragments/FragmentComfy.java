@@ -1816,16 +1816,15 @@ public class FragmentComfy extends AbstractComfy implements
 
 
     /**
-     * Both limits must be numeric strings. Upper + stays enabled while upper plus the gap is below
-     * the maximum. Lower − stays enabled while lower minus the gap is above the minimum. Upper −
-     * and lower + only check the bounds. Example at 40–95 °F with a gap of 2: upper 93 disables
-     * upper +, and lower 42 disables lower −.
+     * Both limits must be numeric strings. Upper + stays enabled while upper is below the maximum.
+     * Lower − stays enabled while lower is above the minimum. Upper − and lower + check the bounds
+     * too. Example at 40–95 °F: upper 95 disables upper +, and lower 40 disables lower −.
      */
     private void updateIncrementDecrementButtonState() {
         float tempUpper = Float.parseFloat(comfyModal.upperLimit.get());
         float tempLower = Float.parseFloat(comfyModal.lowerLimit.get());
         // checks for min > max increase in 1 till fah 95 in cel it is 37
-        if ((tempUpper + sliderGap) < maxValue) {
+        if (tempUpper < maxValue) {
             binding.layoutUpperPlusMinus.ivAdd.setEnabled(true);
             binding.layoutUpperPlusMinus.ivAdd.animate().alpha(1f);
         } else {
@@ -1849,7 +1848,7 @@ public class FragmentComfy extends AbstractComfy implements
             binding.layoutLowerPlusMinus.ivAdd.animate().alpha(.3f);
         }
 
-        if ((tempLower - comfyRangeUtil.getGapValue()) > minValue) {
+        if (tempLower > minValue) {
             binding.layoutLowerPlusMinus.ivSubtract.setEnabled(true);
             binding.layoutLowerPlusMinus.ivSubtract.animate().alpha(1f);
         } else {
@@ -1989,8 +1988,7 @@ public class FragmentComfy extends AbstractComfy implements
             }
         }
 
-        // comfyRangeUtil gets the new min, max and gap only after the bar. The button states
-        // worked out inside updateRangeBar above therefore used the gap it held before.
+        // comfyRangeUtil gets the new min, max and gap only after the bar.
         binding.rangeSeekbar4.setGap(sliderGap)
                 .setLeftThumbColor(color)
                 .setLeftThumbHighlightColor(color)
