@@ -599,6 +599,26 @@ public class DrawerPagesTest {
                 + SignedInHome.PASSWORD + "\"}}")).get("status").getAsInt());
     }
 
+    /** Profile's email row: an email typed with capitals is kept as the cloud got it, in lower case. */
+    @Test
+    public void profileEmailIsKeptAsTheCloudGotIt() throws Exception {
+        SignedInHome account = new SignedInHome("case@example.com");
+        HomeActivity home = account.start();
+        row(SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView), 2).performClick();
+        idle(300);
+        View profile = home.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName()).requireView();
+
+        profile.findViewById(R.id.viewSelectEmailState).performClick();
+        idle(300);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edtName)).setText("Maria@Example.com");
+        ask.findViewById(R.id.dialogButtonOK).performClick();
+        account.awaitCall("PUT /user/profile/1");
+        await(() -> !"case@example.com".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId()));
+
+        assertEquals("maria@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
+    }
+
     /** Profile's password row: the change is taken at the cloud (PUT user/password) and the app goes on with the session it hands back. */
     @Test
     public void profilePasswordChangeGoesOnWithTheNewSession() throws Exception {
