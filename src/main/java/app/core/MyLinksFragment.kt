@@ -80,6 +80,7 @@ class MyLinksFragment : BaseFragment2(), RecordUpdateListener {
                 // revert the switch state of the link whose update failed
                 myLinksAdapter.currentList[enabledItemPosition].isEnabled =
                     if (myLinksAdapter.currentList[enabledItemPosition].isEnabled == 1) 0 else 1
+                myLinksAdapter.currentList[enabledItemPosition].isReadOnly = 0
                 myLinksAdapter.notifyItemChanged(enabledItemPosition)
                 enabledItemPosition = -1
             }
