@@ -745,7 +745,7 @@ class ThermostatMsgParser {
                 iLoadingDialogBar.dismissProgressDialog()
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
-                    ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
+                    ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     true
                 )
