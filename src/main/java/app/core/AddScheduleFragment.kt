@@ -147,7 +147,7 @@ class AddScheduleFragment(
     }
 
     // shows the heat and cool views depending on the equipment type of the device and shows the heat fan
-    // settings when the fan control is more than 0; afterwards both fan setting groups are hidden
+    // settings when the fan control is more than 0; with no fan control both fan setting groups are hidden
 
     private fun checkOnEquipmentType() {
         // Both `!!` throw NullPointerException unless the device, its thermostat and its equipment
@@ -183,9 +183,10 @@ class AddScheduleFragment(
                 }
             }
         }
-        // These two calls run after every branch of the when above.
-        makeVisibilityGone(binding.heatLayout.grpFanSettings)
-        makeVisibilityGone(binding.coolLayout.grpFanSettings)
+        if (curFanCtrlResId <= 0) {
+            makeVisibilityGone(binding.heatLayout.grpFanSettings)
+            makeVisibilityGone(binding.coolLayout.grpFanSettings)
+        }
     }
 
     /**
