@@ -723,18 +723,20 @@ class MiniSplitWidgetProvider : AppWidgetProvider() {
             views.setTextViewText(R.id.tvWidgetError, msg)
             views.setViewVisibility(R.id.widgetLoadingImg, View.GONE)
 
+            val widgetMacAddress = WidgetPreferences.getDeviceWidgetInfo(context, appWidgetId)
+                ?.split(",")?.getOrNull(WidgetDataField.MAC_ADDRESS.indexVal)?.takeIf { it.isNotEmpty() }
             val launchIntent =
                 context.packageManager.getLaunchIntentForPackage(context.packageName)
             launchIntent?.apply {
-                putExtra("mac_address", "AA:BB:CC:DD:EE:FF")
+                putExtra("mac_address", widgetMacAddress ?: "AA:BB:CC:DD:EE:FF")
                 putExtra("from_widget", true)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT means every widget's error view shares one
-            // PendingIntent, which carries the latest extras.
+            // The widget ID is the request code, so each widget's error view keeps its own
+            // launch extras.
             val openAppIntent = PendingIntent.getActivity(
                 context,
-                0,
+                appWidgetId,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
