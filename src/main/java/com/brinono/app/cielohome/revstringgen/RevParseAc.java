@@ -1066,7 +1066,7 @@ public class RevParseAc {
                             // For a screen-less appliance whose ASrc is not "remote", a candidate
                             // is chosen only when CMD is "remote". Otherwise the method returns
                             // after the optional power update.
-                            if (removeApplianceById.getIsScreenLess() == 1 && !reportedDesiredDto.ASrc.equalsIgnoreCase("remote")) {
+                            if (removeApplianceById.getIsScreenLess() == 1 && !"remote".equalsIgnoreCase(reportedDesiredDto.ASrc)) {
                                 // This runs before the loop, so the power candidate is compared
                                 // with the freshly decoded value. Only digit 1 means on.
                                 if (!substring3.contains("B") && !z) {
