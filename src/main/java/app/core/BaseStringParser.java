@@ -987,7 +987,7 @@ public class BaseStringParser {
                                     // null and nothing is applied.
                                     if (revParseMList.size() > 1) {
                                         // Screenless appliance with a message that did not come from the remote
-                                        if ((entityAppliance.getIsScreenLess() == 1 && !dto.ASrc.equalsIgnoreCase("remote"))) {
+                                        if ((entityAppliance.getIsScreenLess() == 1 && !"remote".equalsIgnoreCase(dto.ASrc))) {
                                             if (!customDry.contains("B") && !isMsgFromSmartPhone) {
                                                 // The first digit gives power: 1 is on and anything
                                                 // else is off.
