@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.StartActivity;
+import com.brinono.app.cielohome.activities.MiniSplitWidgetConfigureActivity;
 import com.brinono.app.cielohome.activities.ThermostatWidgetConfigureActivity;
 import com.google.gson.JsonObject;
 
@@ -56,6 +57,49 @@ public class WidgetProviderTest {
         widget.findViewById(R.id.widgetRoot).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * A mini-split widget for a unit whose model heats from 8 to 30: on in cool at 24, the widget's mode button turns it to heat
+     * and keeps 24, a set point that range holds.
+     */
+    @Test
+    public void miniSplitModeChangeKeepsASetPointTheNewModeHolds() throws Exception {
+        String mac = "A4CF12B0C003";
+        SignedInHome account = new SignedInHome("split-mode@example.com");
+        JsonObject edge = new JsonObject();
+        edge.addProperty("macAddress", mac);
+        edge.addProperty("deviceType", "BREEZ-EDGE");
+        edge.addProperty("deviceName", "Living");
+        edge.addProperty("deviceTypeVersion", "CSTM01");
+        edge.addProperty("fwVersion", "1.0.0");
+        account.rest("POST", "device", edge);
+        Context context = RuntimeEnvironment.getApplication();
+        account.start();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = host.createWidget(MiniSplitWidgetProvider.class, R.layout.widget_mini_split);
+        MiniSplitWidgetConfigureActivity configure = Robolectric.buildActivity(MiniSplitWidgetConfigureActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        SignedInHome.row(configure.findViewById(R.id.rcvListOfDevices), 0).performClick();
+        await(configure::isFinishing);
+        host.getViewFor(widgetId).findViewById(R.id.widgetLoadingImg).performClick();
+        await(() -> workDone(context, mac));
+        host.getViewFor(widgetId).findViewById(R.id.btnRefresh).performClick();
+        await(() -> "0,on,cool,24".equals(WidgetPreferences.INSTANCE.getStatOfDeviceWidget(context, mac)));
+
+        // the widget's setting for such a model: its cool range, its heat range from 8, and the modes cool and heat
+        String[] config = WidgetPreferences.INSTANCE.getDeviceWidgetInfo(context, widgetId).split(",", -1);
+        StringBuilder heat = new StringBuilder("8");
+        for (int t = 9; t <= 30; t++) {
+            heat.append(':').append(t);
+        }
+        config[4] = config[4].split("<>")[0] + "<>" + heat;
+        config[5] = "cool:heat";
+        WidgetPreferences.INSTANCE.setDeviceWidgetInfo(context, widgetId, String.join(",", config));
+        host.getViewFor(widgetId).findViewById(R.id.modeContainer).performClick();
+        idle(300);
+        // the set point the widget shows and sends with the new mode
+        assertEquals("24°", text(host.getViewFor(widgetId), R.id.tvCoolModeTemp));
     }
 
     /** The text of the widget's view, or null while the widget shows another layout (loading). */
