@@ -295,7 +295,7 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
     public void onUpdateViewAfterReceivedMsgFromDev(String msgFrom, String topic, String macAddress, boolean isValueChanged) {
         if (deviceEntity != null) {
             if (deviceEntity.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-                if (topic.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged) {
+                if (topic.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged && countDownTimer != null) {
                     // Only the first range-changed message from this device moves on to the cloud
                     // save. Any later matching message, until isMqttMsgReceived is reset by a
                     // failure or retry, closes the screen.
@@ -322,13 +322,13 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
         fetchDbRules();
         if (isForEdt) {
             binding.rangeSeekbar4.setGap(gap, true).setMinValue(0).setMinStartValue(findIndex(lowerLimit, false)).setSteps(1).setMaxValue(miniSplitTempRangeDataModel.getCommonTempRange().size()-1).setMaxStartValue(findIndex(upperLimit, true)).apply();
-            updateSeekBar(miniSplitTempRangeDataModel.getCommonTempRange().indexOf(lowerLimit), miniSplitTempRangeDataModel.getCommonTempRange().indexOf(upperLimit));
+            updateSeekBar(lowerLimit, upperLimit);
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
         } else {
             // For a new rule the thumbs start one entry in from each end of the list. For 16 to 30
             // that means 17 and 29.
             binding.rangeSeekbar4.setGap(gap, true).setMinStartValue(1).setMinValue(0).setSteps(1).setMaxValue(miniSplitTempRangeDataModel.getCommonTempRange().size() - 1).setMaxStartValue(miniSplitTempRangeDataModel.getCommonTempRange().size() - 2).apply();
-            updateSeekBar(0, miniSplitTempRangeDataModel.getCommonTempRange().get(miniSplitTempRangeDataModel.getCommonTempRange().size() - 1));
+            updateSeekBar(miniSplitTempRangeDataModel.getCommonTempRange().get(1), miniSplitTempRangeDataModel.getCommonTempRange().get(miniSplitTempRangeDataModel.getCommonTempRange().size() - 2));
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
         }
 
@@ -424,7 +424,7 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
             }
         } else {
             revertBackToOldSettings();
-            showOfflineMsg(_context);
+            showNetworkError(_context);
         }
     }
 
@@ -1133,6 +1133,8 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
 
             @Override
             public void onFinish() {
+                // Replies arriving after this are ignored.
+                countDownTimer = null;
                 appProgressDialogs.dismissProgressDialog();
                 showDialog(2);
             }

@@ -360,8 +360,8 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     /**
-     * Each failure path reverts a pending disable before showing its message. No Wi-Fi also shows
-     * the offline message.
+     * Each failure path reverts a pending disable before showing its message. No Wi-Fi shows the
+     * network error.
      */
     private void sendMyRangeRequest() {
         if (new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
@@ -379,7 +379,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             }
         } else {
             revertBackToOldSettings();
-            showOfflineMsg(context);
+            showNetworkError(context);
         }
 
     }
@@ -601,6 +601,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 }
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 resetCounter(8);
+                isMqttMsgReceived = true;
                 MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
             }
@@ -626,8 +627,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             }
 
             // Reaching this means no acknowledgement arrived in time. The loader is closed and a
-            // pending disable is reverted through showDialog(2).
+            // pending disable is reverted through showDialog(2). A reply arriving after this is
+            // not saved.
             public void onFinish() {
+                isMqttMsgReceived = false;
                 appProgressDialogs.dismissProgressDialog();
                 showDialog(2);
             }
@@ -774,11 +777,12 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
             if (type.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
                 if (enable) {
-                    // Only the first enabled range message for this fragment runs
-                    // continueNextProcess, because the flag is never set back to true. Later ones
-                    // just close the progress dialog and stop the timeout.
+                    // Only the first enabled range message after each send runs
+                    // continueNextProcess, because the flag is set back to true only when a request
+                    // is sent. Later ones just close the progress dialog and stop the timeout.
                     if (isMqttMsgReceived) {
                         isMqttMsgReceived = false;
+                        appProgressDialogs.dismissProgressDialog();
                         continueNextProcess();
                     } else {
                         appProgressDialogs.dismissProgressDialog();

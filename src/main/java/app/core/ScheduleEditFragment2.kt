@@ -102,8 +102,8 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private fun changeStatusBarToWhite() {
         updateStatusBar()
     }
-    // Copies every field chosen on the settings screen into the schedule. The label falls back to
-    // "" when scheduleStr is null.
+    // Copies every field chosen on the settings screen into the schedule and refreshes the shown
+    // controls. The schedule's label is kept.
     private val onCustomSettingSelect: (deviceState: ThermostatState) -> Unit = { deviceState: ThermostatState ->
         entitySchedule.apply {
             power = deviceState.power
@@ -113,8 +113,8 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             swing = deviceState.swing
             swingInternal = deviceState.swingInternal
             light = deviceState.light
-            label = scheduleStr ?: ""
         }
+        onCustomSettingSelectCallback(deviceState)
     }
     private val onCustomScheduleBackPress: () -> Unit = {}
 
@@ -627,9 +627,6 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         initDays()
         when (this.scheduleTypesEnum) {
             ScheduleType.CUSTOM -> {
-                this.showConfigCustomSetting()
-                // A new custom schedule cannot be saved until it is configured.
-                binding.headerBar.btnSave.isEnabled = false
                 // Set it false by default
                 this.entitySchedule.isComfyLinked = 0
                 // Start from the device's current mini-split state. swingInternal takes the
@@ -642,6 +639,9 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                 entitySchedule.light = entityDevice.entityDeviceMiniSplit.light
                 entitySchedule.swingInternal = entityDevice.entityDeviceMiniSplit.swingHorizontal
                 this.updateCustomSettingObject()
+                this.showConfigCustomSetting()
+                // A new custom schedule cannot be saved until it is configured.
+                binding.headerBar.btnSave.isEnabled = false
             }
 
             else -> {
