@@ -221,7 +221,7 @@ class MiniSplitControllerPresenter(
                 else -> {
                     // On a Breez edge device with a rule already applied on the current mode, the
                     // preset is dropped and the auto choice below is skipped.
-                    if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true && isRuleAppliedOnThisMode(cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.mode) == true) {
+                    if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true && cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.mode?.let { isRuleAppliedOnThisMode(it) } == true) {
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.activePresetId = 0
                         return
                     }
@@ -323,6 +323,7 @@ class MiniSplitControllerPresenter(
             // offline dialog and sends nothing.
             if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.deviceStatus == 1) {
                  actionDetail = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
+                actionDetail?.withScheduleAndComfy = false
                 // The first action is sent at once; later ones go through the delay timer
                 if (lastActionTime != 0L) {
                     CountDownTimerDelayAction.getInstance().performAction5(this)
@@ -1017,6 +1018,7 @@ class MiniSplitControllerPresenter(
         rulesBasedMenu.add(getComfyHeader(1))
         // deviceRulesListingModel must be set, or the !! throws. Rule types other than comfy and
         // comfy-humidity are skipped.
+        var isHumidityHeaderAdded = false
         deviceRulesListingModel?.comfyAndHumidity!!.forEach {
             if (it.ruleType == AppUtils.TYPE_COMFY){
                 val mtfsModel = MTFSModel()
@@ -1031,9 +1033,12 @@ class MiniSplitControllerPresenter(
                 mtfsModel.comfyRules = it
                 rulesBasedMenu.add(mtfsModel)
             }else if (it.ruleType == AppUtils.TYPE_COMFY_HUMIDITY){
-                // A header 3 is added before every humidity rule. For example, [comfy A, humidity
-                // B, humidity C] gives [header 1, A, header 3, B, header 3, C].
-                rulesBasedMenu.add(getComfyHeader(3))
+                // A header 3 is added once, before the first humidity rule. For example, [comfy A,
+                // humidity B, humidity C] gives [header 1, A, header 3, B, C].
+                if (!isHumidityHeaderAdded) {
+                    rulesBasedMenu.add(getComfyHeader(3))
+                    isHumidityHeaderAdded = true
+                }
                 val mtfsModel = MTFSModel()
                 mtfsModel.displayValue = it.templateName
                 mtfsModel.originalValue = "${it.templateId}"
@@ -1224,11 +1229,10 @@ class MiniSplitControllerPresenter(
                         }
                         enumActionType = EnumAcActionPerformed.FAN_SPEED
                         iMiniSplitControllerView.onFanSpeedValue()
-                        generateAcString()
-                        // lastActionType is cleared only after generateAcString here, while the
-                        // other DYNAMIC branches clear it before, so this generateAcString call
-                        // still sees the previous value.
+                        // lastActionType is cleared before generateAcString, as in the other
+                        // DYNAMIC branches.
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.lastActionType = 0
+                        generateAcString()
                     }
                     MiniSplitActionType.ACTION_SWING -> {
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit.let { entityDeviceMiniSplit ->
@@ -1528,11 +1532,13 @@ class MiniSplitControllerPresenter(
                 if (cieloMiniSplitDeviceModel?.getEntityAppliance()?.getApplianceSwing()
                         .equals("inc:dec", ignoreCase = true)
                 ) {
-                    iMiniSplitControllerView.onSwingView(EnumMiniSplitControllerUiType.STATIC)
+                    iMiniSplitControllerView.onSwingView(EnumMiniSplitControllerUiType.INC_DEC)
                 } else if (cieloMiniSplitDeviceModel?.getEntityAppliance()?.getApplianceSwing()
                         .equals("swing", ignoreCase = true)
                 ) {
                     iMiniSplitControllerView.onSwingView(EnumMiniSplitControllerUiType.STATIC)
+                } else {
+                    iMiniSplitControllerView.onSwingView(EnumMiniSplitControllerUiType.DYNAMIC)
                 }
             } else {
                 iMiniSplitControllerView.onSwingView(EnumMiniSplitControllerUiType.HIDDEN)
