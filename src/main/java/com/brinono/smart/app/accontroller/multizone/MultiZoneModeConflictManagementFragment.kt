@@ -468,7 +468,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
                 // Disabled when nothing changed, or the device list is unchanged / too large
                 btnNext.isEnabled =
-                    !(!isNameUpdated && !isImageUpdated && !isConflictRuleUpdated && (!isNewSize || isSameDeviceList))
+                    isNewSize && !(!isNameUpdated && !isImageUpdated && !isConflictRuleUpdated && (!isNewSize || isSameDeviceList))
             }
         }
 
