@@ -38,6 +38,7 @@ class MultiZoneSelectDeviceFragment : BaseFragment() {
      */
     private val selectedDevices = LinkedHashMap<String, MultiZoneReqDevices>()
     private var isNewMultiZone = true
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -78,13 +79,15 @@ class MultiZoneSelectDeviceFragment : BaseFragment() {
         with(binding) {
             imgBack.setSafeOnClickListener { findNavController().popBackStack() }
             ivClearSearch.setSafeOnClickListener { etSearch.setText("") }
-            etSearch.addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { etSearch.removeTextChangedListener(it) }
+            searchWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     filter(s?.toString() ?: "")
                 }
-            })
+            }
+            etSearch.addTextChangedListener(searchWatcher)
             btnNext.setSafeOnClickListener { onNext() }
         }
         validateButton()
