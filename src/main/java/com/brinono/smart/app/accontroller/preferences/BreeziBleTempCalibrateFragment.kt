@@ -620,6 +620,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
     private fun sendMQttMSg() {
         entityDevice?.let { dv ->
+            dialogTypeEnum = DialogTypeEnum.ERROR_ON_TIMER_FAILED
 
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = dv.deviceBasicInfo.isDeviceOnline, onSuccess = {
                 MqttCallbackHolder.initCallback(this)
