@@ -166,10 +166,9 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
     private fun checkButtonState(isFromFind: Boolean = true) {
         if (isFromFind) {
             val newName = binding.edtName.text?.toString()?.trim() ?: ""
-            // Length is counted on the untrimmed text, while the comparison with the old name uses
-            // the trimmed text.
+            // Length and the comparison with the old name both use the trimmed text.
             val enabled =
-                binding.edtName.text?.isEmpty() == false && binding.edtName.text?.length!! >= 4 && oldDeviceName != newName
+                newName.isNotEmpty() && newName.length >= 4 && oldDeviceName != newName
             binding.btnNext.isEnabled = enabled
         } else {
             // False is passed when the name already exists, forcing the button off.
@@ -299,10 +298,10 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
 
     private fun listeners() {
         binding.btnNext.setSafeOnClickListener {
-            // The trimmed text is written into the model before the request. On success it is set
-            // again from defaultName.
-            entityDevice.deviceBasicInfo.deviceName = binding.edtName.text.toString().trim()
-            entityDevice.deviceBasicInfo.deviceName?.let { it1 ->
+            // The trimmed text is sent in the request. The model is given the name from defaultName
+            // only on success.
+            val newDeviceName: String? = binding.edtName.text.toString().trim()
+            newDeviceName?.let { it1 ->
                 changeNameAPIsCall(it1)
             }
         }
