@@ -217,6 +217,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, R
 
     override fun onDestroy() {
         super.onDestroy()
+        mqttAckReceivedFailedTimer.cancelDelay()
         MqttCallbackHolder.initCallback(null)
     }
 
