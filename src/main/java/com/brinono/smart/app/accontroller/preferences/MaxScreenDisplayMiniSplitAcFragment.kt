@@ -47,6 +47,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.google.android.material.slider.Slider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +69,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     private var minStartSec: Int = 0
 
     /**
-     * Snapshot taken in setupData. initDisplaySettings(true) restores these values when a send
+     * Snapshot taken in setupData and on each confirmed reply. initDisplaySettings(true) restores these values when a send
      * fails or is never confirmed.
      */
     private var oldActiveScreenTimer: Int = 0
@@ -138,10 +139,18 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
         }
         // Consumes drags on the standby switch (see onTouch), so only taps toggle it.
         binding.scStandby.setOnTouchListener(this)
+        if (::entityDevice.isInitialized) {
+            calibrationDelta.setTempData()
+            initDisplaySettingsObserver()
+        }
     }
 
     private fun initViewListener() {
         binding.apply {
+            seekArcBrightness.clearOnChangeListeners()
+            seekArcBrightness.clearOnSliderTouchListeners()
+            seekArcIdle.clearOnChangeListeners()
+            seekArcIdle.clearOnSliderTouchListeners()
             // Only updates the model while the user drags. The command goes out once, on release,
             // rather than on every step.
             seekArcBrightness.addOnChangeListener { slider, value, fromUser ->
@@ -403,6 +412,10 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
         if (entityDevice.deviceBasicInfo.macAddress == macAddress) {
             when (cmd) {
                 "MSG_DEV_DISPLAY" -> if (isMyAction) {
+                    oldActiveScreenTimer = entityDevice.entityDeviceMiniSplit.idleScreenTimeout
+                    oldActiveScreenBrightness = entityDevice.entityDeviceMiniSplit.brightnessValue
+                    oldStandByScreenBrightness = entityDevice.entityDeviceMiniSplit.idleByBrightnessValue
+                    oldScreenDisplayValue = entityDevice.entityDeviceMiniSplit.screenDisplayValue
                     if (countDownTimer != null) {
                         if (countDownTimer != null) {
                             countDownTimer?.cancel()
@@ -618,10 +631,12 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
             // Send the new timeout 500 ms after the last change; a newer change cancels this job
             job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 // The delay and the send run only while the view is at least STARTED. While the
-                // job lives, the block runs again each time the view re-enters STARTED.
+                // job lives, the block runs again each time the view re-enters STARTED. The job
+                // ends once the send has run.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     delay(500)
                     doDisplayActionAsync(minStartSec.toString())
+                    this@launch.cancel()
                 }
             }
         }
