@@ -76,6 +76,8 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
     lateinit var applianceCodesDao: ApplianceCodesDao
     private var enumAddDeviceType: EnumAddDeviceType = EnumAddDeviceType.ECO
     private var isFromGroup: Boolean = false
+    private var isChangeApplianceResponded: Boolean = false
+    private var isDbResultReceived: Boolean = false
 
     //endregion
 
@@ -257,7 +259,8 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                 // This decides the next step. When true, the fragment waits for a DB message from
                 // the device (or the 30 s timeout) before fetching by MAC. When false, it fetches
                 // at once.
-                willWaitForDbDone = entityDevice.deviceBasicInfo.willCheckForLocalDbDownloadOnDeviceEnd()
+                isChangeApplianceResponded = true
+                willWaitForDbDone = entityDevice.deviceBasicInfo.willCheckForLocalDbDownloadOnDeviceEnd() && !isDbResultReceived
                 if (data.getListAppliances() != null && data.getListAppliances().size > 0) {
                     // The sync result does not change the path; every branch fetches the device by
                     // MAC next.
@@ -392,6 +395,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         // The dialog is dismissed and the device callback cleared so neither outlives this view.
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
         DeviceMessageCallbacks.initCallback(null)
+        displayDownTimer?.cancel()
     }
     //endregion
 
@@ -461,8 +465,8 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             }
         } else {
             activity?.let {
-                AlertDialogHelper2.showErrorMsg(it, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), it.resources.getString(AppStringRes.control_str_unable_to_perform)),
-                    it.resources.getString(AppStringRes.str_ok))
+                AlertDialogHelper2.showErrorMsg(it, "",
+                    AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), it.resources.getString(AppStringRes.control_str_unable_to_perform)))
             }
         }
     }
@@ -470,6 +474,11 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
     private fun proceedToNextStep() {
         // Cancelling the timer keeps onFinish from sending a second fetch after this one.
         displayDownTimer?.cancel()
+        if (!isChangeApplianceResponded) {
+            // A result that arrives before the change response is kept for the 99 handler.
+            isDbResultReceived = true
+            return
+        }
         getDeviceCall(type = 98, willGoDeviceMacCall = true)
     }
 
@@ -545,6 +554,8 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             }
             // Registering before the request lets device messages sent while the call is in flight
             // reach onUpdateViewAfterReceivedMsgFromDev.
+            isChangeApplianceResponded = false
+            isDbResultReceived = false
             DeviceMessageCallbacks.initCallback(this)
             networkClient.changeApplianceCall(apiReqChangeAppliance, 99)
         }
@@ -584,6 +595,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             // On timeout the DB download counts as failed (2), but the device is still fetched so
             // the flow finishes.
             override fun onFinish() {
+                DeviceMessageCallbacks.initCallback(null)
                 localDbStatus = 2
                 getDeviceCall(type = 98, willGoDeviceMacCall = true)
             }
@@ -689,12 +701,13 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                     localDbStatus = 1
                     proceedToNextStep()
                 } else if (msg == "MSG_DB_FAILED") {
-                    // The callback stays registered after a failure, so for the device types below
+                    // For the device types below the callback stays registered after a failure, so
                     // a later MSG_DB_DONE can still set 1 before the timer fires.
                     localDbStatus = 2
                     // Breez Edge and MrCool BLE devices keep waiting for the timer
                     if (!entityDevice.deviceBasicInfo.isDeviceBreezEdge() &&
                         !entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
+                        DeviceMessageCallbacks.initCallback(null)
                         proceedToNextStep()
                     }
                 } else if (cmd == "MINI_NO_APPLIANCE_FOUND_ACK") {
