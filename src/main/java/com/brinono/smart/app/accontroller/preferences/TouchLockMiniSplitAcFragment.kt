@@ -177,6 +177,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolRecei
         override fun onFinish() {
             DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
             entityDevice.entityDeviceMiniSplit.tbEnabled = oldTouch
+            newTouchEnable = oldTouch
             doRendering()
         }
     }
