@@ -145,6 +145,8 @@ class RegMiniSplitPresetSettingFragment : BaseFragment(), TempSliderController.S
         // both take it as input.
         if (cieloMiniSplitDeviceModel.entityAppliance.isFahrenheit == 0) {
             this.heatCoolDelta = 2
+        } else {
+            this.heatCoolDelta = 4
         }
 
         // Substring match on the mode text. When cool is missing only the cool card is hidden,
