@@ -50,6 +50,8 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
     private var pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
 
+    private var nameWatcher: TextWatcher? = null
+
     private var bleDevModel: DeviceInfo5? = null
 
     /**
@@ -209,12 +211,12 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
     }
 
     /**
-     * Exact-case match only. A taken suggestion is replaced on the chip with a free variant from
+     * The match ignores case. A taken suggestion is replaced on the chip with a free variant from
      * duplicateName.
      */
     private fun checkNameExist(textView: Chip, name: String) {
         val temp: String? =
-            deviceNameList?.firstOrNull { names -> names == name }
+            deviceNameList?.firstOrNull { names -> names.equals(name, true) }
 
         if (temp != null) {
             textView.text = duplicateName(name)
@@ -409,7 +411,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
         }
 
-        binding.edtName.addTextChangedListener(object : TextWatcher {
+        nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -422,7 +424,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
                 }
             }
 
-        })
+        }.also { binding.edtName.addTextChangedListener(it) }
 
         binding.edtName.setOnEditorActionListener { _, actionId, _ ->
 
@@ -520,6 +522,12 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         savedInstanceState: Bundle?
     ): View? {
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        nameWatcher?.let { binding.edtName.removeTextChangedListener(it) }
+        nameWatcher = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
