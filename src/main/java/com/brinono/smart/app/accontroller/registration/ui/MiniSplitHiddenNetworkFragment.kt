@@ -132,8 +132,8 @@ class MiniSplitHiddenNetworkFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Starts disabled because validation only runs when text or the switch changes.
-        binding.btnNext.disableButton(context = requireContext())
+        // Validation runs once here so Next matches any text the reused binding already holds.
+        validation()
         listeners()
     }
 }
