@@ -370,7 +370,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             } else {
                 // Second check to set double check never again permission
                 val showRationale = shouldShowRequestPermissionRationale(
-                    permissions[0]
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 // After a denial, a false rationale flag means the user chose "Never ask again".
                 // The stored flag decides whether checkLocationPermission prompts again or points
