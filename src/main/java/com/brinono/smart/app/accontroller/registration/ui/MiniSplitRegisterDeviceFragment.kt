@@ -107,6 +107,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     private var isCloudRegistrationCallSuccessful = false
 
     private var waitingForAck = false
+
+    private var isRegistrationSuccessShown = false
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var localDeviceDTO = ApplianceRulesController()
@@ -221,6 +223,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                 return
             }
             buttonStatusEnum = ButtonStatus.DONE_REGISTRATION
+            isRegistrationSuccessShown = true
             animatedProcessView.makeInVisible()
             animatedSuccessView.makeVisible()
             animatedSuccessView.playAnimation()
@@ -439,6 +442,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                         // 20 s timer polls again unless the retry limit is exceeded.
                         if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
                             if (gDM.data.deviceState.ackAndCounters == null) {
+                                waitingForAck = false
+                                timerToGetRegisterAckFromCloud.cancel()
                                 initViewOnRegistrationSuccess(false)
                             } else {
                                 if (gDM.data.deviceState.ackAndCounters.regCompleteAck == 1) {
@@ -449,6 +454,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                             }
                         } else {
                             if (gDM.data.deviceState.ackAndCounters == null) {
+                                waitingForAck = false
+                                timerToGetRegisterAckFromCloud.cancel()
                                 initViewOnRegistrationSuccess(false)
                             } else {
                                 if (gDM.data.deviceState.ackAndCounters.configAckReceived == 1) {
@@ -647,7 +654,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         } else {
             if (waitingForAck) {
                 initViewOnRegistrationSuccess(true)
-            } else {
+            } else if (!isRegistrationSuccessShown) {
                 initView()
             }
         }
@@ -917,6 +924,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                     finalStepUIHandler()
                 }
             } else if (cmd == "MINI_DST_SETTINGS_ACK") {
+                waitingForAck = false
+                timerToGetRegisterAckFromCloud.cancel()
                 finalStepUIHandler()
             }
         }
