@@ -72,8 +72,8 @@ class MiniSplitRegistrationControlFragment :
 
     companion object {
         /**
-         * These values live in the companion, not in the arguments, so the most recent newInstance
-         * call wins. onViewCreated copies them into DeviceState only when isFromWifi is
+         * These values are also kept in the arguments, which onViewCreated reads first, so they
+         * survive the fragment being recreated. onViewCreated copies them into DeviceState only when isFromWifi is
          * set.
          */
         private var miniSplitTypeValue: Int = 0
@@ -85,7 +85,9 @@ class MiniSplitRegistrationControlFragment :
             val args = bundleOf(
                 "device_type" to deviceType,
                 "isFromWifi" to isFromWifi,
-                "bleDevGson" to bleDevGson
+                "bleDevGson" to bleDevGson,
+                "miniSplitType" to miniSplitType,
+                "airHandlerType" to airHandlerType
             )
             airHandlerTypeValue = airHandlerType
             miniSplitTypeValue = miniSplitType
@@ -611,8 +613,8 @@ class MiniSplitRegistrationControlFragment :
                         devBleM = Gson().fromJson(bleDevGson, DeviceInfo5::class.java)
                         DeviceState.bleDevModel = devBleM
                     }
-                    DeviceState.miniSplitType = miniSplitTypeValue
-                    DeviceState.airHandlerType = airHandlerTypeValue
+                    DeviceState.miniSplitType = it.getInt("miniSplitType", miniSplitTypeValue)
+                    DeviceState.airHandlerType = it.getInt("airHandlerType", airHandlerTypeValue)
                 } else {
                     navGraph.setStartDestination(R.id.fragmentMiniSplitIntro)
                 }
@@ -1063,7 +1065,7 @@ class MiniSplitRegistrationControlFragment :
                 // bleMacAddress.
                 val splitData = data.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 devBleM.deviceBroadcastName = bleDevice?.name
-                if (splitData.isNotEmpty()) {
+                if (splitData.size > 1) {
                     devBleM.deviceBroadcastName = bleDevice?.name
                     devBleM.macAddress = splitData[0]
                     devBleM.bleMacAddress = splitData[1]
