@@ -320,7 +320,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     override fun onScanningBleList(scanningList: List<BleDevice>) {
 
 
-        if (scanningList.isNotEmpty() && scanningList[0].name.isNotEmpty()) {
+        if (scanningList.isNotEmpty() && !scanningList[0].name.isNullOrEmpty()) {
             initView(scanningList[0].name, false)
         }
 
