@@ -68,12 +68,14 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
     private var currentApplianceModel: EntityAppliance? = null
     private var _context: Context? = null
     private var deviceWifiModel: WifiModel? = null
+    private var nameTextWatcher: NameTextWatcher? = null
+    private var namePrefilled = false
     @JvmField
     var deviceRepository: DeviceRepository? = null
 
     /**
-     * Matches an optionally signed integer or decimal. duplicateName applies it to a single
-     * character, so only a trailing digit matches.
+     * Matches an optionally signed integer or decimal. duplicateName applies it to the trailing
+     * digits of a name.
      */
     var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
 
@@ -126,7 +128,10 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
         checkNameExist(layoutBinding.chipLounge, getString(StringIds.str_lounge))
         checkNameExist(layoutBinding.chipKidsRoom, getString(StringIds.str_kids_room))
         checkNameExist(layoutBinding.chipBasement, getString(StringIds.str_basement))
-        layoutBinding.edtName.setText(layoutBinding.chipBedroom.text.trim().toString())
+        if (!namePrefilled) {
+            layoutBinding.edtName.setText(layoutBinding.chipBedroom.text.trim().toString())
+            namePrefilled = true
+        }
     }
 
     /**
@@ -165,14 +170,14 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
                 // "Bedroom 1" existing, "Bedroom" becomes "Bedroom 1", then "Bedroom 2", which is
                 // returned.
                 if (item.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                    // Only the final character is examined, so "Bedroom 9" is followed by "Bedroom
+                    // All trailing digits are examined, so "Bedroom 9" is followed by "Bedroom
                     // 10".
-                    val lastLetter = name.substring(name.lastIndex)
+                    val lastLetter = name.takeLastWhile { c -> c.isDigit() }
                     val matcher = pattern.matcher(lastLetter)
 
                     return if (matcher.matches()) {
                         val increment = Integer.parseInt(lastLetter) + 1
-                        val newString = name.substring(0, name.lastIndex)
+                        val newString = name.substring(0, name.length - lastLetter.length)
                         duplicateName("${newString.trim()} $increment")
                     } else {
                         duplicateName("$name 1")
@@ -248,7 +253,9 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
 
         }
 
-        layoutBinding.edtName.addTextChangedListener(NameTextWatcher(layoutBinding, this))
+        nameTextWatcher?.let { layoutBinding.edtName.removeTextChangedListener(it) }
+        nameTextWatcher = NameTextWatcher(layoutBinding, this)
+        layoutBinding.edtName.addTextChangedListener(nameTextWatcher)
 
         layoutBinding.edtName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
