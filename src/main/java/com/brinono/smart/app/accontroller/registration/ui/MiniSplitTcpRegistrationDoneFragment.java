@@ -52,8 +52,8 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
     }
 
     /**
-     * The values go into fields while the Bundle stays empty. onViewCreated replaces them only
-     * when a caller supplies "device" or "title" arguments.
+     * The values go into fields and are also written to the Bundle, so onViewCreated restores them
+     * from the "device", "title" and "registered" arguments when the fragment is recreated.
      */
     public static MiniSplitTcpRegistrationDoneFragment newInstance(ApplianceRulesController entityDevice, String devTitle,
                                                                    boolean isDevRegistered, boolean isTitled) {
@@ -62,6 +62,9 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
         fragment.entityDevice = entityDevice;
         fragment.devTitle = devTitle;
         fragment.isDevRegistered = isDevRegistered;
+        args.putString("device", new Gson().toJson(entityDevice));
+        args.putString("title", devTitle);
+        args.putBoolean("registered", isDevRegistered);
         fragment.setArguments(args);
         return fragment;
     }
@@ -101,6 +104,12 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundleArgs = getArguments();
@@ -114,6 +123,7 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
             if (tempTitle != null) {
                 devTitle = tempTitle;
             }
+            isDevRegistered = bundleArgs.getBoolean("registered", isDevRegistered);
         }
         // Reset for every new view, so a recreated view replays the connecting animation and
         // restarts the timer on its next resume.
