@@ -800,6 +800,9 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
 
     override fun onMsgDeliveryFailed(isSockedWasConnected: Boolean) {
         appProgressDialogs?.dismissProgressDialog()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            checkDeviceConnectivity()
+        }
     }
 
     private fun showMainScreen(wifiModelList: ArrayList<WifiModel>) {
@@ -835,6 +838,10 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
         WifiConfigCommunicator.getInstance().closeTcpProcess()
         appProgressDialogs?.dismissProgressDialog()
         otherWifiList.clear()
+        if (isScanReceiverRegistered) {
+            activity?.unregisterReceiver(mWifiScanReceiver)
+            isScanReceiverRegistered = false
+        }
 
         if (deviceTcpRegErrorBottomSheet != null &&
             deviceTcpRegErrorBottomSheet!!.isVisible
