@@ -454,6 +454,9 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
     ) {
         // The response is assumed to be ResMultiRegDev. The mapper saves it and reports back
         // through onMapperSuccess or onMapperFailure, and the progress dialog is dismissed there.
+        if (context == null) {
+            return
+        }
         val data = (response as ResMultiRegDev).data
         networkRequestMapper.saveMiniSplitInfo(
             requireContext(),
@@ -478,7 +481,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
         localDeviceDTO.deviceBasicInfo.errorMessage = msg
         localDeviceDTO.deviceBasicInfo.deviceStatus = 0
         deviceRepository.deviceDao.update(localDeviceDTO.deviceBasicInfo)
-        (context as AppBaseProvider).onDevicesValuesChanged(
+        (context as? AppBaseProvider)?.onDevicesValuesChanged(
             DeviceChangeType.NEW_DEVICE_ADDED,
             localDeviceDTO
         )
