@@ -231,6 +231,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         // Clearing the shared callback prevents device messages from reaching views that no longer
         // exist.
         MqttCallbackHolder.initCallback(null)
+        waitingForMsgFromDevice?.cancel()
     }
 
     override fun initToolBar() {
@@ -404,6 +405,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
                     }
                 } else if (entityDevice.entityAppliance!!.isFahrenheit == 2) {
                     if (applianceChangeVM?.getSelectedAppliance() != null && applianceChangeVM?.getSelectedAppliance()?.isFahrenheit == 2) {
+                        changeApplianceCall()
                         return
                     }
                     DialogHelper2.showAltertDialogOnlyPositive(requireContext(),
@@ -651,8 +653,8 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     private fun setUpManufacturer() {
         lifecycle.apply {
             if (currentState.isAtLeast(Lifecycle.State.STARTED)){
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    val err = async {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val err = async(Dispatchers.IO) {
                         manufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
                     }
                     //waiting for dataMapper to be completed
@@ -821,6 +823,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         msg: String
     ) {
         appProgressDialogs!!.dismissProgressDialog()
+        if (type == 3) startDotsAnimation(false)
         showAlertWithMsgAndBtnTitle(
             _context!!.getString(StringIds.error),
             msg,
