@@ -159,6 +159,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
 
             enumAddDeviceType = entityDevice.deviceBasicInfo.isCurDeviceType
             initToolBar()
+            syncImageAccordingToDeviceType()
         }
     }
 
@@ -308,6 +309,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
                         e.printStackTrace()
                         appProgressDialogs!!.dismissProgressDialog()
                         countDownTimer!!.cancel()
+                        openErrorBottomSheet()
                     }
                 }
             }
