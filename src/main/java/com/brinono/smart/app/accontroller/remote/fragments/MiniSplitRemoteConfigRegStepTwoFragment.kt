@@ -136,6 +136,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Clearing the flag and callback here stops MQTT replies from reaching a fragment that has
         // no view.
         MqttCallbackHolder.updateStatusOfMiniSplitRemoteProcess(false)
