@@ -541,11 +541,11 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
                 } else refreshDeviceStatViaMacAddress(true)
             }
             3 -> {
-                // The local row is removed before the status check, whatever the result. With
-                // status 200, ADD_DEVICE writes it back from the response.
-                deviceRepository.deviceDao.deleteViaMacAddress(entityDevice.deviceBasicInfo.macAddress)
+                // The local row is removed only with status 200, and ADD_DEVICE writes it back
+                // from the response.
                 val resGetDeviceByMac = response as ResGetDeviceByMac
                 if (resGetDeviceByMac.status != null && resGetDeviceByMac.status!!.toInt() == 200) {
+                    deviceRepository.deviceDao.deleteViaMacAddress(entityDevice.deviceBasicInfo.macAddress)
                     networkRequestMapper?.syncDeviceByMacWithCloud(
                         this,
                         EnumNetworkMapper.ADD_DEVICE,
@@ -577,7 +577,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
             // Type 1 started the dots animation and type 2 the progress dialog. Both close the
             // same LoadingDialogHelper dialog.
             1 -> startDotsAnimation(false)
-            2 -> appProgressDialogs!!.dismissProgressDialog()
+            2, 3 -> appProgressDialogs!!.dismissProgressDialog()
         }
         showAlertWithMsgAndBtnTitle(
             msg, _context!!.resources.getString(StringIds.str_ok)
@@ -587,7 +587,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
     override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String) {
         when (type) {
             1 -> startDotsAnimation(false)
-            2 -> appProgressDialogs!!.dismissProgressDialog()
+            2, 3 -> appProgressDialogs!!.dismissProgressDialog()
         }
         showAlertWithMsgAndBtnTitle(
             msg, _context!!.resources.getString(StringIds.str_ok)
@@ -626,7 +626,10 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
                         localDbStatus = 2
                         // BreezEdge keeps waiting after a failure. Its 60 s timer then triggers
                         // the device fetch.
-                        if (!entityDevice.deviceBasicInfo.isDeviceBreezEdge) timerForWaitingMsgFromDevice?.cancel()
+                        if (!entityDevice.deviceBasicInfo.isDeviceBreezEdge) {
+                            timerForWaitingMsgFromDevice?.cancel()
+                            refreshDeviceStatViaMacAddress(false)
+                        }
                     }
                     "MSG_DB_DONE" -> {
                         localDbStatus = 1
@@ -854,5 +857,10 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
         super.onResume()
         // Re-registers the callback dropped in onPause.
         MqttCallbackHolder.initCallback(this)
+    }
+
+    override fun onDestroy() {
+        timerForWaitingMsgFromDevice?.cancel()
+        super.onDestroy()
     }
 }
