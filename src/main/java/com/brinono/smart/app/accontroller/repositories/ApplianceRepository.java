@@ -168,9 +168,11 @@ public class ApplianceRepository {
                 // In the old-method branch the chosen row is dropped and replaced by a fresh
                 // old-codes lookup.
                 mapper = applianceCodesDao.getApplianceOldCodes(value, mode, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
-                mapper.setWorkingCode(mapper.getCode());
-                mapper.setWorkingBaseString(mapper.getConstructedBaseString());
-                mapper.setWorkingCZ3(mapper.getCZ3());
+                if (mapper != null) {
+                    mapper.setWorkingCode(mapper.getCode());
+                    mapper.setWorkingBaseString(mapper.getConstructedBaseString());
+                    mapper.setWorkingCZ3(mapper.getCZ3());
+                }
             }
 
 
