@@ -672,7 +672,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
                     }
                     temp = temp + modeHashValue;
                 } else {
-                    modeHashValue = AppUtils.getModeHashViaNormalDevices((entityDevice.entityDeviceMiniSplit.getModeActionValue() == 0 ? miniSplitActionDetail : miniSplitActionDetail).getMode());
+                    modeHashValue = AppUtils.getModeHashViaNormalDevices(entityDevice.entityDeviceMiniSplit.getModeActionValue() == 0 ? miniSplitActionDetail.getMode() : miniSplitActionDetail.getDevLastModeBeforeFp());
                     temp = temp + modeHashValue;
                 }
                 packet = temp + getFanSpeedNumber(miniSplitActionDetail.getFanSpeed());
