@@ -2412,8 +2412,8 @@ public class GenerateCheckSumUtils {
                 R01 = R02 + R12 + R10 + R03;
                 string1 = Integer.toBinaryString(R01);
                 string1 = paddingleft(string1, 4);
-                // Keeps the low four bits when the binary form has five digits.
-                string1 = string1.length() > 4 ? string1.substring(string1.length() - 4, 5) : string1;
+                // Keeps the low four bits when the binary form has five or six digits.
+                string1 = string1.length() > 4 ? string1.substring(string1.length() - 4) : string1;
                 string1 = ReverseString(string1);
 
                 // When s1[3] is '1' the reversed sum is used as is. Otherwise its fourth bit, the
