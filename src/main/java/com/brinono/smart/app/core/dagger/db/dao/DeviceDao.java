@@ -64,7 +64,7 @@ public interface DeviceDao{
     @Query("select  COUNT(id) from tbl_device_new where user_id = :userId and group_id = :groupId and col_shared_owner_id = '-1'")
     int getCountIdViaGroupId(String userId,String groupId);
 
-    @Query("select  COUNT(id) from tbl_device_new where (user_id = :userId and group_id = :groupId) and (device_type != :DeviceTypeStr or device_type!='THERMOSTAT-ECO' or device_type!='THERMOSTAT')")
+    @Query("select  COUNT(id) from tbl_device_new where (user_id = :userId and group_id = :groupId) and (device_type != :DeviceTypeStr and device_type!='THERMOSTAT-ECO' and device_type!='THERMOSTAT')")
     int getTotalDeviceCount(String userId,String groupId, String DeviceTypeStr);
 
     /**
@@ -193,7 +193,7 @@ public interface DeviceDao{
     @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where user_id = :userId  and group_id = :groupId ORDER BY priority ASC, created_at DESC")
     List<DeviceTypeDb> getDeviceInfo(String userId, String groupId);
 
-    @Query("select mac_address,device_type,device_type_version from tbl_device_new where (user_id = :userId and group_id = :groupId) and (device_type != 'SMART-REMOTE' or device_type != 'MINI-STAT') ORDER BY priority ASC, created_at DESC")
+    @Query("select mac_address,device_type,device_type_version from tbl_device_new where (user_id = :userId and group_id = :groupId) and (device_type != 'SMART-REMOTE' and device_type != 'MINI-STAT') ORDER BY priority ASC, created_at DESC")
     List<EntityDevForTopic> getDevicesForTopic(String userId, String groupId);
 
     /**
