@@ -707,8 +707,9 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
                 if (localVacationDetail.length >= 4 && localVacationDetail[0].trim().equals("1")) {
                     boolean isVacationInProgress = DateUtils.isCurDateInStartingAndEnding(localVacationDetail[EnumVocationScheduleIndex.START_DATE.getIndex()], localVacationDetail[EnumVocationScheduleIndex.END_DATE.getIndex()], getDeviceTimeZoneName(), deviceTimeZone, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat());
                     boolean isVacationEnabled = DateUtils.isVacationEnabled(localVacationDetail[EnumVocationScheduleIndex.END_DATE.getIndex()], getDeviceTimeZoneName(), deviceTimeZone, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat());
-                    // IS_STARTED becomes 1 while the vacation is in use and 2 once it has expired
-                    localVacationDetail[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isVacationInProgress ? "1" : "2";
+                    // IS_STARTED becomes 1 while the vacation is in use and 2 once it has expired;
+                    // before it begins the stored value is kept
+                    localVacationDetail[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isVacationInProgress ? "1" : (isVacationEnabled ? localVacationDetail[EnumVocationScheduleIndex.IS_STARTED.getIndex()] : "2");
                     localVacationDetail[EnumVocationScheduleIndex.IS_ENABLE.getIndex()] = isVacationEnabled ? "1" : "0";
                     // Applied only when the vacation is both enabled by its end date and in
                     // progress now.
