@@ -421,6 +421,11 @@ public class MiniSplitActionDetail {
         this.fpTrySuccessCounter = mSplitActionDetail.getFpTrySuccessCounter();
         this.turboTrySuccessCounter = mSplitActionDetail.getTurboTrySuccessCounter();
         this.devLastModeBeforeFp = mSplitActionDetail.getDevLastModeBeforeFp();
+        this.devEcoMode = mSplitActionDetail.getDevEcoMode();
+        this.devBreezAway = mSplitActionDetail.getDevBreezAway();
+        this.devCustomDry = mSplitActionDetail.getDevCustomDry();
+        this.devCustomDryPercentage = mSplitActionDetail.getDevCustomDryPercentage();
+        this.devFanPercentage = mSplitActionDetail.getDevFanPercentage();
     }
 
     public void setMode(String mode) {
