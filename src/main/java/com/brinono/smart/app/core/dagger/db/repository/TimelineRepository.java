@@ -426,10 +426,10 @@ public class TimelineRepository {
 
         String finalMsg = "";
 
-        // With the source disabled, a screenless fan-speed entry ends with an empty message.
+        // With the source disabled, a screenless fan-speed entry shows the message without a source.
         if (entityTimeline.getActionType().equalsIgnoreCase("fanspeed") && isScreenless == 1) {
 
-            getFanSpeedMsg(entityTimeline, context, isScreenless);
+            finalMsg = getFanSpeedMsg(entityTimeline, context, isScreenless);
 
             if (!isDisableSource)
                 finalMsg = AppUtils.mergeTwoStrings(getFanSpeedMsg(entityTimeline, context, isScreenless), sourceName);
