@@ -186,7 +186,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     /**
      * Copies the sign-in response into preferences one key at a time. Everything runs inside a
      * single try block. The first exception stops the remaining writes, and the writes made before
-     * it stay applied. For instance, a null manufacture DB version fails at the replace call. The
+     * it stay applied. For instance, a non-numeric manufacture DB version can fail in
+     * setManufacturerVersion. The
      * stored profile can then mix new values with values from an earlier session.
      */
     @Override
@@ -264,7 +265,9 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
             // Dots are removed before storing, e.g. "1.25" becomes "125". setManufacturerVersion
             // compares these stripped strings as floats.
-            setManufacturerVersion(signInUser.getManufactureDbVersion().replace(".",""));
+            if (signInUser.getManufactureDbVersion() != null) {
+                setManufacturerVersion(signInUser.getManufactureDbVersion().replace(".",""));
+            }
             setAndroidVersion(signInUser.getAndroidVersion());
             setIsBleAvailable(signInUser.getIsBleFlagAvailable());
             // A null or empty name is stored as "N/A", the same value the getter returns when
@@ -449,8 +452,9 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     /**
-     * When the DB is marked synced and the new version is numerically higher, the flag is cleared
-     * so a resync follows. For example, stored "12" and new "13" clears it. The new value is
+     * When the DB is marked synced and the new version differs numerically from the stored one,
+     * the flag is cleared so a resync follows. For example, stored "12" and new "13" clears it.
+     * The new value is
      * written in every case, including when it is lower. While the flag is set, a non-numeric
      * stored or new value makes parseFloat throw before the write. That exception reaches the
      * caller.
@@ -461,7 +465,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
             float latest_version = Float.parseFloat(getManufacturerVersion());
             float current_version = Float.parseFloat(version);
 
-            if (current_version>latest_version) {
+            if (current_version != latest_version) {
                 setDbSyncManufacturer(false);
             }
         }
