@@ -137,6 +137,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
 
         try {
             selectedAddress = GsonProvider.getGson().fromJson(macAddress, WeatherAddress::class.java)
+            binding.addressInfoCard.visibility = View.VISIBLE
             binding.tvDescription.text = getString(
                 if (selectedAddress?.isProApp == 1) {
                     StringResourceIds.str_address_by_pro
@@ -385,14 +386,14 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
         // next load this screen then shows the regular description, and Continue skips the sync.
         selectedAddress?.isProApp = 0
         entityDevice?.deviceWeatherLocation = GsonProvider.getGson().toJson(selectedAddress)
-        (context as AppBaseProvider).onUpdateDeviceBasicInfo(
+        (context as? AppBaseProvider)?.onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED,
             entityDevice!!,
             true,
             true
         )
 
-        openWiFiListScreen()
+        if (_binding != null) openWiFiListScreen()
     }
 
     /**
