@@ -204,6 +204,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onFailedRetrofit(
