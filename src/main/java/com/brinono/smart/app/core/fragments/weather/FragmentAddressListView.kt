@@ -322,10 +322,10 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
                 addressList.firstOrNull { it.address == address }
             } else {
                 addressList.firstOrNull {
-                    // The whole stored string is compared with the label, trimmed and
-                    // case-insensitive.
+                    // The parsed label, or else the whole stored string, is compared with the
+                    // label, trimmed and case-insensitive.
                     it.address?.label?.trim().equals(
-                        deviceWeatherLocation.trim(), ignoreCase = true
+                        (address?.label ?: deviceWeatherLocation).trim(), ignoreCase = true
                     )
                 }
             }
