@@ -29,6 +29,7 @@ class FragmentCustomerConsent : BaseFragment() {
     private var _binding: ContactFormBinding? = null
     private val binding get() = _binding!!
     private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
+    private var isViewSetUp = false
 
     @Inject
     lateinit var appPreferencesHelper: SharedAppPreferences
@@ -149,8 +150,11 @@ class FragmentCustomerConsent : BaseFragment() {
         val country = entityDeviceBasicInfoCopy?.countryName ?: "United States"
         binding.inputPhoneValidation.prefixText = getDialCode(country)
 
-        setupUI()
-        setupListeners()
+        if (!isViewSetUp) {
+            isViewSetUp = true
+            setupUI()
+            setupListeners()
+        }
         validateForm()
     }
 
@@ -250,6 +254,7 @@ class FragmentCustomerConsent : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        isViewSetUp = false
     }
 
     /**
