@@ -97,6 +97,7 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     private var postalCodeStr: String? = ""
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var isFromIntro: Boolean = false
+    private var isInfoSetUp: Boolean = false
 
     private var appProgressDialogs: AppProgressDialogs? = null
 
@@ -149,6 +150,8 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        isInfoSetUp = false
         // Releases the view hierarchy, since the fragment can outlive its view.
         _binding = null
     }
@@ -530,9 +533,9 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
             autoCompleteTextView.setText(streetAddress)
 
             // Update 'originalAddress' to match the UI state exactly
-            originalAddress.zipCode = postalCodeStr
-            originalAddress.state = stateStr
-            originalAddress.city = cityStr
+            originalAddress.zipCode = postalCodeStr ?: ""
+            originalAddress.state = stateStr ?: ""
+            originalAddress.city = cityStr ?: ""
             originalAddress.address = streetAddress
             addressSource = LocationSource.SUGGESTED_FROM_PLACES_LOCATION.value
         }
@@ -682,9 +685,10 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     }
 
     /**
-     * Runs from the device observer and from every onResume once a device is known.
+     * Runs from the device observer and from onResume once per view when a device is known.
      */
     private fun setUpInfo() {
+        isInfoSetUp = true
         entityDevice?.countryName?.let { country ->
             setUiLabel(country)
         }
@@ -745,12 +749,12 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     }
 
     /**
-     * In edit mode each resume reloads the saved address, replacing fields with any non-empty
+     * In edit mode the saved address is loaded once per view, replacing fields with any non-empty
      * saved values.
      */
     override fun onResume() {
         super.onResume()
-        if (entityDevice != null) {
+        if (entityDevice != null && !isInfoSetUp) {
             setUpInfo()
         }
     }
