@@ -270,7 +270,7 @@ public class MessageFormat {
     private String translateMsg(HistoryModelSet model, Context context, int modelIndexPos, String concatedMsg, String actionType, boolean isOnlyValue) {
         String msg = "";
         if (model.getActionType().equalsIgnoreCase("fanspeed") && (modelIndexPos == 1)) {
-            getFanSpeedMsg(model, context, modelIndexPos);
+            msg = getFanSpeedMsg(model, context, modelIndexPos);
             if (!isOnlyValue)
                 msg = AppUtils.mergeTwoStrings(getFanSpeedMsg(model, context, modelIndexPos), concatedMsg);
 
