@@ -39,11 +39,11 @@ public class DeviceWeatherLocationDetail implements Serializable {
     String zipcode;
 
     /**
-     * Only suit and the source app type get preset values here. The other Strings start null and
+     * Only the source app type gets a preset value here. The other Strings start null and
      * addressSources starts at 0, so readers must handle null until the setters are called.
      */
     public DeviceWeatherLocationDetail() {
-        this.suit = "Apt 12B";
+        this.suit = null;
         this.address_sourceAppType = "Android";
     }
 
