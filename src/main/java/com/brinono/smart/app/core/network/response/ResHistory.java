@@ -166,6 +166,7 @@ public class ResHistory extends ResBase {
       old.actionSourceIndex = this.actionSourceIndex;
       old.fanRunning = this.fanRunning;
       old.templateName = this.templateName;
+      old.templateId = this.templateId;
       old.lastInnerActionCheck = this.lastInnerActionCheck;
       old.actionTimeStamp = this.actionTimeStamp;
       old.equipmentStatus = this.equipmentStatus;
