@@ -127,6 +127,7 @@ public class ResMyRules {
             tmp.setIsSyncedWithDevice(this.isSyncedWithDevice);
             tmp.setTemplateId(this.templateId);
             tmp.setTemplateName(this.templateName);
+            tmp.setHomeAwayCategory(this.homeAwayCategory);
 
             // When this.status is null, the copy's status stays null rather than becoming an empty
             // list. The new list is only attached in the non-null branch.
@@ -472,6 +473,7 @@ public class ResMyRules {
             tmp.setUiRules(this.uiRules);
             tmp.setModeRules(this.modeRules);
             tmp.setFanSpeed(this.fanSpeed);
+            tmp.setFanSpeedPercentage(this.fanSpeedPercentage);
             tmp.setMode(this.mode);
             tmp.setLight(this.light);
             tmp.setSwing(this.swing);
