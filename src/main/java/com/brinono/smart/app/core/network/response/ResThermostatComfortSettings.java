@@ -123,6 +123,12 @@ public class ResThermostatComfortSettings {
                 && (Objects.equals(getAutoHeatSetPoint(), ob.getAutoHeatSetPoint())) && (Objects.equals(getAutoCoolSetPoint(), ob.getAutoCoolSetPoint()));
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getFanHeat(), getIsHomeAwayCategory(), getFanCool(), getFahrenheit(), isManualSetting(),
+                isWillHideOtherSetting(), getTitle(), getCoolSetPoint(), getHeatSetPoint(), getAutoHeatSetPoint(), getAutoCoolSetPoint());
+    }
+
     public String getAutoCoolSetPoint() {
         return autoCoolSetPoint;
     }
