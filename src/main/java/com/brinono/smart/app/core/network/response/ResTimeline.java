@@ -102,6 +102,10 @@ public class ResTimeline extends ResBase {
         public void setTimestamp(int timestamp) {
             this.timestamp = timestamp;
         }
+
+        public void setTimestamp(long timestamp) {
+            this.timestamp = timestamp;
+        }
     }
 
     /**
