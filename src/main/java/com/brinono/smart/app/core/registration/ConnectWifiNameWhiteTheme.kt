@@ -71,8 +71,7 @@ class ConnectWifiNameWhiteTheme : Fragment() {
 
                 p0?.apply {
 
-                    // Length is checked before trimming, so a password of only spaces enables Next
-                    // but is returned as an empty string.
+                    // Next is enabled once the field holds at least one character, spaces included.
                     binding.btnNext.isEnabled = (length > 0)
                 }
             }
@@ -100,7 +99,7 @@ class ConnectWifiNameWhiteTheme : Fragment() {
                 "ASK_SSID_PASSWORD",
                 Bundle().apply {
 
-                    putString("ssidPassword",binding.etPassword.text?.trim().toString())
+                    putString("ssidPassword",binding.etPassword.text?.toString())
 
                 })
 
