@@ -65,10 +65,8 @@ class ConnectWifiV2Fragment : Fragment() {
                 .popBackStack()
         }
 
-        // Focus is requested before the focus listener exists, so this first focus never triggers
+        // Focus is requested after the focus listener exists, so this first focus triggers
         // showSoftInput.
-        binding.etPassword.requestFocus()
-
         binding.etPassword.setOnFocusChangeListener { _, hasFocus ->
 
 
@@ -80,6 +78,7 @@ class ConnectWifiV2Fragment : Fragment() {
                 }
             }
         }
+        binding.etPassword.requestFocus()
 
         binding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -94,7 +93,7 @@ class ConnectWifiV2Fragment : Fragment() {
 
                 p0?.apply {
 
-                    // Length is checked before trimming: "  " enables Next but is sent as "".
+                    // Next is enabled once the field is not empty; the text is sent as typed.
                     binding.btnNext.isEnabled = (length > 0)
                 }
             }
@@ -106,9 +105,9 @@ class ConnectWifiV2Fragment : Fragment() {
 
                 KeyboardUtils.hideKeyboard(binding.etPassword,requireActivity())
 
-                // Done skips the Next-enabled check, so an empty password can be returned from the
+                // Done follows the Next-enabled check, so an empty password is not returned from the
                 // keyboard.
-                navigateToNextScreen()
+                if (binding.btnNext.isEnabled) navigateToNextScreen()
                 return@setOnEditorActionListener true
             }
 
@@ -130,7 +129,7 @@ class ConnectWifiV2Fragment : Fragment() {
             "ASK_SSID_PASSWORD",
             Bundle().apply {
 
-                putString("ssidPassword", binding.etPassword.text?.trim().toString())
+                putString("ssidPassword", binding.etPassword.text.toString())
 
             })
 
