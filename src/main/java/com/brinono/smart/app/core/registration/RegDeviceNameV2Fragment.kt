@@ -96,13 +96,13 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
     }
 
     /**
-     * Matching here is exact and case-sensitive, unlike the check as the user types. The chip
-     * label changes only on an exact match.
+     * Matching here ignores case, like the check as the user types. The chip label changes
+     * only on such a match.
      */
     private fun checkNameExist(textView: Chip, name: String) {
         if (deviceNameList?.isEmpty() == true)
             return
-        val find = deviceNameList?.find { it == name }
+        val find = deviceNameList?.find { it.equals(name, true) }
         find?.let {
             textView.text = duplicateName(name)
         }
@@ -254,7 +254,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                     binding.edtName,
                     requireActivity()
                 )
-                onButtonClicked()
+                if (binding.btnNext.isEnabled) onButtonClicked()
                 // Returning true consumes the Done action, so the default handling does not run as
                 // well.
                 return@setOnEditorActionListener true
