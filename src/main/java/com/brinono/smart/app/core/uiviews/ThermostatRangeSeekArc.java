@@ -223,11 +223,11 @@ public class ThermostatRangeSeekArc extends View {
         // Degrees of sweep for a value: 50 / (100/270) = 135.
         mLeftProgressSweep = mLeftProgressDisplay / valuePerDegree();
 
-        mLeftAngle = 180 - ((mStartAngle + mLeftProgressSweep * Math.PI) / 180);
+        mLeftAngle = Math.toRadians(90 - (mStartAngle + mLeftProgressSweep + mRotation));
 
         mRightProgressSweep = mRightProgressDisplay / valuePerDegree();
 
-        mRightAngle = 180 - ((mStartAngle + mRightProgressSweep * Math.PI) / 180);
+        mRightAngle = Math.toRadians(90 - (mStartAngle + mRightProgressSweep + mRotation));
 
         // Arc
         mArcPaint = new Paint();
@@ -544,7 +544,7 @@ public class ThermostatRangeSeekArc extends View {
                 int progressLineAngle = (int) (mStartAngle + mLeftProgressSweep + mRotation);
                 canvas.drawLine((float) (mCenterX + rSubThumb * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - rSubThumb * Math.cos(Math.toRadians(progressLineAngle))), (float) (mCenterX + (rSubThumb + mNobSize) * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - (rSubThumb + mNobSize) * Math.cos(Math.toRadians(progressLineAngle))), mArcLeftPaint);
 
-                // Right thumb hit positions are refreshed only in this dual-mode branch.
+                // Right thumb hit positions follow the right angle in dual mode.
                 mRightThumbX = (int) (mCenterX + mCircleRadius * Math.cos(mRightAngle));
                 mRightThumbY = (int) (mCenterY - mCircleRadius * Math.sin(mRightAngle));
 
@@ -560,6 +560,10 @@ public class ThermostatRangeSeekArc extends View {
                     canvas.drawArc(mArcRect, arcStart, mLeftProgressSweep, false, mProgressPaint);
                 }
                 float rSubThumb = mCircleRadius - mNobHeight;
+
+                // Single mode has one thumb, so the right hit box shares the left position.
+                mRightThumbX = mLeftThumbX;
+                mRightThumbY = mLeftThumbY;
 
                 final int progressLineAngle = (int) (mStartAngle + mLeftProgressSweep + mRotation);
                 canvas.drawLine((float) (mCenterX + rSubThumb * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - rSubThumb * Math.cos(Math.toRadians(progressLineAngle))), (float) (mCenterX + (rSubThumb + mNobSize) * Math.sin(Math.toRadians(progressLineAngle))), (float) (mCenterY - (rSubThumb + mNobSize) * Math.cos(Math.toRadians(progressLineAngle))), mArcRightPaint);
@@ -651,8 +655,7 @@ public class ThermostatRangeSeekArc extends View {
                 final int mY = (int) event.getY(); // get the Y position of touch
 
                 if (isDualMode()) {
-                    // Left is tested first, so overlapping thumbs select the left one. This branch
-                    // does not call onStartTrackingTouch.
+                    // Left is tested first, so overlapping thumbs select the left one.
                     if (thumbEnabledPriority == 0) {
 
                         if ((mX < mLeftThumbX + mNobSize && mX > mLeftThumbX - mNobSize) && (mY < mLeftThumbY + mNobSize && mY > mLeftThumbY - mNobSize)) {
@@ -660,6 +663,9 @@ public class ThermostatRangeSeekArc extends View {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             mIsLeftThumbSelected = true;
                             updateOnTouch(event, false);
+                            if (mOnSeekBarChangeListener != null) {
+                                mOnSeekBarChangeListener.onStartTrackingTouch(this);
+                            }
                             return true;
                         }
 
@@ -667,6 +673,9 @@ public class ThermostatRangeSeekArc extends View {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             mIsRightThumbSelected = true;
                             updateOnTouch(event, true);
+                            if (mOnSeekBarChangeListener != null) {
+                                mOnSeekBarChangeListener.onStartTrackingTouch(this);
+                            }
                             return true;
                         }
                     } else {
@@ -738,11 +747,19 @@ public class ThermostatRangeSeekArc extends View {
                 }
                 break;
 
-            // Unlike ACTION_UP, cancel leaves the selection flags and the listener untouched.
+            // Like ACTION_UP, cancel clears the selection flags and notifies the listener.
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
 
                 getParent().requestDisallowInterceptTouchEvent(false);
+
+                if (mIsLeftThumbSelected || mIsRightThumbSelected) {
+                    mIsLeftThumbSelected = false;
+                    mIsRightThumbSelected = false;
+                    if (mOnSeekBarChangeListener != null) {
+                        mOnSeekBarChangeListener.onStopTrackingTouch(mLeftProgressDisplay, mRightProgressDisplay, false, this);
+                    }
+                }
                 break;
         }
         return true;
@@ -750,6 +767,7 @@ public class ThermostatRangeSeekArc extends View {
 
     public void setArcWidth(int mArcWidth) {
         this.mArcWidth = mArcWidth;
+        mArcPaint.setStrokeWidth(mArcWidth);
     }
 
     public void setDualMode(boolean dualMode) {
@@ -824,14 +842,14 @@ public class ThermostatRangeSeekArc extends View {
             mRightProgressDisplay = Math.min(mRightProgressDisplay, mMax);
             mRightProgressDisplay = Math.max(mRightProgressDisplay, mMin);
             mRightProgressSweep = mRightProgressDisplay / valuePerDegree();
-            mRightAngle = 180 - ((mStartAngle + mRightProgressSweep * Math.PI) / 180);
+            mRightAngle = Math.toRadians(90 - (mStartAngle + mRightProgressSweep + mRotation));
 
         } else {
             mLeftProgressDisplay = i;
             mLeftProgressDisplay = Math.min(mLeftProgressDisplay, mMax);
             mLeftProgressDisplay = Math.max(mLeftProgressDisplay, mMin);
             mLeftProgressSweep = mLeftProgressDisplay / valuePerDegree();
-            mLeftAngle = 180 - ((mStartAngle + mLeftProgressSweep * Math.PI) / 180);
+            mLeftAngle = Math.toRadians(90 - (mStartAngle + mLeftProgressSweep + mRotation));
 
         }
     }
