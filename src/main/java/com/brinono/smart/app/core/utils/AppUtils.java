@@ -1128,9 +1128,9 @@ public class AppUtils {
         String formattedValue = DateUtils.convertUnixToDate(timeStamp, deviceMacAddr, enumDateFormat.getFormat());
         timeStamp = convertStringDateToTimeStamp(formattedValue, enumDateFormat);
         Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(timeStamp * 1000);
         cal.add(Calendar.YEAR, year);
         Date currentDate = cal.getTime();
-        currentDate.setTime((timeStamp * 1000));
         return currentDate;
     }
 
