@@ -38,6 +38,7 @@ class CoroutineInfiniteTimer() {
     }
 
     fun start() {
+        job?.cancel()
         job = CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.Main) {
                 coroutineInfiniteTimerCallback?.onTimeStart()
