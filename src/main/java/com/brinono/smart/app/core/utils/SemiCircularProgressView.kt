@@ -244,6 +244,7 @@ class SemiCircularProgressView @JvmOverloads constructor(
     fun setBarWidth(width: Float) {
         barWidth = width
         backgroundPaint.strokeWidth = width
+        progressPaint.strokeWidth = width
         invalidate()
     }
 
