@@ -967,7 +967,7 @@ object CieloMiniSplitProductsUtils {
         if (entityDevice.deviceBasicInfo.roomHumidity == 0xff)
             return false
         if (entityDevice.deviceBasicInfo.roomHumidity == 0x00) {
-            entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion
+            return entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion
         }
         if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion) {
             return true
