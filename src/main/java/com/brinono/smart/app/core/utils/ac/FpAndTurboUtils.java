@@ -74,7 +74,7 @@ public class FpAndTurboUtils implements IFpAndTurbo {
 
   @Override
   public String getFpUiMode(String defaultValue) {
-    if (configArr.length > 1) {
+    if (configArr.length > 0) {
 
       String[] views = configArr[0].split(",");
 
