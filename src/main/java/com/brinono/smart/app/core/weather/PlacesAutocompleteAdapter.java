@@ -8,6 +8,8 @@ import app.core.ResourceIds2;
 import app.core.ThermostatMessageParser;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -201,7 +203,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
                 }
             }
         } else {
-            notifyDataSetInvalidated();
+            new Handler(Looper.getMainLooper()).post(() -> notifyDataSetInvalidated());
         }
 
         return null;
