@@ -77,10 +77,11 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private DeviceScreenView homeScreenCallBack = null;
     boolean isCloseAllFragmentChangeStatusBarFlag = false, isCloseFragmentGotoNavigationDevicePref = false;
     /**
-     * Must be set through setFromEcoRegistratoinFlag before the view is created. It is unboxed in
-     * changeTheme, setUpDoneButtonState, onResume, onCloudSuccess and onDestroyView.
+     * Set through setFromEcoRegistratoinFlag before the view is created; a fragment the system
+     * recreates keeps false. It is read in changeTheme, setUpDoneButtonState, onResume,
+     * onCloudSuccess and onDestroyView.
      */
-    private Boolean isFromThermostatEcoRegistrationFlag;
+    private Boolean isFromThermostatEcoRegistrationFlag = false;
     private Boolean willGoCustomerAPiCall = false;
     private ArrayList<AddressItem> allAddress=null;
 
