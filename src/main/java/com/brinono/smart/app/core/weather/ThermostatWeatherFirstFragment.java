@@ -292,7 +292,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
             }
         } catch (ApiException e) {
-            e.getStatusCode();
+            ToastUtils.showToast(_context, getString(StringResourceIds.reg_str_cancel_login));
         }
     }
 
@@ -392,7 +392,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
             String jsonObj = GsonProvider.getGson().toJson(obj);
             ctrlDeviceViewModel.updateDeviceWeatherLocationWithDb(jsonObj,entityDevice.getMacAddress());
             if (!isFromThermostatEcoRegistratoinFlag) {
-            this.selectedDeviceWeatherLocationDetail = new Gson().fromJson(entityDevice.getDeviceWeatherLocation(), DeviceWeatherLocationDetail.class);
+            this.selectedDeviceWeatherLocationDetail = obj;
                 validateAddressIfHave();
             }
             else {
