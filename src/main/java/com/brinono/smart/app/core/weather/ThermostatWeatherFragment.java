@@ -323,6 +323,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
                             }).addOnFailureListener((exception) -> {
                                 exception.printStackTrace();
                                 String msg = exception.getLocalizedMessage();
+                                ToastUtils.showToast(_context, msg != null ? msg : _context.getString(StringResourceIds.error));
                             });
                 }
             } catch (Exception e) {
@@ -417,6 +418,9 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         // A non-default statusBarValue takes precedence over the flow flags when the status bar
         // color is restored.
         if (statusBarValue == 1) {
@@ -825,7 +829,8 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         ) {
             // Sources 2 and 3 are matched as raw numbers. After an edit, the saved source becomes
             // twice the value of the source the text came from. isFromTemp is only ever set here
-            // and only cleared by clearData, so once set it stays set across later edits.
+            // and cleared by clearData or a current-location fill, so otherwise it stays set
+            // across later edits.
             if (addressSource == 2) {
                 isFromTemp = true;
                 tempValueOfAddressSource = LocationSource.SUGGESTED_FROM_PLACES_LOCATION.getValue() * 2;
@@ -1105,6 +1110,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
                     binding.inputZip.setText(postalCode);
                     binding.autoCompleteTextView.setText(addTxt);
                     addressSource = LocationSource.CURRENT_LOCATION.getValue();
+                    isFromTemp = false;
                 });
             } else {
                 binding.groupCurrentLoc.setVisibility(View.VISIBLE);
