@@ -189,6 +189,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void onDestroyView()
     {
         super.onDestroyView();
+        countDownTimer.cancel();
         DeviceState.INSTANCE.setCallback(null);
     }
 
@@ -452,6 +453,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         // Each new BLE attempt resets the retry count, so a fresh send always gets the full six
         // runs.
         retryCounter = 0;
+        willWaitingForSettingAck = true;
         countDownTimer.start();
     }
 
@@ -830,11 +832,11 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
             // the front in turn, so the last match in the original order ends up first.
             if (model.getSSID().equals(ssid))
             {
-                // When the match is already at index 0, the whole list is sorted by signal instead
-                // of being moved.
+                // When the match is already at index 0, it stays there and the remaining entries
+                // are sorted by signal instead.
                 if (!wifiList.isEmpty() && model.equals(wifiList.get(0)))
                 {
-                    Collections.sort(wifiList, new WifiSignalComparator());
+                    Collections.sort(wifiList.subList(1, wifiList.size()), new WifiSignalComparator());
                 } else
                 {
                     wifiList.remove(model);
