@@ -340,6 +340,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onBackPress() {
