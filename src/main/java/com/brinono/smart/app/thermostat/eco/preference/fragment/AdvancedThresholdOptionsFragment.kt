@@ -60,14 +60,12 @@ class AdvancedThresholdOptionsFragment : BaseFragment() {
     }
 
     /**
-     * Unlike the two checks above, this one requires the firmware not to be 1.30. On 1.30 it
-     * returns false even when the accessory type is none, and null settings also give false. In
-     * both cases the equipment row below takes the header background.
+     * True when neither of the two checks above holds, so no accessory row is added and the
+     * equipment rows close their own card.
      */
     private fun accessoryTypeIsNotSelected(): Boolean {
-        return (resThermostatEquipmentSettings != null) &&
-                (resThermostatEquipmentSettings!!.accessoryType == AccessoryTypeEnum.ACCESSORY_TYPE_NONE.typeCode) &&
-                !entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
+        return !accessoryTypeHumidifierSelectedFor130() &&
+                !accessoryTypeDeHumidifierSelectedFor130()
     }
 
     /**
