@@ -190,13 +190,17 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
+    }
+
+    override fun onPause() {
+        super.onPause()
         MqttCallbackHolder.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume, but cleared only in onDestroy, so callbacks can still arrive
-        // while the fragment is paused.
+        // Registered on every resume and cleared on pause, so the screen resumed next can register
+        // its own callback.
         MqttCallbackHolder.initCallback(this)
     }
 
