@@ -210,15 +210,14 @@ class HvacConfigOptionsFragment : BaseFragment() {
     }
 
     /**
-     * True only when accessoryTypeId is 0 and the firmware check is false or device info is
-     * missing. It picks a lone-row background when no accessory row follows. With accessoryTypeId
-     * 0 and the check true, it returns false, yet no accessory row is added.
+     * True when accessoryTypeId is neither 1 nor 2, or the firmware check is false or device info
+     * is missing. It picks a lone-row background when no accessory row follows.
      */
     private fun isNotEnableItemHumidifierAndDeHumidifier(): Boolean {
-        return if (accessoryTypeId == 0) {
+        return if (accessoryTypeId == 1 || accessoryTypeId == 2) {
             !(entityDeviceThermostatModel?.deviceBasicInfo?.isDeviceThermostatFwVersion130() ?: false)
         } else {
-            false
+            true
         }
     }
 
