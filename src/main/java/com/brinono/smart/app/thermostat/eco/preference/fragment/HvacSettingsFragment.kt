@@ -96,8 +96,8 @@ class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
             )
             return
         }
-        // Requires entityDevice to be set already, or the non-null assertion throws.
-        if (!entityDevice!!.deviceBasicInfo.isDeviceOnline()) {
+        // A device that has not been received yet is treated as offline.
+        if (entityDevice?.deviceBasicInfo?.isDeviceOnline() != true) {
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
                 requireContext(), getString(StringIds2.device_offline), getString(
                     StringIds2.control_str_unable_to_perform
@@ -122,10 +122,10 @@ class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
     }
 
     /**
-     * Requires resThermostatEquipmentSettings to be set by the device observer first. Reading the
-     * lateinit earlier throws.
+     * Does nothing until resThermostatEquipmentSettings has been set by the device observer.
      */
     private fun openHvacSystemBottomSheet() {
+        if (!::resThermostatEquipmentSettings.isInitialized) return
         // Type 3 opens the HVAC settings only when an accessory is set and the thermostat reports
         // the 1.30 firmware flag. In every other case for type 3 it shows the wire selection info.
         if (resThermostatEquipmentSettings.equipmentType == 3) {
