@@ -117,7 +117,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
                 when (calibrationTypeEnum) {
                     SensorType.TEMPERATURE -> {
                         val tempList =
-                            CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isFahrenheit == 1)
+                            CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit)
                         tempList.firstOrNull {
                             it == "0"
                         }?.let {
