@@ -254,8 +254,8 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         val infoBottomSheet = InfoBottomSheet()
         infoBottomSheet.setData(
             getString(settingsEnum.title), getString(
-                if (settingsEnum == SettingsEnum.COOL_TEMPERATURE_DIFFERENCE) StringIds2.temp_diff_heat_info
-                else StringIds2.temp_diff_cool_info
+                if (settingsEnum == SettingsEnum.COOL_TEMPERATURE_DIFFERENCE) StringIds2.temp_diff_cool_info
+                else StringIds2.temp_diff_heat_info
             )
         )
 
