@@ -402,10 +402,9 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
         macAddress: String,
         isMyAction: Boolean
     ) {
-        // Messages for any other device are ignored. This relies on entityDevice already being set
-        // by the first device delivery, since the callback is registered in onResume and the !!
-        // throws while it is still null.
-        if (macAddress == entityDevice!!.deviceBasicInfo.macAddress) {
+        // Messages for any other device are ignored. Until the first device delivery sets
+        // entityDevice, every message is ignored.
+        if (macAddress == entityDevice?.deviceBasicInfo?.macAddress) {
             if (cmd == ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName) {
                 destroyTest = false
                 // The timeout dialog is shown only while this list is the current destination;
@@ -464,7 +463,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
         super.onViewCreated(view, savedInstanceState)
         // Created here, but onDestroy and sendMsgToDevice both use it, so they must not run before
         // the view has been created.
-        thresholdPresenter = ThresholdSettingSyncHandler(this)
+        if (!::thresholdPresenter.isInitialized) thresholdPresenter = ThresholdSettingSyncHandler(this)
         ctrlDeviceViewModel =
             ViewModelProvider(this.requireActivity(), factory)[DeviceViewModel::class.java]
 
