@@ -178,6 +178,7 @@ class TestEquipmentFragment :
             equipmentTestsEnum,
             resThermostatEquipmentSettings?.equipmentType ?: 0
         )
+        countDownTimer?.cancel()
         countDownTimer =
             CountdownTimer(timerTotalTime, 1000, onTimerTick = { minTime, sec ->
                 val time = DigitFormatter.convertDigitLength(
@@ -640,26 +641,26 @@ class TestEquipmentFragment :
 
             if (timerValueAirCondition.size == 2){
                 EquipTestHelper.apply {
-                    // Minutes may be fractional, but toLong drops the fraction: "2.5" becomes 2
-                    // and then 120000 ms; "5,3" gives 300000 ms on and 180000 ms off.
-                    minimumOnTimerAirCondition = timerValueAirCondition[0].toFloat().toLong() * 1000 * 60
-                    minimumOffTimerAirCondition = timerValueAirCondition[1].toFloat().toLong() * 1000 * 60
+                    // Minutes may be fractional and the fraction is kept: "2.5" becomes
+                    // 150000 ms; "5,3" gives 300000 ms on and 180000 ms off.
+                    minimumOnTimerAirCondition = (timerValueAirCondition[0].toFloat() * 1000 * 60).toLong()
+                    minimumOffTimerAirCondition = (timerValueAirCondition[1].toFloat() * 1000 * 60).toLong()
                 }
             }
 
             val timerValueFurnace = timerValuesSplit[1].split(",")
             if (timerValueFurnace.size == 2){
                 EquipTestHelper.apply {
-                    minimumOnTimerFurnace = timerValueFurnace[0].toFloat().toLong() * 1000 * 60
-                    minimumOffTimerFurnace = timerValueFurnace[1].toFloat().toLong() * 1000 * 60
+                    minimumOnTimerFurnace = (timerValueFurnace[0].toFloat() * 1000 * 60).toLong()
+                    minimumOffTimerFurnace = (timerValueFurnace[1].toFloat() * 1000 * 60).toLong()
                 }
             }
 
             val timerValueHeatPump = timerValuesSplit[2].split(",")
             if (timerValueHeatPump.size == 2){
                 EquipTestHelper.apply {
-                    minimumOnTimerHeatPump = timerValueHeatPump[0].toFloat().toLong() * 1000 * 60
-                    minimumOffTimerHeatPump = timerValueHeatPump[1].toFloat().toLong() * 1000 * 60
+                    minimumOnTimerHeatPump = (timerValueHeatPump[0].toFloat() * 1000 * 60).toLong()
+                    minimumOffTimerHeatPump = (timerValueHeatPump[1].toFloat() * 1000 * 60).toLong()
                 }
             }
 
