@@ -786,9 +786,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
                         }
                     }
 
-                    // The air conditioner screen checks heatPumpFanControl, not fanControl, and
-                    // shows only the cool fan row.
-                    if (resThermostatEquipmentSettings.heatPumpFanControl == 1) {
+                    // The air conditioner screen checks fanControl and shows only the cool fan
+                    // row.
+                    if (resThermostatEquipmentSettings.fanControl == 1) {
                         settingsData.add(
                             EquipmentSetting(
                                 COOL_FAN_DISSIPATION_TIME,
@@ -1197,6 +1197,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         super.onPause()
         // Closes any open alert when the screen leaves the foreground.
         dismissAlertBuilder()
+        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
     }
 
     override fun onRedirect() {
