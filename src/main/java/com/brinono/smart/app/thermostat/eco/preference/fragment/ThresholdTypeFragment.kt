@@ -74,11 +74,10 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
     }
 
     /**
-     * Writes the selection into thresholdSettings so that checkButtonState can compare it with the
-     * id the device had when the data was loaded.
+     * Lets checkButtonState compare the adapter's selection with the id the device had when the
+     * data was loaded.
      */
     private val onThresholdChange: () -> Unit = {
-        thresholdSettings.activeThresholdId = thresholdTypeAdapter.selectedThreshold.id
         checkButtonState()
     }
 
@@ -107,7 +106,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
      */
     private fun checkButtonState() {
         binding.btnNext.run {
-            isEnabled = oldThresholdId != thresholdSettings.activeThresholdId
+            isEnabled = oldThresholdId != thresholdTypeAdapter.selectedThreshold.id
         }
     }
 
@@ -250,6 +249,10 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
         // earlier are kept when a refresh fails.
         if (preferencesManager.thermostatThreshold.isNullOrEmpty()) {
             preferencesManager.thermostatThreshold = ThermostatThresholdValues.INSTANCE.values
+            defaultThresholds = JsonConverter().fromJson(
+                ThermostatThresholdValues.INSTANCE.values,
+                ResDefaultThermostatThreshold.Data::class.java
+            ).thresholdDefaults.toMutableList()
         }
     }
 
