@@ -130,10 +130,11 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
 
                 // Outside configuredOnly mode a matching fan default is picked as well. Without a
                 // G wire the electric chip is checked instead, but the furnace-type listener is
-                // not attached yet, so furnaceType stays gas here.
+                // not attached yet, so furnaceType is set to electric here directly.
                 if(!configuredOnly){
                     if (!WireMessageHelper.isGWireConnected(resThermostatEquipmentSettings!!.selectedWires)) {
                         binding.btnFurnaceTypeElectric.isChecked = true
+                        resThermostatEquipmentSettings?.furnaceType = ConfigValueEnum.CONFIG_FURNACE_TYPE_ELECTRIC.typeId
                     }else{
                         binding.btnFanFurnace.isChecked = true
                     }
