@@ -130,6 +130,8 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
         listeners()
         // Each emission replaces the adapter data and reattaches the adapter.
         viewModel.wireData.observe(viewLifecycleOwner) {
+            // The device emission calls setWire again, so the list is filled once it arrives.
+            if (!::entityDevice.isInitialized) return@observe
             wireAdapter.setData(
                 it.toMutableList(), viewOnly = true,
                 versionCheckForCWAWire = entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()
