@@ -404,9 +404,10 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
             AccessoryState.isGWireSelected =
                 wireSelectedList[EnumThermostatWires.WIRE_G.adapterIndex].isSelected
 
-            if(!wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected) {
-                AccessoryState.isCWAWireSelected = true
-            }
+            // Set on every validation, true when CWA is not selected: the ack then clears the
+            // accessory settings, as no accessory can be wired.
+            AccessoryState.isCWAWireSelected =
+                !wireSelectedList[EnumThermostatWires.WIRE_CWA.adapterIndex].isSelected
 
             // From Next, a SELECTED accessory goes through the caution sheet first, and the send
             // happens in onContinueClickListener. From a wire tap, a valid selection only clears
