@@ -324,6 +324,9 @@ class ThermostatIndoorOutdoorTriggerFragment(
         val valueToSet =
             if (selectedTemp in fromTemp..toTemp) slectedTemp.toFloat() else fromTemp.toFloat()
         binding.sliderTemp.value = valueToSet
+        if (selectedTemp !in fromTemp..toTemp) {
+            binding.tvSelectedTemperature.text = getValueInTemp("$fromTemp")
+        }
     }
 
     private fun setupSpinner() {
