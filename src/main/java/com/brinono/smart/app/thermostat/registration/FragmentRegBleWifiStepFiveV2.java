@@ -164,6 +164,9 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         public void onFinish() {
             if (retryCounter <= 4) {
                 startTimeAgain();
+            } else {
+                retryWifiCount++;
+                initViewBeforeScanningWifi();
             }
         }
     };
@@ -276,7 +279,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             if (reqCallType == 1) {
                 ResMultiRegDev response = (ResMultiRegDev) successObject;
                 // Takes the first device of the first entry. Empty lists throw here, and the catch
-                // below only logs, so the screen stays as it was.
+                // below logs and shows the retry view.
                 networkRequestMapper.syncThermostatWithCloud(response.getData().get(0).getData().getListDevices().get(0), deviceRepository, thermostatDao, EnumNetworkMapper.ADD_DEVICE, this);
             } else if (reqCallType == 3) {
                 ResGetDeviceByMac response = (ResGetDeviceByMac) successObject;
@@ -325,6 +328,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             }
         } catch (Exception e) {
             exceptionLoggerImp.logException(e, "", null, successObject);
+            tellToMainControl(_context.getString(StringIds2.error), _context.getString(StringIds2.error_went_wrong));
         }
     }
 
@@ -1229,6 +1233,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         wifiRegisterBroadcast.unregisterReceiver();
         super.onDestroy();
     }
@@ -1402,6 +1407,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         } else {
 
 
+            ctrlDeviceViewModel.getWifiConnectionFailed().removeObservers(getViewLifecycleOwner());
             ctrlDeviceViewModel.getWifiConnectionFailed().observe(getViewLifecycleOwner(), connectionFailed -> {
                 // The flag is reset after handling so the same failure does not restart scanning
                 // again.
