@@ -153,6 +153,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
     }
 
     override fun onDestroyView() {
+        countDownTimer.cancel()
         super.onDestroyView()
     }
 }
