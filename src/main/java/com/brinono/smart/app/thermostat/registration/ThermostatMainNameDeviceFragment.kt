@@ -72,8 +72,8 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
             mBinding.btnNext.isEnabled = false
             mBinding.errorPopUp.root.makeVisible()
         } else {
-            // Not taken, so Next depends only on the field holding text.
-            mBinding.btnNext.isEnabled = text.isNotEmpty()
+            // Not taken, so Next depends only on the field holding non-blank text.
+            mBinding.btnNext.isEnabled = text.isNotBlank()
             mBinding.errorPopUp.root.makeVisibilityGone()
         }
         // Labels are compared untrimmed, after any renaming. Text matching no preset label selects
@@ -112,7 +112,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                         val g = (lastChar.toInt()+1)
                         // Each rename starts the scan of the whole list again, so the result
                         // differs from every entry checked.
-                        return duplicateName(name.substring(0, name.length - 1) + " " + g)
+                        return duplicateName(name.substring(0, name.length - 1).trimEnd() + " " + g)
                     } else return duplicateName("$name 1")
                 }
             }
