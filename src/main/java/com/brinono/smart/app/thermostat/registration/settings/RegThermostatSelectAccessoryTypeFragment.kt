@@ -40,6 +40,8 @@ class RegThermostatSelectAccessoryTypeFragment : Fragment(), CautionBottomSheetC
 
     private var bleDevModel: DeviceInfo5? = null
 
+    private var isValuesInitialized = false
+
     /**
      * Inflated once per fragment instance; onCreateView returns this same root each time.
      */
@@ -253,7 +255,10 @@ class RegThermostatSelectAccessoryTypeFragment : Fragment(), CautionBottomSheetC
 
     private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
         bleDevModel = bleDevice
-        initializeValues()
+        if (!isValuesInitialized) {
+            initializeValues()
+            isValuesInitialized = true
+        }
     }
 
     private fun onButtonClick() {
