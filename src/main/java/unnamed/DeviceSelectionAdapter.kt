@@ -93,9 +93,9 @@ class DeviceSelectionAdapter(val context: Context) :
                 selectedDevice.removeAt(indexOfItemInSelectedList)
             }
 
-            // Only devices already present in ShareDeviceStore skip the limit check. For removals
+            // Removals and devices already present in ShareDeviceStore skip the limit check. For removals
             // and for types other than MANAGE_DEVICE_SHARE, the flag stays false.
-            if (!isItemAlreadyExist) {
+            if (element == null && !isItemAlreadyExist) {
                 //condition of exceed maximum shareable device
 
                 val deviceLimitSize = ShareDeviceStore
@@ -108,8 +108,7 @@ class DeviceSelectionAdapter(val context: Context) :
                     val shareableDeviceList =
                         selectedDevice.map { it.newSelectedDevice }
                     // In the add path the new entry was appended, so the last index drops it
-                    // again; the limit check also runs after a removal, when no entry was just
-                    // added.
+                    // again.
                     selectedDevice.removeAt(selectedDevice.lastIndex)
                     onLimitExceed.invoke(
                         String.format(
@@ -147,6 +146,7 @@ class DeviceSelectionAdapter(val context: Context) :
             // A preSelected entry shows the remove icon in its selected state. An unselected
             // device shows the add icon, and any other selected device shows the plain remove
             // icon.
+            itemBinding.ivRemove.isSelected = false
             when {
                 isDeviceFixed -> {
                     itemBinding.ivRemove.isSelected = isDeviceFixed
