@@ -124,7 +124,7 @@ class MiniSplitRequestMapper {
             entityMiniSplitDeviceCopy.lastCleanFilterTimestamp =
                 listOfDevice.lastCleanFilterTimestamp
             entityMiniSplitDeviceCopy.lastDeviceSync = listOfDevice.lastDeviceSync
-            if (entityMiniSplitDeviceCopy.deviceImageUrl == null) {
+            if (listOfDevice.deviceImageUrl == null) {
                 entityMiniSplitDeviceCopy.deviceImageUrl =
                     "default_banner.jpg"
             } else {
