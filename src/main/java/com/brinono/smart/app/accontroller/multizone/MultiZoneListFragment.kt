@@ -89,6 +89,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      * screen itself.
      */
     private var isFirstTime = true
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -285,7 +286,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     private fun setupRecycler(list: List<MultiZoneModel>) {
         multiZoneAdapter.initData(list)
         binding.rvMultiZone.adapter = multiZoneAdapter
-        setUpItemTouchHelper()
+        if (itemTouchHelper == null) setUpItemTouchHelper()
     }
 
     private fun setUpItemTouchHelper() {
@@ -362,7 +363,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
             }
         }
 
-        ItemTouchHelper(simpleCallback).attachToRecyclerView(binding.rvMultiZone)
+        itemTouchHelper = ItemTouchHelper(simpleCallback).also { it.attachToRecyclerView(binding.rvMultiZone) }
     }
 
     /**
