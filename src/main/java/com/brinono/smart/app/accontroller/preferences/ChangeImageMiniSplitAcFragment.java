@@ -281,13 +281,13 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
 
     }
 
     /**
      * Resets the counters and drops the socket so the next view starts a fresh handshake. tcpUtils
-     * itself is kept, so the next successful scan reconnects it.
+     * itself is kept until the next successful scan replaces it.
      */
     @Override
     public void onDestroyView() {
@@ -506,12 +506,12 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         String getIp = ipAddr[1];
         int getPort = Integer.parseInt(ipAddr[2]);
         udpWithRetry = 1;
-        // A client that outlives onDestroyView is reused through connectedWithTcp rather than being
-        // created again.
-        if (tcpUtils == null) {
-            tcpUtils = new TcpClient(getIp, getPort, this);
-        } else
-            tcpUtils.connectedWithTcp();
+        // A client that outlives onDestroyView is disconnected and replaced by one for the newly
+        // scanned host and port.
+        if (tcpUtils != null) {
+            tcpUtils.disconnectSocket();
+        }
+        tcpUtils = new TcpClient(getIp, getPort, this);
     }
 
     @Override
