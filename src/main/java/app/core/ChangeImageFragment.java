@@ -351,12 +351,10 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         // numeric port at index 2. Otherwise the array index or parseInt throws.
         int port = Integer.parseInt(values[2]);
         udpWithRetry = 1;
-        // An existing client is reconnected as it is. The IP and port from a later reply are not
-        // applied to it.
-        if (tcpUtils == null)
-            tcpUtils = new TcpClient(ip, port, this);
-        else
-            tcpUtils.connectedWithTcp();
+        // An existing client is disconnected and replaced by one for the IP and port of this reply.
+        if (tcpUtils != null)
+            tcpUtils.disconnectSocket();
+        tcpUtils = new TcpClient(ip, port, this);
     }
 
     /*
