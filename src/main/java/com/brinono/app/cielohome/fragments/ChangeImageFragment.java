@@ -706,11 +706,10 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
         String serverAddress = splitData[1];
         int serverPort = Integer.parseInt(splitData[2]);
         udpWithRetry = 1;
-        if (tcpUtils == null) {
-            tcpUtils = new TcpUtils(serverAddress, serverPort, this);
-        } else {
-            tcpUtils.reconnectAgain();
+        if (tcpUtils != null) {
+            tcpUtils.disconnectSocket();
         }
+        tcpUtils = new TcpUtils(serverAddress, serverPort, this);
     }
 
     /**
