@@ -378,6 +378,7 @@ class MiniSplitControlPresenter(
             return
         }
         actionDetail = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
+        actionDetail?.isWithScheduleAndComfy = false
         // With no previous action time the pending timer is cancelled and the finish callback runs
         // at once; otherwise ActionTimerManager defers it with this presenter as listener.
         if (lastActionTime == 0L) {
@@ -918,6 +919,7 @@ class MiniSplitControlPresenter(
         // Throws a NullPointerException if the listing model or its comfyAndHumidity list is still
         // null, so rules must be loaded before this is called. The comfy header (1) is added once,
         // even when no comfy rule follows.
+        var isHumidityHeaderAdded = false
         deviceRulesListingModel?.comfyAndHumidity!!.let { comfyList ->
             for (rule in comfyList) {
                 if (rule.ruleType == AppUtils.TYPE_COMFY) {
@@ -938,9 +940,11 @@ class MiniSplitControlPresenter(
 
                 // Add humidifier
                 if (rule.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
-                    // Header 3 is added before every humidity rule, so two humidity rules produce
-                    // two headers.
-                    lstOfActions.add(getComfyHeader(3))
+                    // Header 3 is added once, before the first humidity rule.
+                    if (!isHumidityHeaderAdded) {
+                        lstOfActions.add(getComfyHeader(3))
+                        isHumidityHeaderAdded = true
+                    }
                     val humidifierComfy = RuleItem()
                     humidifierComfy.comfyRules = rule
                     humidifierComfy.originalValue = humidifierComfy.comfyRules!!.templateId.toString()
@@ -1282,10 +1286,9 @@ class MiniSplitControlPresenter(
                     }
                     enumActionType = EnumAcActionPerformed.FAN_SPEED
                     iMiniSplitControllerView.onFanSpeedValue()
-                    generateAcString()
-                    // Unlike the other branches, lastActionType is reset after generateAcString.
-                    // The command is therefore built with the previous lastActionType.
+                    // As in the other branches, lastActionType is reset before generateAcString.
                     cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.lastActionType = 0
+                    generateAcString()
                 }
 
                 MinisplitAction.ACTION_SWING -> {
@@ -1602,12 +1605,15 @@ class MiniSplitControlPresenter(
                 iMiniSplitControllerView.onModeView(ScopeKind.HIDDEN)
             }
 
-            // Both "inc:dec" and "swing" give STATIC here.
+            // "inc:dec" gives INC_DEC, "swing" gives STATIC and any other non-empty value gives
+            // DYNAMIC, as for fan speed and mode.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.isNullOrEmpty()) {
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("inc:dec", true)) {
-                    iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
+                    iMiniSplitControllerView.onSwingView(ScopeKind.INC_DEC)
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("swing", true)) {
                     iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
+                } else {
+                    iMiniSplitControllerView.onSwingView(ScopeKind.DYNAMIC)
                 }
             } else {
                 iMiniSplitControllerView.onSwingView(ScopeKind.HIDDEN)
