@@ -204,7 +204,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
     private fun checkButtonState(forJumpin: Boolean = true) {
         if (forJumpin) {
             binding.btnNext.isEnabled =
-                binding.edtName.text?.isNotEmpty() == true && binding.edtName.text?.length!! >= 4
+                (binding.edtName.text?.trim()?.length ?: 0) >= 4
         } else {
             binding.btnNext.isEnabled = false
         }
@@ -431,7 +431,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Uses the same 4-character minimum as the Next button. Done is always consumed,
                 // even when the text is too short.
-                if (!binding.edtName.text.isNullOrEmpty() && binding.edtName.text!!.length >= 4) {
+                if ((binding.edtName.text?.trim()?.length ?: 0) >= 4) {
                     binding.edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(binding.edtName, requireActivity())
                     onButtonClicked()
