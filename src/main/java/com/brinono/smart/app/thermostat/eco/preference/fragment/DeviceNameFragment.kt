@@ -69,9 +69,9 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     private fun checkButtonState(isFromFind: Boolean = true) {
         if (isFromFind) {
             val name: String = binding.edtName.text?.toString()?.replace(" ", "")?.trim() ?: ""
-            // Needs at least 4 raw characters (spaces counted), and the text with spaces removed
-            // must differ from the loaded name. isFromFind = false always disables.
-            val isEnabled = if (binding.edtName.text.isNullOrEmpty() || binding.edtName.text!!.length < 4) {
+            // Needs at least 4 characters after trimming, and the text with spaces removed must
+            // differ from the loaded name. isFromFind = false always disables.
+            val isEnabled = if ((binding.edtName.text?.trim()?.length ?: 0) < 4) {
                 false
             } else (oldDeviceName != name)
             binding.btnNext.isEnabled = isEnabled
