@@ -143,6 +143,9 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     }
 
     private fun sendMQttMSg() {
+        // Set before sending, so a failed send reverts the edit and a timer expiry with no ack
+        // shows the update-failed dialog.
+        dialogTypeEnum = DialogTypeEnum.ERROR_ON_TIMER_FAILED
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
@@ -157,8 +160,6 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             copiedPrefs.humidityCalibrationOffset = resMiniSplitPreferenceSettings?.humidityCalibrationOffset ?: 0
 
             val strAction = edgePreferenceHelper.generatePreferencesActionString(entityDevice, copiedPrefs, null)
-            // Set before sending, so a timer expiry with no ack shows the update-failed dialog.
-            dialogTypeEnum = DialogTypeEnum.ERROR_ON_TIMER_FAILED
             val jSonValue = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
