@@ -152,6 +152,19 @@ public class AcSettingsTest {
         assertTrue(rename.requireView().findViewById(R.id.btnNext).isEnabled());
     }
 
+    /** Rename: a two-letter name padded with spaces is shorter than the four letters a name needs, so the button stays off. */
+    @Test
+    public void renameRefusesANamePaddedToFourLetters() throws Exception {
+        Fragment host = openFromDrawer(EnumDevNavSettings.DEV_PREFERENCE);
+        awaitScreen(host, DevicePreferencesMiniSplitAcFragment.class).requireView().findViewById(R.id.viewChangeName).performClick();
+        DeviceNameV2MiniSplitAcFragment rename = awaitScreen(host, DeviceNameV2MiniSplitAcFragment.class);
+        EditText name = rename.requireView().findViewById(R.id.edtName);
+        name.setText("  Ab  ");
+        idle(200);
+
+        assertFalse(rename.requireView().findViewById(R.id.btnNext).isEnabled());
+    }
+
     /** Temperature calibration: one step up is sent to the unit; its acknowledgement shows the calibration applied. */
     @Test
     public void calibrationIsSentToTheUnit() throws Exception {
