@@ -134,9 +134,11 @@ public class ApplianceManager extends ApplianceRepository {
         // In the old method the record chosen above is not used. The old codes are fetched again
         // by str and str2 alone, ignoring the rule-based choice.
         ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
-        applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
-        applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
-        applianceOldCodes.setWorkingCZ3(applianceOldCodes.getCZ3());
+        if (applianceOldCodes != null) {
+            applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
+            applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
+            applianceOldCodes.setWorkingCZ3(applianceOldCodes.getCZ3());
+        }
         return applianceOldCodes;
     }
 
