@@ -575,8 +575,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                             }
                             baseString2 += breezMode;
                         } else {
-                            entityDevice.entityDeviceMiniSplit.getModeActionValue();
-                            baseString2 += AppUtils.getModeHashViaNormalDevices(miniSplitActionDetail.getMode());
+                            baseString2 += AppUtils.getModeHashViaNormalDevices(entityDevice.entityDeviceMiniSplit.getModeActionValue() == 0 ? miniSplitActionDetail.getMode() : miniSplitActionDetail.getDevLastModeBeforeFp());
                         }
                         baseString2 += getFanSpeedNumber(miniSplitActionDetail.getFanSpeed());
                     }
