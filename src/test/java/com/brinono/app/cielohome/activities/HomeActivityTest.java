@@ -774,10 +774,11 @@ public class HomeActivityTest {
         assertTrue(control instanceof DeviceControlFragment);
     }
 
-    /** Job: the history button of Home's list opens the home's energy history (CumulativeHistoryActivity, every unit's). */
+    /** Job: the history button of Home's list, shown for more than one AC, opens the home's energy history (CumulativeHistoryActivity, every unit's). */
     @Test
     public void historyButtonOpensTheHomesHistory() throws Exception {
         signUpWithUnits();
+        account.register("A4CF12B0C004", "BREEZ-I", "Office");
         HomeActivity home = openHome(3);
         View history = SignedInHome.row(home.findViewById(R.id.rcv_Home), 0).findViewById(R.id.imgHistory);
 

@@ -1605,7 +1605,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public int getTotalDeviceCount(final String userId, final String groupId,
       final String DeviceTypeStr) {
-    final String _sql = "select  COUNT(id) from tbl_device_new where (user_id = ? and group_id = ?) and (device_type != ? or device_type!='THERMOSTAT-ECO' or device_type!='THERMOSTAT')";
+    final String _sql = "select  COUNT(id) from tbl_device_new where (user_id = ? and group_id = ?) and (device_type != ? and device_type!='THERMOSTAT-ECO' and device_type!='THERMOSTAT')";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -4286,7 +4286,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   @Override
   public List<EntityDevForTopic> getDevicesForTopic(final String userId, final String groupId) {
-    final String _sql = "select mac_address,device_type,device_type_version from tbl_device_new where (user_id = ? and group_id = ?) and (device_type != 'SMART-REMOTE' or device_type != 'MINI-STAT') ORDER BY priority ASC, created_at DESC";
+    final String _sql = "select mac_address,device_type,device_type_version from tbl_device_new where (user_id = ? and group_id = ?) and (device_type != 'SMART-REMOTE' and device_type != 'MINI-STAT') ORDER BY priority ASC, created_at DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
