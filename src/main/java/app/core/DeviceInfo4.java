@@ -771,8 +771,8 @@ public class DeviceInfo4 extends DeviceState  {
     }
     /**
      * Only runs on a record of at least four fields whose first field is "1". IS_STARTED becomes
-     * "1" while now lies inside the window, otherwise "2". IS_ENABLE follows
-     * DateUtils.isVacationEnabled for the end date. vacationApplied needs both to hold.
+     * "1" while now lies inside the window, "2" once it has ended, and is kept before it begins.
+     * IS_ENABLE follows DateUtils.isVacationEnabled for the end date. vacationApplied needs both to hold.
      */
     public void syncVacation() {
         vacationApplied = false;
@@ -791,7 +791,7 @@ public class DeviceInfo4 extends DeviceState  {
                     boolean isGoingForward = DateUtils.isVacationEnabled(split[EnumVocationScheduleIndex.END_DATE.getIndex()], deviceTimeZoneName, deviceTimeZone, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat());
 
 
-                    split[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isCurrentGoingOn ? "1" : "2";
+                    split[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isCurrentGoingOn ? "1" : (isGoingForward ? split[EnumVocationScheduleIndex.IS_STARTED.getIndex()] : "2");
                     split[EnumVocationScheduleIndex.IS_ENABLE.getIndex()] = isGoingForward ? "1" : "0";
 
                     vacationApplied = isGoingForward && isCurrentGoingOn;
