@@ -70,9 +70,9 @@ public class VacationUtils {
 
                     boolean isVocationEnable = DateUtils.isVacationEnabled(vocationObject[EnumVocationScheduleIndex.END_DATE.getIndex()], todayGmtTimeAndDate, currentGmtOffset, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat());
 
-                    // IS_STARTED uses "2", not "0", when outside the window. IS_ENABLE uses "1" or
-                    // "0" from the end-date check alone.
-                    vocationObject[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isCurDateInStartingAndEnding ? "1" : "2";
+                    // IS_STARTED uses "1" inside the window, "2" once it has ended and keeps its
+                    // value before it begins. IS_ENABLE uses "1" or "0" from the end-date check alone.
+                    vocationObject[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = isCurDateInStartingAndEnding ? "1" : (isVocationEnable ? vocationObject[EnumVocationScheduleIndex.IS_STARTED.getIndex()] : "2");
 
                     vocationObject[EnumVocationScheduleIndex.IS_ENABLE.getIndex()] = isVocationEnable ? "1" : "0";
 
