@@ -865,7 +865,9 @@ public class SharedAppPreferences implements AppSettings {
             // Dots are stripped before storing, so "1.5" is saved as "15". setManufacturerVersion
             // compares this against the previously stored value as floats, so both must use the
             // same dot-free form. A non-numeric value throws here and ends the sign-in update.
-            setManufacturerVersion(signInUser.getManufactureDbVersion().replace(".", ""));
+            if (signInUser.getManufactureDbVersion() != null) {
+                setManufacturerVersion(signInUser.getManufactureDbVersion().replace(".", ""));
+            }
             setAndroidVersion(signInUser.getAndroidVersion());
             setIsBleAvailable(signInUser.getIsBleFlagAvailable());
 
@@ -1039,7 +1041,7 @@ public class SharedAppPreferences implements AppSettings {
     }
 
     /**
-     * The sync flag is cleared only when it is set and the new version is numerically greater than
+     * The sync flag is cleared only when it is set and the new version differs numerically from
      * the stored one. For example, stored "15" and new "16" clear it, while "15" again keeps it.
      * The comparison must run before the write, or getManufacturerVersion would already return the
      * new value. A non-numeric value throws NumberFormatException out of this method.
@@ -1049,7 +1051,7 @@ public class SharedAppPreferences implements AppSettings {
         if (isDbSyncForManufacturer()) {
             float savedData = Float.parseFloat(getManufacturerVersion());
             float newData = Float.parseFloat(manufacturerVersion);
-            if (newData > savedData)
+            if (newData != savedData)
                 setDbSyncManufacturer(false);
         }
         mSharedPreferences.edit().putString(key_manufacturer_version, manufacturerVersion).apply();
