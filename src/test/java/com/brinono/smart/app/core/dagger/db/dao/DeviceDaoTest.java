@@ -94,4 +94,13 @@ public class DeviceDaoTest {
         assertEquals(24, model.entityDeviceMiniSplit.getTemp());
         assertEquals(2, model.entityDeviceMiniSplit.getComfyTempEnabled());
     }
+
+    @Test
+    public void totalDeviceCountLeavesOutThermostatsAndThePassedType() {
+        deviceDao.insert(device("user-1", "A4CF12000001", "BREEZ-PLUS", "BP01"));
+        deviceDao.insert(device("user-1", "A4CF12000002", "THERMOSTAT", "TS01"));
+        deviceDao.insert(device("user-1", "A4CF12000003", "MINI-STAT", "MS01"));
+
+        assertEquals(1, deviceDao.getTotalDeviceCount("user-1", "-1", "MINI-STAT"));
+    }
 }
