@@ -425,7 +425,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
         appProgressDialog?.dismissProgressDialog()
         // On failure isProApp stays 1 on the stored address, so a later visit shows the pro
         // description and syncs again.
-        openWiFiListScreen()
+        if (_binding != null) openWiFiListScreen()
     }
 
     override fun onRedirect() {
