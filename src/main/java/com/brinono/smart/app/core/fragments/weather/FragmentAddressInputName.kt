@@ -258,16 +258,16 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
         // chosen address is stored on the device as JSON of weatherAddress.
         entityDevice?.deviceWeatherLocation = GsonProvider.getGson().toJson(
             ctrlDeviceViewModel?.weatherAddress)
-        (this.context as AppBaseProvider).onUpdateDeviceBasicInfo(
+        (this.context as? AppBaseProvider)?.onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED,
             entityDevice!!, true, true)
 
         // During pro setup the flow continues to the Wi-Fi list. Otherwise every fragment is
         // closed.
-        if (DeviceState.isProSetup)
-            openWiFiListScreen()
-        else
-            (this.context as AppBaseProvider).closeAllFragment()
+        if (DeviceState.isProSetup) {
+            if (_binding != null) openWiFiListScreen()
+        } else
+            (this.context as? AppBaseProvider)?.closeAllFragment()
     }
 
     override fun willUserUpdatedRecord(
