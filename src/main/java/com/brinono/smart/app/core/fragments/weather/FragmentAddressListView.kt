@@ -300,10 +300,10 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         // Stores the chosen address as JSON, the form checkAddressAlreadyAdded parses back on the
         // next load.
         entityDevice?.deviceWeatherLocation = GsonProvider.getGson().toJson(selectedAddress)
-        (context as AppBaseProvider).onUpdateDeviceBasicInfo(
+        (context as? AppBaseProvider)?.onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED, entityDevice!!, true, true
         )
-        (context as AppBaseProvider).closeAllFragment()
+        (context as? AppBaseProvider)?.closeAllFragment()
     }
 
     /*
