@@ -1231,9 +1231,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         macAddress: String,
         isMyAction: Boolean
     ) {
-        // Only a reply for this device to this phone's own action closes the screen. entityDevice
-        // is force-unwrapped, so a reply before the first device delivery throws.
-        if (macAddress == entityDevice!!.deviceBasicInfo.macAddress && isMyAction) {
+        // Only a reply for this device to this phone's own action closes the screen. Until the
+        // first device delivery sets entityDevice, every reply is ignored.
+        if (macAddress == entityDevice?.deviceBasicInfo?.macAddress && isMyAction) {
             // Stops the timer so onScheduleTaskTimerFinished does not fire after the reply.
             thresholdPresenter.cancelScheduleTask()
             val navController = NavigationHelper.findNavController(
