@@ -495,7 +495,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
     ) {
         // Only replies for this device's MAC that come from this app's own action close the
         // screen. Replies about other devices or other sources are ignored.
-        if (macAddress == entityDevice!!.deviceBasicInfo.macAddress) {
+        if (macAddress == entityDevice?.deviceBasicInfo?.macAddress) {
             if (isMyAction) {
                 thresholdPresenter.cancelScheduleTask()
                 // Pops through the preference container's nav host, looked up by view id on the
