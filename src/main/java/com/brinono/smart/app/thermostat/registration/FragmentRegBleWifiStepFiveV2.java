@@ -1119,8 +1119,8 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     /**
      * Loops over a copy so the remove and insert on list don't break the iteration. A matching
      * entry not at index 0 is moved to the front: [A, B, C] with target C becomes [C, A, B]. If it
-     * is already first, the whole list is sorted by signal instead. Every entry with that SSID is
-     * handled in turn.
+     * is already first, it stays there and the remaining entries are sorted by signal instead.
+     * Every entry with that SSID is handled in turn.
      */
     public void modifyWifiList(List<WifiModel> list, String targetSSID) {
         List<WifiModel> copyList = new ArrayList<>(list);
@@ -1128,7 +1128,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         for (WifiModel wifiModel : copyList) {
             if (wifiModel.getSSID().equals(targetSSID)) {
                 if (!list.isEmpty() && wifiModel.equals(list.get(0))) {
-                    Collections.sort(list, new WifiSignalComparator());
+                    Collections.sort(list.subList(1, list.size()), new WifiSignalComparator());
                 } else {
                     list.remove(wifiModel);
                     list.add(0, wifiModel);
