@@ -450,9 +450,9 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         })
 
         listeners()
-        // Reads entityDevice, which is assigned only in the device observer, so wireData must not
-        // emit before the device is ready.
         viewModel.wireData.observe(viewLifecycleOwner) {
+            // The device emission calls setWire again, so the list is filled once it arrives.
+            if (!::entityDevice.isInitialized) return@observe
             wireAdapter.setData(
                 it!!.toMutableList(),
                 false,
