@@ -144,7 +144,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
                 val matcher: Matcher = pattern.matcher(subName)
                 if (matcher.matches()) {
                     // Recurses until the candidate matches no stored name.
-                    duplicateName("${name.substring(0, name.length - 1)} ${subName.toInt() + 1}")
+                    duplicateName("${name.substring(0, name.length - 1).trimEnd()} ${subName.toInt() + 1}")
                 } else {
                     duplicateName("$name 1")
                 }
