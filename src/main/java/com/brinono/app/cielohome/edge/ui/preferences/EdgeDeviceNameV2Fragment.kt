@@ -240,7 +240,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
                     if (pattern.matcher(lastStr).matches()) {
                         val nameStr = name.substring(0, name.length - 1)
                         val num = lastStr.toInt()
-                        result = "${nameStr} ${num + 1}"
+                        result = "${nameStr.trimEnd()} ${num + 1}"
                         return duplicateName(result)
                     } else {
                         result = "${name} 1"
