@@ -341,6 +341,52 @@ public class AddDeviceTest {
         assertEquals("1,46", preferences.get("isAccessoryEnabled").getAsString() + "," + preferences.get("humidity").getAsString());
     }
 
+    /**
+     * The accessory's answers survive a step back: a humidifier run apart from the heating (Yes), then the unit setting and
+     * the phone's Back, then Next again, goes on to the unit setting without the heating caution, the answer kept.
+     */
+    @Test
+    public void accessoryAnswerKeptAfterStepBack() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        System.setProperty("app.bleUnitFirmware", "1.3.0,3.0.0");
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:02", "cielo_cst01_C002", "thermostat");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        SignedInHome.idle(1000);
+        SignedInHome.row((RecyclerView) s.shown("rvWires"), 6).findViewById(R.id.llWire).performClick();
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnYes") != null, 5000);
+        s.tap("btnYes");
+        s.waitFor(() -> s.shown("layoutCaution") != null, 5000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatSelectAccessoryTypeFragment, 15000);
+        s.tap("btnPreferenceTypeYes");
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        s.back();
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatSelectAccessoryTypeFragment, 5000);
+        s.idle(500);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        assertEquals(com.brinono.smart.app.core.enums.accessory.AccessoryPreferenceEnum.ACCESSORY_PREF_HUM_NOHEAT, DeviceState.INSTANCE.getBleDevModel().getAccessoryPreferenceEnum());
+    }
+
     /** The colour a view's words stand on: the middle of the nearest opaque background among it and its parents. */
     private static int groundOf(View view) {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
