@@ -618,7 +618,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
 
                 // After a denial, a false rationale result is stored as "never ask again" for the
                 // next checkLocationPermission. Any denial then pops this screen.
-                if (shouldShowRequestPermissionRationale(permissions[0])) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(false);
                 } else {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(true);
