@@ -1276,7 +1276,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
             if (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 startChangeWifiProcess();
             }
-        } else if (shouldShowRequestPermissionRationale(permissions[0])) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
             AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(false);
             FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
         } else {
