@@ -275,7 +275,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
 
     /**
-     * Builds a name that is not yet in deviceNameList, compared ignoring case. A trailing digit is
+     * Builds a name that is not yet in deviceNameList, compared ignoring case. A trailing number is
      * raised by one, otherwise " 1" is added, and the result is checked again. For example,
      * "Bedroom" becomes "Bedroom 1", and if that exists too, "Bedroom 2".
      */
@@ -296,16 +296,15 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
                     if (get.lowercase() == name.lowercase()) {
                         //APPLY DUPLICATE
                         val lastWord =
-                            name.substring(name.lastIndex)
-                        // lastWord is one character, so the pattern matches only a single digit
-                        // from 0 to 9.
+                            name.takeLastWhile { c -> c.isDigit() }
+                        // lastWord holds all trailing digits, so "Bedroom 10" gives 11.
                         val numberVal: Int = if (pattern.matcher(lastWord).matches()) {
                             lastWord.toInt() + 1
                         } else {
                             val er = name + " 1"
                             return duplicateName(er)
                         }
-                        val endName = name.substring(0, name.lastIndex)
+                        val endName = name.substring(0, name.length - lastWord.length)
                         val dup = endName.trim() + " " + numberVal
                         return duplicateName(dup)
                     }
