@@ -220,7 +220,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
 
     /**
      * Returns a name no entry in deviceNameList matches, ignoring case. For example, if "Bedroom"
-     * is taken the result is "Bedroom 1". A name ending in a digit gets that digit increased by
+     * is taken the result is "Bedroom 1". A name ending in a number gets that number increased by
      * one, and the check repeats until no match remains. An empty entry in the list ends the
      * search and returns the current candidate.
      */
@@ -236,9 +236,9 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
                         }
                         any.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)
                     }) {
-                    val lastStr = name.substring(name.length - 1)
+                    val lastStr = name.takeLastWhile { c -> c.isDigit() }
                     if (pattern.matcher(lastStr).matches()) {
-                        val nameStr = name.substring(0, name.length - 1)
+                        val nameStr = name.substring(0, name.length - lastStr.length)
                         val num = lastStr.toInt()
                         result = "${nameStr.trimEnd()} ${num + 1}"
                         return duplicateName(result)
