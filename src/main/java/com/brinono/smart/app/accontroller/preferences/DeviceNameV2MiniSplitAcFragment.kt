@@ -264,13 +264,13 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
             // An empty entry in the list ends the search and returns the current candidate.
             if (it.isNullOrEmpty() || name.isNullOrEmpty()) return name
             if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                // Only the last character is examined, so the single-character pattern matches one
-                // digit. For example, "Bedroom" clashes and becomes "Bedroom 1". If that also
-                // exists, it becomes "Bedroom 2".
-                val number = name.substring(name.length - 1)
+                // All trailing digits are examined, so "Bedroom 10" becomes "Bedroom 11". For
+                // example, "Bedroom" clashes and becomes "Bedroom 1". If that also exists, it
+                // becomes "Bedroom 2".
+                val number = name.takeLastWhile { c -> c.isDigit() }
                 if (pattern.matcher(number).matches()) {
                     val num = number.toInt() + 1
-                    val subName = name.substring(0, name.length - 1)
+                    val subName = name.substring(0, name.length - number.length)
                     // Each candidate is rechecked against the whole list from the start, and
                     // recursion stops once nothing matches.
                     return duplicateName("${subName.trimEnd()} $num")
