@@ -348,6 +348,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
                     localDbStatus = 0;
                     willSendTestCommandMsgWillShow = true;
                     toggleButtonText();
+                    refreshDeviceStatViaMacAddress(false);
                     return;
                 } else if (devType.equals(DeviceMessageType.MSG_APPLIANCE_TESTING.name())) {
                     stopMsgConfirmationTimer();
