@@ -1120,8 +1120,7 @@ object DeviceFeatureSupport {
             result = false
         } else {
             if (entityDevice.deviceBasicInfo.roomHumidity == 0) {
-                // value is read but not used; the checks below still run
-                entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion
+                return entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion
             }
             // The order matters here. The BLE-version flag wins first. Then any BI03, BI04, BI11
             // or BI12 device is hidden before the device-type list is consulted, so a BREEZI with
