@@ -23,9 +23,7 @@ public class ThermostatConfigParser implements ClimateDisplayText {
 
     @Override
     public String getFpUiMode(String defaultUiMode) {
-        // At least two sections are required even though only the first is read; a single section
-        // returns the default.
-        if (configArr.length > 1) {
+        if (configArr.length > 0) {
             String[] cfgArr = configArr[0].split(",");
             if (cfgArr.length > 0) {
                 defaultUiMode = cfgArr[0];
