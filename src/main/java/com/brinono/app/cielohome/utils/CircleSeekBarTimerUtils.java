@@ -605,8 +605,8 @@ public class CircleSeekBarTimerUtils extends View {
     }
 
     public void setArcWidth(int mArcWidth) {
-        // Only the field changes. The paint stroke was fixed in init and is not updated here.
         this.mArcWidth = mArcWidth;
+        mArcPaint.setStrokeWidth(mArcWidth);
     }
 
     @Override
