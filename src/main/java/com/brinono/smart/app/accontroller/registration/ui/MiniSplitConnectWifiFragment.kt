@@ -154,9 +154,6 @@ class MiniSplitConnectWifiFragment : Fragment() {
                 NavigationHelper.findNavController(root).popBackStack()
             }
 
-            // The focus listener is attached after this call, so it does not fire for this first
-            // focus and shows no keyboard for it.
-            etPassword.requestFocus()
             etPassword.setOnFocusChangeListener { _, b: Boolean ->
                 if (b) {
                     this@MiniSplitConnectWifiFragment.activity?.let { act ->
@@ -167,12 +164,13 @@ class MiniSplitConnectWifiFragment : Fragment() {
                     }
                 }
             }
+            // The focus listener is attached before this call, so this first focus shows the
+            // keyboard.
+            etPassword.requestFocus()
 
             etPassword.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // A null Editable leaves the button state unchanged. The check uses the
-                    // untrimmed text, so spaces alone enable the button, but navigateToNextScreen
-                    // still rejects them.
+                    // A null Editable leaves the button state unchanged.
                     s?.let {
                         btnNext.isEnabled = s.isNotEmpty()
                     }
@@ -202,9 +200,8 @@ class MiniSplitConnectWifiFragment : Fragment() {
     }
 
     private fun navigateToNextScreen() {
-        // Leading and trailing whitespace is removed both for the empty check and in the password
-        // passed on.
-        val enteredPassword = binding.etPassword.text?.trim().toString()
+        // The password is passed on as typed, spaces included.
+        val enteredPassword = binding.etPassword.text.toString()
         if (enteredPassword.isEmpty()) {
             return
         }
