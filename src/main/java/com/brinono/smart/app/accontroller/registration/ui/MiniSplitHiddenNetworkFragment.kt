@@ -70,7 +70,7 @@ class MiniSplitHiddenNetworkFragment : Fragment() {
             btnNext.setSafeOnClickListener {
                 // For an open network the password is always sent empty, even if text was typed
                 // earlier.
-                val password = if (swhIsOpen.isChecked) "" else etPassword.text.toString().trim()
+                val password = if (swhIsOpen.isChecked) "" else etPassword.text.toString()
                 val ssid = etName.text.toString().trim()
                 navigateToNextScreen(ssid, password)
             }
