@@ -199,7 +199,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(edtName, requireActivity())
-                    sendMsgToDevice()
+                    if (btnNext.isEnabled) sendMsgToDevice()
                     true
                 } else false
             }
