@@ -262,7 +262,7 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     layoutBinding.edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(layoutBinding.edtName, requireActivity())
-                    onButtonClicked()
+                    if (layoutBinding.btnNext.isEnabled) onButtonClicked()
                     return true
                 }
                 return false
