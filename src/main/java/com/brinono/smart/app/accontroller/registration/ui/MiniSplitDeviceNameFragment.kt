@@ -428,9 +428,9 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         binding.edtName.setOnEditorActionListener { _, actionId, _ ->
 
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Uses the same 4-character minimum as the Next button. Done is always consumed,
-                // even when the text is too short.
-                if ((binding.edtName.text?.trim()?.length ?: 0) >= 4) {
+                // Follows the Next button, so a short or taken name is not sent. Done is always
+                // consumed.
+                if (binding.btnNext.isEnabled) {
                     binding.edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(binding.edtName, requireActivity())
                     onButtonClicked()
