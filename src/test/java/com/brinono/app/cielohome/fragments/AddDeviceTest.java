@@ -387,6 +387,46 @@ public class AddDeviceTest {
         assertEquals(com.brinono.smart.app.core.enums.accessory.AccessoryPreferenceEnum.ACCESSORY_PREF_HUM_NOHEAT, DeviceState.INSTANCE.getBleDevModel().getAccessoryPreferenceEnum());
     }
 
+    /** On the thermostat's naming step, a name too short for Next is not taken by the keyboard's Done either. */
+    @Test
+    public void thermostatNameTooShortIsNotTakenByDone() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:08", "cielo_te08", "thermostat");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat eco title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        SignedInHome.idle(1000);
+        SignedInHome.row((RecyclerView) s.shown("rvWires"), 2).findViewById(R.id.llWire).performClick();
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatUnitSettingFragment, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegDeviceNameV2Fragment, 15000);
+        s.type("edtName", "Hal");
+        ((android.widget.TextView) s.find("edtName")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        s.idle(3000);
+        assertTrue(String.valueOf(registrationStep(s)), registrationStep(s) instanceof RegDeviceNameV2Fragment);
+        // a name long enough then goes on by Done
+        s.type("edtName", "Hall");
+        ((android.widget.TextView) s.find("edtName")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoLetPersonalizeFragment, 15000);
+        assertEquals("Hall", DeviceState.INSTANCE.getBleDevModel().getDeviceName());
+    }
+
     /** The colour a view's words stand on: the middle of the nearest opaque background among it and its parents. */
     private static int groundOf(View view) {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
