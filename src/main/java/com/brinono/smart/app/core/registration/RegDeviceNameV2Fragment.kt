@@ -157,11 +157,10 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                 if (it.isNullOrEmpty())
                     return name
                 if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                    lastChar = name.substring(name.length - 1)
-                    // Only the final character is tested, so the pattern matches just a single
-                    // digit.
+                    lastChar = name.takeLastWhile { c -> c.isDigit() }
+                    // The whole trailing number is raised, so "Home 10" gives "Home 11".
                     if (pattern.matcher(lastChar).matches()) {
-                        return duplicateName(name.substring(0, name.length - 1).trimEnd() + " " + (lastChar.toInt() + 1).toString())
+                        return duplicateName(name.dropLast(lastChar.length).trimEnd() + " " + (lastChar.toInt() + 1).toString())
                     } else return duplicateName("$name 1")
                 }
             }
