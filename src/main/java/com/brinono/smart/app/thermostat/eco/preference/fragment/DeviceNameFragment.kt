@@ -137,14 +137,13 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
                 }
             }
             return if (isExist) {
-                // Only the last character is inspected, so the pattern can match just a single
-                // digit 0-9 and toInt cannot fail. "Home" becomes "Home 1"; a trailing 9 becomes
-                // 10, lengthening the name.
-                val subName = name.substring(name.length - 1)
+                // The whole trailing number is raised: "Home" becomes "Home 1", and "Home 10"
+                // becomes "Home 11".
+                val subName = name.takeLastWhile { c -> c.isDigit() }
                 val matcher: Matcher = pattern.matcher(subName)
                 if (matcher.matches()) {
                     // Recurses until the candidate matches no stored name.
-                    duplicateName("${name.substring(0, name.length - 1).trimEnd()} ${subName.toInt() + 1}")
+                    duplicateName("${name.dropLast(subName.length).trimEnd()} ${subName.toInt() + 1}")
                 } else {
                     duplicateName("$name 1")
                 }
