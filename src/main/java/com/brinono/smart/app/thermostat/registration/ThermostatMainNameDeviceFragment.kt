@@ -105,14 +105,14 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                 // Matching here ignores case under Locale.ROOT, while checkNameExist and
                 // checkNameStillExist need an exact match.
                 if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                    val lastChar = name.substring(name.length - 1)
-                    // Only the final character is tested, so the pattern acts as a single-digit
-                    // check. "Home" taken gives "Home 1", and a trailing 9 becomes 10.
+                    val lastChar = name.takeLastWhile { c -> c.isDigit() }
+                    // The whole trailing number is raised: "Home" taken gives "Home 1", and
+                    // "Home 10" gives "Home 11".
                     if (pattern.matcher(lastChar).matches()) {
                         val g = (lastChar.toInt()+1)
                         // Each rename starts the scan of the whole list again, so the result
                         // differs from every entry checked.
-                        return duplicateName(name.substring(0, name.length - 1).trimEnd() + " " + g)
+                        return duplicateName(name.dropLast(lastChar.length).trimEnd() + " " + g)
                     } else return duplicateName("$name 1")
                 }
             }
