@@ -166,10 +166,9 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
     private fun checkButtonState(isFromFind: Boolean = true) {
         if (isFromFind) {
             val newName = binding.edtName.text?.toString()?.trim() ?: ""
-            // Length is counted on the untrimmed text, while the comparison with the old name uses
-            // the trimmed text.
+            // Length and the comparison with the old name both use the trimmed text.
             val enabled =
-                binding.edtName.text?.isEmpty() == false && binding.edtName.text?.length!! >= 4 && oldDeviceName != newName
+                newName.isNotEmpty() && newName.length >= 4 && oldDeviceName != newName
             binding.btnNext.isEnabled = enabled
         } else {
             // False is passed when the name already exists, forcing the button off.
@@ -265,13 +264,13 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
             // An empty entry in the list ends the search and returns the current candidate.
             if (it.isNullOrEmpty() || name.isNullOrEmpty()) return name
             if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                // Only the last character is examined, so the single-character pattern matches one
-                // digit. For example, "Bedroom" clashes and becomes "Bedroom 1". If that also
-                // exists, it becomes "Bedroom 2".
-                val number = name.substring(name.length - 1)
+                // All trailing digits are examined, so "Bedroom 10" becomes "Bedroom 11". For
+                // example, "Bedroom" clashes and becomes "Bedroom 1". If that also exists, it
+                // becomes "Bedroom 2".
+                val number = name.takeLastWhile { c -> c.isDigit() }
                 if (pattern.matcher(number).matches()) {
                     val num = number.toInt() + 1
-                    val subName = name.substring(0, name.length - 1)
+                    val subName = name.substring(0, name.length - number.length)
                     // Each candidate is rechecked against the whole list from the start, and
                     // recursion stops once nothing matches.
                     return duplicateName("${subName.trimEnd()} $num")
@@ -299,10 +298,10 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
 
     private fun listeners() {
         binding.btnNext.setSafeOnClickListener {
-            // The trimmed text is written into the model before the request. On success it is set
-            // again from defaultName.
-            entityDevice.deviceBasicInfo.deviceName = binding.edtName.text.toString().trim()
-            entityDevice.deviceBasicInfo.deviceName?.let { it1 ->
+            // The trimmed text is sent in the request. The model is given the name from defaultName
+            // only on success.
+            val newDeviceName: String? = binding.edtName.text.toString().trim()
+            newDeviceName?.let { it1 ->
                 changeNameAPIsCall(it1)
             }
         }

@@ -96,13 +96,13 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
     }
 
     /**
-     * Matching here is exact and case-sensitive, unlike the check as the user types. The chip
-     * label changes only on an exact match.
+     * Matching here ignores case, like the check as the user types. The chip label changes
+     * only on such a match.
      */
     private fun checkNameExist(textView: Chip, name: String) {
         if (deviceNameList?.isEmpty() == true)
             return
-        val find = deviceNameList?.find { it == name }
+        val find = deviceNameList?.find { it.equals(name, true) }
         find?.let {
             textView.text = duplicateName(name)
         }
@@ -157,11 +157,10 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                 if (it.isNullOrEmpty())
                     return name
                 if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                    lastChar = name.substring(name.length - 1)
-                    // Only the final character is tested, so the pattern matches just a single
-                    // digit.
+                    lastChar = name.takeLastWhile { c -> c.isDigit() }
+                    // The whole trailing number is raised, so "Home 10" gives "Home 11".
                     if (pattern.matcher(lastChar).matches()) {
-                        return duplicateName(name.substring(0, name.length - 1).trimEnd() + " " + (lastChar.toInt() + 1).toString())
+                        return duplicateName(name.dropLast(lastChar.length).trimEnd() + " " + (lastChar.toInt() + 1).toString())
                     } else return duplicateName("$name 1")
                 }
             }
@@ -254,7 +253,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                     binding.edtName,
                     requireActivity()
                 )
-                onButtonClicked()
+                if (binding.btnNext.isEnabled) onButtonClicked()
                 // Returning true consumes the Done action, so the default handling does not run as
                 // well.
                 return@setOnEditorActionListener true

@@ -164,6 +164,9 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         public void onFinish() {
             if (retryCounter <= 4) {
                 startTimeAgain();
+            } else {
+                retryWifiCount++;
+                initViewBeforeScanningWifi();
             }
         }
     };
@@ -276,7 +279,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             if (reqCallType == 1) {
                 ResMultiRegDev response = (ResMultiRegDev) successObject;
                 // Takes the first device of the first entry. Empty lists throw here, and the catch
-                // below only logs, so the screen stays as it was.
+                // below logs and shows the retry view.
                 networkRequestMapper.syncThermostatWithCloud(response.getData().get(0).getData().getListDevices().get(0), deviceRepository, thermostatDao, EnumNetworkMapper.ADD_DEVICE, this);
             } else if (reqCallType == 3) {
                 ResGetDeviceByMac response = (ResGetDeviceByMac) successObject;
@@ -325,6 +328,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             }
         } catch (Exception e) {
             exceptionLoggerImp.logException(e, "", null, successObject);
+            tellToMainControl(_context.getString(StringIds2.error), _context.getString(StringIds2.error_went_wrong));
         }
     }
 
@@ -1115,8 +1119,8 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     /**
      * Loops over a copy so the remove and insert on list don't break the iteration. A matching
      * entry not at index 0 is moved to the front: [A, B, C] with target C becomes [C, A, B]. If it
-     * is already first, the whole list is sorted by signal instead. Every entry with that SSID is
-     * handled in turn.
+     * is already first, it stays there and the remaining entries are sorted by signal instead.
+     * Every entry with that SSID is handled in turn.
      */
     public void modifyWifiList(List<WifiModel> list, String targetSSID) {
         List<WifiModel> copyList = new ArrayList<>(list);
@@ -1124,7 +1128,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         for (WifiModel wifiModel : copyList) {
             if (wifiModel.getSSID().equals(targetSSID)) {
                 if (!list.isEmpty() && wifiModel.equals(list.get(0))) {
-                    Collections.sort(list, new WifiSignalComparator());
+                    Collections.sort(list.subList(1, list.size()), new WifiSignalComparator());
                 } else {
                     list.remove(wifiModel);
                     list.add(0, wifiModel);
@@ -1229,6 +1233,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         wifiRegisterBroadcast.unregisterReceiver();
         super.onDestroy();
     }
@@ -1402,6 +1407,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         } else {
 
 
+            ctrlDeviceViewModel.getWifiConnectionFailed().removeObservers(getViewLifecycleOwner());
             ctrlDeviceViewModel.getWifiConnectionFailed().observe(getViewLifecycleOwner(), connectionFailed -> {
                 // The flag is reset after handling so the same failure does not restart scanning
                 // again.

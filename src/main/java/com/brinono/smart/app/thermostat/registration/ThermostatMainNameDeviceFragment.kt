@@ -72,8 +72,8 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
             mBinding.btnNext.isEnabled = false
             mBinding.errorPopUp.root.makeVisible()
         } else {
-            // Not taken, so Next depends only on the field holding text.
-            mBinding.btnNext.isEnabled = text.isNotEmpty()
+            // Not taken, so Next depends only on the field holding non-blank text.
+            mBinding.btnNext.isEnabled = text.isNotBlank()
             mBinding.errorPopUp.root.makeVisibilityGone()
         }
         // Labels are compared untrimmed, after any renaming. Text matching no preset label selects
@@ -105,14 +105,14 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                 // Matching here ignores case under Locale.ROOT, while checkNameExist and
                 // checkNameStillExist need an exact match.
                 if (it.lowercase(Locale.ROOT) == name.lowercase(Locale.ROOT)) {
-                    val lastChar = name.substring(name.length - 1)
-                    // Only the final character is tested, so the pattern acts as a single-digit
-                    // check. "Home" taken gives "Home 1", and a trailing 9 becomes 10.
+                    val lastChar = name.takeLastWhile { c -> c.isDigit() }
+                    // The whole trailing number is raised: "Home" taken gives "Home 1", and
+                    // "Home 10" gives "Home 11".
                     if (pattern.matcher(lastChar).matches()) {
                         val g = (lastChar.toInt()+1)
                         // Each rename starts the scan of the whole list again, so the result
                         // differs from every entry checked.
-                        return duplicateName(name.substring(0, name.length - 1) + " " + g)
+                        return duplicateName(name.dropLast(lastChar.length).trimEnd() + " " + g)
                     } else return duplicateName("$name 1")
                 }
             }
@@ -199,7 +199,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(edtName, requireActivity())
-                    sendMsgToDevice()
+                    if (btnNext.isEnabled) sendMsgToDevice()
                     true
                 } else false
             }

@@ -50,6 +50,8 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
     private var pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
 
+    private var nameWatcher: TextWatcher? = null
+
     private var bleDevModel: DeviceInfo5? = null
 
     /**
@@ -202,19 +204,19 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
     private fun checkButtonState(forJumpin: Boolean = true) {
         if (forJumpin) {
             binding.btnNext.isEnabled =
-                binding.edtName.text?.isNotEmpty() == true && binding.edtName.text?.length!! >= 4
+                (binding.edtName.text?.trim()?.length ?: 0) >= 4
         } else {
             binding.btnNext.isEnabled = false
         }
     }
 
     /**
-     * Exact-case match only. A taken suggestion is replaced on the chip with a free variant from
+     * The match ignores case. A taken suggestion is replaced on the chip with a free variant from
      * duplicateName.
      */
     private fun checkNameExist(textView: Chip, name: String) {
         val temp: String? =
-            deviceNameList?.firstOrNull { names -> names == name }
+            deviceNameList?.firstOrNull { names -> names.equals(name, true) }
 
         if (temp != null) {
             textView.text = duplicateName(name)
@@ -273,7 +275,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
 
     /**
-     * Builds a name that is not yet in deviceNameList, compared ignoring case. A trailing digit is
+     * Builds a name that is not yet in deviceNameList, compared ignoring case. A trailing number is
      * raised by one, otherwise " 1" is added, and the result is checked again. For example,
      * "Bedroom" becomes "Bedroom 1", and if that exists too, "Bedroom 2".
      */
@@ -294,16 +296,15 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
                     if (get.lowercase() == name.lowercase()) {
                         //APPLY DUPLICATE
                         val lastWord =
-                            name.substring(name.lastIndex)
-                        // lastWord is one character, so the pattern matches only a single digit
-                        // from 0 to 9.
+                            name.takeLastWhile { c -> c.isDigit() }
+                        // lastWord holds all trailing digits, so "Bedroom 10" gives 11.
                         val numberVal: Int = if (pattern.matcher(lastWord).matches()) {
                             lastWord.toInt() + 1
                         } else {
                             val er = name + " 1"
                             return duplicateName(er)
                         }
-                        val endName = name.substring(0, name.lastIndex)
+                        val endName = name.substring(0, name.length - lastWord.length)
                         val dup = endName.trim() + " " + numberVal
                         return duplicateName(dup)
                     }
@@ -409,7 +410,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
         }
 
-        binding.edtName.addTextChangedListener(object : TextWatcher {
+        nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -422,14 +423,14 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
                 }
             }
 
-        })
+        }.also { binding.edtName.addTextChangedListener(it) }
 
         binding.edtName.setOnEditorActionListener { _, actionId, _ ->
 
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Uses the same 4-character minimum as the Next button. Done is always consumed,
-                // even when the text is too short.
-                if (!binding.edtName.text.isNullOrEmpty() && binding.edtName.text!!.length >= 4) {
+                // Follows the Next button, so a short or taken name is not sent. Done is always
+                // consumed.
+                if (binding.btnNext.isEnabled) {
                     binding.edtName.clearFocus()
                     KeyboardUtils.hideKeyboard(binding.edtName, requireActivity())
                     onButtonClicked()
@@ -520,6 +521,12 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         savedInstanceState: Bundle?
     ): View? {
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        nameWatcher?.let { binding.edtName.removeTextChangedListener(it) }
+        nameWatcher = null
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -70,7 +70,7 @@ class MiniSplitHiddenNetworkFragment : Fragment() {
             btnNext.setSafeOnClickListener {
                 // For an open network the password is always sent empty, even if text was typed
                 // earlier.
-                val password = if (swhIsOpen.isChecked) "" else etPassword.text.toString().trim()
+                val password = if (swhIsOpen.isChecked) "" else etPassword.text.toString()
                 val ssid = etName.text.toString().trim()
                 navigateToNextScreen(ssid, password)
             }
@@ -132,8 +132,8 @@ class MiniSplitHiddenNetworkFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Starts disabled because validation only runs when text or the switch changes.
-        binding.btnNext.disableButton(context = requireContext())
+        // Validation runs once here so Next matches any text the reused binding already holds.
+        validation()
         listeners()
     }
 }

@@ -69,9 +69,9 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     private fun checkButtonState(isFromFind: Boolean = true) {
         if (isFromFind) {
             val name: String = binding.edtName.text?.toString()?.replace(" ", "")?.trim() ?: ""
-            // Needs at least 4 raw characters (spaces counted), and the text with spaces removed
-            // must differ from the loaded name. isFromFind = false always disables.
-            val isEnabled = if (binding.edtName.text.isNullOrEmpty() || binding.edtName.text!!.length < 4) {
+            // Needs at least 4 characters after trimming, and the text with spaces removed must
+            // differ from the loaded name. isFromFind = false always disables.
+            val isEnabled = if ((binding.edtName.text?.trim()?.length ?: 0) < 4) {
                 false
             } else (oldDeviceName != name)
             binding.btnNext.isEnabled = isEnabled
@@ -137,14 +137,13 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
                 }
             }
             return if (isExist) {
-                // Only the last character is inspected, so the pattern can match just a single
-                // digit 0-9 and toInt cannot fail. "Home" becomes "Home 1"; a trailing 9 becomes
-                // 10, lengthening the name.
-                val subName = name.substring(name.length - 1)
+                // The whole trailing number is raised: "Home" becomes "Home 1", and "Home 10"
+                // becomes "Home 11".
+                val subName = name.takeLastWhile { c -> c.isDigit() }
                 val matcher: Matcher = pattern.matcher(subName)
                 if (matcher.matches()) {
                     // Recurses until the candidate matches no stored name.
-                    duplicateName("${name.substring(0, name.length - 1)} ${subName.toInt() + 1}")
+                    duplicateName("${name.dropLast(subName.length).trimEnd()} ${subName.toInt() + 1}")
                 } else {
                     duplicateName("$name 1")
                 }

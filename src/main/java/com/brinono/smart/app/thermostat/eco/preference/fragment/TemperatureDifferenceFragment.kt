@@ -254,8 +254,8 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         val infoBottomSheet = InfoBottomSheet()
         infoBottomSheet.setData(
             getString(settingsEnum.title), getString(
-                if (settingsEnum == SettingsEnum.COOL_TEMPERATURE_DIFFERENCE) StringIds2.temp_diff_heat_info
-                else StringIds2.temp_diff_cool_info
+                if (settingsEnum == SettingsEnum.COOL_TEMPERATURE_DIFFERENCE) StringIds2.temp_diff_cool_info
+                else StringIds2.temp_diff_heat_info
             )
         )
 
@@ -495,7 +495,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
     ) {
         // Only replies for this device's MAC that come from this app's own action close the
         // screen. Replies about other devices or other sources are ignored.
-        if (macAddress == entityDevice!!.deviceBasicInfo.macAddress) {
+        if (macAddress == entityDevice?.deviceBasicInfo?.macAddress) {
             if (isMyAction) {
                 thresholdPresenter.cancelScheduleTask()
                 // Pops through the preference container's nav host, looked up by view id on the

@@ -786,9 +786,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
                         }
                     }
 
-                    // The air conditioner screen checks heatPumpFanControl, not fanControl, and
-                    // shows only the cool fan row.
-                    if (resThermostatEquipmentSettings.heatPumpFanControl == 1) {
+                    // The air conditioner screen checks fanControl and shows only the cool fan
+                    // row.
+                    if (resThermostatEquipmentSettings.fanControl == 1) {
                         settingsData.add(
                             EquipmentSetting(
                                 COOL_FAN_DISSIPATION_TIME,
@@ -1197,6 +1197,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         super.onPause()
         // Closes any open alert when the screen leaves the foreground.
         dismissAlertBuilder()
+        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
     }
 
     override fun onRedirect() {
@@ -1230,9 +1231,9 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         macAddress: String,
         isMyAction: Boolean
     ) {
-        // Only a reply for this device to this phone's own action closes the screen. entityDevice
-        // is force-unwrapped, so a reply before the first device delivery throws.
-        if (macAddress == entityDevice!!.deviceBasicInfo.macAddress && isMyAction) {
+        // Only a reply for this device to this phone's own action closes the screen. Until the
+        // first device delivery sets entityDevice, every reply is ignored.
+        if (macAddress == entityDevice?.deviceBasicInfo?.macAddress && isMyAction) {
             // Stops the timer so onScheduleTaskTimerFinished does not fire after the reply.
             thresholdPresenter.cancelScheduleTask()
             val navController = NavigationHelper.findNavController(
