@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import a.j8g;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fan-speed bottom sheet. Once built, every public field is non-null, because
  * bind() refuses to construct an instance if any view is missing.
  */
-public final class BottomSheetFanSpeedBinding implements j8g {
+public final class BottomSheetFanSpeedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout bottomSheetLayout;

@@ -1,6 +1,6 @@
 package app.core;
 
-import a.j8g;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Binding for fragment_edge_lock_screen. Every view held here is required, so bind fails if the
  * layout lacks any of them.
  */
-public final class EdgeLockScreenBinding implements j8g {
+public final class EdgeLockScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final Guideline bottomGuideline;
     public final MaterialButton btnNext;

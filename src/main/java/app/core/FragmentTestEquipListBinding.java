@@ -13,13 +13,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import a.j8g;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the test equipment list layout; every listed child is required.
  */
-public final class FragmentTestEquipListBinding implements j8g {
+public final class FragmentTestEquipListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppBarLayout appBar;
     public final Guideline bottomGuideline;

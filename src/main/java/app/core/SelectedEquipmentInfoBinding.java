@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import a.j8g;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the selected-equipment screen. Each required child view is looked up once in
  * bind and kept in a final field.
  */
-public final class SelectedEquipmentInfoBinding implements j8g {
+public final class SelectedEquipmentInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
