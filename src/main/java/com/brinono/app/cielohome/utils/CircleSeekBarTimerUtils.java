@@ -164,23 +164,23 @@ public class CircleSeekBarTimerUtils extends View {
             // Attribute initialization
             final TypedArray a = context.obtainStyledAttributes(attrs, ThermostatStyleables.CircleSeekBarTimerUtils, 0, 0);
 
-            Drawable thumbDrawable = a.getDrawable(11);
+            Drawable thumbDrawable = a.getDrawable(R.styleable.CircleSeekBarTimerUtils_thumb);
             if (thumbDrawable != null) {
                 mThumbDrawable = thumbDrawable;
             }
 
-            mProgressDisplay = a.getInteger(5, mProgressDisplay);
+            mProgressDisplay = a.getInteger(R.styleable.CircleSeekBarTimerUtils_progress, mProgressDisplay);
 
-            mThumbSize = a.getDimensionPixelSize(12, 50);
-            mMin = a.getInteger(4, mMin);
-            mMax = a.getInteger(3, mMax);
-            mStep = a.getInteger(8, mStep);
-            mTextSize = (int) a.getDimension(10, mTextSize);
-            textColor = a.getColor(9, textColor);
-            mIsShowText = a.getBoolean(2, mIsShowText);
-            mProgressWidth = (int) a.getDimension(7, mProgressWidth);
-            mArcWidth = (int) a.getDimension(1, mArcWidth);
-            arcColor = a.getColor(0, arcColor);
+            mThumbSize = a.getDimensionPixelSize(R.styleable.CircleSeekBarTimerUtils_thumbSize, 50);
+            mMin = a.getInteger(R.styleable.CircleSeekBarTimerUtils_min, mMin);
+            mMax = a.getInteger(R.styleable.CircleSeekBarTimerUtils_max, mMax);
+            mStep = a.getInteger(R.styleable.CircleSeekBarTimerUtils_step, mStep);
+            mTextSize = (int) a.getDimension(R.styleable.CircleSeekBarTimerUtils_textSize, mTextSize);
+            textColor = a.getColor(R.styleable.CircleSeekBarTimerUtils_textColor, textColor);
+            mIsShowText = a.getBoolean(R.styleable.CircleSeekBarTimerUtils_isShowText, mIsShowText);
+            mProgressWidth = (int) a.getDimension(R.styleable.CircleSeekBarTimerUtils_progressWidth, mProgressWidth);
+            mArcWidth = (int) a.getDimension(R.styleable.CircleSeekBarTimerUtils_arcWidth, mArcWidth);
+            arcColor = a.getColor(R.styleable.CircleSeekBarTimerUtils_arcColor, arcColor);
 
             mPadding = (getPaddingLeft() + getPaddingRight() + getPaddingBottom() + getPaddingTop() + getPaddingEnd() + getPaddingStart()) / 6;
 
@@ -537,15 +537,15 @@ public class CircleSeekBarTimerUtils extends View {
         mCenterY = bottom / 2 + (h - bottom) / 2;
         // mPadding is the average of the six padding values, taken off the diameter once. It stays
         // 0 when the view was built without attrs.
-        float h1 = minValue - mPadding;
-        float relativeRadius = h1 / 2;
+        float diameter = minValue - mPadding;
+        float relativeRadius = diameter / 2;
         mCircleRadius = (int) relativeRadius;
 
         /** << Substitution >> **/
         float topY = (h / 2) - relativeRadius;
         float leftY = (w / 2) - relativeRadius;
-        float rightY = leftY + h1;
-        float bottomY = topY + h1;
+        float rightY = leftY + diameter;
+        float bottomY = topY + diameter;
         mArcRect.set(leftY, topY, rightY, bottomY); // circle
         super.onSizeChanged(w, h, oldw, oldh);
     }
