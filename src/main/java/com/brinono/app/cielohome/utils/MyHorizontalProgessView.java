@@ -14,6 +14,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.brinono.app.cielohome.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,15 +132,15 @@ public class MyHorizontalProgessView extends View {
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, ThermostatStyleables.ThermostatHistoryView);
 
-        mRoundedCorners = typedArray.getBoolean(5, true);
-        noofpart = typedArray.getInteger(2, 0);
+        mRoundedCorners = typedArray.getBoolean(R.styleable.ThermostatHistoryView_roundedCorners, true);
+        noofpart = typedArray.getInteger(R.styleable.ThermostatHistoryView_noOfPart, 0);
         noofpart = duration.size();
-        currentprogess = typedArray.getInteger(4, 0);
-        maxprogess = typedArray.getInteger(1, 100);
-        viewbackgroundcolor = typedArray.getColor(7, Color.GRAY);
-        currentblockprogesscolor = typedArray.getColor(0, Color.parseColor("#fd6376"));
-        progesscolor = typedArray.getColor(3, Color.parseColor("#ff8598"));
-        stepcolor = typedArray.getColor(6, Color.WHITE);
+        currentprogess = typedArray.getInteger(R.styleable.ThermostatHistoryView_progressCurrent, 0);
+        maxprogess = typedArray.getInteger(R.styleable.ThermostatHistoryView_maxProgress, 100);
+        viewbackgroundcolor = typedArray.getColor(R.styleable.ThermostatHistoryView_viewBackgroundColor, Color.GRAY);
+        currentblockprogesscolor = typedArray.getColor(R.styleable.ThermostatHistoryView_currentBlockProgressColor, Color.parseColor("#fd6376"));
+        progesscolor = typedArray.getColor(R.styleable.ThermostatHistoryView_progressColor, Color.parseColor("#ff8598"));
+        stepcolor = typedArray.getColor(R.styleable.ThermostatHistoryView_stepColor, Color.WHITE);
         typedArray.recycle();
     }
 
