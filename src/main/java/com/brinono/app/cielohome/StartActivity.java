@@ -192,7 +192,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         layoutBindng.innerContent.imgCieloLogo.animate().rotation(0f)
                 .setInterpolator(new BounceInterpolator())
                 .setDuration(1000).start();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermissions.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Below API 33 there is no notification prompt, so run() is posted directly with the
