@@ -62,7 +62,7 @@ class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
 
         // Below API 35 the status-bar spacer is hidden. From 35 on, its height is set from the
         // real status-bar inset.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Posted so it runs after the view is attached. Before that, rootWindowInsets can be
             // null, and the block simply returns.
             binding.root.post {
