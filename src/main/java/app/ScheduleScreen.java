@@ -781,9 +781,9 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
                     appProgressDialogs.dismissProgressDialog();
                     if (AppUtils.fotaTimeForBreez(entityDevice.getDeviceType(), entityDevice.getFwVersion()))
 
-                        showProgressDialogView((int) EnumFotaTimerVal.FOR_BREEZ.getTimeLimit(), false, 0);
+                        showProgressDialogView(EnumFotaTimerVal.FOR_BREEZ.getTimeLimit(), false, 0);
                     else
-                        showProgressDialogView((int) EnumFotaTimerVal.DEFAULT.getTimeLimit(), false, 0);
+                        showProgressDialogView(EnumFotaTimerVal.DEFAULT.getTimeLimit(), false, 0);
                 }
             }
         }
