@@ -503,7 +503,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                         userModel.passWord = String.format(SOCIAL_PASSWORD, userName);
 
                         OAuthCredential oAuthCredential = (OAuthCredential) authResult.getCredential();
-                        String idToken = (String) oAuthCredential.getIdToken();
+                        String idToken = oAuthCredential.getIdToken();
                         if (idToken != null) {
                             userModel.social_token = idToken;
                         }
