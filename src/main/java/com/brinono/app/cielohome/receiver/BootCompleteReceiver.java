@@ -217,7 +217,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
     /**
      * The body is empty, so all status messages passed here have no effect.
      */
-    private void sendNotification(Context context, String s4Msg) {
+    private void sendNotification(Context context, String message) {
     }
 
 }
