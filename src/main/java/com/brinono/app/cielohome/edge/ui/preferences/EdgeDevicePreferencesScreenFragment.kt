@@ -364,8 +364,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 // must be synced with the cloud, then a connection must exist. Only after all
                 // three is the zone picker opened.
                 if (entityDevice.entityAppliance.applianceId == 0) {
-                    val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-                    b1.showErrorMsg(
+                    val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+                    appBaseProvider.showErrorMsg(
                         0,
                         resources.getString(R.string.st_str_grp_appliance_msg),
                         isFromGroup
@@ -373,10 +373,10 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 } else if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud != 0) {
                     let {
                         if (NetworkStatusChecker(requireActivity()).isConnectingToInternet) {
-                            val rk1: ZoneSelectFragment =
+                            val zoneSelectFragment: ZoneSelectFragment =
                                 ZoneSelectFragment.newInstance(this@EdgeDevicePreferencesScreenFragment)
                             FragmentNavigator(activity).addFragment(
-                                rk1,
+                                zoneSelectFragment,
                                 R.id.fragContainer,
                                 EnumFragmentTags.FRAGMENT_MOVE_TO_GRP.tag!!
                             )
@@ -385,8 +385,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                         }
                     }
                 } else {
-                    val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-                    b1.showErrorMsg(
+                    val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+                    appBaseProvider.showErrorMsg(
                         0,
                         resources.getString(R.string.home_str_sync_msg),
                         isFromGroup
@@ -525,8 +525,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
         // ignored on success.
         if (type == 2) {
             appProgressDialogs.dismissProgressDialog()
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice)
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice)
             return
         }
     }
@@ -596,8 +596,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     }
 
     override fun onGroupCreated(entityGroup: GroupInfo) {
-        val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-        b1.onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup)
+        val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+        appBaseProvider.onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup)
     }
 
     override fun <T> dismissWithCancelButton(
@@ -703,8 +703,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     private fun openLocationFrag() {
         // A deviceStatus of 0 shows the unable-to-perform message instead of the location screen.
         if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.showErrorMsg(
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.showErrorMsg(
                 0, AppUtils3.getMsgAccordingToDev(
                     entityDevice.deviceBasicInfo.broadcastName,
                     resources.getString(R.string.control_str_unable_to_perform)
@@ -781,8 +781,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
         )
         // All fragments are closed first, then the home screen is asked to delete the device.
         fu.setOnContinueClickListener {
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.closeAllFragment()
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.closeAllFragment()
             homeScreenCallBack?.deleteDeviceFromControlScreen(
                 entityDevice.deviceBasicInfo, true, false
             )
