@@ -101,8 +101,8 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
             // "model" holds a MemberOfShareable as JSON. When it is absent, memberOfShareable, uid
             // and link keep their defaults, and revoking or resending does nothing.
             val jsonPayLoad = it.getString("model", null)
-            jsonPayLoad?.let { it1 ->
-                memberOfShareable = JsonConverter().fromJson(it1, MemberOfShareable::class.java)
+            jsonPayLoad?.let { json ->
+                memberOfShareable = JsonConverter().fromJson(json, MemberOfShareable::class.java)
                 uid = memberOfShareable?.uid
                 link = memberOfShareable?.link
             }
@@ -205,7 +205,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
             ViewClickUtils.setSafeOnClickListener(btnResendInviteLink) {
                // With a null link, the resend button does nothing.
                link?.let {
-                   Uri.parse(it)?.let { it1 -> shareDeepLink(it1) }
+                   Uri.parse(it)?.let { uri -> shareDeepLink(uri) }
                }
             }
 
