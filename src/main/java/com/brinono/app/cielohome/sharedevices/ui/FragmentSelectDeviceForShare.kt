@@ -616,7 +616,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
         runCatching {
           adapter.setFilterQuery(currentSearchText)
         }.onFailure {
-          it.localizedMessage?.let { it1 -> logException(Exception(it), it1, null, null) }
+          it.localizedMessage?.let { message -> logException(Exception(it), message, null, null) }
         }.onSuccess {
           validateButton()
         }
