@@ -363,7 +363,7 @@ public class AcFeaturesTest {
         assertTrue(deviceState().getAsJsonObject("scheduleDetails").get("vacation").getAsString().startsWith("1,"));
     }
 
-    /** Issue 7: a command from elsewhere (the cloud forwards a widget's power on) changes the open control screen. */
+    /** A command from elsewhere (the cloud forwards a widget's power on) changes the open control screen. */
     @Test
     public void aReportFromElsewhereChangesTheControlScreen() throws Exception {
         openHub("widget@example.com");
