@@ -179,32 +179,32 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     }
 
     private fun observer() {
-        val rs = binding
+        val viewBinding = binding
         // Skips observer registration when the view lifecycle has not reached INITIALIZED.
         if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) return
 
         calibrationDelta.currentTemp.observe(viewLifecycleOwner) { temp ->
-            val t = temp.temp.toInt()
+            val offsetIndex = temp.temp.toInt()
             when (calibrationTypeEnum) {
                 SensorType.TEMPERATURE -> {
                     val tempArray = CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit())
                     // Positions outside the array are ignored, so the stored offset and labels
                     // keep their last valid values.
-                    if (t in 0..tempArray.lastIndex) {
-                        resMiniSplitPreferenceSettings?.tempCalibrationOffset = t
-                        val valueUserSelected = tempArray[t]
+                    if (offsetIndex in 0..tempArray.lastIndex) {
+                        resMiniSplitPreferenceSettings?.tempCalibrationOffset = offsetIndex
+                        val valueUserSelected = tempArray[offsetIndex]
                         val valueUserInitial = getTempValueViaOffset()
-                        rs.tvValueCalibration.text = valueUserSelected.getValueInTemp()
+                        viewBinding.tvValueCalibration.text = valueUserSelected.getValueInTemp()
                         // The after-calibration card is hidden when the selected offset value is
                         // zero.
                         if (valueUserSelected.toFloat() == 0f) {
-                            rs.cardValuesAfterCali.makeInVisible()
+                            viewBinding.cardValuesAfterCali.makeInVisible()
                         } else {
-                            rs.cardValuesAfterCali.makeVisible()
+                            viewBinding.cardValuesAfterCali.makeVisible()
                         }
                         // Offsets are indices into tempArray, not degrees. This flag is true only
                         // for indices above 9.
-                        val userChangeAction = t > 9
+                        val userChangeAction = offsetIndex > 9
                         val calibratedReading = tempReadingAfterCalibrated(
                             valueUserInitial.toFloat(),
                             valueUserSelected.toFloat(),
@@ -212,27 +212,27 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                             userChangeAction,
                             temp.incrementedVal
                         )
-                        rs.tvAfterAppliedCaliValue.text = calibratedReading.getValueInTemp()
+                        viewBinding.tvAfterAppliedCaliValue.text = calibratedReading.getValueInTemp()
                     }
 
                 }
 
                 SensorType.HUMIDITY -> {
                     val humidityValues = CalibrationValues.humidityCalibrationArray
-                    if (t in 0..humidityValues.lastIndex) {
-                        resMiniSplitPreferenceSettings?.humidityCalibrationOffset = t
+                    if (offsetIndex in 0..humidityValues.lastIndex) {
+                        resMiniSplitPreferenceSettings?.humidityCalibrationOffset = offsetIndex
 
-                        val valueUserSelected = humidityValues[t]
+                        val valueUserSelected = humidityValues[offsetIndex]
                         val valueUserInitial = humidityValues[humidityOffsetWhenUserLanding]
-                        rs.tvValueCalibration.text = valueUserSelected.getValueInHumidity()
+                        viewBinding.tvValueCalibration.text = valueUserSelected.getValueInHumidity()
                         if (valueUserSelected.toInt() == 0) {
-                            rs.cardValuesAfterCali.makeInVisible()
+                            viewBinding.cardValuesAfterCali.makeInVisible()
                         } else {
-                            rs.cardValuesAfterCali.makeVisible()
+                            viewBinding.cardValuesAfterCali.makeVisible()
                         }
                         // Humidity offsets are indices into humidityValues. This flag is true only
                         // for indices above 14.
-                        val userChangeAction = t > 14
+                        val userChangeAction = offsetIndex > 14
                         val calibratedReading = humidityReadingAfterCalibrated(
                             valueUserInitial.toFloat(),
                             valueUserSelected.toFloat(),
@@ -240,24 +240,24 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                             userChangeAction,
                             temp.incrementedVal
                         )
-                        rs.tvAfterAppliedCaliValue.text = calibratedReading.getValueInHumidity()
+                        viewBinding.tvAfterAppliedCaliValue.text = calibratedReading.getValueInHumidity()
                     }
                 }
             }
             if (temp.isReachedAtEnd) {
                 if (temp.actionType == ActionType.INCREASE) {
-                    rs.layoutIncDec.ivAdd.disableView()
-                    rs.layoutIncDec.ivSubtract.enableView()
+                    viewBinding.layoutIncDec.ivAdd.disableView()
+                    viewBinding.layoutIncDec.ivSubtract.enableView()
                 } else if (temp.actionType == ActionType.DECREASE) {
-                    rs.layoutIncDec.ivAdd.enableView()
-                    rs.layoutIncDec.ivSubtract.disableView()
+                    viewBinding.layoutIncDec.ivAdd.enableView()
+                    viewBinding.layoutIncDec.ivSubtract.disableView()
                 } else if (temp.actionType == ActionType.BOTH) {
-                    rs.layoutIncDec.ivAdd.disableView()
-                    rs.layoutIncDec.ivSubtract.disableView()
+                    viewBinding.layoutIncDec.ivAdd.disableView()
+                    viewBinding.layoutIncDec.ivSubtract.disableView()
                 }
             } else {
-                rs.layoutIncDec.ivAdd.enableView()
-                rs.layoutIncDec.ivSubtract.enableView()
+                viewBinding.layoutIncDec.ivAdd.enableView()
+                viewBinding.layoutIncDec.ivSubtract.enableView()
             }
             checkButtonState()
         }
@@ -527,10 +527,10 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private fun onTempSetUp() {
         val isFahrenheit = isFarenUnit == 1
         val temArray = CalibrationValues.getTempList(isFahrenheit)
-        val em =
+        val zeroEntry =
             temArray.firstOrNull { it == "0" }
-        em?.let {
-            val indexInCalibrationValues = temArray.indexOf(em)
+        zeroEntry?.let {
+            val indexInCalibrationValues = temArray.indexOf(zeroEntry)
             val oldOffsetVal = getTempValueViaOffset()
             // Resets to the index of the "0" entry. If the list has no "0" entry, nothing changes.
             // The computed reading is discarded, and labels refresh only through the observer.
@@ -546,22 +546,22 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     }
 
     private fun onTempSelection() {
-        val rs = binding
+        val viewBinding = binding
         val tempArray =
             CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit())
-        rs.tvUnitCalibration.text =
+        viewBinding.tvUnitCalibration.text =
             if (isFarenUnit == 1) getString(R.string.fahrenheit_unit) else getString(
                 R.string.celsius_unit
             )
-        rs.tvCurrentReading.text = getString(R.string.thermostat_indoor_temp_without_calibration)
-        rs.tvCalibrateYourIndoor.text =
+        viewBinding.tvCurrentReading.text = getString(R.string.thermostat_indoor_temp_without_calibration)
+        viewBinding.tvCalibrateYourIndoor.text =
             getString(R.string.thermostat_calibrate_your_indoor_temperature_by)
-        rs.tvAfterAppliedCali.text =
+        viewBinding.tvAfterAppliedCali.text =
             getString(R.string.thermostat_indoor_temperature_after_calibration_is_applied)
         calibrationTypeEnum = SensorType.TEMPERATURE
 
-        rs.btnTemperature.isSelected = true
-        rs.btnHumidity.isSelected = false
+        viewBinding.btnTemperature.isSelected = true
+        viewBinding.btnHumidity.isSelected = false
         val valueRange = tempArray.lastIndex
         // A landing index outside the list falls back to index 10, so the stepper always starts
         // inside 0..lastIndex.
@@ -578,11 +578,11 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
 
     private fun onHumiditySetUp() {
         val humidityWordingArray = CalibrationValues.humidityCalibrationArray
-        val em =
+        val zeroEntry =
             humidityWordingArray.firstOrNull { it == "0" }
 
-        em?.let {
-            val indexInCalibrationValues = humidityWordingArray.indexOf(em)
+        zeroEntry?.let {
+            val indexInCalibrationValues = humidityWordingArray.indexOf(zeroEntry)
             resMiniSplitPreferenceSettings?.humidityCalibrationOffset = indexInCalibrationValues
             // Also restores the temperature offset to its landing index, so a humidity reset never
             // sends an unapplied temperature edit.
@@ -591,18 +591,18 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     }
 
     private fun onHumiditySelection() {
-        val rs = binding
+        val viewBinding = binding
         val humidityWordingArray = CalibrationValues.humidityCalibrationArray
-        rs.tvUnitCalibration.text = ""
-        rs.tvCurrentReading.text = getString(R.string.thermostat_indoor_humidity_without_calibration)
+        viewBinding.tvUnitCalibration.text = ""
+        viewBinding.tvCurrentReading.text = getString(R.string.thermostat_indoor_humidity_without_calibration)
         calibrationTypeEnum = SensorType.HUMIDITY
-        rs.tvCalibrateYourIndoor.text =
+        viewBinding.tvCalibrateYourIndoor.text =
             getString(R.string.thermostat_calibrate_your_indoor_humidity_by)
-        rs.tvAfterAppliedCali.text =
+        viewBinding.tvAfterAppliedCali.text =
             getString(R.string.thermostat_indoor_humidity_after_calibration_is_applied)
 
-        rs.btnTemperature.isSelected = false
-        rs.btnHumidity.isSelected = true
+        viewBinding.btnTemperature.isSelected = false
+        viewBinding.btnHumidity.isSelected = true
         val valueRange = humidityWordingArray.lastIndex
         // A landing index outside the list falls back to index 15.
         val currentOffsetVal = if (humidityOffsetWhenUserLanding in 0..valueRange) {
