@@ -177,10 +177,10 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 }
 
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
-                    val yd = AboutFragment()
+                    val aboutFragment = AboutFragment()
                     // The tag is forced non-null, so a tag without a value throws here.
                     FragmentNavigator(activity).addFragment(
-                        yd, R.id.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag!!
+                        aboutFragment, R.id.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag!!
                     )
                 }
 
@@ -761,8 +761,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             ),
             getString(R.string.str_customized_alerts_and_notifications_msg))
 
-        val fu = WarningBottomSheet()
-        fu.setBottomSheetData(
+        val warningBottomSheet = WarningBottomSheet()
+        warningBottomSheet.setBottomSheetData(
             getString(R.string.dev_st_str_delete),
             String.format(
                 getString(R.string.str_mini_split_factory_reset_msg), resources.getString(
@@ -780,14 +780,14 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             warningsTextList = msgArray.toMutableList(), isFromOwnerID = entityDevice.deviceBasicInfo?.ownerId == "-1"
         )
         // All fragments are closed first, then the home screen is asked to delete the device.
-        fu.setOnContinueClickListener {
+        warningBottomSheet.setOnContinueClickListener {
             val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
             appBaseProvider.closeAllFragment()
             homeScreenCallBack?.deleteDeviceFromControlScreen(
                 entityDevice.deviceBasicInfo, true, false
             )
         }
-        fu.show(childFragmentManager, "FactoryResetBottomSheet")
+        warningBottomSheet.show(childFragmentManager, "FactoryResetBottomSheet")
 
     }
 
