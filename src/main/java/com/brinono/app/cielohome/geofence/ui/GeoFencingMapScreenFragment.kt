@@ -402,14 +402,14 @@ class GeoFencingMapScreenFragment : Fragment(), OnMapReadyCallback, GoogleMap.On
         }
 
         mMap!!.setOnMarkerDragListener(this)
-        val cd = MarkerOptions()
-        cd.draggable(true)
-        cd.position(latLng)
+        val markerOptions = MarkerOptions()
+        markerOptions.draggable(true)
+        markerOptions.position(latLng)
         if (activity != null) {
-            cd.title(activity?.resources?.getString(R.string.current_position))
+            markerOptions.title(activity?.resources?.getString(R.string.current_position))
         }
-        cd.icon(BitmapDescriptorFactory.defaultMarker(markerColor))
-        mCurrLocationMarker = mMap!!.addMarker(cd)
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(markerColor))
+        mCurrLocationMarker = mMap!!.addMarker(markerOptions)
         // Also redraws the circle, moves the camera and stores the point through animateCamera.
         updateValue(latLng)
     }
