@@ -671,12 +671,12 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
 
     }
 
-    public boolean ssid_Validation(String s) {
+    public boolean ssid_Validation(String ssid) {
 
         // Those characters are rejected only for the legacy format, whose list uses ',' and ':' as
         // separators.
-        if((s.contains("\\") || (s.contains("'")) || (s.contains(",")) ||
-                (s.contains(":")) || (s.contains(";")) ||(s.contains("\""))) &&  !isNewMethod){
+        if((ssid.contains("\\") || (ssid.contains("'")) || (ssid.contains(",")) ||
+                (ssid.contains(":")) || (ssid.contains(";")) ||(ssid.contains("\""))) &&  !isNewMethod){
             return false;
         } else {
             return true;
