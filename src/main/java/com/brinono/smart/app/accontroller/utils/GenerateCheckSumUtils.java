@@ -74,18 +74,18 @@ public class GenerateCheckSumUtils {
         try {
 
             // "8L" counts all 25 bytes, including positions 0 to 7, since nothing is cleared
-            // first. If the operation type is neither "XOR" nor "ADD", check1 stays 0 and the
+            // first. If the operation type is neither "XOR" nor "ADD", sum stays 0 and the
             // result is eight zeros.
             if (mEntityAppliance.getMultiBaseString().getChecksum().equals("8L")) {
                 int c = 0;
-                int check1 = 0;
+                int sum = 0;
                 for (int b = 0; b < 8; b++) {
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        // With '0'/'1' input every term is 0 or 1, so check1 is 0 or 1 and c =
-                        // check1 / 2 stays 0. The trailing ^ c and the CarryForward step therefore
+                        // With '0'/'1' input every term is 0 or 1, so sum is 0 or 1 and c =
+                        // sum / 2 stays 0. The trailing ^ c and the CarryForward step therefore
                         // never change an XOR result.
-                        check1 = ((s1[b] - '0') ^
+                        sum = ((s1[b] - '0') ^
                                 (s1[b + 8] - '0') ^
                                 (s1[b + 16] - '0') ^
                                 (s1[b + 24] - '0') ^
@@ -113,14 +113,14 @@ public class GenerateCheckSumUtils {
                         // This XORs c in a second time and cancels the ^ c above. Since c is
                         // always 0 in XOR mode it has no effect either way.
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 = c ^ check1;
+                            sum = c ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
 
-                        // ADD counts up to 25 ones per column, so check1 is 0 to 25 before the
-                        // carry is added. Without CarryForward only check1 % 2 is used, which
+                        // ADD counts up to 25 ones per column, so sum is 0 to 25 before the
+                        // carry is added. Without CarryForward only sum % 2 is used, which
                         // equals the XOR of the column, so ADD then gives the same bits as XOR.
-                        check1 = ((s1[b] - '0') +
+                        sum = ((s1[b] - '0') +
                                 (s1[b + 8] - '0') +
                                 (s1[b + 16] - '0') +
                                 (s1[b + 24] - '0') +
@@ -152,17 +152,17 @@ public class GenerateCheckSumUtils {
                         // 0, 0, 1 and then zeros. The result is "00100000", which is 4 when read
                         // low bit first.
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 += c;
+                            sum += c;
                         }
                     }
 
                     // The result bit goes back into the column's first slot. No later column reads
                     // that slot, because the next columns read only b'+8k with b' greater than b.
-                    s1[b] = (char) ((check1 % 2) + '0');
-                    bits.append((char) ((check1 % 2) + '0'));
+                    s1[b] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
                     // Integer division carries the rest of the column total into the next column;
                     // a total of 5 leaves bit 1 and carries 2.
-                    c = check1 / 2;
+                    c = sum / 2;
                 }
                 s1[8] = '#';
 
@@ -174,11 +174,11 @@ public class GenerateCheckSumUtils {
                     s1[i] = '0';
                 }
                 int c = 0;
-                int check1 = 0;
+                int sum = 0;
                 for (int b = 0; b < 8; b++) {
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        check1 = ((s1[b] - '0') ^
+                        sum = ((s1[b] - '0') ^
                                 (s1[b + 8] - '0') ^
                                 (s1[b + 16] - '0') ^
                                 (s1[b + 24] - '0') ^
@@ -204,11 +204,11 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 184] - '0') ^
                                 (s1[b + 192] - '0') ^ c);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 = c ^ check1;
+                            sum = c ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
 
-                        check1 = ((s1[b] - '0') +
+                        sum = ((s1[b] - '0') +
                                 (s1[b + 8] - '0') +
                                 (s1[b + 16] - '0') +
                                 (s1[b + 24] - '0') +
@@ -235,13 +235,13 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 192] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 += c;
+                            sum += c;
                         }
                     }
 
-                    s1[b] = (char) ((check1 % 2) + '0');
-                    bits.append((char) ((check1 % 2) + '0'));
-                    c = check1 / 2;
+                    s1[b] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    c = sum / 2;
                 }
                 s1[8] = '#';
 
@@ -250,11 +250,11 @@ public class GenerateCheckSumUtils {
                 // "8L-INV" computes the same sum as "8L" and then takes the one's complement;
                 // "00100000" becomes "11011111".
                 int c = 0;
-                int check1 = 0;
+                int sum = 0;
                 for (int b = 0; b < 8; b++) {
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        check1 = ((s1[b] - '0') ^
+                        sum = ((s1[b] - '0') ^
                                 (s1[b + 8] - '0') ^
                                 (s1[b + 16] - '0') ^
                                 (s1[b + 24] - '0') ^
@@ -280,11 +280,11 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 184] - '0') ^
                                 (s1[b + 192] - '0') ^ c);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 = c ^ check1;
+                            sum = c ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
 
-                        check1 = ((s1[b] - '0') +
+                        sum = ((s1[b] - '0') +
                                 (s1[b + 8] - '0') +
                                 (s1[b + 16] - '0') +
                                 (s1[b + 24] - '0') +
@@ -311,13 +311,13 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 192] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 += c;
+                            sum += c;
                         }
                     }
 
-                    s1[b] = (char) ((check1 % 2) + '0');
-                    bits.append((char) ((check1 % 2) + '0'));
-                    c = check1 / 2;
+                    s1[b] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    c = sum / 2;
                 }
                 s1[8] = '#';
                 // invert every bit
@@ -330,13 +330,13 @@ public class GenerateCheckSumUtils {
                     s1[i] = '0';
                 }
                 int c = 0;
-                int check1 = 0;
+                int sum = 0;
                 // Counting down makes index 7 the low bit of each byte and moves the carry toward
                 // lower indices.
                 for (int b = 7; b >= 0; b--) {
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        check1 = ((s1[b] - '0') ^
+                        sum = ((s1[b] - '0') ^
                                 (s1[b + 8] - '0') ^
                                 (s1[b + 16] - '0') ^
                                 (s1[b + 24] - '0') ^
@@ -362,11 +362,11 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 184] - '0') ^
                                 (s1[b + 192] - '0') ^ c);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 = c ^ check1;
+                            sum = c ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
 
-                        check1 = ((s1[b] - '0') +
+                        sum = ((s1[b] - '0') +
                                 (s1[b + 8] - '0') +
                                 (s1[b + 16] - '0') +
                                 (s1[b + 24] - '0') +
@@ -393,13 +393,13 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 192] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 += c;
+                            sum += c;
                         }
                     }
 
-                    s1[b] = (char) ((check1 % 2) + '0');
-                    bits.append((char) ((check1 % 2) + '0'));
-                    c = check1 / 2;
+                    s1[b] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    c = sum / 2;
                 }
                 s1[9] = '#';
                 // The bits were collected least significant first. Reversing puts the most
@@ -449,7 +449,7 @@ public class GenerateCheckSumUtils {
 
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("DK")) {
 
-                int z1 = 0;
+                int carry = 0;
 
                 // "DK" clears the first 56 positions (7 bytes), so bytes 7 to 24 are summed. It
                 // always adds, whatever the operation type. Without CarryForward each bit is the
@@ -457,11 +457,11 @@ public class GenerateCheckSumUtils {
                 for (int i = 0; i < 56; i++) {
                     s1[i] = '0';
                 }
-                // Counting down makes index 7 the low bit; z1 is the carry into the next lower
+                // Counting down makes index 7 the low bit; carry passes into the next lower
                 // index.
                 for (int j = 7; j >= 0; j--) {
 
-                    int z4 = (s1[j] - '0') +
+                    int sum = (s1[j] - '0') +
                             (s1[j + 8] - '0') +
                             (s1[j + 16] - '0') +
                             (s1[j + 24] - '0') +
@@ -487,11 +487,11 @@ public class GenerateCheckSumUtils {
                             (s1[j + 184] - '0') +
                             (s1[j + 192] - '0');
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        z4 = z1 + z4;
+                        sum = carry + sum;
                     }
-                    s1[j] = (char) ((z4 % 2) + '0');
-                    bits.append((char) ((z4 % 2) + '0'));
-                    z1 = z4 / 2;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    carry = sum / 2;
                 }
                 s1[9] = '#';
                 // Reverses so the result reads most significant first, in frame order.
@@ -574,7 +574,7 @@ public class GenerateCheckSumUtils {
                 s1[5] = '#';
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("4L-8")) {
 
-                int z1 = 0;
+                int carry = 0;
                 int lp = 0;
 
                 // "4L-8" clears positions 60 to 399, so only the first 15 nibbles count. The loop
@@ -584,11 +584,11 @@ public class GenerateCheckSumUtils {
                 }
                 for (int j = 0; j < 4; j++) {
                     lp = 0;
-                    // z4 restarts at 0 each column, so an operation type other than "XOR" or "ADD"
+                    // sum restarts at 0 each column, so an operation type other than "XOR" or "ADD"
                     // gives bit 0 and carry 0.
-                    int z4 = 0;
+                    int sum = 0;
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        z4 = ((s1[j] - '0') ^
+                        sum = ((s1[j] - '0') ^
                                 (s1[j + 4] - '0') ^
                                 (s1[j + 8] - '0') ^
                                 (s1[j + 12] - '0') ^
@@ -612,13 +612,13 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 84] - '0') ^
                                 (s1[j + 88] - '0') ^
                                 (s1[j + 92] - '0') ^
-                                (s1[j + 96] - '0') ^ z1);
+                                (s1[j + 96] - '0') ^ carry);
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z1 ^ z4;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        z4 = ((s1[j] - '0') +
+                        sum = ((s1[j] - '0') +
                                 (s1[j + 4] - '0') +
                                 (s1[j + 8] - '0') +
                                 (s1[j + 12] - '0') +
@@ -645,20 +645,20 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 96] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z4 + z1;
+                            sum = sum + carry;
                         }
                     }
-                    s1[j] = (char) ((z4 % 2) + '0');
-                    bits.append((char) ((z4 % 2) + '0'));
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
                     // lp only passes the column total on to the carry.
-                    lp = z4;
-                    z1 = lp / 2;
+                    lp = sum;
+                    carry = lp / 2;
                 }
                 s1[5] = '#';
 
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("4L-16")) {
 
-                int z1 = 0;
+                int carry = 0;
                 int lp = 0;
 
                 // "4L-16" clears the first 16 positions (4 nibbles), so nibbles 4 to 24 count.
@@ -667,9 +667,9 @@ public class GenerateCheckSumUtils {
                 }
 
                 for (int j = 0; j < 4; j++) {
-                    int z4 = 0;
+                    int sum = 0;
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        z4 = ((s1[j] - '0') ^
+                        sum = ((s1[j] - '0') ^
                                 (s1[j + 4] - '0') ^
                                 (s1[j + 8] - '0') ^
                                 (s1[j + 12] - '0') ^
@@ -693,13 +693,13 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 84] - '0') ^
                                 (s1[j + 88] - '0') ^
                                 (s1[j + 92] - '0') ^
-                                (s1[j + 96] - '0') ^ z1);
+                                (s1[j + 96] - '0') ^ carry);
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z1 ^ z4;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        z4 = ((s1[j] - '0') +
+                        sum = ((s1[j] - '0') +
                                 (s1[j + 4] - '0') +
                                 (s1[j + 8] - '0') +
                                 (s1[j + 12] - '0') +
@@ -726,13 +726,13 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 96] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z4 + z1;
+                            sum = sum + carry;
                         }
                     }
-                    s1[j] = (char) ((z4 % 2) + '0');
-                    bits.append((char) ((z4 % 2) + '0'));
-                    lp = z4;
-                    z1 = lp / 2;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    lp = sum;
+                    carry = lp / 2;
                 }
                 s1[5] = '#';
 
@@ -754,13 +754,13 @@ public class GenerateCheckSumUtils {
 
                 // Two independent 4-bit sums follow. The result is four bits for s, then four for
                 // s2, each low bit first.
-                int z1 = 0, ff = 0;
+                int carry = 0, sum = 0;
                 for (int j = 0; j < 4; j++) {
 
-                    ff = 0;
+                    sum = 0;
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        ff = ((s[j] - '0') ^
+                        sum = ((s[j] - '0') ^
                                 (s[j + 4] - '0') ^
                                 (s[j + 8] - '0') ^
                                 (s[j + 12] - '0') ^
@@ -784,13 +784,13 @@ public class GenerateCheckSumUtils {
                                 (s[j + 84] - '0') ^
                                 (s[j + 88] - '0') ^
                                 (s[j + 92] - '0') ^
-                                (s[j + 96] - '0') ^ z1
+                                (s[j + 96] - '0') ^ carry
                         );
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = z1 ^ ff;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        ff = ((s[j] - '0') +
+                        sum = ((s[j] - '0') +
                                 (s[j + 4] - '0') +
                                 (s[j + 8] - '0') +
                                 (s[j + 12] - '0') +
@@ -817,23 +817,23 @@ public class GenerateCheckSumUtils {
                                 (s[j + 96] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = ff + z1;
+                            sum = sum + carry;
                         }
                     }
 
-                    s[j] = (char) ((ff % 2) + '0');
-                    bits.append((char) ((ff % 2) + '0'));
-                    z1 = ff / 2;
+                    s[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    carry = sum / 2;
                 }
 
                 // The carry restarts at 0 so the second half is summed independently.
-                z1 = 0;
+                carry = 0;
                 for (int j = 0; j < 4; j++) {
 
-                    ff = 0;
+                    sum = 0;
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        ff = ((s2[j] - '0') ^
+                        sum = ((s2[j] - '0') ^
                                 (s2[j + 4] - '0') ^
                                 (s2[j + 8] - '0') ^
                                 (s2[j + 12] - '0') ^
@@ -857,12 +857,12 @@ public class GenerateCheckSumUtils {
                                 (s2[j + 84] - '0') ^
                                 (s2[j + 88] - '0') ^
                                 (s2[j + 92] - '0') ^
-                                (s2[j + 96] - '0') ^ z1);
+                                (s2[j + 96] - '0') ^ carry);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = z1 ^ ff;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        ff = ((s2[j] - '0') +
+                        sum = ((s2[j] - '0') +
                                 (s2[j + 4] - '0') +
                                 (s2[j + 8] - '0') +
                                 (s2[j + 12] - '0') +
@@ -889,13 +889,13 @@ public class GenerateCheckSumUtils {
                                 (s2[j + 96] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = ff + z1;
+                            sum = sum + carry;
                         }
                     }
 
-                    s2[j] = (char) ((ff % 2) + '0');
-                    bits.append((char) ((ff % 2) + '0'));
-                    z1 = ff / 2;
+                    s2[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    carry = sum / 2;
                 }
 
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("DK-16")) {
@@ -905,9 +905,9 @@ public class GenerateCheckSumUtils {
                 for (int l = 0; l < 128; l++) {
                     s1[l] = '0';
                 }
-                int c1 = 0;
+                int sum = 0;
                 for (int mm = 7; mm >= 0; mm--) {
-                    c1 = (s1[mm] - '0') +
+                    sum = (s1[mm] - '0') +
                             (s1[mm + 8] - '0') +
                             (s1[mm + 16] - '0') +
                             (s1[mm + 24] - '0') +
@@ -958,11 +958,11 @@ public class GenerateCheckSumUtils {
                             (s1[mm + 384] - '0') +
                             (s1[mm + 392] - '0');
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        c1 = m + c1;
+                        sum = m + sum;
                     }
-                    s1[mm] = (char) ((c1 % 2) + '0');
-                    bits.append((char) ((c1 % 2) + '0'));
-                    m = c1 / 2;
+                    s1[mm] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    m = sum / 2;
                 }
                 s1[9] = '#';
                 bits = new StringBuilder(ReverseString(bits.toString()));
@@ -973,9 +973,9 @@ public class GenerateCheckSumUtils {
                 for (int l = 0; l < 160; l++) {
                     s1[l] = '0';
                 }
-                int c1 = 0;
+                int sum = 0;
                 for (int mm = 7; mm >= 0; mm--) {
-                    c1 = (s1[mm] - '0') +
+                    sum = (s1[mm] - '0') +
                             (s1[mm + 8] - '0') +
                             (s1[mm + 16] - '0') +
                             (s1[mm + 24] - '0') +
@@ -1027,11 +1027,11 @@ public class GenerateCheckSumUtils {
                             (s1[mm + 392] - '0');
 
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        c1 = m + c1;
+                        sum = m + sum;
                     }
-                    s1[mm] = (char) ((c1 % 2) + '0');
-                    bits.append((char) ((c1 % 2) + '0'));
-                    m = c1 / 2;
+                    s1[mm] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    m = sum / 2;
                 }
                 s1[9] = '#';
                 bits = new StringBuilder(ReverseString(bits.toString()));
@@ -1090,11 +1090,11 @@ public class GenerateCheckSumUtils {
                     s1[i] = '0';
                 }
                 int c = 0;
-                int check1 = 0;
+                int sum = 0;
                 for (int b = 0; b < 8; b++) {
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        check1 = ((s1[b] - '0') ^
+                        sum = ((s1[b] - '0') ^
                                 (s1[b + 8] - '0') ^
                                 (s1[b + 16] - '0') ^
                                 (s1[b + 24] - '0') ^
@@ -1124,11 +1124,11 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 216] - '0') ^
                                 (s1[b + 224] - '0') ^ c);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 = c ^ check1;
+                            sum = c ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
 
-                        check1 = ((s1[b] - '0') +
+                        sum = ((s1[b] - '0') +
                                 (s1[b + 8] - '0') +
                                 (s1[b + 16] - '0') +
                                 (s1[b + 24] - '0') +
@@ -1159,13 +1159,13 @@ public class GenerateCheckSumUtils {
                                 (s1[b + 224] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            check1 += c;
+                            sum += c;
                         }
                     }
 
-                    s1[b] = (char) ((check1 % 2) + '0');
-                    bits.append((char) ((check1 % 2) + '0'));
-                    c = check1 / 2;
+                    s1[b] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    c = sum / 2;
                 }
                 s1[8] = '#';
 
@@ -1393,59 +1393,59 @@ public class GenerateCheckSumUtils {
                 }
                 // Two independent 8-bit sums follow. The result is 16 bits: eight for s, then
                 // eight for s2, each low bit first.
-                int z1 = 0, ff = 0;
+                int carry = 0, sum = 0;
                 for (int j = 0; j < 8; j++) {
 
-                    ff = 0;
+                    sum = 0;
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        ff = ((s[j] - '0') ^ (s[j + 8] - '0') ^ (s[j + 16] - '0') ^ (s[j + 24] - '0') ^ (s[j + 32] - '0') ^ (s[j + 40] - '0') ^ (s[j + 48] - '0') ^ (s[j + 56] - '0') ^ (s[j + 64] - '0') ^ (s[j + 72] - '0') ^ (s[j + 80] - '0') ^ (s[j + 88] - '0') ^ (s[j + 96] - '0')
-                                ^ (s[j + 104] - '0') ^ (s[j + 112] - '0') ^ (s[j + 120] - '0') ^ (s[j + 128] - '0') ^ (s[j + 136] - '0') ^ (s[j + 144] - '0') ^ (s[j + 152] - '0') ^ (s[j + 160] - '0') ^ (s[j + 168] - '0') ^ (s[j + 176] - '0') ^ (s[j + 184] - '0') ^ (s[j + 192] - '0') ^ z1);
+                        sum = ((s[j] - '0') ^ (s[j + 8] - '0') ^ (s[j + 16] - '0') ^ (s[j + 24] - '0') ^ (s[j + 32] - '0') ^ (s[j + 40] - '0') ^ (s[j + 48] - '0') ^ (s[j + 56] - '0') ^ (s[j + 64] - '0') ^ (s[j + 72] - '0') ^ (s[j + 80] - '0') ^ (s[j + 88] - '0') ^ (s[j + 96] - '0')
+                                ^ (s[j + 104] - '0') ^ (s[j + 112] - '0') ^ (s[j + 120] - '0') ^ (s[j + 128] - '0') ^ (s[j + 136] - '0') ^ (s[j + 144] - '0') ^ (s[j + 152] - '0') ^ (s[j + 160] - '0') ^ (s[j + 168] - '0') ^ (s[j + 176] - '0') ^ (s[j + 184] - '0') ^ (s[j + 192] - '0') ^ carry);
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = z1 ^ ff;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        ff = ((s[j] - '0') + (s[j + 8] - '0') + (s[j + 16] - '0') + (s[j + 24] - '0') + (s[j + 32] - '0') + (s[j + 40] - '0') + (s[j + 48] - '0') + (s[j + 56] - '0') + (s[j + 64] - '0') + (s[j + 72] - '0') + (s[j + 80] - '0') +
+                        sum = ((s[j] - '0') + (s[j + 8] - '0') + (s[j + 16] - '0') + (s[j + 24] - '0') + (s[j + 32] - '0') + (s[j + 40] - '0') + (s[j + 48] - '0') + (s[j + 56] - '0') + (s[j + 64] - '0') + (s[j + 72] - '0') + (s[j + 80] - '0') +
                                 (s[j + 88] - '0') + (s[j + 96] - '0') + (s[j + 104] - '0') + (s[j + 112] - '0') + (s[j + 120] - '0') + (s[j + 128] - '0') + (s[j + 136] - '0') + (s[j + 144] - '0') + (s[j + 152] - '0') + (s[j + 160] - '0') + (s[j + 168] - '0') + (s[j + 176] - '0') + (s[j + 184] - '0') + (s[j + 192] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = ff + z1;
+                            sum = sum + carry;
                         }
                     }
 
                     // The write goes to s1, while the columns read only s and s2, so it cannot
                     // change either sum.
-                    s1[j] = (char) ((ff % 2) + '0');
-                    bits.append((char) ((ff % 2) + '0'));
-                    z1 = ff / 2;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    carry = sum / 2;
                 }
 
                 // The carry restarts at 0 so the second sum does not depend on the first.
-                z1 = 0;
+                carry = 0;
                 for (int j = 0; j < 8; j++) {
 
-                    ff = 0;
+                    sum = 0;
 
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        ff = ((s2[j] - '0') ^ (s2[j + 8] - '0') ^ (s2[j + 16] - '0') ^ (s2[j + 24] - '0') ^ (s2[j + 32] - '0') ^ (s2[j + 40] - '0') ^ (s2[j + 48] - '0') ^ (s2[j + 56] - '0') ^ (s2[j + 64] - '0') ^ (s2[j + 72] - '0') ^ (s2[j + 80] - '0') ^ (s2[j + 88] - '0') ^ (s2[j + 96] - '0')
-                                ^ (s2[j + 104] - '0') ^ (s2[j + 112] - '0') ^ (s2[j + 120] - '0') ^ (s2[j + 128] - '0') ^ (s2[j + 136] - '0') ^ (s2[j + 144] - '0') ^ (s2[j + 152] - '0') ^ (s2[j + 160] - '0') ^ (s2[j + 168] - '0') ^ (s2[j + 176] - '0') ^ (s2[j + 184] - '0') ^ (s2[j + 192] - '0') ^ z1);
+                        sum = ((s2[j] - '0') ^ (s2[j + 8] - '0') ^ (s2[j + 16] - '0') ^ (s2[j + 24] - '0') ^ (s2[j + 32] - '0') ^ (s2[j + 40] - '0') ^ (s2[j + 48] - '0') ^ (s2[j + 56] - '0') ^ (s2[j + 64] - '0') ^ (s2[j + 72] - '0') ^ (s2[j + 80] - '0') ^ (s2[j + 88] - '0') ^ (s2[j + 96] - '0')
+                                ^ (s2[j + 104] - '0') ^ (s2[j + 112] - '0') ^ (s2[j + 120] - '0') ^ (s2[j + 128] - '0') ^ (s2[j + 136] - '0') ^ (s2[j + 144] - '0') ^ (s2[j + 152] - '0') ^ (s2[j + 160] - '0') ^ (s2[j + 168] - '0') ^ (s2[j + 176] - '0') ^ (s2[j + 184] - '0') ^ (s2[j + 192] - '0') ^ carry);
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = z1 ^ ff;
+                            sum = carry ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        ff = ((s2[j] - '0') + (s2[j + 8] - '0') + (s2[j + 16] - '0') + (s2[j + 24] - '0') + (s2[j + 32] - '0') + (s2[j + 40] - '0') + (s2[j + 48] - '0') + (s2[j + 56] - '0') + (s2[j + 64] - '0') + (s2[j + 72] - '0') +
+                        sum = ((s2[j] - '0') + (s2[j + 8] - '0') + (s2[j + 16] - '0') + (s2[j + 24] - '0') + (s2[j + 32] - '0') + (s2[j + 40] - '0') + (s2[j + 48] - '0') + (s2[j + 56] - '0') + (s2[j + 64] - '0') + (s2[j + 72] - '0') +
                                 (s2[j + 80] - '0') + (s2[j + 88] - '0') + (s2[j + 96] - '0') + (s2[j + 104] - '0') + (s2[j + 112] - '0') + (s2[j + 120] - '0') + (s2[j + 128] - '0') + (s2[j + 136] - '0') + (s2[j + 144] - '0') + (s2[j + 152] - '0') + (s2[j + 160] - '0') + (s2[j + 168] - '0') + (s2[j + 176] - '0') + (s2[j + 184] - '0') + (s2[j + 192] - '0'));
 
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            ff = ff + z1;
+                            sum = sum + carry;
                         }
                     }
 
-                    s1[j] = (char) ((ff % 2) + '0');
-                    bits.append((char) ((ff % 2) + '0'));
-                    z1 = ff / 2;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    carry = sum / 2;
                 }
 
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("CL")) {
@@ -1557,10 +1557,10 @@ public class GenerateCheckSumUtils {
                     for (int i = 0; i < 56; i++) {
                         s1[i] = '0';
                     }
-                    int z1 = 0;
+                    int carry = 0;
                     for (int j = 7; j >= 0; j--) {
                         k = 0;
-                        int z4 = (s1[j] - '0') +
+                        int sum = (s1[j] - '0') +
                                 (s1[j + 8] - '0') +
                                 (s1[j + 16] - '0') +
                                 (s1[j + 24] - '0') +
@@ -1586,12 +1586,12 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 184] - '0') +
                                 (s1[j + 192] - '0');
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z1 + z4;
+                            sum = carry + sum;
                         }
-                        s1[j] = (char) ((z4 % 2) + '0');
-                        bits.append((char) ((z4 % 2) + '0'));
-                        k = z4 / 2;
-                        z1 = k;
+                        s1[j] = (char) ((sum % 2) + '0');
+                        bits.append((char) ((sum % 2) + '0'));
+                        k = sum / 2;
+                        carry = k;
                     }
                     if (bits.length() > 8) {
                         bits = new StringBuilder(bits.substring(0, 8));
@@ -1607,10 +1607,10 @@ public class GenerateCheckSumUtils {
                     for (int i = 0; i < 56; i++) {
                         s1[i] = '0';
                     }
-                    int z1 = 0;
+                    int carry = 0;
                     for (int j = 7; j >= 0; j--) {
                         k = 0;
-                        int z4 = (s1[j] - '0') +
+                        int sum = (s1[j] - '0') +
                                 (s1[j + 8] - '0') +
                                 (s1[j + 16] - '0') +
                                 (s1[j + 24] - '0') +
@@ -1636,12 +1636,12 @@ public class GenerateCheckSumUtils {
                                 (s1[j + 184] - '0') +
                                 (s1[j + 192] - '0');
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            z4 = z1 + z4;
+                            sum = carry + sum;
                         }
-                        s1[j] = (char) ((z4 % 2) + '0');
-                        bits.append((char) ((z4 % 2) + '0'));
-                        k = z4 / 2;
-                        z1 = k;
+                        s1[j] = (char) ((sum % 2) + '0');
+                        bits.append((char) ((sum % 2) + '0'));
+                        k = sum / 2;
+                        carry = k;
                     }
                     if (bits.length() > 8) {
                         bits = new StringBuilder(bits.substring(0, 8));
@@ -1667,10 +1667,10 @@ public class GenerateCheckSumUtils {
                     s1[i] = '0';
                 }
 
-                int z1 = 0;
+                int carry = 0;
                 for (int j = 7; j >= 0; j--) {
                     k = 0;
-                    int z4 = (s1[j] - '0') +
+                    int sum = (s1[j] - '0') +
                             (s1[j + 8] - '0') +
                             (s1[j + 16] - '0') +
                             (s1[j + 24] - '0') +
@@ -1722,12 +1722,12 @@ public class GenerateCheckSumUtils {
                             (s1[j + 392] - '0');
 
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        z4 = z4 + z1;
+                        sum = sum + carry;
                     }
-                    s1[j] = (char) ((z4 % 2) + '0');
-                    bits.append((char) ((z4 % 2) + '0'));
-                    k = z4 / 2;
-                    z1 = k;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    k = sum / 2;
+                    carry = k;
                 }
                 // Reverses so the most significant bit comes first before the subtraction.
                 bits = new StringBuilder(ReverseString((bits).toString()));
@@ -2526,9 +2526,9 @@ public class GenerateCheckSumUtils {
                 }
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("PS")) {
 
-                int z1 = 0;
+                int carry = 0;
                 int lp = 0;
-                int q3 = 0;
+                int sum = 0;
                 // "PS" clears the first 64 positions (8 bytes), sums 50 bytes through index 399
                 // and always adds.
                 for (int i = 0; i < 64; i++) {
@@ -2536,7 +2536,7 @@ public class GenerateCheckSumUtils {
                 }
                 for (int j = 7; j >= 0; j--) {
                     lp = 0;
-                    q3 = (s1[j] - '0') +
+                    sum = (s1[j] - '0') +
                             (s1[j + 8] - '0') +
                             (s1[j + 16] - '0') +
                             (s1[j + 24] - '0') +
@@ -2587,12 +2587,12 @@ public class GenerateCheckSumUtils {
                             (s1[j + 384] - '0') +
                             (s1[j + 392] - '0');
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        q3 = z1 + q3;
+                        sum = carry + sum;
                     }
-                    s1[j] = (char) ((q3 % 2) + '0');
-                    bits.append((char) ((q3 % 2) + '0'));
-                    lp = q3 / 2;
-                    z1 = lp;
+                    s1[j] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    lp = sum / 2;
+                    carry = lp;
                 }
                 s1[9] = '#';
                 bits = new StringBuilder(ReverseString((bits).toString()));
@@ -2601,13 +2601,13 @@ public class GenerateCheckSumUtils {
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("4LGM")) {
 
                 int k = 0;
-                int c1 = 0;
+                int sum = 0;
 
                 // "4LGM" works in 4-bit columns, low bit first, unreversed. ADD counts every
                 // nibble from 0 to 140 once, reading up to index 143, and so does XOR.
                 for (int l = 0; l < 4; l++) {
                     if (mEntityAppliance.getMultiBaseString().getOperationType().equals("XOR")) {
-                        c1 = ((s1[l] - '0') ^
+                        sum = ((s1[l] - '0') ^
                                 (s1[l + 4] - '0') ^
                                 (s1[l + 8] - '0') ^
                                 (s1[l + 12] - '0') ^
@@ -2645,10 +2645,10 @@ public class GenerateCheckSumUtils {
                                 (s1[l + 140] - '0') ^
                                 k);
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            c1 = k ^ c1;
+                            sum = k ^ sum;
                         }
                     } else if (mEntityAppliance.getMultiBaseString().getOperationType().equals("ADD")) {
-                        c1 = ((s1[l] - '0') +
+                        sum = ((s1[l] - '0') +
                                 (s1[l + 4] - '0') +
                                 (s1[l + 8] - '0') +
                                 (s1[l + 12] - '0') +
@@ -2685,14 +2685,14 @@ public class GenerateCheckSumUtils {
                                 (s1[l + 136] - '0') +
                                 (s1[l + 140] - '0'));
                         if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                            c1 = c1 + k;
+                            sum = sum + k;
                         }
                     }
 
-                    s1[l] = (char) ((c1 % 2) + '0');
-                    bits.append((char) ((c1 % 2) + '0'));
+                    s1[l] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
                     // Carry into the next nibble column; it is added only under CarryForward.
-                    k = c1 / 2;
+                    k = sum / 2;
                 }
                 s1[5] = '#';
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("MID")) {
@@ -2706,7 +2706,7 @@ public class GenerateCheckSumUtils {
                 // Counting down makes index 7 the low bit; k carries between columns only under
                 // CarryForward.
                 for (int l = 7; l >= 0; l--) {
-                    int czz = (s1[l] - '0') +
+                    int sum = (s1[l] - '0') +
                             (s1[l + 8] - '0') +
                             (s1[l + 16] - '0') +
                             (s1[l + 24] - '0') +
@@ -2758,11 +2758,11 @@ public class GenerateCheckSumUtils {
                             (s1[l + 392] - '0');
 
                     if (mEntityAppliance.getMultiBaseString().getCarryType().equals("CarryForward")) {
-                        czz = k + czz;
+                        sum = k + sum;
                     }
-                    s1[l] = (char) ((czz % 2) + '0');
-                    bits.append((char) ((czz % 2) + '0'));
-                    k = czz / 2;
+                    s1[l] = (char) ((sum % 2) + '0');
+                    bits.append((char) ((sum % 2) + '0'));
+                    k = sum / 2;
                 }
                 bits = new StringBuilder(ReverseString((bits).toString()));
                 // two's complement of the reversed bits, followed by its inverted copy
