@@ -575,7 +575,6 @@ public class GenerateCheckSumUtils {
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("4L-8")) {
 
                 int carry = 0;
-                int lp = 0;
 
                 // "4L-8" clears positions 60 to 399, so only the first 15 nibbles count. The loop
                 // writes up to index 399, so a shorter bitText returns an empty string.
@@ -583,7 +582,6 @@ public class GenerateCheckSumUtils {
                     bitChars[i] = '0';
                 }
                 for (int j = 0; j < 4; j++) {
-                    lp = 0;
                     // sum restarts at 0 each column, so an operation type other than "XOR" or "ADD"
                     // gives bit 0 and carry 0.
                     int sum = 0;
@@ -650,16 +648,13 @@ public class GenerateCheckSumUtils {
                     }
                     bitChars[j] = (char) ((sum % 2) + '0');
                     bits.append((char) ((sum % 2) + '0'));
-                    // lp only passes the column total on to the carry.
-                    lp = sum;
-                    carry = lp / 2;
+                    carry = sum / 2;
                 }
                 bitChars[5] = '#';
 
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("4L-16")) {
 
                 int carry = 0;
-                int lp = 0;
 
                 // "4L-16" clears the first 16 positions (4 nibbles), so nibbles 4 to 24 count.
                 for (int i = 0; i < 16; i++) {
@@ -731,8 +726,7 @@ public class GenerateCheckSumUtils {
                     }
                     bitChars[j] = (char) ((sum % 2) + '0');
                     bits.append((char) ((sum % 2) + '0'));
-                    lp = sum;
-                    carry = lp / 2;
+                    carry = sum / 2;
                 }
                 bitChars[5] = '#';
 
@@ -1552,13 +1546,11 @@ public class GenerateCheckSumUtils {
                 // "HITCH" and "FU2C" share the "DK" column sum: the first 56 positions are cleared
                 // and the columns are always added. They differ only in the final step.
                 if (mEntityAppliance.getMultiBaseString().getChecksum().equals("HITCH")) {
-                    int k = 0;
                     for (int i = 0; i < 56; i++) {
                         bitChars[i] = '0';
                     }
                     int carry = 0;
                     for (int j = 7; j >= 0; j--) {
-                        k = 0;
                         int sum = (bitChars[j] - '0') +
                                 (bitChars[j + 8] - '0') +
                                 (bitChars[j + 16] - '0') +
@@ -1589,8 +1581,7 @@ public class GenerateCheckSumUtils {
                         }
                         bitChars[j] = (char) ((sum % 2) + '0');
                         bits.append((char) ((sum % 2) + '0'));
-                        k = sum / 2;
-                        carry = k;
+                        carry = sum / 2;
                     }
                     if (bits.length() > 8) {
                         bits = new StringBuilder(bits.substring(0, 8));
@@ -1602,13 +1593,11 @@ public class GenerateCheckSumUtils {
                     bits = new StringBuilder(bits.toString().replace("0", "X").replace("1", "0").replace("X", "1"));
                 } else {
                     // Same column sum as the "HITCH" branch above, with index 7 as the low bit.
-                    int k = 0;
                     for (int i = 0; i < 56; i++) {
                         bitChars[i] = '0';
                     }
                     int carry = 0;
                     for (int j = 7; j >= 0; j--) {
-                        k = 0;
                         int sum = (bitChars[j] - '0') +
                                 (bitChars[j + 8] - '0') +
                                 (bitChars[j + 16] - '0') +
@@ -1639,8 +1628,7 @@ public class GenerateCheckSumUtils {
                         }
                         bitChars[j] = (char) ((sum % 2) + '0');
                         bits.append((char) ((sum % 2) + '0'));
-                        k = sum / 2;
-                        carry = k;
+                        carry = sum / 2;
                     }
                     if (bits.length() > 8) {
                         bits = new StringBuilder(bits.substring(0, 8));
@@ -1657,7 +1645,6 @@ public class GenerateCheckSumUtils {
 
                 // "FUJI" clears positions 0 to 55 and 112 to 119, so bytes 7 to 13 and 15 to 49
                 // are summed. It reads up to index 399 and always adds.
-                int k = 0;
                 for (int i = 0; i < 56; i++) {
                     bitChars[i] = '0';
                 }
@@ -1668,7 +1655,6 @@ public class GenerateCheckSumUtils {
 
                 int carry = 0;
                 for (int j = 7; j >= 0; j--) {
-                    k = 0;
                     int sum = (bitChars[j] - '0') +
                             (bitChars[j + 8] - '0') +
                             (bitChars[j + 16] - '0') +
@@ -1725,8 +1711,7 @@ public class GenerateCheckSumUtils {
                     }
                     bitChars[j] = (char) ((sum % 2) + '0');
                     bits.append((char) ((sum % 2) + '0'));
-                    k = sum / 2;
-                    carry = k;
+                    carry = sum / 2;
                 }
                 // Reverses so the most significant bit comes first before the subtraction.
                 bits = new StringBuilder(ReverseString((bits).toString()));
@@ -2526,7 +2511,6 @@ public class GenerateCheckSumUtils {
             } else if (mEntityAppliance.getMultiBaseString().getChecksum().equals("PS")) {
 
                 int carry = 0;
-                int lp = 0;
                 int sum = 0;
                 // "PS" clears the first 64 positions (8 bytes), sums 50 bytes through index 399
                 // and always adds.
@@ -2534,7 +2518,6 @@ public class GenerateCheckSumUtils {
                     bitChars[i] = '0';
                 }
                 for (int j = 7; j >= 0; j--) {
-                    lp = 0;
                     sum = (bitChars[j] - '0') +
                             (bitChars[j + 8] - '0') +
                             (bitChars[j + 16] - '0') +
@@ -2590,8 +2573,7 @@ public class GenerateCheckSumUtils {
                     }
                     bitChars[j] = (char) ((sum % 2) + '0');
                     bits.append((char) ((sum % 2) + '0'));
-                    lp = sum / 2;
-                    carry = lp;
+                    carry = sum / 2;
                 }
                 bitChars[9] = '#';
                 bits = new StringBuilder(ReverseString((bits).toString()));
