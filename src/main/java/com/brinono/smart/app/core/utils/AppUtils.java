@@ -515,14 +515,14 @@ public class AppUtils {
             //Final Operation
             long xOrTimeStamp = getCurrentTimeStamp();
             msgId = sbFirst + "" + sbSecond;
-            char[] c1 = msgId.toCharArray();
-            char[] c2 = Long.toString(xOrTimeStamp).toCharArray();
-            String sc1 = c1.toString();
-            String sc2 = c2.toString();
+            char[] msgIdChars = msgId.toCharArray();
+            char[] timeStampChars = Long.toString(xOrTimeStamp).toCharArray();
+            String sc1 = msgIdChars.toString();
+            String sc2 = timeStampChars.toString();
             StringBuilder sb = new StringBuilder();
             for (int j = 0; j < 10; j++) {
-                int c3 = ((c1[j] - '0') ^ (c2[j] - '0')) + '0';
-                sb.append((char) c3);
+                int xorDigit = ((msgIdChars[j] - '0') ^ (timeStampChars[j] - '0')) + '0';
+                sb.append((char) xorDigit);
             }
             sc1 = sb.toString();
             sc1 = sc1 + "";
