@@ -13,14 +13,14 @@ class NameTextWatcher(
 ) :
     TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        p0?.let {
+    override fun afterTextChanged(s: Editable?) {
+        s?.let {
             // This first enables the button on any non-empty text. checkNameStillExist then
             // applies the full rules and may switch it off again.
             binding.btnNext.isEnabled = it.isNotEmpty()
