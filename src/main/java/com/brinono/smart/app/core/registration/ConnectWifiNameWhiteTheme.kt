@@ -59,17 +59,17 @@ class ConnectWifiNameWhiteTheme : Fragment() {
 
 
         binding.etPassword.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
-                p0?.apply {
+                s?.apply {
 
                     // Next is enabled once the field holds at least one character, spaces included.
                     binding.btnNext.isEnabled = (length > 0)
