@@ -81,17 +81,17 @@ class ConnectWifiV2Fragment : Fragment() {
         binding.etPassword.requestFocus()
 
         binding.etPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
-                p0?.apply {
+                s?.apply {
 
                     // Next is enabled once the field is not empty; the text is sent as typed.
                     binding.btnNext.isEnabled = (length > 0)
