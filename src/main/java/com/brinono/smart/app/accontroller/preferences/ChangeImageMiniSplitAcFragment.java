@@ -944,8 +944,8 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     private void convert(Bitmap image) {
         int numberOfPixels = image.getByteCount();
 
-        long usbuf = 0;
-        long sbuf = 0;
+        long swappedPixel = 0;
+        long rgb565Pixel = 0;
 
         rgb565ByteBuf = null;
         System.gc();
@@ -963,14 +963,14 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
                 green = (green & 0xfc) << 3;
                 int blue = (int) (data & 0x000000FF);
                 blue = (blue) >> 3;
-                sbuf = red | green | blue;
+                rgb565Pixel = red | green | blue;
                 // Each pixel is packed as 5 bits red, 6 green, 5 blue, then its two bytes are
                 // swapped; storing the low byte of the swapped value first leaves the original
                 // high byte first. Pure red gives 0xF800, is swapped to 0x00F8, and is written as
                 // F8 then 00.
-                usbuf = (((int) (sbuf & 0x000000FF) << 8) | ((int) (sbuf >> 8 & 0x000000FF)));
-                rgb565ByteBuf[(w + h * image.getWidth()) * 2] = (byte) (usbuf & 0x000000FF);
-                rgb565ByteBuf[(w + h * image.getWidth()) * 2 + 1] = (byte) ((usbuf >> 8) & 0x000000FF);
+                swappedPixel = (((int) (rgb565Pixel & 0x000000FF) << 8) | ((int) (rgb565Pixel >> 8 & 0x000000FF)));
+                rgb565ByteBuf[(w + h * image.getWidth()) * 2] = (byte) (swappedPixel & 0x000000FF);
+                rgb565ByteBuf[(w + h * image.getWidth()) * 2 + 1] = (byte) ((swappedPixel >> 8) & 0x000000FF);
             }
         }
 
