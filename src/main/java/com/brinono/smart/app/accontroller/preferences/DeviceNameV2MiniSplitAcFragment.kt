@@ -301,8 +301,8 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
             // The trimmed text is sent in the request. The model is given the name from defaultName
             // only on success.
             val newDeviceName: String? = binding.edtName.text.toString().trim()
-            newDeviceName?.let { it1 ->
-                changeNameAPIsCall(it1)
+            newDeviceName?.let { name ->
+                changeNameAPIsCall(name)
             }
         }
 
