@@ -146,8 +146,8 @@ fun getTitle(
             // A non-numeric value throws here. A numeric id that matches no mode gives an empty
             // name.
             val modes = ThermostatBaseSettings.Modes.values().find { value?.toInt() == it.id }
-            val name = modes?.let { it1 ->
-                AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, it1.getName()))
+            val name = modes?.let { mode ->
+                AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, mode.getName()))
             } ?: ""
 
             if (!isAction) {
