@@ -7,6 +7,6 @@ import android.graphics.Typeface;
  */
 public abstract class FontRetrievalCallback
 {
-    public abstract void onFontRetrieved(Typeface p0, boolean p1);
-    public abstract void onFontRetrievalFailed(int p0);
+    public abstract void onFontRetrieved(Typeface typeface, boolean p1);
+    public abstract void onFontRetrievalFailed(int failureCode);
 }
