@@ -165,7 +165,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
             isForEnteringView: Boolean,
             list: ArrayList<ResThermostatComfortSettings>
         ): List<ResThermostatComfortSettings> {
-            val list2 = ArrayList<ResThermostatComfortSettings>()
+            val markedList = ArrayList<ResThermostatComfortSettings>()
             val id = if (isForEnteringView) {
                 entityLocation!!.enteringComfyTemplateId
             } else {
@@ -176,10 +176,10 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
                 // This changes the shared list items in place, so the selection marks persist in
                 // comfortSettingsList.
                 resThermostatSettingsItem.isSelected = id == resThermostatSettingsItem.id
-                list2.add(resThermostatSettingsItem)
+                markedList.add(resThermostatSettingsItem)
             }
 
-            return list2
+            return markedList
         }
 
 
