@@ -213,15 +213,15 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
             int tempRangeWithMode = getTempRangeWithMode((getTempRangeWithMode(applianceRemoteConfig.getMultiModeTempRangeList(), entityLoc.getEnteringMode(), applianceRemoteConfig.getApplianceTemp(), EnumDefaultSettingValue.MODE.getDefaultValue())), entityLoc.getEnteringTemp(), applianceRemoteConfig.getIsScreenLess());
             actions.setTemp(String.valueOf(tempRangeWithMode));
             // These defaults are used when no rules are stored for this appliance and mode.
-            String str = "default:default:default";
-            String str2 = str;
+            String modeRules = "default:default:default";
+            String uiRules = modeRules;
             EntityApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceRemoteConfig.getApplianceId(), actions.getMode());
             if (applianceRules != null) {
-                str = applianceRules.getModelRules();
-                str2 = applianceRules.getUiRules();
+                modeRules = applianceRules.getModelRules();
+                uiRules = applianceRules.getUiRules();
             }
-            actions.setModeRules(str);
-            actions.setUiRules(str2);
+            actions.setModeRules(modeRules);
+            actions.setUiRules(uiRules);
             sendRequestToCloud(cieloApplianceDevice.deviceBasicInfo, actions, 0, 1);
         }
     }
