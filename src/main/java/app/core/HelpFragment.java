@@ -257,8 +257,7 @@ public class HelpFragment extends BaseFragment2 implements RowClickListener2, Ap
                              @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
