@@ -260,7 +260,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
             RecyclerView.OnItemTouchListener mScrollTouchListener = new RecyclerView.OnItemTouchListener() {
 
                 @Override
-                public void onRequestDisallowInterceptTouchEvent(boolean arg0) {
+                public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                 }
 
                 @Override
@@ -277,7 +277,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                 }
 
                 @Override
-                public void onTouchEvent(RecyclerView arg0, MotionEvent arg1) {
+                public void onTouchEvent(RecyclerView rv, MotionEvent e) {
                 }
             };
             if (historyViewHolder.scrollTouchListener != null)
