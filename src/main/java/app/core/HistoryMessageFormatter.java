@@ -25,8 +25,7 @@ public class HistoryMessageFormatter {
      * 10.
      */
     public String actionSourceIndexWithFotaUpgrade(Context mContext) {
-        String remoteMsg = mContext.getResources().getString(StringRes.timeline_str_msg_upgrade);
-        return remoteMsg;
+        return mContext.getResources().getString(StringRes.timeline_str_msg_upgrade);
     }
 
     /**
@@ -41,8 +40,7 @@ public class HistoryMessageFormatter {
         if (name.trim().isEmpty()) {
             return unWantedCString;
         }
-        String comfyNameDisplay = AppUtils.getResourceIdentifierValue(context, AppUtils.replace(name, " ", ""));
-        return comfyNameDisplay;
+        return AppUtils.getResourceIdentifierValue(context, AppUtils.replace(name, " ", ""));
     }
 
     /**
@@ -150,11 +148,9 @@ public class HistoryMessageFormatter {
 
         // Freezepoint entries carry no set temperature, so none is appended.
         if (historyEntry.getMode().trim().equalsIgnoreCase("freezepoint")) {
-            String msg = via + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, historyEntry.getMode().trim()));
-            return msg;
+            return via + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, historyEntry.getMode().trim()));
         }
-        String message = via + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, historyEntry.getMode().trim())) + ", " + historyEntry.getSetTemp();
-        return message;
+        return via + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, historyEntry.getMode().trim())) + ", " + historyEntry.getSetTemp();
     }
 
     /**
@@ -215,11 +211,9 @@ public class HistoryMessageFormatter {
             // The value is upper-cased before the lookup, so its resource key must be upper case.
             description = String.format(mContext.getResources().getString(StringRes.timeline_str_type_with_value_preferences), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getActionType()), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getActionValue().toUpperCase()), via);
         } else if (historyEntry.getActionSource().equalsIgnoreCase("PresetUpdatedApp")) {
-            String msg = String.format(mContext.getResources().getString(StringRes.str_timeline_preset_update_msg), mContext.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getPreset().toLowerCase()), "");
-            return msg;
+            return String.format(mContext.getResources().getString(StringRes.str_timeline_preset_update_msg), mContext.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getPreset().toLowerCase()), "");
         } else if (historyEntry.getActionSource().equalsIgnoreCase("PresetUpdatedDevice")) {
-            String msg = String.format(mContext.getResources().getString(StringRes.str_timeline_preset_update_msg), mContext.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getPreset().toLowerCase()), via);
-            return msg;
+            return String.format(mContext.getResources().getString(StringRes.str_timeline_preset_update_msg), mContext.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(mContext, historyEntry.getPreset().toLowerCase()), via);
         } else if (historyEntry.getActionType().equalsIgnoreCase("custom_dry_percentage") || historyEntry.getActionType().equalsIgnoreCase("fan_speed_percentage")) {
             // The value gets a percent sign, so "40" is shown as "40%".
             String percentageValue = historyEntry.getActionValue() + "%";
@@ -491,11 +485,9 @@ public class HistoryMessageFormatter {
     @SuppressLint("StringFormatMatches")
     public String presetUpdatedMsgViaDevice(ThermostatHistoryEntry historyEntry, Context context) {
         if (historyEntry.getActionSource().equalsIgnoreCase("PresetUpdatedApp")) {
-            String msg = String.format(context.getResources().getString(StringRes.str_timeline_preset_update_msg_for_history), context.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(context, historyEntry.getPreset().toLowerCase()), "");
-            return msg;
+            return String.format(context.getResources().getString(StringRes.str_timeline_preset_update_msg_for_history), context.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(context, historyEntry.getPreset().toLowerCase()), "");
         } else if (historyEntry.getActionSource().equalsIgnoreCase("PresetUpdatedDevice")) {
-            String msg = String.format(context.getResources().getString(StringRes.str_timeline_preset_update_msg_for_history), context.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(context, historyEntry.getPreset().toLowerCase()), "");
-            return msg;
+            return String.format(context.getResources().getString(StringRes.str_timeline_preset_update_msg_for_history), context.getResources().getString(StringRes.preset), AppUtils.getResourceIdentifierValue(context, historyEntry.getPreset().toLowerCase()), "");
         } else return "";
     }
 
@@ -510,8 +502,7 @@ public class HistoryMessageFormatter {
         if (name.trim().isEmpty()) {
             return unWantedCString;
         }
-        String comfyNameDisplay = AppUtils.getResourceIdentifierValue(context, AppUtils.replace(name, " ", ""));
-        return comfyNameDisplay;
+        return AppUtils.getResourceIdentifierValue(context, AppUtils.replace(name, " ", ""));
     }
 
     /**
