@@ -6,5 +6,5 @@ public interface IndicationDrawer {
   /**
    * The parameter is the DrawScope that receives the drawing calls.
    */
-  void drawIndication(DrawScope $this$drawIndication);
+  void drawIndication(DrawScope drawScope);
 }
