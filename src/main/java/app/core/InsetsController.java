@@ -21,7 +21,7 @@ public final class InsetsController {
     private final ImplBase mImpl;
 
     public InsetsController(@NonNull View v) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             mImpl = new Api30Impl(v);
         } else {
             mImpl = new LegacyImpl(v);
@@ -161,7 +161,7 @@ public final class InsetsController {
 
         @Override
         void show() {
-            if (mView != null && Build.VERSION.SDK_INT < 33) {
+            if (mView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // the result is not used
                 ((InputMethodManager) mView.getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE)).isActive();
