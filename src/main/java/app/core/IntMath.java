@@ -7,9 +7,9 @@ public final class IntMath {
     /**
      * Returns -1, 0 or 1, like Integer.compare.
      */
-    public static int compare(int i, int i2) {
-        if (i >= i2) {
-            return i > i2 ? 1 : 0;
+    public static int compare(int x, int y) {
+        if (x >= y) {
+            return x > y ? 1 : 0;
         }
         return -1;
     }
@@ -20,10 +20,10 @@ public final class IntMath {
         return 1 << (32 - Integer.numberOfLeadingZeros(i - 1));
     }
 
-    public static boolean isOutOfBounds(int i, int i2, int i3) {
-        // Negative if any argument is negative, the sum overflows, or the sum exceeds i3
-        int end = i + i2;
-        return (i | i2 | i3 | end | i3 - end) < 0;
+    public static boolean isOutOfBounds(int index, int length, int capacity) {
+        // Negative if any argument is negative, the sum overflows, or the sum exceeds capacity
+        int end = index + length;
+        return (index | length | capacity | end | capacity - end) < 0;
     }
 
     public static int safeFindNextPositivePowerOfTwo(int i) {
@@ -37,9 +37,9 @@ public final class IntMath {
         return findNextPositivePowerOfTwo(i);
     }
 
-    public static int compare(long j, long j2) {
-        if (j >= j2) {
-            return j > j2 ? 1 : 0;
+    public static int compare(long x, long y) {
+        if (x >= y) {
+            return x > y ? 1 : 0;
         }
         return -1;
     }
