@@ -9,34 +9,34 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class LatLngBoundsCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel paramParcel) {
+  public final Object createFromParcel(Parcel parcel) {
     // This returns the end position of the object. Reading stops there.
-    int i = SafeParcelReader.validateObjectHeader(paramParcel);
-    LatLng latLng = null;
-    LatLng latLng1 = null;
-    while (paramParcel.dataPosition() < i) {
-      int j = SafeParcelReader.readHeader(paramParcel);
-      int k = SafeParcelReader.getFieldId(j);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    LatLng northeast = null;
+    LatLng southwest = null;
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       // Field 2 becomes the first LatLngBounds argument (southwest) and field 3 the second
       // (northeast).
-      if (k != 2) {
-        if (k != 3) {
+      if (fieldId != 2) {
+        if (fieldId != 3) {
           // Unknown field ids are skipped, so extra fields do not break reading.
-          SafeParcelReader.skipUnknownField(paramParcel, j);
+          SafeParcelReader.skipUnknownField(parcel, header);
           continue;
         } 
-        latLng = SafeParcelReader.createParcelable(paramParcel, j, LatLng.CREATOR);
+        northeast = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
         continue;
       } 
-      latLng1 = SafeParcelReader.createParcelable(paramParcel, j, LatLng.CREATOR);
+      southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
     } 
     // Throws if reading ran past the object end.
-    SafeParcelReader.ensureAtEnd(paramParcel, i);
-    return new LatLngBounds(latLng1, latLng);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new LatLngBounds(southwest, northeast);
   }
   
   @Override
-  public final Object[] newArray(int paramInt) {
-    return new LatLngBounds[paramInt];
+  public final Object[] newArray(int size) {
+    return new LatLngBounds[size];
   }
 }
