@@ -10,8 +10,8 @@ public enum ListAccumulator implements ThrowingBiFunction {
     }
 
     @Override // app.core.ThrowingBiFunction
-    public Object apply(Object obj, Object obj2) {
-        return apply((List) obj, obj2);
+    public Object apply(Object list, Object t) {
+        return apply((List) list, t);
     }
 
     /**
