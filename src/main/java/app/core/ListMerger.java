@@ -6,10 +6,10 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ListMerger {
 	// Concatenates both lists; returns null when both are null or empty.
-	static final <T> List<T> mergeNullableLists(List<? extends T> $this$mergeNullableLists, List<? extends T> others) {
+	static final <T> List<T> mergeNullableLists(List<? extends T> first, List<? extends T> others) {
 		// Null and empty lists count the same.
-		if ((!($this$mergeNullableLists == null || $this$mergeNullableLists.isEmpty())) || (!(others == null || others.isEmpty()))) {
-			if (($this$mergeNullableLists == null || $this$mergeNullableLists.isEmpty())) {
+		if ((!(first == null || first.isEmpty())) || (!(others == null || others.isEmpty()))) {
+			if ((first == null || first.isEmpty())) {
 				// When one side is empty, the other list itself is returned rather than a copy, so
 				// later changes to it show through.
 				return (List<T>) others;
@@ -17,13 +17,12 @@ public abstract class ListMerger {
 				if (!(others == null || others.isEmpty())) {
 					// Both lists are non-empty here. For example, [1, 2] and [3] give a new list
 					// [1, 2, 3].
-					List $receiver = CollectionsKt.createListBuilder();
-					$receiver.addAll($this$mergeNullableLists);
-					$receiver.addAll(others);
-					List list = CollectionsKt.build($receiver);
-					return list;
+					List builder = CollectionsKt.createListBuilder();
+					builder.addAll(first);
+					builder.addAll(others);
+					return CollectionsKt.build(builder);
 				} else {
-					return (List<T>) ($this$mergeNullableLists);
+					return (List<T>) (first);
 				}
 			}
 		} else {
