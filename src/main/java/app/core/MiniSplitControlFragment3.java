@@ -91,6 +91,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -4135,10 +4136,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             startMakingBluetoothConnection();
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG) {
             if (getActivity() != null && getActivity().getWindow() != null) {
-                // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It keeps the screen on
-                // once the user accepts the firmware update, and the app-wide keep-on flag is set
-                // next to it.
-                getActivity().getWindow().addFlags(128);
+                // This keeps the screen on once the user accepts the firmware update, and the
+                // app-wide keep-on flag is set next to it.
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             AppController.getInstance().setWillScreenKeepOn(true);
             // A fresh update first checks the battery, while a resumed update goes straight to the
@@ -4146,7 +4146,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             checkIfBatteryIsOk();
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME) {
             if (getActivity() != null && getActivity().getWindow() != null) {
-                getActivity().getWindow().addFlags(128);
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             AppController.getInstance().setWillScreenKeepOn(true);
             startMakingBluetoothConnection();
@@ -5887,18 +5887,18 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getDeviceId());
                     if (rulesStr != null && !rulesStr.trim().isEmpty()) {
                         ResMyRules.MyRules[] mArray = AppUtils.convertStringToObjects(rulesStr);
-                        List<ResMyRules.MyRules> list2 = new ArrayList<>();
+                        List<ResMyRules.MyRules> updatedRules = new ArrayList<>();
                         if (mArray != null) {
                             if (mArray.length > 0) {
                                 for (ResMyRules.MyRules myRulesList : mArray) {
                                     if (myRulesList != null) {
                                         ResMyRules.MyRules myRules = updateSyncRule(list, myRulesList);
-                                        list2.add(myRules);
+                                        updatedRules.add(myRules);
                                     }
                                 }
                             }
-                            if (list2.size() > 0) {
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(list2));
+                            if (updatedRules.size() > 0) {
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(updatedRules));
                             }
                         }
                     }
@@ -6696,14 +6696,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             Animation animSlideUp = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.slide_in_up);
             animSlideUp.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // Old timer data is deleted only after the slide-in finishes, once the screen
                     // is in place.
                     deleteTimerRequest(false);
@@ -7179,20 +7179,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         showDialog(1);
     }
 
-    private String generateFirstCharacterCapital(String str) {
+    private String generateFirstCharacterCapital(String value) {
         // Each comma-separated token is replaced by its resource lookup, and the results are
         // joined with "/". For example, "x,y" becomes lookup(x) + "/" + lookup(y). An empty input
         // is returned unchanged instead of being looked up.
-        String[] split = str.split(",");
-        if (str.length() == 0) {
-            return str;
+        String[] parts = value.split(",");
+        if (value.length() == 0) {
+            return value;
         }
-        if (split.length == 1) {
-            return AppUtils.getResourceIdentifierValue(_context, split[0]);
+        if (parts.length == 1) {
+            return AppUtils.getResourceIdentifierValue(_context, parts[0]);
         }
         List arrayList = new ArrayList();
-        for (String str2 : split) {
-            arrayList.add(AppUtils.getResourceIdentifierValue(_context, str2));
+        for (String part : parts) {
+            arrayList.add(AppUtils.getResourceIdentifierValue(_context, part));
         }
         return TextUtils.join("/", arrayList);
     }
