@@ -72,7 +72,7 @@ public final class MotionValue {
     // velocity is stored in the low 32 bits
     public final static float getVelocity_impl(long packedValue) {
         // The mask keeps only the low 32 bits. For example, 0x3F80000040000000L gives 2.0f.
-        return Float.intBitsToFloat((int) (packedValue & (long) 4294967295L));
+        return Float.intBitsToFloat((int) (packedValue & 4294967295L));
     }
 
     public final static boolean equals_impl0(long first, long second) {
