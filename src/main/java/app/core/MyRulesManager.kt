@@ -737,14 +737,14 @@ object MyRulesManager {
      * Equal templateIds keep their input order because sortedWith is stable.
      */
     class ComfyMaxActionComparator : Comparator<ResMyRules.MyRules> {
-        override fun compare(p0: ResMyRules.MyRules, p1: ResMyRules.MyRules): Int {
-            return compareValues(p0.templateId, p1.templateId)
+        override fun compare(first: ResMyRules.MyRules, second: ResMyRules.MyRules): Int {
+            return compareValues(first.templateId, second.templateId)
         }
     }
 
     class ComfyActionComparator : Comparator<ResMyRules.MyRules> {
-        override fun compare(p0: ResMyRules.MyRules, p1: ResMyRules.MyRules): Int {
-            return compareValues(p0.templateId, p1.templateId)
+        override fun compare(first: ResMyRules.MyRules, second: ResMyRules.MyRules): Int {
+            return compareValues(first.templateId, second.templateId)
         }
     }
 
