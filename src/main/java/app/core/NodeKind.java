@@ -23,35 +23,35 @@ public final class NodeKind {
     * Only another NodeKind with the same mask counts as equal. An Integer holding the same value
     * does not.
     */
-   public static boolean equals_impl(int $this, Object other) {
+   public static boolean equals_impl(int mask, Object other) {
       if (other instanceof NodeKind) {
-         return $this == ((NodeKind)other).unbox_impl();
+         return mask == ((NodeKind)other).unbox_impl();
       } else {
          return false;
       }
    }
 
-   public static final boolean equals_impl0(int $this, int other) {
-      return $this == other;
+   public static final boolean equals_impl0(int mask, int other) {
+      return mask == other;
    }
 
-   public static int hashCode_impl(int $this) {
-      return Integer.hashCode($this);
+   public static int hashCode_impl(int mask) {
+      return Integer.hashCode(mask);
    }
 
    /**
     * Combines masks with bitwise OR. For example, 0b01 and 0b10 give 0b11.
     */
-   public static final int or_H91voCI(int $this, int other) {
-      return $this | other;
+   public static final int or_H91voCI(int mask, int other) {
+      return mask | other;
    }
 
-   public static final int or_impl(int $this, int mask) {
-      return $this | mask;
+   public static final int or_impl(int mask, int other) {
+      return mask | other;
    }
 
-   public static String toString_impl(int $this) {
-      return "NodeKind(mask=" + $this + ")";
+   public static String toString_impl(int mask) {
+      return "NodeKind(mask=" + mask + ")";
    }
 
    @Override
