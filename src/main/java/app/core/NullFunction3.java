@@ -11,7 +11,7 @@ final class NullFunction3 implements Function3 {
   NullFunction3() { }
 
   @Override
-  public final Void invoke(Object paramObject1, Object paramObject2, Object paramObject3) {
+  public final Void invoke(Object p1, Object p2, Object p3) {
     return null;
   }
 }
