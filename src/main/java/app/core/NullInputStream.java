@@ -23,7 +23,7 @@ public class NullInputStream extends InputStream {
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) {
+    public int read(byte[] buffer, int offset, int length) {
         // Returns -1 even when the length is zero.
         return -1;
     }
