@@ -4,13 +4,13 @@ import java.util.Objects;
 
 public abstract class ObjectDefaults {
     /**
-     * Returns obj when it is non-null. The default is checked only when obj is null.
+     * Returns value when it is non-null. The default is checked only when value is null.
      */
-    public static Object valueOrDefault(Object obj, Object obj2) {
-        if (obj != null) {
-            return obj;
+    public static Object valueOrDefault(Object value, Object defaultObj) {
+        if (value != null) {
+            return value;
         }
-        Objects.requireNonNull(obj2, "defaultObj");
-        return obj2;
+        Objects.requireNonNull(defaultObj, "defaultObj");
+        return defaultObj;
     }
 }
