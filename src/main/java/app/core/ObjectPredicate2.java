@@ -8,11 +8,11 @@ public interface ObjectPredicate2
     /**
      * Returns whether the given object satisfies this predicate.
      */
-    boolean apply(Object p0);
+    boolean apply(Object input);
 
     /**
      * Only redeclares equality; it adds no behavior.
      */
     @Override
-    boolean equals(Object p0);
+    boolean equals(Object obj);
 }
