@@ -12,17 +12,17 @@ public abstract class OnCameraChangeListenerStub extends com.google.android.gms.
     }
 
     @Override
-    protected final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         // Transaction code 1 is the only call handled here. Any other code returns false.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        CameraPosition position = (CameraPosition) zzc.zza(parcel, CameraPosition.CREATOR);
-        zzc.zzd(parcel);
+        CameraPosition position = (CameraPosition) zzc.zza(data, CameraPosition.CREATOR);
+        zzc.zzd(data);
         onCameraMove(position);
         // The reply is marked successful only after onCameraMove returns, so an exception there
         // skips writeNoException.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 
