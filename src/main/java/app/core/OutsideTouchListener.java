@@ -26,28 +26,28 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        View findViewById = view.findViewById(16908290);
-        int left = this.leftInset + findViewById.getLeft();
-        int width = findViewById.getWidth() + left;
-        int top = this.topInset + findViewById.getTop();
+        View content = view.findViewById(android.R.id.content);
+        int left = this.leftInset + content.getLeft();
+        int right = content.getWidth() + left;
+        int top = this.topInset + content.getTop();
         // Inside the content bounds, shifted by the inset, the touch is left to the view by
         // returning false.
-        if (new RectF(left, top, width, findViewById.getHeight() + top).contains(motionEvent.getX(), motionEvent.getY())) {
+        if (new RectF(left, top, right, content.getHeight() + top).contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
-        MotionEvent obtain = MotionEvent.obtain(motionEvent);
+        MotionEvent copy = MotionEvent.obtain(motionEvent);
         // A release becomes an outside-touch event on the copy.
-        if (motionEvent.getAction() == 1) {
-            obtain.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // This overrides the action set above; with slop 16 the point moves to (-17, -17).
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Older platforms need a down event placed just outside the window.
-            obtain.setAction(0);
+            copy.setAction(MotionEvent.ACTION_DOWN);
             int slop = this.prePieSlop;
-            obtain.setLocation(-slop - 1, -slop - 1);
+            copy.setLocation(-slop - 1, -slop - 1);
         }
         view.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(copy);
     }
 }
