@@ -29,29 +29,29 @@ public final class PointerId {
     /**
      * Returns {@code true} if {@code other} is a {@link PointerId} with the same value.
      */
-    public static boolean equals_impl(long arg0, Object other) {
+    public static boolean equals_impl(long value, Object other) {
         // Only a boxed PointerId can be equal. A Long with the same number is not.
         if (!(other instanceof PointerId)) {
             return false;
         }
-        return arg0 == ((PointerId) other).unbox_impl();
+        return value == ((PointerId) other).unbox_impl();
     }
 
-    public static final boolean equals_impl0(long p1, long p2) {
-        return p1 == p2;
+    public static final boolean equals_impl0(long first, long second) {
+        return first == second;
     }
 
-    public static int hashCode_impl(long arg0) {
+    public static int hashCode_impl(long value) {
         // Same hash as Long.hashCode, so equal values always hash alike.
-        return Long.hashCode(arg0);
+        return Long.hashCode(value);
     }
 
     /**
      * Returns a string representation of a {@link PointerId} value.
      */
-    public static String toString_impl(long arg0) {
+    public static String toString_impl(long value) {
         // For example, 7 gives "PointerId(value=7)".
-        return "PointerId(value=" + arg0 + ')';
+        return "PointerId(value=" + value + ')';
     }
 
     public boolean equals(Object obj) {
