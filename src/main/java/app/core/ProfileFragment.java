@@ -790,9 +790,9 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * Fills email and phone with the given values, cutting the email to 35 characters for display.
      * The subtitle follows the same name-or-user-id rule as case 6.
      */
-    public void setData(String str, String str2) {
-        layoutBinding.txtEmailVal.setText(AppUtils.truncateStr(str, 35));
-        layoutBinding.txtPhoneVal.setText(str2);
+    public void setData(String email, String phone) {
+        layoutBinding.txtEmailVal.setText(AppUtils.truncateStr(email, 35));
+        layoutBinding.txtPhoneVal.setText(phone);
         if (!AppUtils.isEmpty(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()) || AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn())
         layoutBinding.txtSubTitle.setText(AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName())+ " " +
                 AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName()));
