@@ -5,9 +5,9 @@ import android.view.textclassifier.TextClassification;
 public abstract class RequestBuilders {
 
     /**
-     * Offsets i and i2 mark the start and end of the text span to classify.
+     * Offsets startIndex and endIndex mark the start and end of the text span to classify.
      */
-    public static TextClassification.Request.Builder newRequestBuilder(CharSequence charSequence, int i, int i2) {
-        return new TextClassification.Request.Builder(charSequence, i, i2);
+    public static TextClassification.Request.Builder newRequestBuilder(CharSequence text, int startIndex, int endIndex) {
+        return new TextClassification.Request.Builder(text, startIndex, endIndex);
     }
 }
