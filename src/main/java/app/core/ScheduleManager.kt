@@ -204,8 +204,7 @@ class ScheduleManager(private val context: Context) {
         schedules: List<ResSchedule.ListOfSchedules>,
     ): List<ScheduleEntity> {
         // Keeps the response order and does not sort.
-        val scheduleList = schedules.map { response -> getSchedule(entityDevice, response) }
-        return scheduleList
+        return schedules.map { response -> getSchedule(entityDevice, response) }
     }
 
     /**
