@@ -7,7 +7,7 @@ import java.nio.channels.SelectionKey;
  * Receives per-channel outcomes: either the selected key or the error raised for that channel.
  */
 public interface SelectorCallback {
-  void onChannelError(SelectableChannel paramSelectableChannel, Throwable paramThrowable);
+  void onChannelError(SelectableChannel channel, Throwable error);
   
-  void onChannelSelected(SelectableChannel paramSelectableChannel, SelectionKey paramSelectionKey);
+  void onChannelSelected(SelectableChannel channel, SelectionKey key);
 }
