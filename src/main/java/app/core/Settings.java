@@ -19,17 +19,17 @@ public interface Settings {
         /**
          * The default returns Unit at once, so callers resume without suspending.
          */
-        public static Object updateSettings(Settings $this, Continuation<? super Unit> c) {
+        public static Object updateSettings(Settings settings, Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;
         }
 
         /**
          * By default, settings are never reported as stale.
          */
-        public static boolean isSettingsStale(Settings it) {
+        public static boolean isSettingsStale(Settings settings) {
             return false;
         }
     }
 
-    Object updateSettings(Continuation<? super Unit> c);
+    Object updateSettings(Continuation<? super Unit> continuation);
 }
