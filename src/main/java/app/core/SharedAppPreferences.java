@@ -621,7 +621,7 @@ public class SharedAppPreferences implements AppSettings {
 
                             // Above API 33 only the wifi part is compared, so a lagging BLE part
                             // alone gives NONE.
-                            if (Build.VERSION.SDK_INT > 33) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                                 if (latestWifi > oldWifi) {
                                     BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
                                     return;
@@ -1131,7 +1131,7 @@ public class SharedAppPreferences implements AppSettings {
                         int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
                         int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
                         if (isWifiCheck) {
-                            if (Build.VERSION.SDK_INT > 33) { // 33 = Tiramisu
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                                 return oldWifi >= latestWifi;
                             } else return oldWifi >= latestWifi && oldBle >= latestBle;
                         } else {
@@ -1190,7 +1190,7 @@ public class SharedAppPreferences implements AppSettings {
 
                     int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
                     int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
-                    if (Build.VERSION.SDK_INT > 33) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                         return minWifi > oldWifi;
                     } else return minWifi > oldWifi || minBle > oldBle;
                 }
@@ -1239,7 +1239,7 @@ public class SharedAppPreferences implements AppSettings {
 
                     int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
                     int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
-                    if (Build.VERSION.SDK_INT > 33) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                         return minWifi > oldWifi;
                     } else return minWifi > oldWifi || minBle > oldBle;
                 }
