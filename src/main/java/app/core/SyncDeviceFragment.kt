@@ -131,11 +131,9 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         var tState = ThermostatState()
 
         // Empty state falls back to cool, on and 78.
-        val s1 = syncDeviceM.mode["mode"] as String?
-        val mode = s1 ?: "cool"
+        val mode = syncDeviceM.mode["mode"] as String? ?: "cool"
 
-        val s2 = syncDeviceM.power["power"] as String?
-        val power = s2 ?: "on"
+        val power = syncDeviceM.power["power"] as String? ?: "on"
 
         tState.mode = mode
         tState.power = power
@@ -183,11 +181,9 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
     ) {
         var tState = ThermostatState()
 
-        val s1 = syncDeviceM.mode["mode"] as String?
-        val mode = s1 ?: "cool"
+        val mode = syncDeviceM.mode["mode"] as String? ?: "cool"
 
-        val s2 = syncDeviceM.power["power"] as String?
-        val power = s2 ?: "on"
+        val power = syncDeviceM.power["power"] as String? ?: "on"
 
         tState.mode = mode
         tState.power = power
