@@ -231,7 +231,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
   }
   
   private fun setupPicker(list: List<FanData>) {
-    val arrayList = arrayListOf<String>().apply {
+    val labels = arrayListOf<String>().apply {
       repeat(list.size) {
         add(list[it].getDisplayedValue(requireActivity()))
       }
@@ -241,9 +241,9 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
       // length.
       displayedValues = null
       minValue = 0
-      maxValue = arrayList.lastIndex
+      maxValue = labels.lastIndex
       wrapSelectorWheel = true
-      displayedValues = arrayList.toTypedArray()
+      displayedValues = labels.toTypedArray()
       
       // Stored durations are in minutes, and minToHours turns them into picker values. If no entry
       // matches, the picker keeps its index and the note is not updated.
@@ -311,7 +311,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
     type: Fan,
     element: FanData,
   ) {
-    val string = when (type) {
+    val description = when (type) {
       Fan.FAN_CUSTOM -> {
         // An AUTO entry in custom mode shows its own note instead of a formatted duration.
         if (element.fanTimeType == FanTimeType.AUTO) {
@@ -334,7 +334,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
       }
     }
     // String resources may contain HTML markup.
-    binding.tvNoteDesc.text = Html.fromHtml(string)
+    binding.tvNoteDesc.text = Html.fromHtml(description)
   }
   
   fun setData(data: List<RuleItem>) {
