@@ -19,15 +19,15 @@ public class FloatValueStore {
      */
     public float getFloatValue(Object device, String characteristic, int index) {
         if (mMap.containsKey(device)) {
-            float[] fArr;
-            HashMap hashMap = mMap.get(device);
-            if (hashMap != null && hashMap.containsKey(characteristic)) {
-                fArr = (float[]) hashMap.get(characteristic);
-                if (fArr == null) {
+            float[] values;
+            HashMap valuesByName = mMap.get(device);
+            if (valuesByName != null && valuesByName.containsKey(characteristic)) {
+                values = (float[]) valuesByName.get(characteristic);
+                if (values == null) {
                     return Float.NaN;
                 }
-                if (fArr.length > index) {
-                    return fArr[index];
+                if (values.length > index) {
+                    return values[index];
                 }
             }
 
@@ -41,36 +41,35 @@ public class FloatValueStore {
      */
     public void setFloatValue(Object device, String characteristic, int index, float value) {
         if (mMap.containsKey(device)) {
-            HashMap hashMap = mMap.get(device);
-            if (hashMap == null) {
-                hashMap = new HashMap();
+            HashMap valuesByName = mMap.get(device);
+            if (valuesByName == null) {
+                valuesByName = new HashMap();
             }
 
-            if (hashMap.containsKey(characteristic)) {
-                float[] fArr = (float[]) hashMap.get(characteristic);
-                if (fArr == null) {
-                    fArr = new float[0];
+            if (valuesByName.containsKey(characteristic)) {
+                float[] values = (float[]) valuesByName.get(characteristic);
+                if (values == null) {
+                    values = new float[0];
                 }
 
                 // Grows to index + 1 only when needed. For example, length 2 and index 4 copies to
                 // length 5, and slots 2 and 3 read back as 0, not NaN.
-                float[] newArr = fArr.length > index ? fArr : Arrays.copyOf(fArr, index + 1);
+                float[] newArr = values.length > index ? values : Arrays.copyOf(values, index + 1);
                 newArr[index] = value;
-                float[] updatedArr = newArr;
-                hashMap.put(characteristic, updatedArr);
+                valuesByName.put(characteristic, newArr);
             } else {
                 // A new name gets an array just long enough for index, zero-filled below it.
-                float[] fArr = new float[index + 1];
-                fArr[index] = value;
-                hashMap.put(characteristic, fArr);
-                mMap.put(device, hashMap);
+                float[] values = new float[index + 1];
+                values[index] = value;
+                valuesByName.put(characteristic, values);
+                mMap.put(device, valuesByName);
             }
         } else {
-            HashMap hashMap = new HashMap();
-            float[] fArr = new float[index + 1];
-            fArr[index] = value;
-            hashMap.put(characteristic, fArr);
-            mMap.put(device, hashMap);
+            HashMap valuesByName = new HashMap();
+            float[] values = new float[index + 1];
+            values[index] = value;
+            valuesByName.put(characteristic, values);
+            mMap.put(device, valuesByName);
         }
     }
 }
