@@ -6,9 +6,9 @@ import java.util.Locale;
  * Package-private, so only types in app.core can implement or use it.
  */
 interface LocaleListInterface {
-    Locale get(int i);
+    Locale get(int index);
 
-    Locale getFirstMatch(String[] strArr);
+    Locale getFirstMatch(String[] supportedLocales);
 
     Object getLocaleList();
 
