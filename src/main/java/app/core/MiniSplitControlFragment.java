@@ -3029,21 +3029,21 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getMacAddress());
                 // A missing or blank stored rule string skips the merge entirely.
                 if (rulesStr != null && !rulesStr.trim().isEmpty()) {
-                    ResMyRules.MyRules[] arrayList = AppUtils.convertStringToObjects(rulesStr);
+                    ResMyRules.MyRules[] storedRules = AppUtils.convertStringToObjects(rulesStr);
 
-                    List<ResMyRules.MyRules> arrayLists = new ArrayList<>();
-                    if (arrayList != null) {
-                        for (ResMyRules.MyRules child : arrayList) {
+                    List<ResMyRules.MyRules> updatedRules = new ArrayList<>();
+                    if (storedRules != null) {
+                        for (ResMyRules.MyRules child : storedRules) {
                             // Null entries are dropped, and each remaining rule is replaced by its
                             // synced version.
                             if (child != null) {
                                 ResMyRules.MyRules myRules = updateSyncRule(childDataArrayList, child);
-                                arrayLists.add(myRules);
+                                updatedRules.add(myRules);
                             }
                         }
                         // If every stored entry was null, the stored rules are left untouched.
-                        if (!arrayLists.isEmpty()) {
-                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(arrayLists));
+                        if (!updatedRules.isEmpty()) {
+                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(updatedRules));
                             // The host context must implement AppBaseProvider, or the cast on the
                             // next line throws.
                             deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
