@@ -7133,15 +7133,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Index 0 holds the limit of the "lower" entry, and index 1 holds the limit of any other
         // subtype. A subtype that is missing leaves its slot null. When a subtype repeats, the
         // last entry wins.
-        String[] strArr = new String[2];
-        for (ResMyRules.ActionList next : myRules.getStatus()) {
-            if (next.getSubType().equalsIgnoreCase("lower")) {
-                strArr[0] = next.getLimit();
+        String[] limits = new String[2];
+        for (ResMyRules.ActionList action : myRules.getStatus()) {
+            if (action.getSubType().equalsIgnoreCase("lower")) {
+                limits[0] = action.getLimit();
             } else {
-                strArr[1] = next.getLimit();
+                limits[1] = action.getLimit();
             }
         }
-        return strArr;
+        return limits;
     }
 
     private void generateAcString() {
@@ -7190,11 +7190,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (parts.length == 1) {
             return AppUtils.getResourceIdentifierValue(_context, parts[0]);
         }
-        List arrayList = new ArrayList();
+        List list = new ArrayList();
         for (String part : parts) {
-            arrayList.add(AppUtils.getResourceIdentifierValue(_context, part));
+            list.add(AppUtils.getResourceIdentifierValue(_context, part));
         }
-        return TextUtils.join("/", arrayList);
+        return TextUtils.join("/", list);
     }
 
     private void generateStrForBluetoothDev(EnumMiniStateActionType enumMiniStateActionType) {
