@@ -111,11 +111,11 @@ class MiniSplitPresetAdapter :
         fun onBind(item: MiniSplitPresetEdit) {
             // A new navigator is made on each bind, and its listener writes chosen values back
             // into item.
-            val ss = IndexNavigator(TemperatureIndexListener(this@MiniSplitPresetAdapter, binding, item))
+            val navigator = IndexNavigator(TemperatureIndexListener(this@MiniSplitPresetAdapter, binding, item))
 
-            ss.setTempList(getTempRange(item.mode))
+            navigator.setTempList(getTempRange(item.mode))
             // The override value takes precedence over item.temp.
-            ss.setInitialIndexUsingValue(tempValueOnUiRuleApply ?: item.temp)
+            navigator.setInitialIndexUsingValue(tempValueOnUiRuleApply ?: item.temp)
 
             binding.tvTemperature.text = item.getTitle(context)
             binding.tvSetPoint.text = item.temp.toString()
@@ -125,12 +125,12 @@ class MiniSplitPresetAdapter :
             }
 
             binding.imgTempInc.setOnClickListener {
-                ss.increaseIndex()
+                navigator.increaseIndex()
                 // Fires after every tap, even when the index is already at an end.
                 onValueChange?.invoke()
             }
             binding.imgTempDec.setOnClickListener {
-                ss.decreaseIndex()
+                navigator.decreaseIndex()
                 onValueChange?.invoke()
             }
 
