@@ -85,8 +85,7 @@ class MiniSplitPresetEditFragment :
             statusBarColorOnDestroy = getInt("statusBarColorOnDestroy")
         }
         listeners()
-        val tl = ctrlDeviceViewModel.onDeviceReady2()
-        tl.observe(viewLifecycleOwner) { entityDevice, _ ->
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { entityDevice, _ ->
             if (entityDevice is ApplianceRulesController) {
                 // Only the first ready device is taken. Later emissions are ignored so they do not
                 // reload presets and wipe edits in progress.
