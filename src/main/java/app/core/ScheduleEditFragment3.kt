@@ -166,9 +166,9 @@ class ScheduleEditFragment3() :
             // given to the generator already carries the parsed stamps. A malformed time makes
             // parse throw ParseException.
             scheduleList.onEach { schedule ->
-                val sdf =
+                val parsedTime =
                     SimpleDateFormat("HH:mm", Locale.getDefault()).parse(schedule.scheduleTime)
-                sdf?.let {
+                parsedTime?.let {
                     schedule.setDateTimeStamp(it.time)
                 }
             }
@@ -360,11 +360,11 @@ class ScheduleEditFragment3() :
 
             // Parsing "HH:mm" alone yields that time of day on the epoch day in the default time
             // zone. The stamp therefore orders schedules by time of day only.
-            val sdf =
+            val parsedTime =
                 SimpleDateFormat("HH:mm", Locale.getDefault())
                     .parse(timeValue)
-            sdf?.let {
-                it.time?.let { it1 -> entitySchedule?.setDateTimeStamp(it1) }
+            parsedTime?.let {
+                it.time?.let { time -> entitySchedule?.setDateTimeStamp(time) }
             }
 
             isButtonEnable()
