@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public abstract class FlowUtils {
     @PublishedApi
-    public static final int checkIndexOverflow(int i) {
-        if (i >= 0) {
-            return i;
+    public static final int checkIndexOverflow(int index) {
+        if (index >= 0) {
+            return index;
         }
         throw new ArithmeticException("Index overflow has happened");
     }
