@@ -46,8 +46,8 @@ public enum GatewayCommand {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    GatewayCommand(String str) {
-        this.message = str;
+    GatewayCommand(String message) {
+        this.message = message;
     }
 
     public final String getMessage() {
