@@ -9,11 +9,11 @@ import android.view.View;
  * Every callback gets the string key and the target view. Only failure also receives a FailReason.
  */
 public interface ImageLoadingListener {
-    void onLoadingCancelled(String str, View view);
+    void onLoadingCancelled(String imageUri, View view);
 
-    void onLoadingComplete(String str, View view, Bitmap bitmap);
+    void onLoadingComplete(String imageUri, View view, Bitmap bitmap);
 
-    void onLoadingFailed(String str, View view, FailReason failReason);
+    void onLoadingFailed(String imageUri, View view, FailReason failReason);
 
-    void onLoadingStarted(String str, View view);
+    void onLoadingStarted(String imageUri, View view);
 }
