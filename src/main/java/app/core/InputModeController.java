@@ -7,5 +7,5 @@ package app.core;
 public interface InputModeController {
     public int getInputMode_aOaMEAU();
 
-    public boolean requestInputMode_iuPiT84(int i);
+    public boolean requestInputMode_iuPiT84(int inputMode);
 }
