@@ -14,10 +14,10 @@ public final class IntMath {
         return -1;
     }
 
-    public static int findNextPositivePowerOfTwo(int i) {
-        // Example: i=5 gives 1<<(32-29)=8, and i=1 gives 1. Inputs above 2^30 give 1<<31, which is
-        // negative.
-        return 1 << (32 - Integer.numberOfLeadingZeros(i - 1));
+    public static int findNextPositivePowerOfTwo(int value) {
+        // Example: value=5 gives 1<<(32-29)=8, and value=1 gives 1. Inputs above 2^30 give 1<<31,
+        // which is negative.
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
     }
 
     public static boolean isOutOfBounds(int index, int length, int capacity) {
@@ -26,15 +26,15 @@ public final class IntMath {
         return (index | length | capacity | end | capacity - end) < 0;
     }
 
-    public static int safeFindNextPositivePowerOfTwo(int i) {
-        if (i <= 0) {
+    public static int safeFindNextPositivePowerOfTwo(int value) {
+        if (value <= 0) {
             return 1;
         }
         // 2^30 is the largest positive int power of two.
-        if (i >= 1073741824) {
+        if (value >= 1073741824) {
             return 1073741824;
         }
-        return findNextPositivePowerOfTwo(i);
+        return findNextPositivePowerOfTwo(value);
     }
 
     public static int compare(long x, long y) {
