@@ -7,8 +7,8 @@ public final class LetterSpacingSpan2 extends MetricAffectingSpan {
     public static final int $stable = 8;
     private final float letterSpacing;
 
-    public LetterSpacingSpan2(float f) {
-        this.letterSpacing = f;
+    public LetterSpacingSpan2(float letterSpacing) {
+        this.letterSpacing = letterSpacing;
     }
 
     private final void updatePaint(TextPaint textPaint) {
