@@ -8,7 +8,7 @@ public enum MergePathsSdk {
     MergePathsApi19(19);
     public final int minRequiredSdkVersion;
 
-    private MergePathsSdk(int i) {
-        this.minRequiredSdkVersion = i;
+    private MergePathsSdk(int minRequiredSdkVersion) {
+        this.minRequiredSdkVersion = minRequiredSdkVersion;
     }
 }
