@@ -5625,11 +5625,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onProgressChanged(SeekArc seekArc, int i, boolean fromUser) {
+    public void onProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
         // SeekArc progress is in tenths of a step, so it is rounded to whole steps and then scaled
         // by the appliance increment. For example, progress 47 rounds to 5 steps, and with minTemp
         // 16 and increment 1 that gives 21.
-        int temp = Math.round(i / 10.0f);
+        int temp = Math.round(progress / 10.0f);
         seekArcTemp = actionController.minTemp + (temp * entityAppliance.getTempIncrement());
         setUpSliderTemp(true, seekArcTemp);
     }
@@ -7025,26 +7025,26 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
 
-    private void disableFollowMeIfAllow(String str) {
+    private void disableFollowMeIfAllow(String actionName) {
         // Remote config decides, for each action, whether follow-me must be turned off. The flag
         // and its view are reset together so the screen matches the state that is sent.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(0);
             setupFollowMe();
         }
     }
 
-    private void disableFpIfAllow(String str) {
+    private void disableFpIfAllow(String actionName) {
         // Leaving freeze point restores the mode that was saved before it was entered. The whole
         // main screen is redrawn because mode affects the other controls.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_FP, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_FP, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setMode(entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp());
             this.setUpGuiMainScreen();
         }
     }
 
-    private void disableSilenceIfAllow(String str) {
-        if (isSilenceWillDisableOnThisAction(str)) {
+    private void disableSilenceIfAllow(String actionName) {
+        if (isSilenceWillDisableOnThisAction(actionName)) {
             entityDevice.entityDeviceMiniSplit.setDevSilence(0);
             setupSilence();
         }
@@ -7055,17 +7055,17 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * Description:
      * Here checking if current action need to sleep configuration off.
      * */
-    private void disableSleepIfAllow(String str) {
-        if (isSleepWillDisableOnThisAction(str)) {
+    private void disableSleepIfAllow(String actionName) {
+        if (isSleepWillDisableOnThisAction(actionName)) {
             entityDevice.entityDeviceMiniSplit.setDevSleep(0);
             setupSleep();
         }
     }
 
-    private void disableTurboIfAllow(String str) {
+    private void disableTurboIfAllow(String actionName) {
         // Remote config decides whether this action turns turbo "off". The turbo view is refreshed
         // right after the change.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setTurbo("off");
             setUpTurbo();
         }
@@ -7078,17 +7078,17 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void displayComfyAlertMsg(String str, EnumAppAlertAction appAlertAction) {
+    private void displayComfyAlertMsg(String message, EnumAppAlertAction appAlertAction) {
         // This fragment is the listener, so the yes/no result comes back tagged with
         // appAlertAction.
-        showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), str, getString(R.string.yes), getString(R.string.no), appAlertAction, this);
+        showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), message, getString(R.string.yes), getString(R.string.no), appAlertAction, this);
     }
 
-    private void doProceedComfyAction(int i) {
+    private void doProceedComfyAction(int comfyType) {
         // Comfy max and comfy temperature/humidity are exclusive. Enabling one here clears
         // isEnabled on the other local rule. A null range check means the rule may apply; any
         // other value is the error text shown to the user.
-        if (i == AppUtils.TYPE_COMFY_MAX) {
+        if (comfyType == AppUtils.TYPE_COMFY_MAX) {
             if (this.latestActivatedComfyMax != null) {
                 String isInRange = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, ComfyScheduleType.MAX_COMFY.getScheduleType(), latestActivatedComfyMax.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
                 if (isInRange == null) {
@@ -7255,9 +7255,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         networkClient.getComfyReq(comfyReq, 2);
     }
 
-    private String[] getLightFeature(String str) {
+    private String[] getLightFeature(String displayLight) {
         // ":" takes priority over "/". So "a/b:c" gives ["a/b", "c"], and "a/b" gives ["a", "b"].
-        return str.contains(":") ? str.split(":") : str.split("/");
+        return displayLight.contains(":") ? displayLight.split(":") : displayLight.split("/");
     }
 
     private void getMiniStatLatestStat() {
