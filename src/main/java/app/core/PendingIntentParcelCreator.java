@@ -28,7 +28,7 @@ public final class PendingIntentParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PendingIntentWrapper[i];
+    public final Object[] newArray(int size) {
+        return new PendingIntentWrapper[size];
     }
 }
