@@ -333,28 +333,28 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     /**
-     * Handles both name fields: isFirstNameUpdate chooses which one takes str, and the other keeps
+     * Handles both name fields: isFirstNameUpdate chooses which one takes name, and the other keeps
      * its stored value. fname and lname hold the pending pair for case 6, which writes them to
      * preferences only on status 200.
      */
-    private void reqForUpdatingFirstName(String str, boolean isFirstNameUpdate) {
+    private void reqForUpdatingFirstName(String name, boolean isFirstNameUpdate) {
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         if (isFirstNameUpdate) {
-            fname = str;
+            fname = name;
             lname = AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName();
         } else {
             fname = AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName();
-            lname = str;
+            lname = name;
 
         }
         ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
         reqChangeProfile.setContactNo(number);
         if (isFirstNameUpdate) {
-            reqChangeProfile.setFirstName(str);
+            reqChangeProfile.setFirstName(name);
             reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         } else {
             reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
-            reqChangeProfile.setLastName(str);
+            reqChangeProfile.setLastName(name);
         }
 
         // The contact number sent is the stored one, replacing the value set above.
@@ -614,8 +614,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
 
 
     @Override
-    public void onEmailChangeFailure(String str) {
-        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), str, _context.getString(R.string.str_ok), null);
+    public void onEmailChangeFailure(String message) {
+        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), message, _context.getString(R.string.str_ok), null);
     }
 
     @Override
@@ -635,13 +635,13 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     @Override
-    public void onFailure(String str) {
-        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), str, _context.getString(R.string.str_ok), null);
+    public void onFailure(String message) {
+        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), message, _context.getString(R.string.str_ok), null);
     }
 
     @Override
-    public void onPassChangeFailure(String str) {
-        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), str, _context.getString(R.string.str_ok), null);
+    public void onPassChangeFailure(String message) {
+        DialogHelper2.showAltertDialogOnlyPositive(_context, _context.getString(R.string.failure), message, _context.getString(R.string.str_ok), null);
 
     }
 
