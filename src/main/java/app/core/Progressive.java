@@ -6,5 +6,5 @@ package app.core;
 public interface Progressive {
 	float getProgress();
 
-	void setProgress(float f);
+	void setProgress(float progress);
 }
