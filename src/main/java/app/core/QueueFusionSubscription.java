@@ -17,17 +17,17 @@ public interface QueueFusionSubscription extends FusionQueue2, DemandSubscriptio
     public boolean isEmpty();
 
     @Override
-    public boolean offer(Object o);
+    public boolean offer(Object value);
 
     @Override
-    public boolean offer(Object o, Object o1);
+    public boolean offer(Object v1, Object v2);
 
     @Override
     public Object poll() throws InterruptedException, ExecutionException;
 
     @Override
-    public void request(long longHolder);
+    public void request(long n);
 
     @Override
-    public int requestFusion(int i);
+    public int requestFusion(int mode);
 }
