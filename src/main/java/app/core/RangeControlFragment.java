@@ -1142,8 +1142,8 @@ public class RangeControlFragment extends BaseFragment2 implements RecordUpdateL
         countDownTimer.start();
     }
 
-    private void showDialog(int i) {
-        switch (i) {
+    private void showDialog(int dialogType) {
+        switch (dialogType) {
             case 1: //Network Error
                 showAlertWithMsgAndBtnTitle(getString(R.string.error_internet), getString(R.string.str_ok));
                 revertBackToOldSettings();
