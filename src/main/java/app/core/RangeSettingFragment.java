@@ -758,10 +758,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     /**
      * A null or blank string becomes EMPTY_SPACE. Any other string is returned untrimmed.
      */
-    public String trimStrValue(String str) {
-        if (str == null)
+    public String trimStrValue(String value) {
+        if (value == null)
             return AppUtils.EMPTY_SPACE;
-        return str.trim().isEmpty() ? AppUtils.EMPTY_SPACE : str;
+        return value.trim().isEmpty() ? AppUtils.EMPTY_SPACE : value;
     }
 
     @Override
