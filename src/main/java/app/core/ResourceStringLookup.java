@@ -20,8 +20,8 @@ public class ResourceStringLookup {
     }
 
     @Nullable
-    public String getString(String str) {
-        int identifier = this.resources.getIdentifier(str, "string", this.resourcePackageName);
+    public String getString(String name) {
+        int identifier = this.resources.getIdentifier(name, "string", this.resourcePackageName);
         // getIdentifier returns 0 for an unknown name, so null is returned instead of throwing.
         return identifier == 0 ? null : this.resources.getString(identifier);
     }
