@@ -6,7 +6,7 @@ import java.io.IOException;
  * Package-private checked IOException that carries only a message and no cause.
  */
 final class ResponseIoException extends IOException {
-    ResponseIoException(String str) {
-        super(str);
+    ResponseIoException(String message) {
+        super(message);
     }
 }
