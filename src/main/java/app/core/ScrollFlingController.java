@@ -7,7 +7,7 @@ package app.core;
 public interface ScrollFlingController {
     float getScaledScrollFactor();
 
-    boolean startDifferentialMotionFling(float f);
+    boolean startDifferentialMotionFling(float velocity);
 
     void stopDifferentialMotionFling();
 }
