@@ -7,12 +7,12 @@ public final class SingleElementListIterator<T> extends AbstractListIterator<T> 
     private final T element;
 
     /**
-     * List of size 1 starting at index i; next and previous return the same element and only move
+     * List of size 1 starting at the given index; next and previous return the same element and only move
      * the index.
      */
-    public SingleElementListIterator(T t, int i) {
-        super(i, 1);
-        this.element = t;
+    public SingleElementListIterator(T element, int index) {
+        super(index, 1);
+        this.element = element;
     }
 
     @Override // app.core.AbstractListIterator, java.util.ListIterator
