@@ -4,19 +4,19 @@ package app.core;
  * Converts between sizes, size indices, page counts and page indices.
  */
 public interface SizeClasses {
-    int normalizeSize(int i);
+    int normalizeSize(int size);
 
-    long pageIdx2size(int i);
+    long pageIdx2size(int pageIdx);
 
-    long pageIdx2sizeCompute(int i);
+    long pageIdx2sizeCompute(int pageIdx);
 
-    int pages2pageIdx(int i);
+    int pages2pageIdx(int pages);
 
-    int pages2pageIdxFloor(int i);
+    int pages2pageIdxFloor(int pages);
 
-    int size2SizeIdx(int i);
+    int size2SizeIdx(int size);
 
-    int sizeIdx2size(int i);
+    int sizeIdx2size(int sizeIdx);
 
-    int sizeIdx2sizeCompute(int i);
+    int sizeIdx2sizeCompute(int sizeIdx);
 }
