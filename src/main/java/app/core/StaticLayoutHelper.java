@@ -11,7 +11,7 @@ final class StaticLayoutHelper {
     }
 
     @JvmStatic
-    public static final void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean z) {
-        builder.setUseLineSpacingFromFallbacks(z);
+    public static final void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean useLineSpacingFromFallbacks) {
+        builder.setUseLineSpacingFromFallbacks(useLineSpacingFromFallbacks);
     }
 }
