@@ -42,8 +42,8 @@ public final class StreamUtils {
     }
 
     @Deprecated
-    public static long copyStream(InputStream inputStream, OutputStream outputStream, boolean closeStreams, int i) throws IOException {
-        byte[] buf = new byte[i];
+    public static long copyStream(InputStream inputStream, OutputStream outputStream, boolean closeStreams, int bufferSize) throws IOException {
+        byte[] buf = new byte[bufferSize];
         try {
             long totalBytes = 0;
             while (true) {
