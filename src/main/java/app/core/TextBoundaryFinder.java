@@ -6,7 +6,7 @@ package app.core;
 public interface TextBoundaryFinder
 {
 
-    public abstract int[] following(int i);
+    public abstract int[] following(int offset);
 
-    public abstract int[] preceding(int i);
+    public abstract int[] preceding(int offset);
 }
