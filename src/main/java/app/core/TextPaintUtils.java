@@ -4,14 +4,14 @@ import android.text.TextPaint;
 
 public abstract class TextPaintUtils {
 
-    public static final void setAlpha(final TextPaint paint, float f) {
+    public static final void setAlpha(final TextPaint paint, float alpha) {
         // NaN leaves alpha unchanged; other values are clamped to [0, 1] and scaled, so 0.5 gives
         // 128.
-        if (!Float.isNaN(f)) {
-            if (f < 0.0F) {
-                f = 0.0F;
+        if (!Float.isNaN(alpha)) {
+            if (alpha < 0.0F) {
+                alpha = 0.0F;
             }
-            paint.setAlpha(Math.round((f > 1.0F ? 1.0F : f) * 255));
+            paint.setAlpha(Math.round((alpha > 1.0F ? 1.0F : alpha) * 255));
         }
     }
 }
