@@ -50,9 +50,9 @@ public class GroupInfo {
         if (type.isEmpty()) {
             return GroupType.NA;
         }
-        for (GroupType type2 : GroupType.values()) {
-            if (type2.toString().equals(type)) {
-                return type2;
+        for (GroupType groupType : GroupType.values()) {
+            if (groupType.toString().equals(type)) {
+                return groupType;
             }
         }
         return GroupType.NA;
