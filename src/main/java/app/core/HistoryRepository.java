@@ -1549,10 +1549,10 @@ public class HistoryRepository {
      * Builds one row per day for the device, newest first, titled with the device name. Each day
      * opens with the state carried from the previous record.
      */
-    public TreeMap<Long, HistoryItem2> getCumulativeHistoryModal(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
+    public TreeMap<Long, HistoryItem2> getCumulativeHistoryModal(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
-        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
-        EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
+        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo.getDeviceId(), deviceInfo.getDeviceTimeZoneName(), 30);
+        EnumAddDeviceType isCurDeviceType = deviceInfo.getIsCurDeviceType();
         TreeMap<Long, HistoryItem2> finalUsageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
         Gson jsonConverter = new Gson();
         ResHistory.Actions lastActionDetails = null;
@@ -1566,7 +1566,7 @@ public class HistoryRepository {
             if (lastActionDetails != null) {
                 lastActionDetails.setLastInnerActionCheck(true);
             }
-            deviceHistoryModel.setStateDate(deviceInfo4.getDeviceName());
+            deviceHistoryModel.setStateDate(deviceInfo.getDeviceName());
             deviceHistoryModel.setTimeStamp(neurioEntry.getTimeStamp());
             List<ThermostatHistoryEntry> historyModelList = new ArrayList<>();
             ResHistory.Actions[] entries = jsonConverter.fromJson(neurioEntry.getActionJson(), ResHistory.Actions[].class);
@@ -1642,7 +1642,7 @@ public class HistoryRepository {
                 } else {
                     historyModel.setSetTemp(innerHistoryActionMsg.getTemperature());
                 }
-                historyModel.setDeviceTypeVersion(getDeviceTypeVersion(deviceInfo4));
+                historyModel.setDeviceTypeVersion(getDeviceTypeVersion(deviceInfo));
                 historyModel.setRoomTemp(innerHistoryActionMsg.getLatEnv() == null ? 0 : innerHistoryActionMsg.getLatEnv().getTemperature());
                 historyModel.setPower(innerHistoryActionMsg.getPower());
                 historyModel.setRuleType(innerHistoryActionMsg.getRuleType());
@@ -1655,7 +1655,7 @@ public class HistoryRepository {
                 historyModel.setActionTimestamp((int) innerHistoryActionMsg.getActionTimeStamp());
                 historyModel.setDeviceStatus(innerHistoryActionMsg.getDeviceStatus());
                 historyModel.setPreset(innerHistoryActionMsg.getPreset());
-                historyModel.setEntityDeviceTimeZone(deviceInfo4.getDeviceTimeZone());
+                historyModel.setEntityDeviceTimeZone(deviceInfo.getDeviceTimeZone());
                 historyModel.setActionType(innerHistoryActionMsg.getActionType());
                 // A bubble shows on the first entry that is on and online, and on an off-to-on
                 // change. From one on entry to the next it shows unless the set temperature and
@@ -1691,7 +1691,7 @@ public class HistoryRepository {
                 // Each action's duration runs to the next action. The last action runs to the end
                 // of the day.
                 if (innerMsgCount == actionsList.size()) {
-                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 } else {
                     float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
@@ -1709,13 +1709,13 @@ public class HistoryRepository {
                 // lastActionDetails is set at the end of every iteration. This runs only for the
                 // first action of the first record, giving its offset from the start of the day.
                 if (lastActionDetails == null) {
-                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
+                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
                     historyModel.setLeftBubbleMargin((int) marginDuration);
                 }
                 if (innerMsgCount == actionsList.size()) {
                     // The last action is re-stamped to the first second of the next day. It is
                     // carried into the next record without another re-stamp.
-                    innerHistoryActionMsg.setActionTimeStamp(getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()) + 1);
+                    innerHistoryActionMsg.setActionTimeStamp(getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()) + 1);
                     isLastRecordOnline = innerHistoryActionMsg.getDeviceStatus() == 1 ? true : false;
                 }
                 historyModel.setLastDayRecord(innerHistoryActionMsg.isLastInnerActionCheck());
@@ -1739,7 +1739,7 @@ public class HistoryRepository {
                             historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             historyModel.setActionSourceIndex(30);
                         } else if (!innerHistoryActionMsg.getPower().equalsIgnoreCase("on")) {
-                            historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
+                            historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                         } else {
                             if(AppUtils.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
                                 historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
@@ -1751,7 +1751,7 @@ public class HistoryRepository {
                         historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                         historyModel.setActionSourceIndex(30);
                     } else {
-                        historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
+                        historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                     }
                     if((innerHistoryActionMsg.isLastInnerActionCheck() && innerHistoryActionMsg.getActionValue().equalsIgnoreCase("offline"))
                             || (innerHistoryActionMsg.isLastInnerActionCheck() && innerHistoryActionMsg.getPower().equalsIgnoreCase("off"))){
@@ -1773,7 +1773,7 @@ public class HistoryRepository {
             deviceHistoryModel.setDeviceType(isCurDeviceType.name());
             HistoryItem2 finalModel = new HistoryItem2();
             finalModel.setLastPreviousAt(neurioEntry.getPreviousSyncAt());
-            finalModel.setTitle(deviceInfo4.getDeviceName());
+            finalModel.setTitle(deviceInfo.getDeviceName());
             // Days with usage get section type 2. Days without get type 3 and a left-side label.
             if (deviceHistoryModel.getTotalSeconds() > 0) {
                 finalModel.setAdapterSectionType(2);
@@ -1795,10 +1795,10 @@ public class HistoryRepository {
      * localised date. It always uses the power dummy. applianceRemoteConfig must be non-null: it
      * is read without a check.
      */
-    public TreeMap<Long, DeviceHistoryModel> getHistoryWithNewStyle(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
+    public TreeMap<Long, DeviceHistoryModel> getHistoryWithNewStyle(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
-        EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
-        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
+        EnumAddDeviceType isCurDeviceType = deviceInfo.getIsCurDeviceType();
+        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo.getDeviceId(), deviceInfo.getDeviceTimeZoneName(), 30);
         TreeMap<Long, DeviceHistoryModel> usageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
         Gson jsonConverter = new Gson();
         ResHistory.Actions lastActionDetails = null;
@@ -1808,7 +1808,7 @@ public class HistoryRepository {
             if (lastActionDetails != null) {
                 lastActionDetails.setLastInnerActionCheck(true);
             }
-            deviceHistoryModel.setStateDate(DateUtils.convertUnixToDateWithLanguage(neurioEntry.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(context)));
+            deviceHistoryModel.setStateDate(DateUtils.convertUnixToDateWithLanguage(neurioEntry.getTimeStamp(), deviceInfo.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(context)));
             deviceHistoryModel.setTimeStamp(neurioEntry.getTimeStamp());
             List<ThermostatHistoryEntry> historyModelList = new ArrayList<>();
             ResHistory.Actions[] entries = jsonConverter.fromJson(neurioEntry.getActionJson(), ResHistory.Actions[].class);
@@ -1868,7 +1868,7 @@ public class HistoryRepository {
                 } else {
                     historyModel.setSetTemp(innerHistoryActionMsg.getTemperature());
                 }
-                historyModel.setDeviceTypeVersion(getDeviceTypeVersion(deviceInfo4));
+                historyModel.setDeviceTypeVersion(getDeviceTypeVersion(deviceInfo));
                 historyModel.setRoomTemp(innerHistoryActionMsg.getLatEnv() == null ? 0 : innerHistoryActionMsg.getLatEnv().getTemperature());
                 historyModel.setPower(innerHistoryActionMsg.getPower());
                 historyModel.setRuleType(innerHistoryActionMsg.getRuleType());
@@ -1881,7 +1881,7 @@ public class HistoryRepository {
                 historyModel.setActionTimestamp((int) innerHistoryActionMsg.getActionTimeStamp());
                 historyModel.setPreset(innerHistoryActionMsg.getPreset());
                 historyModel.setDeviceStatus(innerHistoryActionMsg.getDeviceStatus());
-                historyModel.setEntityDeviceTimeZone(deviceInfo4.getDeviceTimeZone());
+                historyModel.setEntityDeviceTimeZone(deviceInfo.getDeviceTimeZone());
                 historyModel.setActionType(innerHistoryActionMsg.getActionType());
                 // Same bubble rules as in getCumulativeHistoryModal.
                 if(historyModelList.isEmpty() && innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1){
@@ -1910,7 +1910,7 @@ public class HistoryRepository {
                     historyModel.setLastTempWasMatched(false);
                 }
                 if (innerMsgCount == actionsList.size()) {
-                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 } else {
                     float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
@@ -1925,13 +1925,13 @@ public class HistoryRepository {
                 // Only the very first action processed gets a left margin, measured from the start
                 // of its day.
                 if (lastActionDetails == null) {
-                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
+                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
                     historyModel.setLeftBubbleMargin((int) marginDuration);
                 }
                 // The last action is re-stamped to the first second of the next day and carried on
                 // unchanged.
                 if (innerMsgCount == actionsList.size()) {
-                    innerHistoryActionMsg.setActionTimeStamp(getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()) + 1);
+                    innerHistoryActionMsg.setActionTimeStamp(getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()) + 1);
                     isLastRecordOnline = innerHistoryActionMsg.getDeviceStatus() == 1;
                 }
                 historyModel.setLastDayRecord(innerHistoryActionMsg.isLastInnerActionCheck());
@@ -1950,7 +1950,7 @@ public class HistoryRepository {
                             historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             historyModel.setActionSourceIndex(30);
                         } else if (!innerHistoryActionMsg.getPower().equalsIgnoreCase("on")) {
-                            historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
+                            historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                         } else {
                             if(AppUtils.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
                                 historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
@@ -1962,7 +1962,7 @@ public class HistoryRepository {
                         historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                         historyModel.setActionSourceIndex(30);
                     } else {
-                        historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
+                        historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                     }
                     if((innerHistoryActionMsg.isLastInnerActionCheck() && innerHistoryActionMsg.getActionValue().equalsIgnoreCase("offline"))
                             || (innerHistoryActionMsg.isLastInnerActionCheck() && innerHistoryActionMsg.getPower().equalsIgnoreCase("off"))){
