@@ -4986,11 +4986,11 @@ public class MiniSplitControlFragment2
             case 2:
                 // Only the stored update time of comfyModal changes before the request is sent
                 // again.
-                ComfyMyRules.Data res2 = (ComfyMyRules.Data) response;
+                ComfyMyRules.Data myRulesData = (ComfyMyRules.Data) response;
 
                 ResMyRules.MyRules rules = comfyModal;
 
-                rules.setUpdatedAt(MyRulesManager.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), res2.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
+                rules.setUpdatedAt(MyRulesManager.INSTANCE.getUpdatedAtFromMyRulesListing(rules.getUpdatedAt(), myRulesData.getMyRules(), comfyModal.getRuleType(), comfyModal.getTemplateId()));
 
                 sendAgainCall();
 
