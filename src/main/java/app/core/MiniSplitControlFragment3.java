@@ -280,25 +280,25 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // While the device is in mini state, this update is ignored.
-                    if (entityDevice2 != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
+                    if (storedDevice != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
                         // The saved revert timestamp is at least the fetched action timestamp.
                         // Only humidity, room temperature and firmware version are copied, and
                         // every other setting on screen is left as it is.
                         if (DeviceActionManager.getInstance().getRevertHelperDevTimeStamp(
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(),
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId())
-                                >= entityDevice2.deviceBasicInfo.getActionTimeStamp()) {
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomHumidity(entityDevice2.deviceBasicInfo.getRoomHumidity());
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomTemp(entityDevice2.deviceBasicInfo.getRoomTemp());
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setFwVersion(entityDevice2.deviceBasicInfo.getFwVersion());
+                                >= storedDevice.deviceBasicInfo.getActionTimeStamp()) {
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomHumidity(storedDevice.deviceBasicInfo.getRoomHumidity());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomTemp(storedDevice.deviceBasicInfo.getRoomTemp());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setFwVersion(storedDevice.deviceBasicInfo.getFwVersion());
                             return;
                         } else {
                             // The entity is replaced only when the appliance id is unchanged, but
                             // the screen is redrawn in both cases.
-                            if (MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getApplianceId() == entityDevice2.entityDeviceMiniSplit.getApplianceId()) {
-                                entityDevice = entityDevice2;
+                            if (MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getApplianceId() == storedDevice.entityDeviceMiniSplit.getApplianceId()) {
+                                entityDevice = storedDevice;
                             }
                             setUpGuiMainScreen();
                             return;
@@ -308,12 +308,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
-                    if (entityDevice2 != null) {
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    if (storedDevice != null) {
                         // An appliance change takes the reloaded entity and reads the appliance
                         // again by its new id, so the two stay paired.
-                        entityDevice = entityDevice2;
-                        entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
+                        entityDevice = storedDevice;
+                        entityAppliance = applianceRepository.getApplianceEntity(storedDevice.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
                         return;
                     }
@@ -329,12 +329,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
-                    if (entityDevice2 != null && MiniSplitControlFragment3.this.entityAppliance != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(MiniSplitControlFragment3.this.entityDevice)) {
-                        entityDevice = entityDevice2;
-                        entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
+                    if (storedDevice != null && MiniSplitControlFragment3.this.entityAppliance != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(MiniSplitControlFragment3.this.entityDevice)) {
+                        entityDevice = storedDevice;
+                        entityAppliance = applianceRepository.getApplianceEntity(storedDevice.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
                         return;
                     }
@@ -5663,10 +5663,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     ContextCompat.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
                 } else if (permissions.length > 0) {
                     // Check if we should show request explanation
-                    boolean showRationale2 = shouldShowRequestPermissionRationale(permissions[0]);
+                    boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
                     // When permission is denied and no rationale should be shown, the denial is
                     // stored as never-ask-again.
-                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(!showRationale2);
+                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(!showRationale);
                 }
                 return;
         }
@@ -7115,8 +7115,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (latestActivatedComfyRules != null) {
             // The schedule type passed to the range check is chosen from the rule type: TYPE_COMFY
             // checks temperature, and any other type checks humidity.
-            String isInRange2 = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, (latestActivatedComfyRules.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY).getScheduleType(), latestActivatedComfyRules.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityAppliance.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
-            if (isInRange2 == null) {
+            String isInRange = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, (latestActivatedComfyRules.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY).getScheduleType(), latestActivatedComfyRules.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityAppliance.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
+            if (isInRange == null) {
                 if (latestActivatedComfyMax != null)
                     latestActivatedComfyMax.setIsEnabled(0);
                 latestActivatedComfyRules.setIsEnabled(latestActivatedComfyRules.getIsEnabled() == 1 ? 0 : 1);
@@ -7124,7 +7124,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (comfyModal != null)
                     actionWithComfy(comfyModal.ruleType, comfyModal.templateId);
             } else {
-                showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), isInRange2, _context.getString(R.string.str_ok));
+                showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), isInRange, _context.getString(R.string.str_ok));
             }
         }
     }
