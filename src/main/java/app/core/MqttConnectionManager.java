@@ -224,9 +224,9 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      * every listener run on the main thread. Bytes are decoded with the platform default charset,
      * which is UTF-8 on Android.
      */
-    private void postPayload(Mqtt3Publish message2) {
+    private void postPayload(Mqtt3Publish publish) {
         // post the payload to the main-thread handler
-        mHandler.obtainMessage(1, new MqttPayload(new String(message2.getPayloadAsBytes()), message2.getTopic().toString()))
+        mHandler.obtainMessage(1, new MqttPayload(new String(publish.getPayloadAsBytes()), publish.getTopic().toString()))
                 .sendToTarget();
     }
 
