@@ -121,10 +121,10 @@ public class ProfileDialogs {
 
                     RecordUpdateListener listener = new RecordUpdateListener() {
                         @Override
-                        public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int taskId, T message2) {
+                        public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int taskId, T response) {
 
                             dialog.dismissProgressDialog();
-                            ResBase responseUpdateProfile = (ResBase) message2;
+                            ResBase responseUpdateProfile = (ResBase) response;
                             // Only status 200 updates the stored email. Any other status reports a
                             // generic message instead of the server's.
                             if (responseUpdateProfile.getStatus() == 200) {
