@@ -46,8 +46,8 @@ public class RatingManager {
      */
     private int getTotalDaysDifference(long timeStamp, int multiplier) {
         DateTime dateTimeValue = new DateTime(timeStamp * multiplier);
-        DateTime dateTimeValue2 = new DateTime(AppUtils.getCurrentTimeStampInMilliSeconds());
-        return Days.daysBetween(dateTimeValue, dateTimeValue2).getDays();
+        DateTime now = new DateTime(AppUtils.getCurrentTimeStampInMilliSeconds());
+        return Days.daysBetween(dateTimeValue, now).getDays();
     }
 
     /**
