@@ -79,7 +79,7 @@ public class ScheduleRepository {
                     String scheduleDate = "";
                     if (scheduleEntity.getIsEnabled() == 1) {
                         String inFormatDate = DateTimeUtils2.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
-                        String dddd = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(),
+                        String nextDayDate = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(),
                                 deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         // Joins the device-local date of lastUpdatedAt with the HH:mm schedule
                         // time to get the run moment on that same date.
@@ -91,7 +91,7 @@ public class ScheduleRepository {
                         if (timeStamp > scheduleEntity.getLastUpdatedAt()) {
                             scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         } else {
-                            scheduleDate = DateTimeUtils2.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithStringDate(nextDayDate, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         }
                     } else {
                         // A disabled one-time schedule always takes the weekday of lastUpdatedAt,
@@ -140,13 +140,13 @@ public class ScheduleRepository {
                     String scheduleDate = "";
                     if (scheduleEntity.getIsEnabled() == 1) {
                         String inFormatDate = DateTimeUtils2.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
-                        String dddd = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        String nextDayDate = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         long timeStamp = DateTimeUtils2.getTimStampWithTimeZoneId(inFormatDate + " " + scheduleEntity.getScheduleTime(), EnumDateFormat.CUR_DATE_TIME.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
 
                         if (timeStamp > scheduleEntity.getLastUpdatedAt()) {
                             scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         } else {
-                            scheduleDate = DateTimeUtils2.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithStringDate(nextDayDate, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         }
                     } else {
                         scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
@@ -206,12 +206,12 @@ public class ScheduleRepository {
      * Like adjustDays, but labels never get a repeat or one-time suffix, and days is never
      * rewritten.
      */
-    public ScheduleEntity adjustThermostatSchedule(Context context, EntityDeviceBasicInfoCopy deviceBasicInfo2, ScheduleEntity scheduleEntity, ResThermostatComfortSettings resThermostatComfortSettings) {
+    public ScheduleEntity adjustThermostatSchedule(Context context, EntityDeviceBasicInfoCopy deviceBasicInfo, ScheduleEntity scheduleEntity, ResThermostatComfortSettings resThermostatComfortSettings) {
         scheduleEntity.setScheduleTime(scheduleEntity.getScheduleTime());
 
         // The unit flag is copied from the device before the settings are attached, so the
         // attached object carries the device's scale.
-        resThermostatComfortSettings.setFahrenheit(deviceBasicInfo2.getIsFahrenheit());
+        resThermostatComfortSettings.setFahrenheit(deviceBasicInfo.getIsFahrenheit());
         scheduleEntity.setResThermostatComfortSettings(resThermostatComfortSettings);
 
         if (scheduleEntity.getDays() != null) {
