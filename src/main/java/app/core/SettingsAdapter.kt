@@ -1,7 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import androidx.core.content.ContextCompat as ff2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -78,7 +78,7 @@ class SettingsAdapter(
 	private fun setItemBackgroundAndSeparator(binding: AdapterThresholdSettingsBinding, type: SettingsItemType) {
 		// A type with no background resource leaves the container's background unchanged.
 		type.background?.let { background ->
-			binding.container.background = ff2.getDrawable(
+			binding.container.background = ContextCompat.getDrawable(
 				context,
 				background,
 			)
