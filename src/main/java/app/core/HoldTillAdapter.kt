@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
-import app.core.AppUtils as AppUtils3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class HoldTillAdapter(
     private val context: Context,
@@ -42,7 +41,7 @@ class HoldTillAdapter(
     inner class HoldItemViewHolder(private val binding: ItemHoldBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: RuleItem) {
-            binding.tvName.text = AppUtils3.capFirstCharacter(item.displayValue)
+            binding.tvName.text = AppUtils.capFirstCharacter(item.displayValue)
             val radius: Float
 
             // Only a selected specific-time item shows the time card, and it gets the smaller 5sdp
@@ -70,10 +69,10 @@ class HoldTillAdapter(
             binding.cardHold.radius = px
 
             binding.cardHold.setCardBackgroundColor(
-                ColorUtils.getColor(context, getBackgroundColor(item.isSelected)),
+                ContextCompat.getColor(context, getBackgroundColor(item.isSelected)),
             )
             binding.tvName.setTextColor(
-                ColorUtils.getColor(context, getTextColor(item.isSelected)),
+                ContextCompat.getColor(context, getTextColor(item.isSelected)),
             )
 
             // Without a schedule, the hold-until-next option is disabled and drawn in unselected
@@ -84,10 +83,10 @@ class HoldTillAdapter(
                 } else {
                     binding.root.disableView()
                     binding.cardHold.setCardBackgroundColor(
-                        ColorUtils.getColor(context, ColorResources3.colorBgView1),
+                        ContextCompat.getColor(context, ColorResources3.colorBgView1),
                     )
                     binding.tvName.setTextColor(
-                        ColorUtils.getColor(context, getTextColor(false)),
+                        ContextCompat.getColor(context, getTextColor(false)),
                     )
                 }
             } else
