@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Explains a setting: a title, the explanation, an optional "important" pop-up and an optional
@@ -88,8 +88,8 @@ class InfoBottomSheet : BottomSheetDialogFragment() {
             }
             if (themeColor) {
                 cllBg.setBackgroundResource(R.drawable.bottom_sheet_bg)
-                tvTitle.setTextColor(ColorHelper.getColor(requireContext(), R.color.black_dull))
-                tvContent.setTextColor(ColorHelper.getColor(requireContext(), R.color.black_dull))
+                tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_dull))
+                tvContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_dull))
             }
             btnCancel.setSafeOnClickListener { dismissAllowingStateLoss() }
         }
