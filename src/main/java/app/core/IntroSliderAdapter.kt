@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.model.link.LinkIntro
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Pages of the linked-devices intro: each shows a picture, a title and a description in the
@@ -35,7 +35,7 @@ class IntroSliderAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: LinkIntro) {
-            val textColor = ColorUtils.getColor(context, item.textColor)
+            val textColor = ContextCompat.getColor(context, item.textColor)
             binding.ivImage.setImageResource(item.image)
             binding.tvName.setText(item.title)
             binding.tvName.setTextColor(textColor)
