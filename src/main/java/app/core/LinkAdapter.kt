@@ -17,7 +17,6 @@ import com.brinono.smart.app.core.enums.link.getIcons
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.model.link.Link
-import app.core.AppUtils as AppUtils3
 
 class LinkAdapter(private val context: Context) :
     ListAdapter<Link, RecyclerView.ViewHolder>(LinkItemCallback()) {
@@ -61,7 +60,7 @@ class LinkAdapter(private val context: Context) :
                 var preset = item.linkAction.acPreset
                 if (preset.isEmpty()) preset = item.linkAction.thermostatPreset
 
-                AppUtils3.getResourceIdentifierValue(context, item.linkAction.presetName)
+                AppUtils.getResourceIdentifierValue(context, item.linkAction.presetName)
 
                 // preset must be an integer string; toInt throws NumberFormatException otherwise.
                 val presetName: String =
@@ -90,7 +89,7 @@ class LinkAdapter(private val context: Context) :
                 )
             } else if (item.linkAction.thermostatMode.isNotEmpty()) {
                 val mode: String =
-                    AppUtils3.getResourceIdentifierValue(context, item.linkAction.thermostatMode)
+                    AppUtils.getResourceIdentifierValue(context, item.linkAction.thermostatMode)
 
                 binding.tvTriggerTitle.text = getTitle(
                     TriggerTypes.THERMOSTAT_MODE,
