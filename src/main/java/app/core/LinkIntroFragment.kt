@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.model.link.LinkIntro
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * When isInfo is true, finishing only pops the back stack; otherwise the visit is recorded and
@@ -37,9 +37,9 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
 
 
     private fun changeSliderIndicatorColor(color: Int) {
-        binding.vpIndicator.setDotIndicatorColor(ColorUtils.getColor(requireContext(), color))
+        binding.vpIndicator.setDotIndicatorColor(ContextCompat.getColor(requireContext(), color))
         binding.vpIndicator.setStrokeDotsIndicatorColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(), color
             )
         )
@@ -93,18 +93,18 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
                 // showing.
                 index = position
                 clMain.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         introSliderData()[position].bgColor
                     )
                 )
                 btnNavigate.setCardBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(), introSliderData()[position].buttonColor
                     )
                 )
                 tvNavigate.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(), introSliderData()[position].buttonTextColor
                     )
                 )
@@ -208,7 +208,7 @@ class LinkIntroFragment(private val isInfo: Boolean = false) : Fragment() {
             }
         } else {
             activity?.let {
-                (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, R.color.black))
+                (it as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, R.color.black))
             }
         }
 
