@@ -10,7 +10,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer
 
 class ManufacturerAdapter(
@@ -49,7 +49,7 @@ class ManufacturerAdapter(
                         searchVal.trim { it <= ' ' }.isEmpty() -> {
                             imgSearch.makeInVisible()
                             childConstraintLayout.setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     context,
                                     if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1
                                 )
@@ -62,7 +62,7 @@ class ManufacturerAdapter(
                             imgSearch.makeInVisible()
                             childConstraintLayout.backgroundTintList =
                                 ColorStateList.valueOf(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         context,
                                         if (isFromHomeScreen) ColorRes.bg_color_sheet_for_black else ColorRes.bg_color_sheet_search
                                     )
@@ -73,7 +73,7 @@ class ManufacturerAdapter(
                             imgSearch.makeInVisible()
                             childConstraintLayout.backgroundTintList =
                                 ColorStateList.valueOf(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         context,
                                         if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1
                                     )
@@ -83,7 +83,7 @@ class ManufacturerAdapter(
                 } else {
                     imgSearch.makeInVisible()
                     childConstraintLayout.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1
                         )
@@ -165,13 +165,13 @@ class ManufacturerAdapter(
     fun applyTheme(binding: ManufacturerItemBinding, context: Context) {
         binding.apply {
             txtTitle.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     if (isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             container.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1
                 )
