@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceConfig
 import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.ApplianceManager
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
@@ -448,8 +448,8 @@ class MiniSplitDeviceLoader {
             applianceEntity.followMeConfig = applianceConfig.followMeConfig
             applianceEntity.followMe = applianceConfig.followMe
 
-            applianceEntity.serviceFunction = JsonConverter().toJson(applianceConfig.serviceFunctions)
-            applianceEntity.serviceFunctionDefault = JsonConverter().toJson(applianceConfig
+            applianceEntity.serviceFunction = Gson().toJson(applianceConfig.serviceFunctions)
+            applianceEntity.serviceFunctionDefault = Gson().toJson(applianceConfig
                     .serviceFunctionsDefault)
             applianceEntity.willServiceFunctionDisplay = applianceConfig.isServFuncDisplay
 
@@ -463,11 +463,11 @@ class MiniSplitDeviceLoader {
             // A null or empty decider list leaves the field untouched, so an existing appliance
             // keeps its stored value.
             if (applianceConfig.baseStringDecider != null && applianceConfig.baseStringDecider.size > 0) {
-                applianceEntity.baseStringDecider = JsonConverter().toJson(applianceConfig.baseStringDecider)
+                applianceEntity.baseStringDecider = Gson().toJson(applianceConfig.baseStringDecider)
             }
             // A null or empty range list leaves the stored multi-mode ranges untouched.
             if (applianceConfig.multiTempRangeViaMode != null && applianceConfig.multiTempRangeViaMode.size > 0) {
-                applianceEntity.multiModeTempRanges = JsonConverter().toJson(applianceConfig.multiTempRangeViaMode)
+                applianceEntity.multiModeTempRanges = Gson().toJson(applianceConfig.multiTempRangeViaMode)
             }
             if (isAlreadyInDb) {
                 applianceRepository.applianceDao.updateApplianceInfo(applianceEntity)
@@ -561,7 +561,7 @@ class MiniSplitDeviceLoader {
                     baseStringCandidate.operationType = baseString.operationType
                     baseStringCandidate.constructedLength = baseString.constructedLength
                     baseStringCandidate.newConstructedLength = baseString.newConstructedLength
-                    baseStringCandidate.deciderPattern = JsonConverter().toJson(baseString.deciderPattern)
+                    baseStringCandidate.deciderPattern = Gson().toJson(baseString.deciderPattern)
                     baseStringCandidateDao.insert(baseStringCandidate)
                     keyIndex++
                 }
@@ -796,8 +796,8 @@ class MiniSplitDeviceLoader {
         applianceEntity.followMeConfig = applianceConfig.followMeConfig
         applianceEntity.followMe = applianceConfig.followMe
 
-        applianceEntity.serviceFunction = JsonConverter().toJson(applianceConfig.serviceFunctions)
-        applianceEntity.serviceFunctionDefault = JsonConverter().toJson(applianceConfig
+        applianceEntity.serviceFunction = Gson().toJson(applianceConfig.serviceFunctions)
+        applianceEntity.serviceFunctionDefault = Gson().toJson(applianceConfig
                 .serviceFunctionsDefault)
         applianceEntity.willServiceFunctionDisplay = applianceConfig.isServFuncDisplay
 
@@ -809,10 +809,10 @@ class MiniSplitDeviceLoader {
         applianceEntity.isMultiModeTempRange = applianceConfig.isMultiModeTempRange
         applianceEntity.applianceTempRangeOriginal = applianceConfig.applianceTempRangeOrignal
         if (applianceConfig.baseStringDecider != null && applianceConfig.baseStringDecider.size > 0) {
-            applianceEntity.baseStringDecider = JsonConverter().toJson(applianceConfig.baseStringDecider)
+            applianceEntity.baseStringDecider = Gson().toJson(applianceConfig.baseStringDecider)
         }
         if (applianceConfig.multiTempRangeViaMode != null && applianceConfig.multiTempRangeViaMode.size > 0) {
-            applianceEntity.multiModeTempRanges = JsonConverter().toJson(applianceConfig.multiTempRangeViaMode)
+            applianceEntity.multiModeTempRanges = Gson().toJson(applianceConfig.multiTempRangeViaMode)
         }
         if (isAlreadyInDb) {
             applianceRepository.applianceDao.updateApplianceInfo(applianceEntity)
@@ -904,7 +904,7 @@ class MiniSplitDeviceLoader {
                 baseStringCandidate.operationType = baseString.operationType
                 baseStringCandidate.constructedLength = baseString.constructedLength
                 baseStringCandidate.newConstructedLength = baseString.newConstructedLength
-                baseStringCandidate.deciderPattern = JsonConverter().toJson(baseString.deciderPattern)
+                baseStringCandidate.deciderPattern = Gson().toJson(baseString.deciderPattern)
                 baseStringCandidateDao.insert(baseStringCandidate)
                 keyIndex++
             }
