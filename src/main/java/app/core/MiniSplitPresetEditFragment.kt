@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import javax.inject.Inject
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
@@ -489,7 +489,7 @@ class MiniSplitPresetEditFragment :
     private fun updateStatusBar(isLight: Boolean, color: Int) {
         activity?.let { thisActivity ->
             (thisActivity as AppBaseProvider)
-                .updateStatusBarColor(isLight, ColorUtils.getColor(thisActivity, color))
+                .updateStatusBarColor(isLight, ContextCompat.getColor(thisActivity, color))
         }
     }
 
