@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class ModeSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<RuleItem>()
@@ -43,7 +43,7 @@ class ModeSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.clItem.isSelected = item.isSelected
             context?.let {
                 binding.imgIcon.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         if (item.isSelected) modeColor else R.color.black
                     )
