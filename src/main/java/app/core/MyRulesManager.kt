@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import java.util.Comparator
@@ -236,7 +236,7 @@ object MyRulesManager {
                     updatedRulesList.add(rule)
                 }
             }
-            entityDevice.myRules = JsonMapper().toJson(updatedRulesList)
+            entityDevice.myRules = Gson().toJson(updatedRulesList)
         }
     }
 
