@@ -15,7 +15,7 @@ import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.link.MyLink
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Lets the user pick on or off and returns the choice as a MyLink under the "link" key of the
@@ -88,12 +88,12 @@ class PowerLinkFragment(
         isActive: Boolean
     ) {
         linearLayout.background =
-            if (isActive) ColorUtils.getDrawable(
+            if (isActive) ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.bg_link_ac_state_active
             ) else null
-        textView.setTextColor(ColorUtils.getColor(requireContext(), if (isActive) R.color.black else R.color.grey))
-        imageView.setColorFilter(ColorUtils.getColor(requireContext(), if (isActive) checkedTint else R.color.grey))
+        textView.setTextColor(ContextCompat.getColor(requireContext(), if (isActive) R.color.black else R.color.grey))
+        imageView.setColorFilter(ContextCompat.getColor(requireContext(), if (isActive) checkedTint else R.color.grey))
     }
 
     /**
