@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class PreferencesControlFragment : BaseFragment() {
 
@@ -14,7 +14,7 @@ class PreferencesControlFragment : BaseFragment() {
 
     private fun updateStatusBar() {
         activity?.let {
-            (activity as AppBaseProvider).updateStatusBarColor(false,ColorUtils.getColor(it, AppColors.colorBgView1))
+            (activity as AppBaseProvider).updateStatusBarColor(false,ContextCompat.getColor(it, AppColors.colorBgView1))
         }
     }
 
