@@ -13,8 +13,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.core.AppUtils as AppUtils3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 /**
@@ -55,7 +54,7 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
     private fun onItemSelection(item: ResBreezMaxPreset) {
         //IMAGES
         val presetIcon = ThermostatBaseSettings.getComfyHomeAway(item.presetId, wakePresetSupported, false).resImg
-        binding.tvPreset.text = AppUtils3.getResourceIdentifierValue(context, item.title)
+        binding.tvPreset.text = AppUtils.getResourceIdentifierValue(context, item.title)
         val heatFanIcon = SettingIconMapper.fanIcon(item.heatFanSpeed)
         val coolFanIcon = SettingIconMapper.fanIcon(item.coolFanSpeed)
         binding.ivPresetIcon.setImageResource(presetIcon)
@@ -63,12 +62,12 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
         binding.coolLayout.ivFan.setImageResource(coolFanIcon)
 
         //TEXT
-        val heatFanString = AppUtils3.getResourceIdentifierValue(requireContext(), item.heatFanSpeed)
-        val coolFanString = AppUtils3.getResourceIdentifierValue(requireContext(), item.coolFanSpeed)
+        val heatFanString = AppUtils.getResourceIdentifierValue(requireContext(), item.heatFanSpeed)
+        val coolFanString = AppUtils.getResourceIdentifierValue(requireContext(), item.coolFanSpeed)
         binding.heatLayout.tvTemp.text = getValueInTemp(item.heatTemp.toString())
-        binding.heatLayout.tvFan.text = AppUtils3.capFirstCharacter(heatFanString)
+        binding.heatLayout.tvFan.text = AppUtils.capFirstCharacter(heatFanString)
         binding.coolLayout.tvTemp.text = getValueInTemp(item.coolTemp.toString())
-        binding.coolLayout.tvFan.text = AppUtils3.capFirstCharacter(coolFanString)
+        binding.coolLayout.tvFan.text = AppUtils.capFirstCharacter(coolFanString)
 
         // Screenless appliances only show power state: any mode other than "off" becomes "on".
         val mode = if (entityAppliance?.isScreenLess == 1) {
@@ -129,11 +128,11 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
 
         //TOP TEXT
         val modeStr = if(mode== "smart mode") "cool" else mode
-        val title = AppUtils3.getResourceIdentifierValue(requireContext(), modeStr) + " " + getString(R.string.setpoint)
+        val title = AppUtils.getResourceIdentifierValue(requireContext(), modeStr) + " " + getString(R.string.setpoint)
         binding.coolLayout.tvTempTitle.text = title
         val color = SettingIconMapper.modeColor(modeStr!!)
-        binding.coolLayout.ivTemp.setColorFilter(ColorUtils.getColor(requireContext(), color))
-        binding.coolLayout.ivFan.setColorFilter(ColorUtils.getColor(requireContext(), color))
+        binding.coolLayout.ivTemp.setColorFilter(ContextCompat.getColor(requireContext(), color))
+        binding.coolLayout.ivFan.setColorFilter(ContextCompat.getColor(requireContext(), color))
 
     }
 
