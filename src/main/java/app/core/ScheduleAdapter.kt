@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.materialswitch.MaterialSwitch
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 /**
@@ -72,9 +72,9 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
 
                         ivFan.setImageResource(fanIconDrawable)
                         ivMode.setImageResource(modeIconDrawable)
-                        ivFan.setColorFilter(ColorUtils.getColor(context, modeEnumLookup))
-                        ivMode.setColorFilter(ColorUtils.getColor(context, modeEnumLookup))
-                        ivTemp.setColorFilter(ColorUtils.getColor(context, modeEnumLookup))
+                        ivFan.setColorFilter(ContextCompat.getColor(context, modeEnumLookup))
+                        ivMode.setColorFilter(ContextCompat.getColor(context, modeEnumLookup))
+                        ivTemp.setColorFilter(ContextCompat.getColor(context, modeEnumLookup))
                         tvFan.text =
                             AppUtils.getResourceIdentifierValue(context, item.fanSpeed)
                         tvMode.text =
