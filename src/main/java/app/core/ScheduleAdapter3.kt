@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
-import app.core.AppUtils as AppUtils3
 
 class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -200,7 +199,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // When no device is set, wake-preset support is treated as false.
             val drawableResImg = ThermostatBaseSettings.getComfyHomeAway(presetId, entityDevice?.deviceBasicInfo?.wakePresetSupported() == true, false)
             // Preset items must carry comfort settings, or this throws.
-            val comfyHomeAwayPreset =  AppUtils3.getResourceIdentifierValue(context, item.resThermostatComfortSettings!!.title)
+            val comfyHomeAwayPreset =  AppUtils.getResourceIdentifierValue(context, item.resThermostatComfortSettings!!.title)
 
             Glide.with(binding.ivPreset).load(drawableResImg.resImg).into(binding.ivPreset)
 
