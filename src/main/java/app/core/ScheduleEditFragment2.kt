@@ -40,10 +40,10 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
 import com.brinono.smart.app.core.utils.AppUtils
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.BleManager as BleDeviceManager
 import app.core.BleManager
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
@@ -281,7 +281,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             schedule.isSyncedWithDevice = 0
             schedule.scheduleDaysTimestamps = TextUtils.join(",", scheduleDays)
         }
-        JsonConverter().toJson(schedule)
+        Gson().toJson(schedule)
         networkClient.schedule(schedule, 1)
 
     }
@@ -442,7 +442,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             val datesString = TextUtils.join(",", scheduleDays)
             schedule.scheduleDaysTimestamps = datesString
         }
-        JsonConverter().toJson(schedule)
+        Gson().toJson(schedule)
         networkClient.editSchedule(schedule, 2)
     }
 
@@ -961,7 +961,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             val imgLight = SettingIconMapper.lightIcon(item.light)
             ivPower.setImageResource(imgPower)
             ivMode.setImageResource(imgMode)
-            ivMode.setColorFilter(ColorUtils.getColor(requireContext(), color))
+            ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color))
             ivFan.setImageResource(imgFan)
             ivSwing.setImageResource(imgSwing)
             ivSwingInternal.setImageResource(imgSwingInternal)
@@ -1395,7 +1395,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private fun updateStatusBar() {
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
-                false, ColorUtils.getColor(it, R.color.frag_bg_color)
+                false, ContextCompat.getColor(it, R.color.frag_bg_color)
             )
         }
     }
