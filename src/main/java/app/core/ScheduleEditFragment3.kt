@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
 import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.AppUtils.getResourceIdentifierValue
@@ -675,7 +675,7 @@ class ScheduleEditFragment3() :
         activity?.let { fragmentActivity ->
             (activity as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(fragmentActivity, color),
+                ContextCompat.getColor(fragmentActivity, color),
             )
         }
     }
@@ -839,13 +839,13 @@ class ScheduleEditFragment3() :
                         caseValue!!,
                     )
                 coolLayout.ivTemp.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         color,
                     ),
                 )
                 coolLayout.ivFan.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         color,
                     ),
@@ -921,13 +921,13 @@ class ScheduleEditFragment3() :
                 ivFan.setImageResource(fanMode.image)
 
                 ivMode.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         edgeMode.color,
                     ),
                 )
                 ivTemp.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         edgeMode.color,
                     ),
