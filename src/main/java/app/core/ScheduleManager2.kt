@@ -13,7 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import app.core.DateTimeUtils2 as DateFormatHelper
 import app.core.DateUtils as DateConverter
-import com.aventrix.jnanoid.jnanoid.NanoIdUtils as NanoIdGenerator
+import com.aventrix.jnanoid.jnanoid.NanoIdUtils
 
 object ScheduleManager2 {
 
@@ -205,7 +205,7 @@ object ScheduleManager2 {
      * This function is used for generate Random Schedule ID
      */
     private fun generateScheduleId(): String {
-        return NanoIdGenerator.randomNanoId()
+        return NanoIdUtils.randomNanoId()
     }
 
     /**
