@@ -3,7 +3,6 @@ package app.core
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
-import app.core.AppUtils as AppUtils3
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 
 class ScheduleMessageParser {
@@ -13,11 +12,11 @@ class ScheduleMessageParser {
 
     private fun getComfyType(subType:Int):Int{
         return if (subType==ScheduleType2.COMFY_MAX.scheduleType)
-            AppUtils3.TYPE_COMFY_MAX
+            AppUtils.TYPE_COMFY_MAX
         else if (subType==ScheduleType2.COMFY_HUMIDITY.scheduleType)
-            AppUtils3.TYPE_COMFY_HUMIDITY
+            AppUtils.TYPE_COMFY_HUMIDITY
         else
-            AppUtils3.TYPE_COMFY
+            AppUtils.TYPE_COMFY
     }
 
     // The characters at index 2 and 3 hold the rule type and the template id
@@ -29,11 +28,11 @@ class ScheduleMessageParser {
             val templateId = actionString[3].toString().toInt()
 
             val allDeviceRules = MyRulesManager.generateDeviceRules(entityDevice.entityDeviceMiniSplit.myRules)
-            if (ruleType == AppUtils3.TYPE_COMFY) {
+            if (ruleType == AppUtils.TYPE_COMFY) {
                 entityDevice.entityDeviceMiniSplit.comfyTempEnabled = templateId
-            }else if (ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            }else if (ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                 entityDevice.entityDeviceMiniSplit.comfyHumidityEnabled = templateId
-            }else if (ruleType ==AppUtils3.TYPE_COMFY_MAX) {
+            }else if (ruleType ==AppUtils.TYPE_COMFY_MAX) {
                 entityDevice.entityDeviceMiniSplit.comfyMaxEnabled = templateId
                 entityDevice.entityDeviceMiniSplit.devFollowMe=0
             }else if(ruleType==5){
@@ -51,10 +50,10 @@ class ScheduleMessageParser {
                     rule.isEnabled = 1
                 else
                     rule.isEnabled = 0
-                rule.updatedAt = AppUtils3.getUTCtimestamp()
+                rule.updatedAt = AppUtils.getUTCtimestamp()
             }
 
-            entityDevice.entityDeviceMiniSplit.myRules = AppUtils3.convertObjectJSONToString(allDeviceRules.allRulesOfDevice)
+            entityDevice.entityDeviceMiniSplit.myRules = AppUtils.convertObjectJSONToString(allDeviceRules.allRulesOfDevice)
 
         }
     }
