@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class SelectionAdapter(private val data: List<RuleItem>, private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,7 +42,7 @@ class SelectionAdapter(private val data: List<RuleItem>, private val context: Co
     }
 
     /**
-     * Returns a color id that is resolved through ColorUtils.getColor, not a ready color value.
+     * Returns a color id that is resolved through ContextCompat.getColor, not a ready color value.
      */
     fun getIconTintColor(item: RuleItem): Int {
         return if (item.isSelected) ColorResources.colorBgView1 else ColorResources.black
@@ -52,11 +52,11 @@ class SelectionAdapter(private val data: List<RuleItem>, private val context: Co
 
         fun onBind(item: RuleItem) {
             binding.tvName.text = item.displayValue
-            binding.cardInfo.setCardBackgroundColor(ColorUtils.getColor(context, if (item.isSelected) ColorResources.btn_theme_color else ColorResources.colorBgView1))
-            binding.tvName.setTextColor(ColorUtils.getColor(context, if (item.isSelected) ColorResources.white else ColorResources.black))
+            binding.cardInfo.setCardBackgroundColor(ContextCompat.getColor(context, if (item.isSelected) ColorResources.btn_theme_color else ColorResources.colorBgView1))
+            binding.tvName.setTextColor(ContextCompat.getColor(context, if (item.isSelected) ColorResources.white else ColorResources.black))
 
             val iconTint = getIconTintColor(item)
-            binding.imgIcon.setColorFilter(ColorUtils.getColor(context, iconTint))
+            binding.imgIcon.setColorFilter(ContextCompat.getColor(context, iconTint))
 
             if (showTray) {
                 binding.imgIcon.setImageResource(item.imageResource)
