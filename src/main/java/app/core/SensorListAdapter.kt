@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class SensorListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -60,7 +60,7 @@ class SensorListAdapter :
             // The tint is skipped only while context is null, which cannot happen once a holder
             // exists.
             context?.let {
-                binding.ivIsFaulty.setColorFilter(ColorUtils.getColor(it, iconColor))
+                binding.ivIsFaulty.setColorFilter(ContextCompat.getColor(it, iconColor))
             }
         }
     }
