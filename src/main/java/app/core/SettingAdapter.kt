@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class SettingAdapter(
     private val context: Context,
@@ -60,14 +60,14 @@ class SettingAdapter(
                 // as it was.
                 if (settingType == SettingType.MODE) {
                     if (item.isSelected) {
-                        imgIcon.setColorFilter(ColorUtils.getColor(context, item.modeColor))
+                        imgIcon.setColorFilter(ContextCompat.getColor(context, item.modeColor))
                     } else {
                         imgIcon.setColorFilter(null)
                     }
                 } else {
                     ColorSettings.currentColor?.let {
                         if (item.isSelected) {
-                            imgIcon.setColorFilter(ColorUtils.getColor(context, it.toInt()))
+                            imgIcon.setColorFilter(ContextCompat.getColor(context, it.toInt()))
                         } else {
                             imgIcon.setColorFilter(null)
                         }
