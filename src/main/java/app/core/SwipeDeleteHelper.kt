@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Adds left swipe-to-delete to a RecyclerView, drawing a background and icon behind the item.
@@ -54,8 +54,8 @@ class SwipeDeleteHelper {
         var initiated = false
 
         private fun init() {
-            background = ColorUtils.getDrawable(context, R.drawable.swap_to_delete_red_rounded)
-            xMark = ColorUtils.getDrawable(context, R.drawable.ic_svg_thermostat_swap_delete)
+            background = ContextCompat.getDrawable(context, R.drawable.swap_to_delete_red_rounded)
+            xMark = ContextCompat.getDrawable(context, R.drawable.ic_svg_thermostat_swap_delete)
             // -0x1 is 0xFFFFFFFF, so the icon is tinted opaque white.
             xMark!!.setColorFilter(-0x1, PorterDuff.Mode.SRC_ATOP)
             xMarkMargin = context.resources.getDimension(R.dimen.ic_clear_margin)
