@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.CustomSettingFragment as AcSettingsFragment
@@ -154,7 +154,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
                 activity?.let {
                     (activity as AppBaseProvider).updateStatusBarColor(
                         false,
-                        ColorUtils.getColor(it, R.color.colorBgView1)
+                        ContextCompat.getColor(it, R.color.colorBgView1)
                     )
                 }
             }
@@ -457,7 +457,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
             activity?.let {
                 (activity as AppBaseProvider).updateStatusBarColor(
                     false,
-                    ColorUtils.getColor(it, R.color.colorBgView1)
+                    ContextCompat.getColor(it, R.color.colorBgView1)
                 )
             }
         }
