@@ -1,7 +1,6 @@
 package app.core
 
 import com.brinono.smart.app.core.network.response.ResMyRules
-import app.core.AppUtils as AppUtils3
 import com.brinono.smart.app.core.comfy.ComfyModal
 
 object TemplateRules {
@@ -48,7 +47,7 @@ object TemplateRules {
             if (!list.any {
                     it.comfyModal != null &&
                             it.comfyModal?.templateId == id &&
-                            it.ruleType == AppUtils3.TYPE_COMFY
+                            it.ruleType == AppUtils.TYPE_COMFY
                 }
             ) {
                 return id
