@@ -13,7 +13,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import kotlin.math.roundToInt
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class ThermostatCustomFragment(
     private val entityDevice: CieloThermostatDeviceModel,
@@ -404,7 +404,7 @@ class ThermostatCustomFragment(
         if (activity != null) {
             (activity as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(requireActivity(), R.color.colorBgView1)
+                ContextCompat.getColor(requireActivity(), R.color.colorBgView1)
             )
         }
     }
@@ -425,7 +425,7 @@ class ThermostatCustomFragment(
         activity?.let {
             (activity as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     R.color.heading_detail_color
                 )
