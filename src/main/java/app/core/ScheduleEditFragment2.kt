@@ -41,18 +41,15 @@ import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
 import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson
-import app.core.BleManager as BleDeviceManager
 import app.core.BleManager
 import androidx.core.content.ContextCompat
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
 import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding as LayoutCustomControlsBinding
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules as ApplianceRules
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
-import app.core.BleManager as BleActionManager
 import app.core.ComfyMessageHelper as ComfyRuleChecker
 import app.core.CustomSettingFragment as AcSettingsFragment
 import app.core.VmStateListener as VmStateObserver
@@ -75,7 +72,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private var isRuleRangeAvailable = false
 
     private lateinit var entityDevice: ApplianceRulesController
-    private var scheduleTypesEnum: ScheduleType2? = null
+    private var scheduleTypesEnum: ScheduleType? = null
     private var oldEntitySchedule: ScheduleEntity? = null
     private var rulesListingModel: DeviceRulesListingModel? = null
     private var swingInternalSupported = false
@@ -316,7 +313,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         } else {
             val networkChecker = NetworkStatusChecker.Builder().checkWifi(requireContext()).build()
             if (networkChecker.isWifiConnected) {
-                val errorStatus = BleActionManager.getInstance().isEverythingReadyForAction(requireContext(),
+                val errorStatus = BleManager.getInstance().isEverythingReadyForAction(requireContext(),
                     AppUtils3.buildMacAddress(
                         entityDevice.deviceBasicInfo.macAddress
                     )
@@ -450,7 +447,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
      * This only ever enables the button. A CUSTOM schedule also needs a non-empty power value.
      */
     private fun enableSaveButton() {
-        if (scheduleTypesEnum === ScheduleType2.CUSTOM) {
+        if (scheduleTypesEnum === ScheduleType.CUSTOM) {
             if (entitySchedule.power != null && entitySchedule.power.length != 0) binding.headerBar.btnSave.isEnabled =
                 true
         } else {
@@ -467,7 +464,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private fun generateString() {
         // Without Wi-Fi, no BLE check or connect is attempted.
         if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
-            val everythingReadyForAction = BleDeviceManager.getInstance()
+            val everythingReadyForAction = BleManager.getInstance()
                 .isEverythingReadyForAction(
                     requireContext(),
                     AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.macAddress)
@@ -504,7 +501,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                     addOtherAcDeviceNewSch()
                 }
             } else {
-                BleDeviceManager.getInstance()
+                BleManager.getInstance()
                     .connectDevice(entityDevice.deviceBasicInfo.macAddress, this)
             }
         } else {
@@ -843,7 +840,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                 // The range check runs only for custom schedules whose rules carry an enabled
                 // devRange (isEnabled not 0) and whose power is exactly "on". Every other case
                 // saves without checking.
-                if (scheduleTypesEnum == ScheduleType2.CUSTOM) {
+                if (scheduleTypesEnum == ScheduleType.CUSTOM) {
                     if (rulesListingModel?.devRange == null) {
                         proceedToNext()
                     } else if (rulesListingModel?.devRange?.isEnabled == 0) {
@@ -1037,7 +1034,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // Labels of existing custom schedules are handed to the name screen along with the current
         // trimmed name.
         val existing = scheduleName.filter {
-            it.scheduleSubType == ScheduleType2.CUSTOM.scheduleType
+            it.scheduleSubType == ScheduleType.CUSTOM.scheduleType
         }.map { it.label }
 
         val addTemplateNameScreen = TemplateNameFragment(
@@ -1169,7 +1166,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
 
     private fun sendScheduleToDevice() {
         // Go ahead only when the device is ready for the action
-        if (BleDeviceManager.getInstance()
+        if (BleManager.getInstance()
                 .isEverythingReadyForAction(
                     requireContext(),
                     AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.macAddress)
@@ -1204,7 +1201,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             entityDevice.entityDeviceMiniSplit.devMniStatTimeFormat,
             entityDevice.deviceBasicInfo.isCurDeviceType
         )
-        BleDeviceManager.getInstance().sendMsgToBleDev(
+        BleManager.getInstance().sendMsgToBleDev(
             requireContext(),
             entityDevice.deviceBasicInfo.macAddress,
             CommandStringFactory.BleCommandBuilder().build().scheduleSycStr(),
@@ -1630,7 +1627,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     constructor(
-        scheduleTypesEnum: ScheduleType2, macAddress: String, oldEntitySchedule: ScheduleEntity?,
+        scheduleTypesEnum: ScheduleType, macAddress: String, oldEntitySchedule: ScheduleEntity?,
         curAdapterSchedulePosition: Int, callbackSchedule: ScheduleCallback
     ) : this() {
         this.scheduleTypesEnum = scheduleTypesEnum
