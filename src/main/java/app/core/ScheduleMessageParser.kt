@@ -3,7 +3,7 @@ package app.core
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 class ScheduleMessageParser {
     companion object {
@@ -11,9 +11,9 @@ class ScheduleMessageParser {
     }
 
     private fun getComfyType(subType:Int):Int{
-        return if (subType==ScheduleType2.COMFY_MAX.scheduleType)
+        return if (subType==ScheduleTypesEnum.COMFY_MAX.scheduleType)
             AppUtils.TYPE_COMFY_MAX
-        else if (subType==ScheduleType2.COMFY_HUMIDITY.scheduleType)
+        else if (subType==ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType)
             AppUtils.TYPE_COMFY_HUMIDITY
         else
             AppUtils.TYPE_COMFY
@@ -91,11 +91,11 @@ class ScheduleMessageParser {
 
                 // What field 7 means depends on the subtype.
                 when (scheduleSubType) {
-                    ScheduleType2.PRESET.scheduleType -> {
+                    ScheduleTypesEnum.PRESET.scheduleType -> {
                         isComfyLinked = 0
                         presetSettingsId = messageArr[7].toInt()
                     }
-                    ScheduleType2.COMFY_TEMP.scheduleType,ScheduleType2.COMFY_HUMIDITY.scheduleType,ScheduleType2.COMFY_MAX.scheduleType -> {
+                    ScheduleTypesEnum.COMFY_TEMP.scheduleType,ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType,ScheduleTypesEnum.COMFY_MAX.scheduleType -> {
                         isComfyLinked = 1
                         val template = messageArr[7].toInt()
                         // Template 0 means the comfy rule is off.
