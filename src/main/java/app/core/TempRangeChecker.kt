@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import app.core.AppUtils.TYPE_COMFY
 import app.core.AppUtils.TYPE_COMFY_MAX
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 class TempRangeChecker(context: Context) : ContextWrapper(context), ApplianceSettingManager.TempListListener {
     private var tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel? = null
@@ -85,13 +85,13 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), ApplianceSet
     //this method returns error message based on the schedule type i.e custom, comfy, comfy max template
     private fun generateErrorMessageForSchedule(entitySchedule: ScheduleEntity): String {
         return when (entitySchedule.scheduleSubType) {
-            ScheduleType2.CUSTOM.scheduleType -> {
+            ScheduleTypesEnum.CUSTOM.scheduleType -> {
                 errorMessage(getString(R.string.schedule_str_name))
             }
-            ScheduleType2.COMFY_MAX.scheduleType -> {
+            ScheduleTypesEnum.COMFY_MAX.scheduleType -> {
                 generateErrorMessageForComfyMax()
             }
-            ScheduleType2.COMFY_TEMP.scheduleType, ScheduleType2.COMFY_HUMIDITY.scheduleType -> {
+            ScheduleTypesEnum.COMFY_TEMP.scheduleType, ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType -> {
                 generateErrorMessageForComfy(entitySchedule.comfyRuleType)
             }
             else -> {
@@ -295,11 +295,11 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), ApplianceSet
         onResult: (Boolean, String?) -> Unit
     ) {
         when (entitySchedule.scheduleSubType) {
-            ScheduleType2.CUSTOM.scheduleType -> {
+            ScheduleTypesEnum.CUSTOM.scheduleType -> {
                 checkCustomScheduleIsInRange(entitySchedule, applianceRepository, onResult)
 
             }
-            ScheduleType2.COMFY_MAX.scheduleType, ScheduleType2.COMFY_TEMP.scheduleType, ScheduleType2.COMFY_HUMIDITY.scheduleType -> {
+            ScheduleTypesEnum.COMFY_MAX.scheduleType, ScheduleTypesEnum.COMFY_TEMP.scheduleType, ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType -> {
                 checkComfyScheduleIsInRange(entitySchedule, applianceRepository, onResult)
             }
             else -> {
