@@ -7,25 +7,24 @@ import io.reactivex.internal.disposables.DisposableHelper;
 public final class ResourceArray extends AtomicReferenceArray<Disposable> implements Disposable {
     private static final long serialVersionUID = 2746389416410565408L;
 
-    public ResourceArray(int i) {
-        super(i);
+    public ResourceArray(int capacity) {
+        super(capacity);
     }
 
     @Override // app.core.Disposable5
     public void dispose() {
-        Disposable disposable;
-        Disposable disposable2 = DisposableHelper.DISPOSED;
+        Disposable previous;
         // Slot 0 doubles as the disposed flag for the whole array, matching isDisposed. An array
         // of length 0 throws here.
-        if (get(0) != disposable2) {
+        if (get(0) != DisposableHelper.DISPOSED) {
             int length = length();
             for (int i = 0; i < length; i++) {
-                Disposable disposable3 = get(i);
-                DisposableHelper disposableHelper2 = DisposableHelper.DISPOSED;
+                Disposable current = get(i);
+                DisposableHelper disposed = DisposableHelper.DISPOSED;
                 // getAndSet ensures each resource is disposed once, even when dispose runs
                 // concurrently.
-                if (disposable3 != disposableHelper2 && (disposable = getAndSet(i, disposableHelper2)) != disposableHelper2 && disposable != null) {
-                    disposable.dispose();
+                if (current != disposed && (previous = getAndSet(i, disposed)) != disposed && previous != null) {
+                    previous.dispose();
                 }
             }
         }
@@ -40,32 +39,32 @@ public final class ResourceArray extends AtomicReferenceArray<Disposable> implem
      * Returns the previous resource without disposing it. After disposal, the incoming one is
      * disposed and null returned.
      */
-    public Disposable replaceResource(int i, Disposable disposable5) {
-        Disposable disposable;
+    public Disposable replaceResource(int index, Disposable resource) {
+        Disposable current;
         do {
-            disposable = get(i);
-            if (disposable == DisposableHelper.DISPOSED) {
-                disposable5.dispose();
+            current = get(index);
+            if (current == DisposableHelper.DISPOSED) {
+                resource.dispose();
                 return null;
             }
-        } while (!compareAndSet(i, disposable, disposable5));
-        return disposable;
+        } while (!compareAndSet(index, current, resource));
+        return current;
     }
 
-    public boolean setResource(int i, Disposable disposable) {
-        Disposable disposable2;
+    public boolean setResource(int index, Disposable resource) {
+        Disposable current;
         do {
-            disposable2 = get(i);
-            if (disposable2 == DisposableHelper.DISPOSED) {
-                disposable.dispose();
+            current = get(index);
+            if (current == DisposableHelper.DISPOSED) {
+                resource.dispose();
                 return false;
             }
-        } while (!compareAndSet(i, disposable2, disposable));
+        } while (!compareAndSet(index, current, resource));
         // Unlike replaceResource, the replaced resource is disposed here.
-        if (disposable2 == null) {
+        if (current == null) {
             return true;
         }
-        disposable2.dispose();
+        current.dispose();
         return true;
     }
 }
