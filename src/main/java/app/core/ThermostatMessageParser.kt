@@ -187,9 +187,9 @@ object ThermostatMessageParser {
      * and cool fan. A short item throws IndexOutOfBoundsException. This is the layout that
      * setBreezeMaxPresetStringForDevice writes.
      */
-    fun parseMaxPresetSettingAck(str: String): List<ResBreezMaxPreset> {
+    fun parseMaxPresetSettingAck(message: String): List<ResBreezMaxPreset> {
         val list = mutableListOf<ResBreezMaxPreset>()
-        for (item: String in str.split(",")) {
+        for (item: String in message.split(",")) {
             val listItem = item.split(":")
             val responseData = ResBreezMaxPreset().apply {
                 this.presetId = (listItem[0]).toInt()
@@ -206,10 +206,10 @@ object ThermostatMessageParser {
         return list
     }
 
-    fun parsePresetSettingAck(str: String): List<ResThermostatComfortSettings> {
+    fun parsePresetSettingAck(message: String): List<ResThermostatComfortSettings> {
         val list = mutableListOf<ResThermostatComfortSettings>()
 
-        val comfyList = str.split(",")
+        val comfyList = message.split(",")
 
         // Six fields per preset, at most 10 presets
         val presetCount =
@@ -241,24 +241,24 @@ object ThermostatMessageParser {
      * selects that preset. Zero or below means manual mode: the id is stored as 0, and fields 3 to
      * 6 (heat, cool, fan heat, fan cool) are applied only when all four are present.
      */
-    fun parseScheduleMsgEco(str: String, entityDevice: CieloThermostatDeviceModel): DeviceParseResult {
-        if (str.isBlank()) {
+    fun parseScheduleMsgEco(message: String, entityDevice: CieloThermostatDeviceModel): DeviceParseResult {
+        if (message.isBlank()) {
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
-        val uniqueVal = str.split(",")
+        val uniqueVal = message.split(",")
         if (uniqueVal.isEmpty()) {
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
         if (uniqueVal.size <= 2) { // check range
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
-        val list = uniqueVal[2]
+        val activePresetId = uniqueVal[2]
 
         val settings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
-        if ((list.toInt() > 0)) {
-            settings.activePresetId = (list.toInt())
+        if ((activePresetId.toInt() > 0)) {
+            settings.activePresetId = (activePresetId.toInt())
         } else {
-            settings.activePresetId = (list.toInt())
+            settings.activePresetId = (activePresetId.toInt())
             if (uniqueVal.size > 6) {
                 val heat = uniqueVal[3]
                 val cool = uniqueVal[4]
