@@ -30,8 +30,8 @@ class ThermostatModeFragment(
     private val modeAdapter by lazy { ModeAdapter(requireContext()) }
     private val modeData = arrayListOf<Mode>()
 
-    private fun createAction(obj: Mode) {
-        linkAction.thermostatMode = obj.id.toString()
+    private fun createAction(mode: Mode) {
+        linkAction.thermostatMode = mode.id.toString()
         if (isUpdate) {
             link?.linkAction = linkAction
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
@@ -57,7 +57,7 @@ class ThermostatModeFragment(
         }
     }
 
-    private fun createTrigger(obj: Mode) {
+    private fun createTrigger(mode: Mode) {
         setFragmentResult(
             "trigger", bundleOf(
                 "link" to MyLink(
@@ -66,10 +66,10 @@ class ThermostatModeFragment(
                     deviceName = entityDevice.deviceBasicInfo.deviceName,
                     createdAt = entityDevice.deviceBasicInfo.createdAt,
                     title = getTitle(
-                        TriggerTypes.THERMOSTAT_MODE, obj.id.toString(), context = context
+                        TriggerTypes.THERMOSTAT_MODE, mode.id.toString(), context = context
                     ),
                     triggerType = TriggerTypes.THERMOSTAT_MODE.title,
-                    value = obj.id.toString(),
+                    value = mode.id.toString(),
                     deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
                 )
             )
@@ -140,13 +140,13 @@ class ThermostatModeFragment(
             binding.btnNext.enableButton(requireContext())
         }
         binding.btnNext.setSafeOnClickListener {
-            val obj = modeAdapter.selectedItem
+            val selectedMode = modeAdapter.selectedItem
             // A click with nothing selected shows a toast and sends no result.
-            if (obj == null) {
+            if (selectedMode == null) {
                 requireContext().showToast("Please select a mode")
                 return@setSafeOnClickListener
             }
-            if (isAction) createAction(obj) else createTrigger(obj)
+            if (isAction) createAction(selectedMode) else createTrigger(selectedMode)
         }
     }
 
