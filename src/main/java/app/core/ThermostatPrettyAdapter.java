@@ -40,10 +40,10 @@ public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         holder.getItemViewType();
         ThermostatViewHolder thermostatViewHolder = (ThermostatViewHolder) holder;
-        RuleItem item = dataList.get(i);
+        RuleItem item = dataList.get(position);
 
 
         thermostatViewHolder.binding.getRoot().setSelected(item.isSelected());
@@ -51,7 +51,7 @@ public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
 
         // The hour counter appears only on the second row in hold-setting mode. Every other row
         // hides it, because a recycled holder may still show it.
-        if (item.getCurDisplayType() == EnumMTFSType.HOLD_SETTING && i == 1) {
+        if (item.getCurDisplayType() == EnumMTFSType.HOLD_SETTING && position == 1) {
             // The counter runs from 1 to 24 hours. Up dims at 24 and down dims at 1.
             thermostatViewHolder.binding.tvUp.setAlpha(item.getCounter() == 24 ? 0.5f : 1f);
             thermostatViewHolder.binding.tvDown.setAlpha(item.getCounter() > 1 ? 1f : 0.5f);
@@ -88,7 +88,7 @@ public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
 
         // The first row fades to half alpha when scheduling is off. Other rows reset to full alpha
         // because holders are reused.
-        if (i == 0) {
+        if (position == 0) {
             thermostatViewHolder.binding.getRoot().animate().alpha(willScheduleEnable ? 1f : 0.5f).setDuration(100);
         } else {
             thermostatViewHolder.binding.getRoot().animate().alpha(1f);
