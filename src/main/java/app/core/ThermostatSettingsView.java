@@ -13,16 +13,16 @@ import java.util.List;
 public interface ThermostatSettingsView extends ErrorView, CloudCallback, DeviceView<CieloThermostatDeviceModel>, ComfortListView
 {
     @Override
-    void onCloudFailed(String str, int i, Object obj);
+    void onCloudFailed(String message, int requestCode, Object data);
 
     @Override
-    void onCloudSuccess(String str, int i, Object obj);
+    void onCloudSuccess(String message, int requestCode, Object data);
 
     /**
      * This overload receives list results, while the other takes a single object.
      */
     @Override
-    void onCloudSuccess(String str, int i, List list);
+    void onCloudSuccess(String message, int requestCode, List dataList);
 
     /**
      * Both the current and the default settings objects arrive together in one call.
@@ -32,19 +32,19 @@ public interface ThermostatSettingsView extends ErrorView, CloudCallback, Device
     /**
      * Called once cool and heat points have been checked against a threshold.
      */
-    void onCoolHeatPointsVerifiedByThreshold(String str, RuleItem ruleItem, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+    void onCoolHeatPointsVerifiedByThreshold(String value, RuleItem ruleItem, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
     @Override
     void onDeviceReady(CieloThermostatDeviceModel device, EnumVMState enumVMState);
 
     @Override
-    void onDisplayListReady(List<RuleItem> list, String str, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+    void onDisplayListReady(List<RuleItem> items, String title, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
-    void onSelectedPresetId(int i);
+    void onSelectedPresetId(int presetId);
 
-    void onShortedComfortSettingListReady(List<ResThermostatComfortSettings> list);
+    void onShortedComfortSettingListReady(List<ResThermostatComfortSettings> shortedComfortSettingList);
 
-    void onHeatingCoolingLimitReadyToDisplay(String str, List<RuleItem> list, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+    void onHeatingCoolingLimitReadyToDisplay(String alertTitle, List<RuleItem> items, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
 
     @Override
     void onProgressBarDismiss();
@@ -53,11 +53,11 @@ public interface ThermostatSettingsView extends ErrorView, CloudCallback, Device
     void onProgressBarDisplay(boolean show, EnumAddDeviceType enumAddDeviceType);
 
     @Override
-    void onUIError(EnumThermostatErrors enumThermostatErrors, int i, String str);
+    void onUIError(EnumThermostatErrors enumThermostatErrors, int errorCode, String message);
 
     @Override
-    void openRcvWithOverlay(List<RuleItem> list, int i, EnumComfyType enumComfyType);
+    void openRcvWithOverlay(List<RuleItem> items, int titleRes, EnumComfyType enumComfyType);
 
     @Override
-    void showRcvItemsList(List<RuleItem> list, int i, EnumComfyType enumComfyType);
+    void showRcvItemsList(List<RuleItem> items, int titleRes, EnumComfyType enumComfyType);
 }
