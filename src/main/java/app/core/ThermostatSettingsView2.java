@@ -15,36 +15,36 @@ import java.util.List;
  */
 public interface ThermostatSettingsView2 extends ErrorView, CloudCallback<CieloThermostatDeviceModel> {
     @Override
-    void onCloudFailed(String str, int i, CieloThermostatDeviceModel obj);
+    void onCloudFailed(String message, int requestCode, CieloThermostatDeviceModel data);
 
     /**
      * A literal null third argument selects this List overload, because List is more specific than
      * Object. Cast the null to Object to reach the other overload.
      */
     @Override
-    void onCloudSuccess(String str, int i, List<CieloThermostatDeviceModel> list);
+    void onCloudSuccess(String message, int requestCode, List<CieloThermostatDeviceModel> dataList);
 
     @Override
-    void onCloudSuccess(String str, int i, CieloThermostatDeviceModel obj);
+    void onCloudSuccess(String message, int requestCode, CieloThermostatDeviceModel data);
 
-    void onDisplayListReady(List<RuleItem> list, String str, EnumComfyType enumComfyType);
+    void onDisplayListReady(List<RuleItem> items, String title, EnumComfyType enumComfyType);
 
-    void onFailLocation(String str);
+    void onFailLocation(String message);
 
-    void onLocationSettingUpdated(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
+    void onLocationSettingUpdated(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean hideFan);
 
     @Override
     void onProgressBarDismiss();
 
     @Override
-    void onProgressBarDisplay(boolean z, EnumAddDeviceType enumAddDeviceType);
+    void onProgressBarDisplay(boolean show, EnumAddDeviceType enumAddDeviceType);
 
-    void onSettingReadyToDisplay(EntityLocation locationEntity, boolean z, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z2);
+    void onSettingReadyToDisplay(EntityLocation locationEntity, boolean isDefaultScreen, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean hideFan);
 
     void onSuccessLocation(EntityLocation locationEntity);
 
     @Override
-    void onUIError(EnumThermostatErrors enumThermostatErrors, int i, String str);
+    void onUIError(EnumThermostatErrors enumThermostatErrors, int errorCode, String message);
 
-    void refreshSettingUi(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
+    void refreshSettingUi(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean hideFan);
 }
