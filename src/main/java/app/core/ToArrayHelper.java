@@ -8,14 +8,14 @@ class ToArrayHelper {
     }
 
     /**
-     * A larger ts gets null at index i to mark where the elements end.
+     * A larger ts gets null at index size to mark where the elements end.
      */
-    static <T> T[] resizeForToArray(T[] ts, int i) {
-        if (ts.length < i) {
-            return (T[]) Array.newInstance(ts.getClass().getComponentType(), i);
+    static <T> T[] resizeForToArray(T[] ts, int size) {
+        if (ts.length < size) {
+            return (T[]) Array.newInstance(ts.getClass().getComponentType(), size);
         }
-        if (ts.length > i) {
-            ts[i] = null;
+        if (ts.length > size) {
+            ts[size] = null;
         }
         return ts;
     }
