@@ -7,19 +7,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static void showToast(Context context, String str) {
-        Toast makeText = Toast.makeText(context, str, 1);
-        View view = makeText.getView();
+    public static void showToast(Context context, String message) {
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        View view = toast.getView();
         // getView can return null; then the toast is shown unstyled.
         if (view == null) {
-            makeText.show();
+            toast.show();
             return;
         }
         view.setBackgroundResource(DrawableRes.custom_toast);
-        TextView textView = (TextView) view.findViewById(16908299);
+        TextView textView = view.findViewById(android.R.id.message);
         // Zero radius and zero color remove the default text shadow.
         textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
         textView.setTextColor(Color.WHITE);
-        makeText.show();
+        toast.show();
     }
 }
