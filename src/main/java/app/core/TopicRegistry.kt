@@ -65,12 +65,12 @@ object TopicRegistry {
         return list
     }
 
-    fun fetchSubscribeTopic(i:Int): MutableList<String> {
+    fun fetchSubscribeTopic(limit:Int): MutableList<String> {
         val list = mutableListOf<String>()
         listOfTopics.forEach{
                 (k,v)->
 
-            if(list.size == i){
+            if(list.size == limit){
                 return@forEach
             }
             if(v.status == EnumTopicStatus.SUBSCRIBED && !k.contains("/things/cielo/user/")){
