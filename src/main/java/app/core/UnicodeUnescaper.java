@@ -11,10 +11,10 @@ abstract class UnicodeUnescaper {
      */
     private static final Pattern UNICODE_ESCAPE_PATTERN = Pattern.compile("\\\\u[0-9a-fA-F]{4}");
 
-    public static String unescape(String str) {
+    public static String unescape(String input) {
         // Null or empty input is returned unchanged.
-        if (!TextUtils.isEmpty(str)) {
-            Matcher matcher = UNICODE_ESCAPE_PATTERN.matcher(str);
+        if (!TextUtils.isEmpty(input)) {
+            Matcher matcher = UNICODE_ESCAPE_PATTERN.matcher(input);
             // The builder is created lazily; input without escapes is returned as the same string.
             StringBuilder builder = null;
             int lastEnd = 0;
@@ -24,13 +24,13 @@ abstract class UnicodeUnescaper {
                 }
                 int start = matcher.start();
                 int backslashIndex = start;
-                while (backslashIndex >= 0 && str.charAt(backslashIndex) == '\\') {
+                while (backslashIndex >= 0 && input.charAt(backslashIndex) == '\\') {
                     backslashIndex--;
                 }
                 // only an odd run of backslashes starts a real escape
                 if ((start - backslashIndex) % 2 != 0) {
                     int codePoint = Integer.parseInt(matcher.group().substring(2), 16);
-                    builder.append(str, lastEnd, matcher.start());
+                    builder.append(input, lastEnd, matcher.start());
                     // Code point 92 is a backslash. It is emitted doubled so it cannot escape what
                     // follows.
                     if (codePoint == 92) {
@@ -44,11 +44,11 @@ abstract class UnicodeUnescaper {
             if (builder != null) {
                 // Copies the text after the last replaced escape.
                 if (lastEnd < matcher.regionEnd()) {
-                    builder.append(str, lastEnd, matcher.regionEnd());
+                    builder.append(input, lastEnd, matcher.regionEnd());
                 }
-                str = builder.toString();
+                input = builder.toString();
             }
         }
-        return str;
+        return input;
     }
 }
