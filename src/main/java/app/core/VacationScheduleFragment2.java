@@ -835,12 +835,12 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     /**
-     * The id is stored under AppUtils3.USER_DEVICE_ID.
+     * The id is stored under AppUtils.USER_DEVICE_ID.
      */
-    public static VacationScheduleFragment2 newInstance(String param1) {
+    public static VacationScheduleFragment2 newInstance(String deviceId) {
         Bundle args = new Bundle();
         VacationScheduleFragment2 fragment = new VacationScheduleFragment2();
-        args.putString(AppUtils.USER_DEVICE_ID, param1);
+        args.putString(AppUtils.USER_DEVICE_ID, deviceId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -1155,7 +1155,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
         vocationScheduleM.endTempValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 String tempVal = ViewUtilsKtKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.endTempValue.get()));
                 binding.layoutArrivedSettings.tvTempValue.setText(tempVal);
             }
@@ -1232,7 +1232,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
         vocationScheduleM.startTempValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 String tempVal = ViewUtilsKtKt.getValueInTemp(Objects.requireNonNull(vocationScheduleM.startTempValue.get()));
                 binding.layoutAwaySettings.tvTempValue.setText(tempVal);
             }
