@@ -4,5 +4,5 @@ package app.core;
  * Single abstract method, so a lambda can implement it.
  */
 public interface ValueAcceptor {
-    void accept(Object obj);
+    void accept(Object value);
 }
