@@ -4,7 +4,7 @@ package app.core;
  * Index-based reads; getObject's result type is chosen by the caller, unchecked.
  */
 public interface ValueAccessor {
-    int getInt(int i);
+    int getInt(int index);
 
-    <T> T getObject(int i);
+    <T> T getObject(int index);
 }
