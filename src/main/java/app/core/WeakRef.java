@@ -9,7 +9,7 @@ public final class WeakRef extends WeakReference {
 
     public static final int $stable = 8;
 
-    public WeakRef(Object obj) {
-        super(obj);
+    public WeakRef(Object referent) {
+        super(referent);
     }
 }
