@@ -35,8 +35,8 @@ public class WifiListAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.adapter_wifi_list_v2, parent, false);
             return new V2ViewHolder(view);
         }
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.adapter_wifi_list, parent, false);
-        return new WifiViewHolder(view2);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.adapter_wifi_list, parent, false);
+        return new WifiViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -55,15 +55,15 @@ public class WifiListAdapter extends RecyclerView.Adapter {
             }
             // The last row hides its icon, lock and background.
             if (position == this.pagerMList.size() - 1) {
-                wifiViewHolder.imgWifiIcon.setVisibility(4);
-                wifiViewHolder.imgLock.setVisibility(4);
-                wifiViewHolder.bgView.setVisibility(4);
+                wifiViewHolder.imgWifiIcon.setVisibility(View.INVISIBLE);
+                wifiViewHolder.imgLock.setVisibility(View.INVISIBLE);
+                wifiViewHolder.bgView.setVisibility(View.INVISIBLE);
                 return;
             }
             // A recycled holder may still be hidden from an earlier last row
-            wifiViewHolder.imgWifiIcon.setVisibility(0);
-            wifiViewHolder.imgLock.setVisibility(0);
-            wifiViewHolder.bgView.setVisibility(0);
+            wifiViewHolder.imgWifiIcon.setVisibility(View.VISIBLE);
+            wifiViewHolder.imgLock.setVisibility(View.VISIBLE);
+            wifiViewHolder.bgView.setVisibility(View.VISIBLE);
             return;
         }
         V2ViewHolder v2ViewHolder = (V2ViewHolder) holder;
@@ -79,16 +79,16 @@ public class WifiListAdapter extends RecyclerView.Adapter {
             // Checked case-insensitively; in the last row the icons are hidden only when the name
             // contains "other", while the background is hidden in every case.
             if (v2Model.getSSID().toLowerCase().contains("other")) {
-                v2ViewHolder.imgWifiIcon.setVisibility(4);
-                v2ViewHolder.imgLock.setVisibility(4);
+                v2ViewHolder.imgWifiIcon.setVisibility(View.INVISIBLE);
+                v2ViewHolder.imgLock.setVisibility(View.INVISIBLE);
             }
-            v2ViewHolder.bgView.setVisibility(4);
+            v2ViewHolder.bgView.setVisibility(View.INVISIBLE);
             return;
         }
         // Restores visibility, since a recycled holder may have been the last row before.
-        v2ViewHolder.imgWifiIcon.setVisibility(0);
-        v2ViewHolder.imgLock.setVisibility(0);
-        v2ViewHolder.bgView.setVisibility(0);
+        v2ViewHolder.imgWifiIcon.setVisibility(View.VISIBLE);
+        v2ViewHolder.imgLock.setVisibility(View.VISIBLE);
+        v2ViewHolder.bgView.setVisibility(View.VISIBLE);
     }
 
     /**
