@@ -9,7 +9,6 @@ public abstract class WindowInsetsBoundsFactory {
     * the animation.
     */
    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
-      WindowInsetsAnimation.Bounds bounds = new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
-      return bounds;
+      return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
    }
 }
