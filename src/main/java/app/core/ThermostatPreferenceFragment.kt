@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class ThermostatPreferenceFragment : Fragment() {
     private val binding by lazy { ThermostatPreferenceBinding.inflate(layoutInflater) }
@@ -17,7 +17,7 @@ class ThermostatPreferenceFragment : Fragment() {
     private fun updateStatusBar() {
         // The host activity must implement AppBaseProvider, or this cast throws.
         activity?.let {
-            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, R.color.colorBgView1))
+            (it as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, R.color.colorBgView1))
         }
     }
 
