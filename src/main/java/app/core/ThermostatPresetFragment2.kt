@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -22,15 +22,15 @@ import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSetting
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.google.android.material.button.MaterialButton
-import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import androidx.core.content.ContextCompat
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
 /**
  * Edits one comfort preset, or creates one when constructed with null, and sends the whole comfort
  * list to the device with the edited entry replaced by id.
  */
 class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings?) : BaseFragment(),
-    AlertActionListener, ScheduleTaskListener, AppAlertDisplay {
+    IMqttMessagingProtocolReceiver, ScheduleTaskListener, AppAlertDisplay {
     private val binding : PresetEditBinding by lazy {
         PresetEditBinding.inflate(layoutInflater)
     }
@@ -353,13 +353,13 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
         super.onDestroy()
         // Cancelling here stops the timer from firing into a destroyed fragment.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback( null)
+        MqttReceivingMsgToDevice.initCallback( null)
     }
 
     override fun onResume() {
         super.onResume()
         // Registration is repeated on every resume and cleared only in onDestroy.
-        MqttCallbackHolder.initCallback( this)
+        MqttReceivingMsgToDevice.initCallback( this)
     }
 
  private fun adjustNewName(): String? {
@@ -547,7 +547,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
         coolingSettingLayout.tvTitle.text = getString(StringIds2.cool_setpoint)
 
         coolingSettingLayout.tvSetPoint.background =
-            ColorUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireContext(),
                 DrawableIds4.cooling_thermostat_set_point_bg
             )
