@@ -12,8 +12,8 @@ import com.brinono.app.cielohome.R
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.core.content.ContextCompat as ColorUtils
-import com.nostra13.universalimageloader.core.DisplayImageOptions as ImageDisplayOptions
+import androidx.core.content.ContextCompat
+import com.nostra13.universalimageloader.core.DisplayImageOptions
 
 /**
  * Backs the timeline list, adding one progress row after the records while a load is in progress.
@@ -26,7 +26,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Profile images show the user_profile drawable while loading, for an empty URI and on
      * failure, and are cached in memory and on disk.
      */
-    var options: ImageDisplayOptions = ImageDisplayOptions.Builder()
+    var options: DisplayImageOptions = DisplayImageOptions.Builder()
         .showImageOnLoading(R.drawable.user_profile)
         .showImageForEmptyUri(R.drawable.user_profile)
         .showImageOnFail(R.drawable.user_profile)
@@ -148,14 +148,14 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.imgTimeline.visibility = View.VISIBLE
                 binding.imgUserProfile.visibility = View.GONE
                 // _context is set in onCreateViewHolder, which runs before any holder is bound.
-                val drawableAction = ColorUtils.getDrawable(
+                val drawableAction = ContextCompat.getDrawable(
                     _context!!,
                     getSourceDrawable(item)
                 )
                 val wrapper = drawableAction
                 // Sources 18, 19 and 20 are tinted with the theme button color.
                 wrapper?.setColorFilter(AppUtils.setDrawableColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         _context!!,
                         R.color.btn_theme_color
                     )
