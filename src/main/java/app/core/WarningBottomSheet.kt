@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class WarningBottomSheet : BottomSheetDialogFragment() {
 
@@ -52,12 +52,12 @@ class WarningBottomSheet : BottomSheetDialogFragment() {
             // The owner style uses a neutral tint and the "note" label. Otherwise the note is red
             // and labelled as a warning.
             if (isFromOwnerID) {
-                clNote.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(requireActivity(), ColorResources2.toolbar_color_gradient))
+                clNote.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), ColorResources2.toolbar_color_gradient))
             } else {
-                clNote.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(requireActivity(), ColorResources2.red_lite))
+                clNote.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), ColorResources2.red_lite))
             }
 
-            tvNote.setTextColor(ColorUtils.getColor(requireActivity(), if (isFromOwnerID) ColorResources2.colorPrimary else ColorResources2.red_active))
+            tvNote.setTextColor(ContextCompat.getColor(requireActivity(), if (isFromOwnerID) ColorResources2.colorPrimary else ColorResources2.red_active))
             tvNote.text = if (isFromOwnerID) requireActivity().resources.getString(StringResourceIds.note) else requireActivity().resources.getString(StringResourceIds.str_warning)
 
             // With a confirmation shown, Next starts disabled until the user ticks the box.
@@ -73,7 +73,7 @@ class WarningBottomSheet : BottomSheetDialogFragment() {
                 btnNext.isEnabled = true
             }
 
-            tvContent.setTextColor(ColorUtils.getColor(requireContext(), detailTextColor))
+            tvContent.setTextColor(ContextCompat.getColor(requireContext(), detailTextColor))
             adapter.setCounterTextColor(counterTextColor)
             adapter.setDetailTextColor(detailTextColor)
         }
