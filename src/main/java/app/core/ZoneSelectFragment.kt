@@ -16,8 +16,8 @@ import com.brinono.smart.app.core.enums.GroupEnum
 import com.brinono.smart.app.core.enums.GroupType
 import com.brinono.smart.app.core.enums.TemperatureUnit
 import com.brinono.smart.app.core.network.request.ReqMoveDevToZone
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.core.content.ContextCompat
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
 class ZoneSelectFragment : BaseFragment(),
@@ -48,7 +48,7 @@ class ZoneSelectFragment : BaseFragment(),
     private var groupDto: GroupInfo? = null
     private var groupList: MutableList<GroupInfo> = ArrayList()
     private var isDeviceAddedInGroup = false
-    private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(context) }
+    private val appProgressDialogs: ProgressDialogs by lazy { ProgressDialogs(context) }
     private val networkClient: NetworkClient by lazy { NetworkClient(_context, this) }
     private lateinit var mAdapter: GroupListAdapter
     lateinit var groupDao: GroupDao
@@ -321,7 +321,7 @@ class ZoneSelectFragment : BaseFragment(),
             } else {
                 (it as AppBaseProvider).updateStatusBarColor(
                     false,
-                    ColorUtils.getColor(it, R.color.colorBgView1)
+                    ContextCompat.getColor(it, R.color.colorBgView1)
                 )
             }
         }
