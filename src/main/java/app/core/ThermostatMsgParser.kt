@@ -19,9 +19,9 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
 import java.util.Arrays
 import kotlin.math.min
-import app.core.AppUtils as AppUtils3
-import com.google.gson.Gson as JsonConverter
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.AppUtils
+import com.google.gson.Gson
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType
 import app.core.ThermostatThresholdValues.INSTANCE as ThresholdDefaults
 
@@ -33,7 +33,7 @@ class ThermostatMsgParser {
     /**
      * Used to serialize the parsed vacation schedule before it is stored.
      */
-    private val gson = JsonConverter()
+    private val gson = Gson()
 
     /**
      * @param parts : array list of devices comfort settings string received in parsed array string format
@@ -59,9 +59,9 @@ class ThermostatMsgParser {
                 title = parts[baseIndex]
                 heatSetPoint = parts[baseIndex + 1]
                 coolSetPoint = parts[baseIndex + 2]
-                fanHeat = AppUtils3.convertStringToInt(parts[baseIndex + 3])
-                fanCool = AppUtils3.convertStringToInt(parts[baseIndex + 4])
-                isHomeAwayCategory = AppUtils3.convertStringToInt(parts[baseIndex + 5])
+                fanHeat = AppUtils.convertStringToInt(parts[baseIndex + 3])
+                fanCool = AppUtils.convertStringToInt(parts[baseIndex + 4])
+                isHomeAwayCategory = AppUtils.convertStringToInt(parts[baseIndex + 5])
             }
 
             comfortSettingList.add(comfortSetting)
@@ -93,24 +93,24 @@ class ThermostatMsgParser {
         // layout. The `if(isFW)` offsets below encode that shift, so adding or moving a field
         // means updating every later offset.
         val isFW = entityDevice.deviceBasicInfo.isDeviceThermostatWithNewVersion
-        res.equipmentType = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_TYPE.index])
-        res.fanControl = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_FAN_CONTROL.index])
+        res.equipmentType = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_TYPE.index])
+        res.fanControl = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_FAN_CONTROL.index])
 
         if (isFW) {
-            res.heatPumpFanControl = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUM_FAN_CONTROL.index])
+            res.heatPumpFanControl = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUM_FAN_CONTROL.index])
             // On newer firmware, heat pump type is read one place after its enum index, because an
             // extra field comes before it.
-            res.heatPumpType = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUMP_TYPE.index + 1])
+            res.heatPumpType = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUMP_TYPE.index + 1])
         } else {
-            res.heatPumpType = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUMP_TYPE.index])
+            res.heatPumpType = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEAT_PUMP_TYPE.index])
         }
 
         // One extra field comes before this one on newer firmware, so the index moves by 1.
-        res.convHeatType = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEATING_TYPE.index + (if(isFW) 1 else 0)])
+        res.convHeatType = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_HEATING_TYPE.index + (if(isFW) 1 else 0)])
 
         if (isFW) {
             // Furnace type is read only on newer firmware, at its enum index with no shift.
-            res.furnaceType = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_FURNACE_TYPE.index])
+            res.furnaceType = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_FURNACE_TYPE.index])
         }
 
         // From the stage counts onward, newer firmware has two extra fields in front, so each enum
@@ -123,12 +123,12 @@ class ThermostatMsgParser {
             parts[EnumThermostatSettingIndexes.EQUIP_COOL_STAGES.index + (if(isFW) 2 else 0)]
         res.auxHeatStages =
             parts[EnumThermostatSettingIndexes.EQUIP_AUX_STAGES.index + (if(isFW) 2 else 0)]
-        res.auxHeatPumpSimultaneous = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_AUX_HEAT_PUMP_SIMULTANEOUS_OPERATION.index + (if(isFW) 2 else 0)])
+        res.auxHeatPumpSimultaneous = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_AUX_HEAT_PUMP_SIMULTANEOUS_OPERATION.index + (if(isFW) 2 else 0)])
         res.obValve =
-            AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_OB_VALUE.index + (if(isFW) 2 else 0)])
+            AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_OB_VALUE.index + (if(isFW) 2 else 0)])
 
         // This field is read at its enum index with no firmware shift in either layout.
-        res.obValveIdStat = AppUtils3.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_OB_VALVE_IDLE_STAT.index])
+        res.obValveIdStat = AppUtils.convertStringToInt(parts[EnumThermostatSettingIndexes.EQUIP_OB_VALVE_IDLE_STAT.index])
 
         // The detected wires are a slice of the list, stored as one comma-joined string. The end
         // bound is exclusive: the older layout stops before position 22, and newer firmware shifts
@@ -174,7 +174,7 @@ class ThermostatMsgParser {
         // With no action string, nothing on the model changes.
         if (resp.AStr == null) return
         if (resp.AStr.toString().isEmpty()) return
-        val parts = AppUtils3.splitConversion(resp.AStr.toString(), ",")
+        val parts = AppUtils.splitConversion(resp.AStr.toString(), ",")
         val comfortSettingList = item.deviceThermostat.resThermostatComfortSettingsList
         val settings = item.deviceThermostat.resThermostatPreferenceSettings
         // If either settings object is missing, the method returns before any field is written.
@@ -183,14 +183,14 @@ class ThermostatMsgParser {
         // Field 0 is not read. Field 1 is the active preset id, and values above 10 become 0
         // because only 10 presets are kept.
         if (parts_length > 1) {
-            settings.activePresetId = AppUtils3.convertStringToInt(
+            settings.activePresetId = AppUtils.convertStringToInt(
                 parts[1]
             )
             if (settings.activePresetId > 10) settings.activePresetId =
                 0
         }
 
-        if (parts_length > 2) settings.mode = AppUtils3.convertStringToInt(
+        if (parts_length > 2) settings.mode = AppUtils.convertStringToInt(
             parts[2]
         )
 
@@ -220,19 +220,19 @@ class ThermostatMsgParser {
         }
 
         if (parts_length > 7) settings.fan =
-            AppUtils3.convertStringToInt(parts[7])
+            AppUtils.convertStringToInt(parts[7])
 
         if (parts_length > 8) settings.customFanDuration =
-            AppUtils3.convertStringToInt(parts[8])
+            AppUtils.convertStringToInt(parts[8])
 
         if (parts_length > 9) settings.fanTimerDuration =
-            AppUtils3.convertStringToInt(parts[9])
+            AppUtils.convertStringToInt(parts[9])
 
         if (parts_length > 10) settings.holdSettingsActive =
-            AppUtils3.convertStringToInt(parts[10])
+            AppUtils.convertStringToInt(parts[10])
 
         if (parts_length > 11) settings.holdTimeHours =
-            AppUtils3.convertStringToInt(parts[11])
+            AppUtils.convertStringToInt(parts[11])
 
         // The previous status is kept only when it was nonzero. For example, the sequence 2, 0, 0
         // leaves `lastEquipmentStatus` at 2, because the second 0 does not overwrite it.
@@ -250,10 +250,10 @@ class ThermostatMsgParser {
         if (parts_length > 15) settings.fanRunning = if ((parts[15] == "1")) "on" else "off"
 
         if (parts_length > 16) settings.holdTillTimestamp =
-            AppUtils3.convertStringToLong(parts[16])
+            AppUtils.convertStringToLong(parts[16])
 
         if (parts_length > 17) settings.smartHomeAway =
-            AppUtils3.convertStringToInt(parts[17])
+            AppUtils.convertStringToInt(parts[17])
 
         // Humidity and the accessory state sit at different positions depending on the message
         // type: 19 and 20 for action messages, and 26 and 27 for any other command routed here.
@@ -261,11 +261,11 @@ class ThermostatMsgParser {
             if (resp.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 if (parts_length > 19) settings.humidity = parts[19]
                 if (parts_length > 20) settings.isAccessoryRunning =
-                    AppUtils3.convertStringToInt(parts[20])
+                    AppUtils.convertStringToInt(parts[20])
             } else {
                 if (parts_length > 26) settings.humidity = parts[26]
                 if (parts_length > 27) settings.isAccessoryRunning =
-                    AppUtils3.convertStringToInt(parts[27])
+                    AppUtils.convertStringToInt(parts[27])
             }
         }
 
@@ -281,13 +281,13 @@ class ThermostatMsgParser {
         // Each ','-separated entry is one schedule, with its own fields separated by ':'.
         val ret: MutableList<ScheduleEntity> = ArrayList()
         val parts =
-            AppUtils3.splitConversion(
+            AppUtils.splitConversion(
                 resp,
                 ","
             )
         for (part in parts) {
             val items =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     part,
                     ":"
                 )
@@ -463,7 +463,7 @@ class ThermostatMsgParser {
         // The result is false when the message has no timestamp.
         var updateUi = false
         if (resp.TS != null && resp.TS.length > 0) {
-            val timeStamp: Long = AppUtils3.convertLongValue(resp.TS)
+            val timeStamp: Long = AppUtils.convertLongValue(resp.TS)
             // When the tracker holds no action time for this device (0), the UI updates only if
             // the message is newer than the device's stored action time. Otherwise the timestamp
             // is recorded and the result stays false.
@@ -543,7 +543,7 @@ class ThermostatMsgParser {
                 // dismiss loading bar
                 iLoadingDialogBar.dismissProgressDialog()
                 // call it callback action function
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName,
                     ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -581,21 +581,21 @@ class ThermostatMsgParser {
                     .contains("(Set_Equipment:")
             ) {
                 // set equipment msg
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
                     ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             } else if (devReportedResponse.state.reported.AStr.toString().contains("(SEPack:")) {
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
                     ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             } else if (devReportedResponse.state.reported.AStr.toString().contains("(ComfyAck:")) {
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
                     ThermostatAckAStr.THERMOSTAT_ACTION_STRING_PRESET.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -604,7 +604,7 @@ class ThermostatMsgParser {
             } else if (devReportedResponse.state.reported.AStr.toString()
                     .contains("(AccessoryAck")
             ) {
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
                     ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -648,7 +648,7 @@ class ThermostatMsgParser {
                 )
 
                 // trigger the callback so that ui is updated custom functionality can be triggered
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
                     ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -697,7 +697,7 @@ class ThermostatMsgParser {
             //test equipment msg
             iLoadingDialogBar.dismissProgressDialog()
             // The test result text is passed through unchanged to the waiting view.
-            MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+            MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                 devReportedResponse.state.reported.AStr.toString(),
                 ThermostatAckCmd.CMD_TEST_EQUIPMENT_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -706,7 +706,7 @@ class ThermostatMsgParser {
         } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName)) {
             iLoadingDialogBar.dismissProgressDialog()
             // The timeout carries no payload, so the ack name is sent in both positions.
-            MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+            MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                 ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
                 ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -743,7 +743,7 @@ class ThermostatMsgParser {
             )
             if (isDeviceConfigurationAvailable) {
                 iLoadingDialogBar.dismissProgressDialog()
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
                     ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -801,7 +801,7 @@ class ThermostatMsgParser {
 
             if (isDeviceConfigurationAvailable) {
                 iLoadingDialogBar.dismissProgressDialog()
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     ThermostatAckCmd.CMD_SETTING_ACK.ackName,
                     ThermostatAckCmd.CMD_SETTING_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -827,7 +827,7 @@ class ThermostatMsgParser {
                 fromUser,
                 false
             )
-            MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+            MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                 ThermostatAckCmd.CMD_DST_SETTINGS_ACK.ackName,
                 ThermostatAckCmd.CMD_DST_SETTINGS_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -838,7 +838,7 @@ class ThermostatMsgParser {
             )
         ) {
             val parts =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     devReportedResponse.state.reported.AStr.toString(),
                     ","
                 )
@@ -871,7 +871,7 @@ class ThermostatMsgParser {
                     ActionQueue.getInstance()
                         .onActionReceived(
                             cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
-                            AppUtils3.convertLongValue(devReportedResponse.state.reported.TS)
+                            AppUtils.convertLongValue(devReportedResponse.state.reported.TS)
                         )
                 }
 
@@ -923,9 +923,9 @@ class ThermostatMsgParser {
 
             if (cmd1 == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
                 // The dialog and callback fire only for a heartbeat the app asked for.
-                if (MqttCallbackHolder.isHeartBeatSentToDevice()) {
+                if (MqttReceivingMsgToDevice.isHeartBeatSentToDevice()) {
                     iLoadingDialogBar.dismissProgressDialog()
-                    MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                         ThermostatAckCmd.CMD_HEARTBEAT.ackName,
                         ThermostatAckCmd.CMD_HEARTBEAT.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -934,7 +934,7 @@ class ThermostatMsgParser {
                 }
                 // The flag is cleared on every heartbeat, so one request produces at most one
                 // callback.
-                MqttCallbackHolder.setHeartBeatMsgSentToDevice(false)
+                MqttReceivingMsgToDevice.setHeartBeatMsgSentToDevice(false)
             }
         } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SCHEDULE.ackName)) {
             // Type 1 carries eco schedule data and type 2 carries vacation data. Other types are
@@ -1042,7 +1042,7 @@ class ThermostatMsgParser {
                     false
                 )
 
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     "schedule",
                     ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1074,7 +1074,7 @@ class ThermostatMsgParser {
                         false
                     )
 
-                    MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                         "DELETE",
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1103,7 +1103,7 @@ class ThermostatMsgParser {
                         false
                     )
 
-                    MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                         "DEFAULT",
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1146,7 +1146,7 @@ class ThermostatMsgParser {
                     fromUser,
                     false
                 )
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     "schedule",
                     ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1180,7 +1180,7 @@ class ThermostatMsgParser {
                         false
                     )
 
-                    MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                         "DELETE",
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1207,7 +1207,7 @@ class ThermostatMsgParser {
                         false
                     )
 
-                    MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                         "DEFAULT",
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1243,7 +1243,7 @@ class ThermostatMsgParser {
             if (!cieloThermostatDeviceModel.deviceBasicInfo.isFotaAlreadyInitiated) {
                 // If FOTA is not yet initiated, we can make it true
                 cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(
-                    AppUtils3.getCurrentTimeStamp()
+                    AppUtils.getCurrentTimeStamp()
                 )
                 cieloThermostatDeviceModel.deviceBasicInfo.setFotaAlreadyInitiated(true)
                 cieloThermostatDeviceModel.deviceBasicInfo.setDevFotaProgress(1)
@@ -1274,7 +1274,7 @@ class ThermostatMsgParser {
             )
 
             // The firmware process is started for both first and repeated initiate messages.
-            MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+            MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                 ThermostatAckCmd.CMD_FW_INITIATE.ackName + "_" + fotaStatus,
                 ThermostatAckCmd.CMD_FW_INITIATE.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1320,7 +1320,7 @@ class ThermostatMsgParser {
                     )
                 ) {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(0)
-                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils3.getUTCtimestamp())
+                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils.getUTCtimestamp())
                     cieloThermostatDeviceModel.deviceBasicInfo.setFotaAlreadyInitiated(false)
                 } else {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(1)
@@ -1341,7 +1341,7 @@ class ThermostatMsgParser {
                     false
                 )
 
-                MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+                MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                     ThermostatAckCmd.CMD_FW_DONE.ackName,
                     ThermostatAckCmd.CMD_FW_DONE.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1354,7 +1354,7 @@ class ThermostatMsgParser {
             cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(2)
             cieloThermostatDeviceModel.deviceBasicInfo.setFotaAlreadyInitiated(false)
             cieloThermostatDeviceModel.deviceBasicInfo.setDevFotaProgress(0)
-            cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils3.getCurrentTimeStamp())
+            cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils.getCurrentTimeStamp())
 
             deviceRepository.deviceDao.updateFwStatus(
                 cieloThermostatDeviceModel.deviceBasicInfo.getIsUpdatingFw(),
@@ -1371,7 +1371,7 @@ class ThermostatMsgParser {
                 false
             )
 
-            MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
+            MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(
                 ThermostatAckCmd.CMD_FW_FAILED.ackName,
                 ThermostatAckCmd.CMD_FW_FAILED.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
@@ -1403,7 +1403,7 @@ class ThermostatMsgParser {
         // each a ','-separated list. Older firmware sends one list split at fixed positions.
         if (entityDevice.deviceBasicInfo.isDeviceThermostatWithNewVersion) {
             // new versions send the three sections separated by ':'
-            val sections = AppUtils3.splitConversion(resp.AStr.toString(), ":")
+            val sections = AppUtils.splitConversion(resp.AStr.toString(), ":")
             // Kotlin `split` keeps trailing empty strings, so `dropLastWhile` trims them to keep a
             // trailing comma from adding empty fields.
             equipmentParts = sections[0].split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -1411,7 +1411,7 @@ class ThermostatMsgParser {
             comfortParts = sections[2].split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
         } else {
             // old versions send one list with fixed section boundaries
-            val allParts = AppUtils3.splitConversion(resp.AStr.toString(), ",")
+            val allParts = AppUtils.splitConversion(resp.AStr.toString(), ",")
             // In the older layout, equipment runs from `EQUIP_NEW_REGISTRATION.index` up to 31,
             // preferences run from 32 to 58 (27 fields), and comfort presets take everything from
             // 59 on.
@@ -1453,14 +1453,14 @@ class ThermostatMsgParser {
             thresholdSettings.setActiveThresholdId(ThresholdTypeEnum.OPTIMAL.id)
             if (entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130) {
                 thresholdSettings.setAdvancedThresholdSettings(
-                    JsonConverter().fromJson(
+                    Gson().fromJson(
                         ThresholdDefaults.getAdvanceThresholdValuesOfThermostatDeviceVersion130(),
                         ResThermostatThreshold::class.java
                     )
                 )
             } else {
                 thresholdSettings.setAdvancedThresholdSettings(
-                    JsonConverter().fromJson(
+                    Gson().fromJson(
                         ThresholdDefaults.getAdvanceThresholdValues(),
                         ResThermostatThreshold::class.java
                     )
