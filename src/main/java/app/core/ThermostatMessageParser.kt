@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 
 import java.util.Locale
 import kotlin.math.ceil
-import app.core.DateUtils as DateConverter
+import app.core.DateUtils
 import app.core.AppUtils.convertStringToInt
 import app.core.AppUtils.getFanHashViaIndex
 import app.core.AppUtils.getModeHashViaIndex
@@ -496,7 +496,7 @@ object ThermostatMessageParser {
                     // The schedule is running only when the current time lies between start and
                     // end in the device's time zone.
                     this.isRunning =
-                        (if (DateConverter.isCurDateInStartingAndEnding(
+                        (if (DateUtils.isCurDateInStartingAndEnding(
                                 setting1.scheduleDatetime,
                                 setting2.scheduleDatetime,
                                 entityDevice.deviceTimeZoneName,
@@ -509,7 +509,7 @@ object ThermostatMessageParser {
                     this.scheduleCreatedAt = (entityDevice.createdAt)
                     this.scheduleId = (splitVacationMessage[10])
                     this.scheduleCreatedAt =
-                        (DateConverter.convertTimeStampToUtc(false, getCurrentTimeStampInMilliSeconds()))
+                        (DateUtils.convertTimeStampToUtc(false, getCurrentTimeStampInMilliSeconds()))
                     this.lastUpdatedAt = (this.scheduleCreatedAt)
                     this.userId = (entityDevice.userId)
                     // New vacation schedules start out as not yet synced with the device.
