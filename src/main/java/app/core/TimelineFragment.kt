@@ -24,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     private var appContext: Context? = null
@@ -45,7 +45,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
 
     private var networkRequestMapper: NetworkRequestMapper? = null
     private var screenLessValue = 0
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity(), ) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity(), ) }
     private val networkClient by lazy {
         NetworkClient(requireActivity(), this)
     }
