@@ -25,7 +25,7 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
 class TriggerLinkFragment(
@@ -39,8 +39,8 @@ class TriggerLinkFragment(
         AlertDialogHelper3()
     }
     private val weatherAddressHelperClass: WeatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
-    private val appProgressDialogs: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(requireActivity())
+    private val appProgressDialogs: ProgressDialogs by lazy {
+        ProgressDialogs(requireActivity())
     }
     private val binding by lazy {
         ThermostatIndoorOutdoorTriggerBinding.inflate(layoutInflater)
