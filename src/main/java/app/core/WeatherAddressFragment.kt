@@ -20,7 +20,7 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
                              private val link: Link? = null,
@@ -30,7 +30,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
      */
     private val binding by lazy { WeatherAddressBinding.inflate(layoutInflater) }
 
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
     private var homeScreenCallBack: DeviceScreenView? = null
 
