@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.network.request.ReqCreateGroup
 import com.brinono.smart.app.core.network.request.ReqEdtGrp
 import com.brinono.smart.app.core.network.response.ResCreateGroup
 import java.math.BigDecimal
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     val binding: BaseIconEditBinding by lazy { BaseIconEditBinding.inflate(layoutInflater) }
@@ -62,8 +62,8 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
         }
     }
 
-    private val appProgressDialogs: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(
+    private val appProgressDialogs: ProgressDialogs by lazy {
+        ProgressDialogs(
             requireActivity(),
         )
     }
