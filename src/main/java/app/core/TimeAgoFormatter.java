@@ -35,11 +35,11 @@ public class TimeAgoFormatter {
             // The input is in seconds; it is scaled to milliseconds here.
             DateTime dateTimeValue = new DateTime(1000 * timestampSeconds);
             DateTime now = DateTime.now();
-            Duration duration2 = new Duration(dateTimeValue, now);
-            long standardSeconds = duration2.getStandardSeconds();
-            long standardMinutes = duration2.getStandardMinutes();
-            long standardHours = duration2.getStandardHours();
-            long standardDays = duration2.getStandardDays();
+            Duration duration = new Duration(dateTimeValue, now);
+            long standardSeconds = duration.getStandardSeconds();
+            long standardMinutes = duration.getStandardMinutes();
+            long standardHours = duration.getStandardHours();
+            long standardDays = duration.getStandardDays();
             // A zero or negative duration, e.g. a timestamp ahead of the clock, reads as "just
             // now".
             if (standardSeconds <= 0) {
@@ -169,11 +169,11 @@ public class TimeAgoFormatter {
             return String.format(resources.getString(StringResourceIds.timeline_ago_full_hours), Integer.valueOf(hours));
         }
         if (minutes > 0) {
-            Resources resources2 = context.getResources();
+            Resources resources = context.getResources();
             if (minutes == 1) {
-                return resources2.getString(StringResourceIds.a_minute_ago);
+                return resources.getString(StringResourceIds.a_minute_ago);
             }
-            return String.format(resources2.getString(StringResourceIds.timeline_full_minutes), Integer.valueOf(minutes));
+            return String.format(resources.getString(StringResourceIds.timeline_full_minutes), Integer.valueOf(minutes));
         }
         // One second or less falls through to "just now".
         if (seconds > 1) {
@@ -183,12 +183,11 @@ public class TimeAgoFormatter {
     }
 
     public static boolean isYesterday(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        // Field 6 is DAY_OF_YEAR and 1 is YEAR. Subtracting a day rolls the year on 1 January, so
-        // 31 December still matches.
-        calendar.add(6, -1);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
-        return calendar.get(1) == calendar2.get(1) && calendar.get(6) == calendar2.get(6);
+        Calendar yesterday = Calendar.getInstance();
+        // Subtracting a day rolls the year on 1 January, so 31 December still matches.
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar dateCalendar = Calendar.getInstance();
+        dateCalendar.setTime(date);
+        return yesterday.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == dateCalendar.get(Calendar.DAY_OF_YEAR);
     }
 }
