@@ -291,8 +291,8 @@ public class TimelineRepository {
         Date netDate = (new Date(timeStamp * 1000L));
         Date today = new Date();
         String todayDate = currentDate.format(today);
-        String todayDate2 = currentDate.format(netDate);
-        String[] todayDate3 = todayDate2.split("-");
+        String entryDate = currentDate.format(netDate);
+        String[] entryDateParts = entryDate.split("-");
         String[] ary = todayDate.split("-");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(today);
@@ -303,17 +303,17 @@ public class TimelineRepository {
         String yester = currentDate.format(previousDate);
         // The comparison is on formatted strings, so today and yesterday follow the device's
         // current local day.
-        if (todayDate2.equalsIgnoreCase(todayDate)) {
+        if (entryDate.equalsIgnoreCase(todayDate)) {
             model.setDayName(context.getResources().getString(R.string.today));
-        } else if (todayDate2.equalsIgnoreCase(yester)) {
+        } else if (entryDate.equalsIgnoreCase(yester)) {
             model.setDayName(context.getResources().getString(R.string.timeline_ago_full_yesterday_at));
         } else {
             // Older entries read "<weekday>, <short month> <day>", with the weekday lower-cased.
-            model.setDayName(todayDate3[1].toLowerCase() + ", " + todayDate3[0] + " " + todayDate3[2]);
+            model.setDayName(entryDateParts[1].toLowerCase() + ", " + entryDateParts[0] + " " + entryDateParts[2]);
         }
         // This is the short month name (MMM) in the device locale, unlike the full English month
         // used for mini-splits.
-        model.setMonthName(todayDate3[0]);
+        model.setMonthName(entryDateParts[0]);
 
         dfParent.setTimeZone(TimeZone.getDefault());
 
