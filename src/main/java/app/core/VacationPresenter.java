@@ -135,10 +135,10 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         ThermostatSettings arriveSetting = new ThermostatSettings();
         arriveSetting.heatFanVal.set((listOfFans.size() > 0) ? Integer.parseInt(listOfFans.get(0).getOriginalValue()) : 0);
         arriveSetting.coolFanVal.set((listOfFans.size() > 0) ? Integer.parseInt(listOfFans.get(0).getOriginalValue()) : 0);
-        String heatSp2 = _entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? EnumDefaultSettingValue.THERMOSTAT_HEAT_POINT_WITH_FAHRENHEIT.getDefaultValue() : EnumDefaultSettingValue.THERMOSTAT_HEAT_POINT_WITH_CELSIUS.getDefaultValue();
-        arriveSetting.heatSetPoint.set(heatSp2);
-        String coolSp2 = _entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_FAHRENHEIT.getDefaultValue() : EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_CELSIUS.getDefaultValue();
-        arriveSetting.coolSetPoint.set(coolSp2);
+        String arriveHeatSp = _entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? EnumDefaultSettingValue.THERMOSTAT_HEAT_POINT_WITH_FAHRENHEIT.getDefaultValue() : EnumDefaultSettingValue.THERMOSTAT_HEAT_POINT_WITH_CELSIUS.getDefaultValue();
+        arriveSetting.heatSetPoint.set(arriveHeatSp);
+        String arriveCoolSp = _entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_FAHRENHEIT.getDefaultValue() : EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_CELSIUS.getDefaultValue();
+        arriveSetting.coolSetPoint.set(arriveCoolSp);
         //End date is one day from now; if the device timezone differs from the displayed one, count from the start date
         if (AppUtils.displayTimeZoneName().equals(_entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
             _vacationThermostatM.endDate.set(AppUtils.getOneDayFromNow());
