@@ -481,7 +481,7 @@ class ThermostatMsgParser {
      * @param preferencesHelper : shared app preference
      * @param deviceRepository : deviceRepository
      * @param scheduleRepository : scheduleRepository
-     * @param ratingRepository1 : rating repository, may be null
+     * @param ratingRepository : rating repository, may be null
      * @param devReportedResponse : mqtt object of device
      * @param cieloThermostatDeviceModel : thermostat device model
      * @param homeScreenMqttMsgReceived : Listener used for callback to homescreen updates device data
@@ -494,7 +494,7 @@ class ThermostatMsgParser {
         preferencesHelper:SharedAppPreferences,
         deviceRepository:DeviceRepository,
         scheduleRepository: ScheduleRepository,
-        ratingRepository1: RatingManager?,
+        ratingRepository: RatingManager?,
         devReportedResponse: DeviceReportedResponce,
         cieloThermostatDeviceModel:CieloThermostatDeviceModel,
         fromUser:Boolean,
@@ -876,7 +876,7 @@ class ThermostatMsgParser {
                 }
 
                 // notify made action to rating
-                ratingRepository1?.insertRatingAlgoAction(
+                ratingRepository?.insertRatingAlgoAction(
                     cieloThermostatDeviceModel.deviceBasicInfo.getUserId(),
                     EnumRatingAlgoActionType.REPORTED_ACTION,
                     1
@@ -894,7 +894,7 @@ class ThermostatMsgParser {
             cieloThermostatDeviceModel.deviceThermostat.setEquipmentConfigured(1)
 
             deviceRepository.updateThermostat(cieloThermostatDeviceModel.deviceThermostat)
-            val cmd1 = devReportedResponse.state.reported.CMD
+            val cmd = devReportedResponse.state.reported.CMD
 
 
             cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context,
@@ -921,7 +921,7 @@ class ThermostatMsgParser {
                 )
             }
 
-            if (cmd1 == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
+            if (cmd == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
                 // The dialog and callback fire only for a heartbeat the app asked for.
                 if (MqttReceivingMsgToDevice.isHeartBeatSentToDevice()) {
                     iLoadingDialogBar.dismissProgressDialog()
