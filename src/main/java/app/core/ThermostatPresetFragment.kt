@@ -184,9 +184,9 @@ class ThermostatPresetFragment(
         }
 
         /**
-         * @param linkA1 selected preset
+         * @param preset selected preset
          */
-        presetAdapter.setOnItemClickListener { linkA1->
+        presetAdapter.setOnItemClickListener { preset->
             binding.btnNext.enableButton(requireContext())
         }
 
