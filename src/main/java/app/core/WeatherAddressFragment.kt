@@ -96,9 +96,9 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
 
         binding.tvAddAddress.setSafeOnClickListener {
             // Clicks do nothing while device info is missing.
-            val entityDevice1 = entityDevice.deviceBasicInfo ?: return@setSafeOnClickListener
+            val basicInfo = entityDevice.deviceBasicInfo ?: return@setSafeOnClickListener
             // A shared device with no weather location gets an alert instead of the address flow.
-            if (entityDevice1.deviceWeatherLocation == null && entityDevice.isDeviceShared()) {
+            if (basicInfo.deviceWeatherLocation == null && entityDevice.isDeviceShared()) {
                 val title = String.format(
                     resources.getString(R.string.address_validation_detail_msg),
                     resources.getString(R.string.no_address_added)
