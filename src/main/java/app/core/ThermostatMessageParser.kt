@@ -457,15 +457,15 @@ object ThermostatMessageParser {
         if (splitVacationMessage.size < 13) {
             return null
         }
-        val setting1ActionSplit =
+        val startingActionSplit =
             splitVacationMessage[11].split(",")
-        val setting1 = ResVocationSchedule.ScheduleSetting().apply {
+        val startSetting = ResVocationSchedule.ScheduleSetting().apply {
             this.actions = ResVocationSchedule.Actions().apply {
-                this.coolSetPoint = (setting1ActionSplit[3])
-                this.fanCool = (setting1ActionSplit[4])
-                this.fanHeat = (setting1ActionSplit[5])
-                this.heatSetPoint = (setting1ActionSplit[2])
-                this.mode = (setting1ActionSplit[1])
+                this.coolSetPoint = (startingActionSplit[3])
+                this.fanCool = (startingActionSplit[4])
+                this.fanHeat = (startingActionSplit[5])
+                this.heatSetPoint = (startingActionSplit[2])
+                this.mode = (startingActionSplit[1])
             }
             // The colon split also broke up the date-time, so its five parts are joined again with
             // ':'.
@@ -476,7 +476,7 @@ object ThermostatMessageParser {
         }
         val endingActionSplit =
             splitVacationMessage[12].split(",")
-        val setting2 = ResVocationSchedule.ScheduleSetting().apply {
+        val endSetting = ResVocationSchedule.ScheduleSetting().apply {
             this.actions = ResVocationSchedule.Actions().apply {
                 this.coolSetPoint = (endingActionSplit[3])
                 this.fanCool = (endingActionSplit[4])
@@ -497,8 +497,8 @@ object ThermostatMessageParser {
                     // end in the device's time zone.
                     this.isRunning =
                         (if (DateUtils.isCurDateInStartingAndEnding(
-                                setting1.scheduleDatetime,
-                                setting2.scheduleDatetime,
+                                startSetting.scheduleDatetime,
+                                endSetting.scheduleDatetime,
                                 entityDevice.deviceTimeZoneName,
                                 entityDevice.deviceTimeZone,
                                 EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.format
@@ -515,8 +515,8 @@ object ThermostatMessageParser {
                     // New vacation schedules start out as not yet synced with the device.
                     this.scheduleType = (2)
                     this.isSyncedWithDevice = (0)
-                    this.startSettings = setting1
-                    this.endSettings = setting2
+                    this.startSettings = startSetting
+                    this.endSettings = endSetting
                 }
 
         return ResVocationSchedule().apply {
