@@ -146,11 +146,11 @@ public class TimeAgoFormatter {
         }
         if (days >= 7) {
             // Whole weeks, truncated: 20 days gives 2.
-            int i = days / 7;
-            if (i == 1) {
+            int weeks = days / 7;
+            if (weeks == 1) {
                 return context.getResources().getString(StringResourceIds.last_week);
             }
-            return String.format(context.getResources().getString(StringResourceIds.week_ago), Integer.valueOf(i));
+            return String.format(context.getResources().getString(StringResourceIds.week_ago), Integer.valueOf(weeks));
         }
         if (days > 0) {
             if (days == 1) {
