@@ -295,51 +295,51 @@ class ThermostatMsgParser {
             // Entries with fewer than 7 fields are skipped.
             if (items.size >= 7) {
 
-                val s = ScheduleEntity()
+                val schedule = ScheduleEntity()
                 // Field 0 holds the days and field 1 is not read.
-                s.setDays(
+                schedule.setDays(
                     ScheduleManager2.getDays(
                         items[0].trim())
                 )
-                s.isRepeat = 1
+                schedule.isRepeat = 1
                 // Fields 2 and 3 are joined back into a time. For example, "07" and "30" become
                 // "07:30".
-                s.setScheduleTime(items[2] + ":" + items[3])
-                s.setScheduleId(items[4])
+                schedule.setScheduleTime(items[2] + ":" + items[3])
+                schedule.setScheduleId(items[4])
                 // Field 5 is the only timestamp in the entry, so it serves as both the update time
                 // and the creation time.
-                s.setLastUpdatedAt(
+                schedule.setLastUpdatedAt(
                     items[5].toLong()
                 )
-                s.setScheduleCreatedAt(
+                schedule.setScheduleCreatedAt(
                     items[5].toLong()
                 )
-                s.setPresetSettingsId(
+                schedule.setPresetSettingsId(
                     items[6].toInt()
                 )
 
                 // Only a schedule with preset id 0 and exactly 11 fields carries its own
                 // temperatures and fans in fields 7 to 10.
-                if (s.getPresetSettingsId() == 0 && items.size == 11) {
-                    s.setHeatTemp(items[7])
-                    s.setCoolTemp(items[8])
-                    s.setHeatFan(
+                if (schedule.getPresetSettingsId() == 0 && items.size == 11) {
+                    schedule.setHeatTemp(items[7])
+                    schedule.setCoolTemp(items[8])
+                    schedule.setHeatFan(
                         items[9].toInt()
                     )
-                    s.setCoolFan(
+                    schedule.setCoolFan(
                         items[10].toInt()
                     )
                 }
 
                 //set remaining details
-                s.setDeviceLocalId(item.getId())
-                s.setDeviceId(item.getDeviceId())
+                schedule.setDeviceLocalId(item.getId())
+                schedule.setDeviceId(item.getDeviceId())
                 // Both time zone fields take the device's time zone.
-                s.setTimeZoneName(item.getDeviceTimeZoneName())
-                s.setCurrAppTimeZone(item.getDeviceTimeZoneName())
-                s.setUserId(item.getUserId())
-                s.setMacAddress(item.getMacAddress())
-                ret.add(s)
+                schedule.setTimeZoneName(item.getDeviceTimeZoneName())
+                schedule.setCurrAppTimeZone(item.getDeviceTimeZoneName())
+                schedule.setUserId(item.getUserId())
+                schedule.setMacAddress(item.getMacAddress())
+                ret.add(schedule)
             }
         }
         return ret
