@@ -12,11 +12,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TripleParcelableCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcelObj) {
-    int fd = SafeParcelReader.validateObjectHeader(parcelObj);
+    int end = SafeParcelReader.validateObjectHeader(parcelObj);
     // Absent fields keep these defaults: 0 for the ints and null for the name.
     int keyIdx = 0, keyVer = 0;
     String keyName = null;
-    while (parcelObj.dataPosition() < fd) {
+    while (parcelObj.dataPosition() < end) {
       int activeField = SafeParcelReader.readHeader(parcelObj);
       switch (SafeParcelReader.getFieldId(activeField)) {
         case 1:
@@ -32,8 +32,8 @@ public final class TripleParcelableCreator implements Parcelable.Creator {
           SafeParcelReader.skipUnknownField(parcelObj, activeField);
       }
     }
-    // Throws if reading ran past the object's end position fd.
-    SafeParcelReader.ensureAtEnd(parcelObj, fd);
+    // Throws if reading ran past the object's end position.
+    SafeParcelReader.ensureAtEnd(parcelObj, end);
     // The arguments follow the constructor's order (version, name, index), not the field-id order.
     return new VersionedCount(keyVer, keyName, keyIdx);
   }
