@@ -25,11 +25,11 @@ public final class VersionedCount extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header begun here is closed by finishObjectHeader after all three fields. Ids 1, 2
         // and 3 tag version, name and count, so renumbering them changes the written layout.
-        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.version);
         SafeParcelWriter.writeString(parcel, 2, this.name, false);
         SafeParcelWriter.writeInt(parcel, 3, this.count);
-        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     VersionedCount(String name, int count) {
