@@ -74,5 +74,5 @@ public interface ThermostatView extends DeviceView<Object>, ViewContract, ErrorV
     void onSettingSelected(ComfortSettingsItem comfortSetting);
 
     @Override
-    void onDeviceReady(Object obj, EnumVMState state);
+    void onDeviceReady(Object device, EnumVMState state);
 }
