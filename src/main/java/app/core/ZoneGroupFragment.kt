@@ -222,16 +222,16 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
                 false,
                 EnumAddDeviceType.CIELO
             )
-            // Set before building the request, because obj.userId is read from entityGroup.
+            // Set before building the request, because request.userId is read from entityGroup.
             entityGroup!!.userId=preferenceHelper.userId
 
-            val obj = ReqCreateGroup()
-            obj.groupName=entityGroup!!.groupName
-            obj.imageId = BigDecimal(entityGroup!!.imageId)
-            obj.userId=entityGroup!!.userId
+            val request = ReqCreateGroup()
+            request.groupName=entityGroup!!.groupName
+            request.imageId = BigDecimal(entityGroup!!.imageId)
+            request.userId=entityGroup!!.userId
 
             // Any code other than 1 is handled as a create in onSuccessRetrofit.
-            networkClient.createZoneGroup(obj,2)
+            networkClient.createZoneGroup(request,2)
 
 
         }
