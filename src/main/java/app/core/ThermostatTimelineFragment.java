@@ -220,8 +220,8 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         // Only the first thermostat delivered loads local data. Later emissions are ignored once
         // cieloThermostatDeviceModel is set.
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (obj, state) -> {
-            DeviceModel deviceBase = (DeviceModel) obj;
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> {
+            DeviceModel deviceBase = (DeviceModel) device;
             if (deviceBase.isDeviceThermostat() && cieloThermostatDeviceModel == null) {
                 this.cieloThermostatDeviceModel = (CieloThermostatDeviceModel) deviceBase;
                 presenter.loadLocalData(this.cieloThermostatDeviceModel);
