@@ -26,32 +26,33 @@ public class ApplianceManager extends ApplianceRepository {
         this.multiBaseStringDao = applianceMultiBaseStringDao;
     }
 
-    // Collects the characters of str whose position in str2 holds the marker c.
-    private String getCode(int i, char c, String str, String str2) {
-        // Any exception, such as str2 being shorter than str or a null input, is logged with i and
-        // yields "". The result is never null. Example: str "abcd", str2 "TFTF", c 'T' gives "ac".
+    // Collects the characters of text whose position in baseString holds marker.
+    private String getCode(int applianceId, char marker, String text, String baseString) {
+        // Any exception, such as baseString being shorter than text or a null input, is logged
+        // with applianceId and yields "". The result is never null. Example: text "abcd",
+        // baseString "TFTF", marker 'T' gives "ac".
         try {
             StringBuilder builder = new StringBuilder();
-            for (int i2 = 0; i2 < str.length(); i2++) {
-                if (str2.charAt(i2) == c) {
-                    builder.append(str.charAt(i2));
+            for (int index = 0; index < text.length(); index++) {
+                if (baseString.charAt(index) == marker) {
+                    builder.append(text.charAt(index));
                 }
             }
             return builder.toString();
         } catch (Exception unused) {
-            FirebaseCrashlytics.getInstance().log("Exception in fetching code from working " + i);
+            FirebaseCrashlytics.getInstance().log("Exception in fetching code from working " + applianceId);
             return "";
         }
     }
 
     /**
-     * Returns true only when the code extracted from str2 matches one segment of the model rules
-     * for appliance i and value str. Example: model rules "12:x:34", UI rules "vanish:a:b", str2
-     * "1a2b", str3 "TFTF" gives "12" and so true.
+     * Returns true only when the code extracted from text matches one segment of the model rules
+     * for applianceId and mode. Example: model rules "12:x:34", UI rules "vanish:a:b", text
+     * "1a2b", baseString "TFTF" gives "12" and so true.
      */
-    private boolean getCodeViaApplianceRule(int i, String str, String str2, String str3) {
+    private boolean getCodeViaApplianceRule(int applianceId, String mode, String text, String baseString) {
         String[] split;
-        EntityApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(i, str);
+        EntityApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(applianceId, mode);
         if (applianceRules == null || applianceRules.getModelRules() == null || (split = applianceRules.getModelRules().split(":")) == null) {
             return false;
         }
@@ -66,23 +67,23 @@ public class ApplianceManager extends ApplianceRepository {
         // model segment 0. Otherwise a "vanish" third segment compares 'F'-marked characters with
         // model segment 2.
         if (split2[0].equals("vanish")) {
-            String code = getCode(i, 'T', str2, str3);
+            String code = getCode(applianceId, 'T', text, baseString);
             return code != null && code.equals(split[0]);
         } else if (!split2[2].equals("vanish")) {
             // Neither first nor third UI segment is "vanish", so no rule applies.
             return false;
         } else {
-            String code2 = getCode(i, 'F', str2, str3);
+            String code2 = getCode(applianceId, 'F', text, baseString);
             return code2 != null && code2.equals(split[2]);
         }
     }
 
     /**
-     * The Edge type wins regardless of z. Otherwise z chooses the full list over the one without
-     * extra fan speed.
+     * The Edge type wins regardless of includeExtraFanSpeed. Otherwise includeExtraFanSpeed
+     * chooses the full list over the one without extra fan speed.
      */
-    public List<EntityApplianceMin> getAllAppliance(boolean z, EnumAddDeviceType enumAddDeviceType) {
-        return enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE ? this.applianceDao.getAllAppliancesForEdge() : z ? this.applianceDao.getAllAppliances() : this.applianceDao.getAllAppliancesWithoutExtraFanSpeed();
+    public List<EntityApplianceMin> getAllAppliance(boolean includeExtraFanSpeed, EnumAddDeviceType enumAddDeviceType) {
+        return enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE ? this.applianceDao.getAllAppliancesForEdge() : includeExtraFanSpeed ? this.applianceDao.getAllAppliances() : this.applianceDao.getAllAppliancesWithoutExtraFanSpeed();
     }
 
     /**
@@ -90,9 +91,9 @@ public class ApplianceManager extends ApplianceRepository {
      * and CZ3 into the working fields, so callers read one set. Returns null when the DAO finds no
      * record.
      */
-    public ApplianceRecord getApplianceCode(ApplianceRulesController applianceRulesController, String str, String str2) {
+    public ApplianceRecord getApplianceCode(ApplianceRulesController applianceRulesController, String code, String type) {
         if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
-            ApplianceRecord applianceNewCodes = this.applianceCodesDao.getApplianceNewCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+            ApplianceRecord applianceNewCodes = this.applianceCodesDao.getApplianceNewCodes(code, type, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
             if (applianceNewCodes != null) {
                 applianceNewCodes.setWorkingCode(applianceNewCodes.getNewCode());
                 applianceNewCodes.setWorkingBaseString(applianceNewCodes.getNewConstructedBaseString());
@@ -100,7 +101,7 @@ public class ApplianceManager extends ApplianceRepository {
             }
             return applianceNewCodes;
         }
-        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(code, type, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
         if (applianceOldCodes != null) {
             applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
             applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
@@ -109,14 +110,14 @@ public class ApplianceManager extends ApplianceRepository {
         return applianceOldCodes;
     }
 
-    public ApplianceRecord getApplianceCodeSpecificToMode(ApplianceRulesController applianceRulesController, String str, String str2, String str3, String str4) {
-        List<ApplianceRecord> applianceCodesList = this.applianceCodesDao.getApplianceCodesList(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+    public ApplianceRecord getApplianceCodeSpecificToMode(ApplianceRulesController applianceRulesController, String code, String type, String text, String baseString) {
+        List<ApplianceRecord> applianceCodesList = this.applianceCodesDao.getApplianceCodesList(code, type, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
         if (applianceCodesList == null || applianceCodesList.isEmpty()) {
             return null;
         }
         // With two or more records, index 0 is tested before index 1 and the first that passes the
         // rule wins. Records past index 1 are never tested, and a single record is never tested.
-        ApplianceRecord applianceRecord = (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(0).getValue(), str3, str4)) ? (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(1).getValue(), str3, str4)) ? null : applianceCodesList.get(1) : applianceCodesList.get(0);
+        ApplianceRecord applianceRecord = (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(0).getValue(), text, baseString)) ? (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(1).getValue(), text, baseString)) ? null : applianceCodesList.get(1) : applianceCodesList.get(0);
         if (applianceRecord == null) {
             // Falls back to the first record when no rule matched or the list holds one record.
             applianceRecord = applianceCodesList.get(0);
@@ -132,8 +133,8 @@ public class ApplianceManager extends ApplianceRepository {
             return applianceRecord;
         }
         // In the old method the record chosen above is not used. The old codes are fetched again
-        // by str and str2 alone, ignoring the rule-based choice.
-        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        // by code and type alone, ignoring the rule-based choice.
+        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(code, type, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
         if (applianceOldCodes != null) {
             applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
             applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
@@ -142,9 +143,9 @@ public class ApplianceManager extends ApplianceRepository {
         return applianceOldCodes;
     }
 
-    public ApplianceRecord getApplianceCodeViaValue(ApplianceRulesController applianceRulesController, String str, String str2) {
-        // The DAO receives str2 before str.
-        ApplianceRecord applianceCodesViaValue = this.applianceCodesDao.getApplianceCodesViaValue(str2, str, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+    public ApplianceRecord getApplianceCodeViaValue(ApplianceRulesController applianceRulesController, String type, String value) {
+        // The DAO receives value before type.
+        ApplianceRecord applianceCodesViaValue = this.applianceCodesDao.getApplianceCodesViaValue(value, type, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
         if (applianceCodesViaValue != null) {
             if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
                 applianceCodesViaValue.setWorkingCode(applianceCodesViaValue.getNewCode());
