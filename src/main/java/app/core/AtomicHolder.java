@@ -14,8 +14,8 @@ public final class AtomicHolder {
      * Compares by reference identity, not equals; returns false and changes nothing when the
      * current value differs.
      */
-    public final boolean compareAndSet(Object obj, Object obj2) {
-        return this.base.compareAndSet(obj, obj2);
+    public final boolean compareAndSet(Object expect, Object update) {
+        return this.base.compareAndSet(expect, update);
     }
 
     public final Object get() {
