@@ -19,22 +19,22 @@ public class BinderStub extends Binder implements IInterface {
     /**
      * Subclasses handle the transaction codes here.
      */
-    protected boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 
     @Override
-    final public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    final public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range go to the framework first
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User-range codes must carry this interface's descriptor; a mismatched parcel is
             // rejected before dispatch.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }
