@@ -272,11 +272,11 @@ public class BleDeviceManager3 {
         if (this.writeCharacteric != null) {
             BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), str.getBytes(), new WriteCallback() {
                 @Override
-                public void onWriteSuccess(int i, int i2, byte[] bArr) {
+                public void onWriteSuccess(int current, int total, byte[] data) {
                     // Delivery is reported only when the two counts are equal, so earlier partial
                     // writes stay silent.
-                    if (i == i2 && BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
-                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(bArr), appToDeviceMsgCommand);
+                    if (current == total && BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(data), appToDeviceMsgCommand);
                     }
                 }
 
@@ -299,8 +299,8 @@ public class BleDeviceManager3 {
         this.myCallbackMyBlueToothManager = _callbackMyBluetoothManager;
         BleManager.getInstance().setMtu(bleDevice, i, new BleMtuCallback() {
             @Override
-            public void onMtuChanged(int i2) {
-                _callbackMyBluetoothManager.onMtuSuccessful(bleDevice, i2 - 6);
+            public void onMtuChanged(int mtu) {
+                _callbackMyBluetoothManager.onMtuSuccessful(bleDevice, mtu - 6);
             }
 
             @Override
@@ -368,9 +368,9 @@ public class BleDeviceManager3 {
         if (this.writeCharacteric != null) {
             BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), bArr, new WriteCallback() {
                 @Override
-                public void onWriteSuccess(int i, int i2, byte[] bArr2) {
+                public void onWriteSuccess(int current, int total, byte[] data) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
-                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(bArr2), appToDeviceMsgCommand);
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(data), appToDeviceMsgCommand);
                     }
 
                 }
