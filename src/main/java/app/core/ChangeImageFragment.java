@@ -716,20 +716,17 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             }
         });
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), result -> {
-            Uri result2 = (Uri) result;
-            if (result2 != null) {
-                onSelectFromGalleryResult(result2);
+            if (result != null) {
+                onSelectFromGalleryResult(result);
             }
         });
         cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
-            Boolean result3 = (Boolean) result;
             // imageCameraUri is kept in a field because this callback gets only a success flag,
             // not the photo location.
-            if (result3) onSelectFromGalleryResult(imageCameraUri);
+            if (result) onSelectFromGalleryResult(imageCameraUri);
         });
         cameraPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
-            Boolean result2 = (Boolean) result;
-            if (result2) {
+            if (result) {
                 cameraIntent();
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 openAppSettings(EnumAppAlertAction.CONFIRMATION_CAMERA, _context.getString(R.string.use_camera_question), _context.getString(R.string.use_camera_settting_desc));
