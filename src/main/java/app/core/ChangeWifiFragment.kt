@@ -762,11 +762,11 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         navHostFragment.navController.enableOnBackPressed(parentFragmentManager.primaryNavigationFragment == this)
         val navGraph =
             navHostFragment?.navController?.navInflater?.inflate(NavIds2.thermostat_nav_change_wifi)
-        val g = DeviceState
-        g.isFromWifi = true
-        val bundle1 = arguments
+        val deviceState = DeviceState
+        deviceState.isFromWifi = true
+        val args = arguments
         // Absent flag defaults to false; with no arguments the shared value is left as it was.
-        if (bundle1 != null) g.isProSetup = bundle1.getBoolean("isProSetup", false)
+        if (args != null) deviceState.isProSetup = args.getBoolean("isProSetup", false)
         initBaseSettings()
         appProgressDialogs = LoadingDialogHelper(requireContext())
         // factory must be assigned before onViewCreated, or the lateinit access throws.
