@@ -790,12 +790,12 @@ public class ChecksumCalculator {
                     input[i] = '0';
                 }
 
-                String s1 = binaryToHex(new String(input));
+                String hexDigits = binaryToHex(new String(input));
                 int sum = 0;
-                // Adds every hex digit except the last one of s1, the digit formed from the final
-                // characters of the message.
-                for (int i = 0; i < s1.length() - 1; i++) {
-                    sum += Long.parseLong(String.valueOf(s1.charAt(i)), 16);
+                // Adds every hex digit except the last one of hexDigits, the digit formed from the
+                // final characters of the message.
+                for (int i = 0; i < hexDigits.length() - 1; i++) {
+                    sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
                 String sumHex1 = Integer.toString(sum, 16).toString();
                 sumHex1 = HexToBinary(sumHex1);
@@ -818,10 +818,10 @@ public class ChecksumCalculator {
                 // 4RB sums every hex digit of the whole message and keeps the low 8 bits. Example:
                 // digits a, 5 and f sum to 30, 11110, padded to 00011110. A sum of 256 or more
                 // keeps only its last 8 binary digits.
-                String s1 = binaryToHex(new String(input));
+                String hexDigits = binaryToHex(new String(input));
                 int sum = 0;
-                for (int i = 0; i < s1.length(); i++) {
-                    sum += Long.parseLong(String.valueOf(s1.charAt(i)), 16);
+                for (int i = 0; i < hexDigits.length(); i++) {
+                    sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
                 String sumHex = Integer.toString(sum, 16).toString();
                 sumHex = HexToBinary(sumHex);
@@ -840,10 +840,10 @@ public class ChecksumCalculator {
                 for (int i = 0; i < 16; i++) {
                     input[i] = '0';
                 }
-                String s1 = binaryToHex(new String(input));
+                String hexDigits = binaryToHex(new String(input));
                 int sum = 0;
-                for (int i = 0; i < s1.length(); i++) {
-                    sum += Long.parseLong(String.valueOf(s1.charAt(i)), 16);
+                for (int i = 0; i < hexDigits.length(); i++) {
+                    sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
                 String sumHex = Integer.toString(sum, 16).toString();
                 sumHex = HexToBinary(sumHex);
@@ -861,10 +861,10 @@ public class ChecksumCalculator {
                 // 4RBM8 takes the 4RB result minus 8, padded back to 8 digits. Example: 00011110
                 // (30) becomes 22, 00010110. If the 8-bit sum is below 8 the difference is
                 // negative, and Integer.toBinaryString gives a 32-character string.
-                String s1 = binaryToHex(new String(input));
+                String hexDigits = binaryToHex(new String(input));
                 int msg_sum = 0;
-                for (int i = 0; i < s1.length(); i++) {
-                    msg_sum += Long.parseLong(String.valueOf(s1.charAt(i)), 16);
+                for (int i = 0; i < hexDigits.length(); i++) {
+                    msg_sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
                 String sumHex = Integer.toString(msg_sum, 16).toString();
                 sumHex = HexToBinary(sumHex);
@@ -884,10 +884,10 @@ public class ChecksumCalculator {
                 // 74 or 75. Example for 4RBM74: a digit sum of 100 (1100100) gives 26, padded to
                 // 00011010. Sums below the constant give a negative number and a 32-character
                 // result.
-                String s1 = binaryToHex(new String(input));
+                String hexDigits = binaryToHex(new String(input));
                 int sum = 0;
-                for (int i = 0; i < s1.length(); i++) {
-                    sum += Long.parseLong(String.valueOf(s1.charAt(i)), 16);
+                for (int i = 0; i < hexDigits.length(); i++) {
+                    sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
                 String sumHex = Integer.toString(sum, 16).toString();
                 sumHex = HexToBinary(sumHex);
