@@ -817,10 +817,10 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
         }
 
         if (comfyModal.isForEdt) {
-            fanIndex = getFanSelectedIndex((String) comfyModal.lowerFanValue.get("fan"));
-            upperFanIndex = getFanSelectedIndex((String) comfyModal.upperFanValue.get("fan"));
-            modeIndex = getModeSelectedIndex((String) comfyModal.lowerModeValue.get("mode"));
-            upperModeIndx = getModeSelectedIndex((String) comfyModal.upperModeValue.get("mode"));
+            fanIndex = getFanSelectedIndex(comfyModal.lowerFanValue.get("fan"));
+            upperFanIndex = getFanSelectedIndex(comfyModal.upperFanValue.get("fan"));
+            modeIndex = getModeSelectedIndex(comfyModal.lowerModeValue.get("mode"));
+            upperModeIndx = getModeSelectedIndex(comfyModal.upperModeValue.get("mode"));
 
         } else {
             //Fan
@@ -884,18 +884,18 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
         }
 
         if (fanValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
-            comfyModal.lowerFanValue.put("fan", (String) fanValList.get(fanIndex));
+            comfyModal.lowerFanValue.put("fan", fanValList.get(fanIndex));
             comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,fanValList.get(fanIndex)));
-            comfyModal.upperFanValue.put("fan", (String) fanValList.get(upperFanIndex));
+            comfyModal.upperFanValue.put("fan", fanValList.get(upperFanIndex));
             comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,fanValList.get(upperFanIndex)));
         }
         // The UI rules are applied for the upper side first and then the lower side. Their results
         // arrive through onRulesAppliedSuccess and rulesVisibility and may overwrite the fan,
         // mode, temperature or swing just set here.
         if (modeValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
-            comfyModal.lowerModeValue.put("mode", (String) modeValList.get(modeIndex));
+            comfyModal.lowerModeValue.put("mode", modeValList.get(modeIndex));
             comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(modeIndex)));
-            comfyModal.upperModeValue.put("mode", (String) modeValList.get(upperModeIndx));
+            comfyModal.upperModeValue.put("mode", modeValList.get(upperModeIndx));
             comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(upperModeIndx)));
             //Upper Mode
             uiRulesUtils.applyUiRules(entityAppliance, modeValList.get(upperModeIndx), EnumRulesUtils.UPPER, entityDevice, codesRulesRepository);
@@ -999,8 +999,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
         switch (TAG) {
             case TYPE_LOWER_LIMIT:
                 binding.imgLowerLimitMode.setImageDrawable(modesDrawableList.get(selectedPosition));
-                comfyModal.lowerModeValue.put("mode", (String) modeValList.get(selectedPosition));
-                comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
+                comfyModal.lowerModeValue.put("mode", modeValList.get(selectedPosition));
+                comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(selectedPosition)));
                 if(entityAppliance.getIsMultiModeTempRange() == 1) {
                     String newMode = entityDevice.entityDeviceMiniSplit.getMode();
                     String modeForTempRange = entityAppliance.getIsFreezePointDisplay() == 1
@@ -1016,8 +1016,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
                 break;
             case TYPE_UPPER_LIMIT:
                 binding.imgUpperLimitMode.setImageDrawable(modesDrawableList.get(selectedPosition));
-                comfyModal.upperModeValue.put("mode", (String) modeValList.get(selectedPosition));
-                comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
+                comfyModal.upperModeValue.put("mode", modeValList.get(selectedPosition));
+                comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(selectedPosition)));
                 if(entityAppliance.getIsMultiModeTempRange() == 1) {
                     String newMode = entityDevice.entityDeviceMiniSplit.getMode();
                     String modeForTempRange = entityAppliance.getIsFreezePointDisplay() == 1
