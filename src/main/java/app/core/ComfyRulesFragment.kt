@@ -290,20 +290,20 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
 
     private fun setupRecycler() {
         entityDevice?.let {
-            val list1 =
+            val tempTemplates =
                 getComfyList(it, AppConstants.TYPE_COMFY)
 
-            val list2 =
+            val humidityTemplates =
                 getComfyList(it, AppConstants.TYPE_COMFY_HUMIDITY)
             // Layout is a temperature header followed by its templates, then a humidity header
             // followed by its templates. Adapter positions therefore include the two header rows.
             val items = ArrayList<ComfyRuleListItem>()
             items.add(ComfyRuleListItem.Header(getString(R.string.temp)))
-            list1.forEach { comfyItem ->
+            tempTemplates.forEach { comfyItem ->
                 items.add(ComfyRuleListItem.Template(comfyItem))
             }
             items.add(ComfyRuleListItem.Header(getString(R.string.control_str_unit_humidity)))
-            list2.forEach { comfyItem ->
+            humidityTemplates.forEach { comfyItem ->
                 items.add(ComfyRuleListItem.Template(comfyItem))
             }
             edgeComfyAdapter.setData(items)
