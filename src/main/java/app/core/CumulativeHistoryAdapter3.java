@@ -273,13 +273,13 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                 _context = parent.getContext();
                 return new HeaderViewHolder(view);
             case 3:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_child_cumulative_no_usage, parent, false);
+                View noUsageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_child_cumulative_no_usage, parent, false);
                 _context = parent.getContext();
-                return new NoUsageViewHolder(view3);
+                return new NoUsageViewHolder(noUsageView);
             default:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_cumulative_child_new_history, parent, false);
+                View historyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_cumulative_child_new_history, parent, false);
                 _context = parent.getContext();
-                return new HistoryViewHolder(view2);
+                return new HistoryViewHolder(historyView);
         }
     }
 
