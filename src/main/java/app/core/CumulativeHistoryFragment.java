@@ -567,8 +567,8 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object arg0, NetworkReqType networkReqType, int reqId, T arg1) {
-        ResCumulativeHistory response = (ResCumulativeHistory) arg1;
+    public <T> void onSuccessRetrofit(Object arg0, NetworkReqType networkReqType, int reqId, T data) {
+        ResCumulativeHistory response = (ResCumulativeHistory) data;
         if (response != null) {
             // Only status 207 is handled as success. Any other status, or a null response, shows
             // the generic error.
