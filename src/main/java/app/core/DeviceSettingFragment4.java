@@ -294,17 +294,17 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // Brightness is capped at 40 and padded to two digits. For example, 7 gives "07", 25
             // gives "25" and 55 gives "40".
             String brightnessValue = entityDevice.entityDeviceMiniSplit.getBrightnessValue() <= 9 ? ("0" + Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40)) : Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40) + "";
-            String str = actionScheduleBuilder.fetchPowerSavingStr(enabled ? 1 : 0, brightnessValue);
+            String powerSavingStr = actionScheduleBuilder.fetchPowerSavingStr(enabled ? 1 : 0, brightnessValue);
             // When enabling, a fixed brightness of "05" is sent. The current brightness is only
             // sent when disabling.
-            String str2 = enabled ? new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(1, "05") : str;
+            String command = enabled ? new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(1, "05") : powerSavingStr;
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
             // Marks the coming DEV_POWER_SAVING ack as a user toggle rather than a delete-chain
             // step.
             isEcoModeEnabled = true;
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             setUpMiniStatValues();
