@@ -85,7 +85,7 @@ public class ChecksumCalculator {
                         // XOR of 0/1 values is always 0 or 1, so add / 2 is 0 and the carry fed
                         // into the next XOR column is always 0. XOR mode never passes anything
                         // between columns.
-                        add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^ (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48) ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48) ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48) ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ carry;
+                        add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48) ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^ (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^ (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^ (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48) ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48) ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48) ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ carry;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -99,7 +99,7 @@ public class ChecksumCalculator {
                         // In ADD mode, add is the count of 1 bits in this column, 0 to 25 before
                         // the carry. Without CarryForward each column stands alone and the emitted
                         // bit is the column's parity, the same bit XOR mode gives.
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48) + (int) (input[i + 192] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48) + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48) + (input[i + 192] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -132,7 +132,7 @@ public class ChecksumCalculator {
                     //region XOR
                     //description: check if the bahavior is by taking xor
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^ (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48) ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48) ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48) ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ carry;
+                        add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48) ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^ (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^ (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^ (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48) ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48) ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48) ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ carry;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -143,7 +143,7 @@ public class ChecksumCalculator {
                     //region ADD
                     //description: check if resut is by adding
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48) + (int) (input[i + 192] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48) + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48) + (input[i + 192] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -170,7 +170,7 @@ public class ChecksumCalculator {
                     //region XOR
                     //description: check if the bahavior is by taking xor
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^ (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48) ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48) ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48) ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ carry;
+                        add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48) ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^ (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^ (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^ (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48) ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48) ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48) ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ carry;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -181,7 +181,7 @@ public class ChecksumCalculator {
                     //region ADD
                     //description: check if resut is by adding
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48) + (int) (input[i + 192] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48) + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48) + (input[i + 192] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -221,27 +221,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add = counter ^ add;
                             break;
@@ -276,15 +276,15 @@ public class ChecksumCalculator {
                 int add = 0;
                 for (int i = 7; i >= 0; i -= 1) {
                     //region Add
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48)
-                            + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48)
-                            + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48)
-                            + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                            + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48)
-                            + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48)
-                            + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48)
-                            + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48)
+                            + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48)
+                            + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48)
+                            + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                            + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48)
+                            + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48)
+                            + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48)
+                            + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48);
                     //endregion
                     //region carry forward
                     //description: check if resut is by adding the carry forward
@@ -315,13 +315,13 @@ public class ChecksumCalculator {
                 int add = 0;
                 for (int i = 7; i >= 0; i -= 1) {
                     //region Add
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48)
-                            + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                            + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                            + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                            + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                            + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48)
+                            + (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                            + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                            + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                            + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                            + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48);
                     //endregion
                     //region carry forward
                     //description: check if resut is by adding the carry forward
@@ -356,23 +356,23 @@ public class ChecksumCalculator {
                 int add = 0;
                 for (int i = 7; i >= 0; i -= 1) {
                     //region ADD
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48)
-                            + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48)
-                            + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48)
-                            + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48) +
-                            (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48)
-                            + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48)
-                            + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48)
-                            + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48)
-                            + (int) (input[i + 216] - 48) + (int) (input[i + 224] - 48) + (int) (input[i + 232] - 48)
-                            + (int) (input[i + 240] - 48) + (int) (input[i + 248] - 48) + (int) (input[i + 256] - 48)
-                            + (int) (input[i + 264] - 48) + (int) (input[i + 272] - 48) + (int) (input[i + 280] - 48) +
-                            (int) (input[i + 288] - 48) + (int) (input[i + 296] - 48) + (int) (input[i + 304] - 48) +
-                            (int) (input[i + 312] - 48) + (int) (input[i + 320] - 48) + (int) (input[i + 328] - 48) +
-                            (int) (input[i + 336] - 48) + (int) (input[i + 344] - 48) + (int) (input[i + 352] - 48) +
-                            (int) (input[i + 360] - 48) + (int) (input[i + 368] - 48) + (int) (input[i + 376] - 48) +
-                            (int) (input[i + 384] - 48) + (int) (input[i + 392] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48)
+                            + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48)
+                            + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48)
+                            + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48) +
+                            (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48)
+                            + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48)
+                            + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48)
+                            + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48)
+                            + (input[i + 216] - 48) + (input[i + 224] - 48) + (input[i + 232] - 48)
+                            + (input[i + 240] - 48) + (input[i + 248] - 48) + (input[i + 256] - 48)
+                            + (input[i + 264] - 48) + (input[i + 272] - 48) + (input[i + 280] - 48) +
+                            (input[i + 288] - 48) + (input[i + 296] - 48) + (input[i + 304] - 48) +
+                            (input[i + 312] - 48) + (input[i + 320] - 48) + (input[i + 328] - 48) +
+                            (input[i + 336] - 48) + (input[i + 344] - 48) + (input[i + 352] - 48) +
+                            (input[i + 360] - 48) + (input[i + 368] - 48) + (input[i + 376] - 48) +
+                            (input[i + 384] - 48) + (input[i + 392] - 48);
                     //endregion
                     //region carry forward
                     //description: check if resut is by adding the carry forward
@@ -406,27 +406,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -451,20 +451,20 @@ public class ChecksumCalculator {
                 for (int i = 7; i >= 0; i -= 1) {
                     //region XOR
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^ counter;
+                        add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^ counter;
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                             add = counter ^ add;
                     }
                     //endregion
                     //region Add
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                + (int) (input[i + 96] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                + (input[i + 96] - 48);
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                             add += counter;
                     }
@@ -498,27 +498,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
@@ -548,27 +548,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -598,27 +598,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -649,27 +649,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -697,27 +697,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) +
-                                    (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48)
-                                    + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48)
-                                    + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48)
-                                    + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48)
-                                    + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) +
+                                    (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48)
+                                    + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48)
+                                    + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48)
+                                    + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48)
+                                    + (input[i + 96] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48)
-                                    ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^
-                                    (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^
-                                    (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48)
-                                    ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48)
-                                    ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48)
-                                    ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48)
+                                    ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^
+                                    (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^
+                                    (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48)
+                                    ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48)
+                                    ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48)
+                                    ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -743,27 +743,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) +
-                                    (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48)
-                                    + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48)
-                                    + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48)
-                                    + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48)
-                                    + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) +
+                                    (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48)
+                                    + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48)
+                                    + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48)
+                                    + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48)
+                                    + (input[i + 96] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48)
-                                    ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^
-                                    (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^
-                                    (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48)
-                                    ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48)
-                                    ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48)
-                                    ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48)
+                                    ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^
+                                    (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^
+                                    (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48)
+                                    ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48)
+                                    ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48)
+                                    ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -914,27 +914,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) +
-                                    (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48)
-                                    + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48)
-                                    + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48)
-                                    + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48)
-                                    + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) +
+                                    (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48)
+                                    + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48)
+                                    + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48)
+                                    + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48)
+                                    + (input[i + 96] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48)
-                                    ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^
-                                    (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^
-                                    (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48)
-                                    ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48)
-                                    ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48)
-                                    ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48)
+                                    ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^
+                                    (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^
+                                    (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48)
+                                    ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48)
+                                    ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48)
+                                    ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -962,13 +962,13 @@ public class ChecksumCalculator {
                 for (int i = 7; i >= 0; i -= 1) {
 
                     //region Add
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                            (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                            + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                            + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                            + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                            + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                            (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                            + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                            + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                            + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                            + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48);
                     if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                         add += counter;
 
@@ -993,19 +993,19 @@ public class ChecksumCalculator {
                 for (int i = 7; i >= 0; i -= 1) {
 
                     //region Add
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                            (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                            + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                            + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                            + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                            + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48) + (int) (input[i + 216] - 48)
-                            + (int) (input[i + 224] - 48) + (int) (input[i + 232] - 48) + (int) (input[i + 240] - 48) + (int) (input[i + 248] - 48)
-                            + (int) (input[i + 256] - 48) + (int) (input[i + 264] - 48) + (int) (input[i + 272] - 48) + (int) (input[i + 280] - 48)
-                            + (int) (input[i + 288] - 48) + (int) (input[i + 296] - 48) + (int) (input[i + 304] - 48) + (int) (input[i + 312] - 48)
-                            + (int) (input[i + 320] - 48) + (int) (input[i + 328] - 48) + (int) (input[i + 336] - 48) + (int) (input[i + 344] - 48)
-                            + (int) (input[i + 352] - 48) + (int) (input[i + 360] - 48) + (int) (input[i + 368] - 48) + (int) (input[i + 376] - 48)
-                            + (int) (input[i + 384] - 48) + (int) (input[i + 392] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                            (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                            + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                            + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                            + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                            + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48) + (input[i + 216] - 48)
+                            + (input[i + 224] - 48) + (input[i + 232] - 48) + (input[i + 240] - 48) + (input[i + 248] - 48)
+                            + (input[i + 256] - 48) + (input[i + 264] - 48) + (input[i + 272] - 48) + (input[i + 280] - 48)
+                            + (input[i + 288] - 48) + (input[i + 296] - 48) + (input[i + 304] - 48) + (input[i + 312] - 48)
+                            + (input[i + 320] - 48) + (input[i + 328] - 48) + (input[i + 336] - 48) + (input[i + 344] - 48)
+                            + (input[i + 352] - 48) + (input[i + 360] - 48) + (input[i + 368] - 48) + (input[i + 376] - 48)
+                            + (input[i + 384] - 48) + (input[i + 392] - 48);
                     if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                         add += counter;
                     input[i] = (char) ((add % 2) + 48);
@@ -1029,19 +1029,19 @@ public class ChecksumCalculator {
                 for (int i = 7; i >= 0; i -= 1) {
 
                     //region Add
-                    add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                            (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                            + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                            + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                            + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                            + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                            + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48) + (int) (input[i + 216] - 48)
-                            + (int) (input[i + 224] - 48) + (int) (input[i + 232] - 48) + (int) (input[i + 240] - 48) + (int) (input[i + 248] - 48)
-                            + (int) (input[i + 256] - 48) + (int) (input[i + 264] - 48) + (int) (input[i + 272] - 48) + (int) (input[i + 280] - 48)
-                            + (int) (input[i + 288] - 48) + (int) (input[i + 296] - 48) + (int) (input[i + 304] - 48) + (int) (input[i + 312] - 48)
-                            + (int) (input[i + 320] - 48) + (int) (input[i + 328] - 48) + (int) (input[i + 336] - 48) + (int) (input[i + 344] - 48)
-                            + (int) (input[i + 352] - 48) + (int) (input[i + 360] - 48) + (int) (input[i + 368] - 48) + (int) (input[i + 376] - 48)
-                            + (int) (input[i + 384] - 48) + (int) (input[i + 392] - 48);
+                    add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                            (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                            + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                            + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                            + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                            + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                            + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48) + (input[i + 216] - 48)
+                            + (input[i + 224] - 48) + (input[i + 232] - 48) + (input[i + 240] - 48) + (input[i + 248] - 48)
+                            + (input[i + 256] - 48) + (input[i + 264] - 48) + (input[i + 272] - 48) + (input[i + 280] - 48)
+                            + (input[i + 288] - 48) + (input[i + 296] - 48) + (input[i + 304] - 48) + (input[i + 312] - 48)
+                            + (input[i + 320] - 48) + (input[i + 328] - 48) + (input[i + 336] - 48) + (input[i + 344] - 48)
+                            + (input[i + 352] - 48) + (input[i + 360] - 48) + (input[i + 368] - 48) + (input[i + 376] - 48)
+                            + (input[i + 384] - 48) + (input[i + 392] - 48);
                     if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                         add += counter;
                     input[i] = (char) ((add % 2) + 48);
@@ -1097,7 +1097,7 @@ public class ChecksumCalculator {
                     //region XOR
                     //description: check if the bahavior is by taking xor
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^ (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48) ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48) ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48) ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ (int) (input[i + 200] - 48) ^ (int) (input[i + 208] - 48) ^ (int) (input[i + 216] - 48) ^ (int) (input[i + 224] - 48) ^ carry;
+                        add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48) ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^ (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^ (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^ (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48) ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48) ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48) ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ (input[i + 200] - 48) ^ (input[i + 208] - 48) ^ (input[i + 216] - 48) ^ (input[i + 224] - 48) ^ carry;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1108,7 +1108,7 @@ public class ChecksumCalculator {
                     //region ADD
                     //description: check if resut is by adding
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48) + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48) + (int) (input[i + 216] - 48) + (int) (input[i + 224] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48) + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48) + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48) + (input[i + 216] - 48) + (input[i + 224] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1149,7 +1149,7 @@ public class ChecksumCalculator {
                     //region XOR
                     //description: check if the bahavior is by taking xor
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input1[i] - 48) ^ (int) (input1[i + 8] - 48) ^ (int) (input1[i + 16] - 48) ^ (int) (input1[i + 24] - 48) ^ (int) (input1[i + 32] - 48) ^ (int) (input1[i + 40] - 48) ^ (int) (input1[i + 48] - 48) ^ (int) (input1[i + 56] - 48) ^ (int) (input1[i + 64] - 48) ^ (int) (input1[i + 72] - 48) ^ (int) (input1[i + 80] - 48) ^ (int) (input1[i + 88] - 48) ^ (int) (input1[i + 96] - 48) ^ (int) (input1[i + 104] - 48) ^ (int) (input1[i + 112] - 48) ^ (int) (input1[i + 120] - 48) ^ (int) (input1[i + 128] - 48) ^ (int) (input1[i + 136] - 48) ^ (int) (input1[i + 144] - 48) ^ (int) (input1[i + 152] - 48) ^ (int) (input1[i + 160] - 48) ^ (int) (input1[i + 168] - 48) ^ (int) (input1[i + 176] - 48) ^ (int) (input1[i + 184] - 48) ^ (int) (input1[i + 192] - 48) ^ carry;
+                        add = (input1[i] - 48) ^ (input1[i + 8] - 48) ^ (input1[i + 16] - 48) ^ (input1[i + 24] - 48) ^ (input1[i + 32] - 48) ^ (input1[i + 40] - 48) ^ (input1[i + 48] - 48) ^ (input1[i + 56] - 48) ^ (input1[i + 64] - 48) ^ (input1[i + 72] - 48) ^ (input1[i + 80] - 48) ^ (input1[i + 88] - 48) ^ (input1[i + 96] - 48) ^ (input1[i + 104] - 48) ^ (input1[i + 112] - 48) ^ (input1[i + 120] - 48) ^ (input1[i + 128] - 48) ^ (input1[i + 136] - 48) ^ (input1[i + 144] - 48) ^ (input1[i + 152] - 48) ^ (input1[i + 160] - 48) ^ (input1[i + 168] - 48) ^ (input1[i + 176] - 48) ^ (input1[i + 184] - 48) ^ (input1[i + 192] - 48) ^ carry;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1160,7 +1160,7 @@ public class ChecksumCalculator {
                     //region ADD
                     //description: check if resut is by adding
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input1[i] - 48) + (int) (input1[i + 8] - 48) + (int) (input1[i + 16] - 48) + (int) (input1[i + 24] - 48) + (int) (input1[i + 32] - 48) + (int) (input1[i + 40] - 48) + (int) (input1[i + 48] - 48) + (int) (input1[i + 56] - 48) + (int) (input1[i + 64] - 48) + (int) (input1[i + 72] - 48) + (int) (input1[i + 80] - 48) + (int) (input1[i + 88] - 48) + (int) (input1[i + 96] - 48) + (int) (input1[i + 104] - 48) + (int) (input1[i + 112] - 48) + (int) (input1[i + 120] - 48) + (int) (input1[i + 128] - 48) + (int) (input1[i + 136] - 48) + (int) (input1[i + 144] - 48) + (int) (input1[i + 152] - 48) + (int) (input1[i + 160] - 48) + (int) (input1[i + 168] - 48) + (int) (input1[i + 176] - 48) + (int) (input1[i + 184] - 48) + (int) (input1[i + 192] - 48);
+                        add = (input1[i] - 48) + (input1[i + 8] - 48) + (input1[i + 16] - 48) + (input1[i + 24] - 48) + (input1[i + 32] - 48) + (input1[i + 40] - 48) + (input1[i + 48] - 48) + (input1[i + 56] - 48) + (input1[i + 64] - 48) + (input1[i + 72] - 48) + (input1[i + 80] - 48) + (input1[i + 88] - 48) + (input1[i + 96] - 48) + (input1[i + 104] - 48) + (input1[i + 112] - 48) + (input1[i + 120] - 48) + (input1[i + 128] - 48) + (input1[i + 136] - 48) + (input1[i + 144] - 48) + (input1[i + 152] - 48) + (input1[i + 160] - 48) + (input1[i + 168] - 48) + (input1[i + 176] - 48) + (input1[i + 184] - 48) + (input1[i + 192] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1180,7 +1180,7 @@ public class ChecksumCalculator {
                     //region XOR
                     //description: check if the bahavior is by taking xor
                     if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                        add = (int) (input2[i] - 48) ^ (int) (input2[i + 8] - 48) ^ (int) (input2[i + 16] - 48) ^ (int) (input2[i + 24] - 48) ^ (int) (input2[i + 32] - 48) ^ (int) (input2[i + 40] - 48) ^ (int) (input2[i + 48] - 48) ^ (int) (input2[i + 56] - 48) ^ (int) (input2[i + 64] - 48) ^ (int) (input2[i + 72] - 48) ^ (int) (input2[i + 80] - 48) ^ (int) (input2[i + 88] - 48) ^ (int) (input2[i + 96] - 48) ^ (int) (input2[i + 104] - 48) ^ (int) (input2[i + 112] - 48) ^ (int) (input2[i + 120] - 48) ^ (int) (input2[i + 128] - 48) ^ (int) (input2[i + 136] - 48) ^ (int) (input2[i + 144] - 48) ^ (int) (input2[i + 152] - 48) ^ (int) (input2[i + 160] - 48) ^ (int) (input2[i + 168] - 48) ^ (int) (input2[i + 176] - 48) ^ (int) (input2[i + 184] - 48) ^ (int) (input2[i + 192] - 48) ^ counter_;
+                        add = (input2[i] - 48) ^ (input2[i + 8] - 48) ^ (input2[i + 16] - 48) ^ (input2[i + 24] - 48) ^ (input2[i + 32] - 48) ^ (input2[i + 40] - 48) ^ (input2[i + 48] - 48) ^ (input2[i + 56] - 48) ^ (input2[i + 64] - 48) ^ (input2[i + 72] - 48) ^ (input2[i + 80] - 48) ^ (input2[i + 88] - 48) ^ (input2[i + 96] - 48) ^ (input2[i + 104] - 48) ^ (input2[i + 112] - 48) ^ (input2[i + 120] - 48) ^ (input2[i + 128] - 48) ^ (input2[i + 136] - 48) ^ (input2[i + 144] - 48) ^ (input2[i + 152] - 48) ^ (input2[i + 160] - 48) ^ (input2[i + 168] - 48) ^ (input2[i + 176] - 48) ^ (input2[i + 184] - 48) ^ (input2[i + 192] - 48) ^ counter_;
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1191,7 +1191,7 @@ public class ChecksumCalculator {
                     //region ADD
                     //description: check if resut is by adding
                     else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                        add = (int) (input2[i] - 48) + (int) (input2[i + 8] - 48) + (int) (input2[i + 16] - 48) + (int) (input2[i + 24] - 48) + (int) (input2[i + 32] - 48) + (int) (input2[i + 40] - 48) + (int) (input2[i + 48] - 48) + (int) (input2[i + 56] - 48) + (int) (input2[i + 64] - 48) + (int) (input2[i + 72] - 48) + (int) (input2[i + 80] - 48) + (int) (input2[i + 88] - 48) + (int) (input2[i + 96] - 48) + (int) (input2[i + 104] - 48) + (int) (input2[i + 112] - 48) + (int) (input2[i + 120] - 48) + (int) (input2[i + 128] - 48) + (int) (input2[i + 136] - 48) + (int) (input2[i + 144] - 48) + (int) (input2[i + 152] - 48) + (int) (input2[i + 160] - 48) + (int) (input2[i + 168] - 48) + (int) (input2[i + 176] - 48) + (int) (input2[i + 184] - 48) + (int) (input2[i + 192] - 48);
+                        add = (input2[i] - 48) + (input2[i + 8] - 48) + (input2[i + 16] - 48) + (input2[i + 24] - 48) + (input2[i + 32] - 48) + (input2[i + 40] - 48) + (input2[i + 48] - 48) + (input2[i + 56] - 48) + (input2[i + 64] - 48) + (input2[i + 72] - 48) + (input2[i + 80] - 48) + (input2[i + 88] - 48) + (input2[i + 96] - 48) + (input2[i + 104] - 48) + (input2[i + 112] - 48) + (input2[i + 120] - 48) + (input2[i + 128] - 48) + (input2[i + 136] - 48) + (input2[i + 144] - 48) + (input2[i + 152] - 48) + (input2[i + 160] - 48) + (input2[i + 168] - 48) + (input2[i + 176] - 48) + (input2[i + 184] - 48) + (input2[i + 192] - 48);
                         //region carry forward
                         //description: check if resut is by adding the carry forward
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1391,7 +1391,7 @@ public class ChecksumCalculator {
                 for (int i = 7; i >= 0; i--) {
                     add = 0;
                     for (int j = 0; j < rows; j++)
-                        add += (int) (input[j * 8 + i] - 48);
+                        add += (input[j * 8 + i] - 48);
                     add += carry;
                     msb = msb + (char) ((add % 2) + 48);
                     carry = add / 2;
@@ -1404,9 +1404,9 @@ public class ChecksumCalculator {
                 // the XOR of bits is always 0 or 1.
                 int counter = 0;
                 for (int i = 7; i >= 0; i--) {
-                    add = (int) (input[i] - 48);
+                    add = (input[i] - 48);
                     for (int j = 1; j < rows; j++)
-                        add ^= (int) (input[j * 8 + i] - 48);
+                        add ^= (input[j * 8 + i] - 48);
                     add ^= counter;
                     lsb = lsb + (char) ((add % 2) + 48);
                     counter = add / 2;
@@ -1433,27 +1433,27 @@ public class ChecksumCalculator {
                     switch (applianceEntity.getMultiBaseString().getOperationType()) {
                         //region Add
                         case "ADD":
-                            add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                    (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                    + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                    + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                    + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                    + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                    + (int) (input[i + 192] - 48);
+                            add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                    (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                    + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                    + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                    + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                    + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                    + (input[i + 192] - 48);
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add += counter;
                             break;
                         //endregion
                         //region XOR
                         case "XOR":
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 24] - 48)
-                                    ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 48] - 48) ^
-                                    (int) (input[i + 56] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 72] - 48) ^
-                                    (int) (input[i + 80] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 96] - 48) ^
-                                    (int) (input[i + 104] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 120] - 48)
-                                    ^ (int) (input[i + 128] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 144] - 48)
-                                    ^ (int) (input[i + 152] - 48) ^ (int) (input[i + 160] - 48) ^ (int) (input[i + 168] - 48)
-                                    ^ (int) (input[i + 176] - 48) ^ (int) (input[i + 184] - 48) ^ (int) (input[i + 192] - 48) ^ counter;
+                            add = (input[i] - 48) ^ (input[i + 8] - 48) ^ (input[i + 16] - 48) ^ (input[i + 24] - 48)
+                                    ^ (input[i + 32] - 48) ^ (input[i + 40] - 48) ^ (input[i + 48] - 48) ^
+                                    (input[i + 56] - 48) ^ (input[i + 64] - 48) ^ (input[i + 72] - 48) ^
+                                    (input[i + 80] - 48) ^ (input[i + 88] - 48) ^ (input[i + 96] - 48) ^
+                                    (input[i + 104] - 48) ^ (input[i + 112] - 48) ^ (input[i + 120] - 48)
+                                    ^ (input[i + 128] - 48) ^ (input[i + 136] - 48) ^ (input[i + 144] - 48)
+                                    ^ (input[i + 152] - 48) ^ (input[i + 160] - 48) ^ (input[i + 168] - 48)
+                                    ^ (input[i + 176] - 48) ^ (input[i + 184] - 48) ^ (input[i + 192] - 48) ^ counter;
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                                 add ^= counter;
                             break;
@@ -1491,23 +1491,23 @@ public class ChecksumCalculator {
                     int add = 0;
                     for (int i = 7; i >= 0; i -= 1) {
                         //region Add
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48)
-                                + (int) (input[i + 24] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48)
-                                + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 64] - 48)
-                                + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48)
-                                + (int) (input[i + 120] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48)
-                                + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48) + (int) (input[i + 160] - 48)
-                                + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48)
-                                + (int) (input[i + 216] - 48) + (int) (input[i + 224] - 48) + (int) (input[i + 232] - 48)
-                                + (int) (input[i + 240] - 48) + (int) (input[i + 248] - 48) + (int) (input[i + 256] - 48)
-                                + (int) (input[i + 264] - 48) + (int) (input[i + 272] - 48) + (int) (input[i + 280] - 48) +
-                                (int) (input[i + 288] - 48) + (int) (input[i + 296] - 48) + (int) (input[i + 304] - 48) +
-                                (int) (input[i + 312] - 48) + (int) (input[i + 320] - 48) + (int) (input[i + 328] - 48) +
-                                (int) (input[i + 336] - 48) + (int) (input[i + 344] - 48) + (int) (input[i + 352] - 48) +
-                                (int) (input[i + 360] - 48) + (int) (input[i + 368] - 48) + (int) (input[i + 376] - 48) +
-                                (int) (input[i + 384] - 48) + (int) (input[i + 392] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48)
+                                + (input[i + 24] - 48) + (input[i + 32] - 48) + (input[i + 40] - 48)
+                                + (input[i + 48] - 48) + (input[i + 56] - 48) + (input[i + 64] - 48)
+                                + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48)
+                                + (input[i + 120] - 48) + (input[i + 128] - 48) + (input[i + 136] - 48)
+                                + (input[i + 144] - 48) + (input[i + 152] - 48) + (input[i + 160] - 48)
+                                + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48)
+                                + (input[i + 216] - 48) + (input[i + 224] - 48) + (input[i + 232] - 48)
+                                + (input[i + 240] - 48) + (input[i + 248] - 48) + (input[i + 256] - 48)
+                                + (input[i + 264] - 48) + (input[i + 272] - 48) + (input[i + 280] - 48) +
+                                (input[i + 288] - 48) + (input[i + 296] - 48) + (input[i + 304] - 48) +
+                                (input[i + 312] - 48) + (input[i + 320] - 48) + (input[i + 328] - 48) +
+                                (input[i + 336] - 48) + (input[i + 344] - 48) + (input[i + 352] - 48) +
+                                (input[i + 360] - 48) + (input[i + 368] - 48) + (input[i + 376] - 48) +
+                                (input[i + 384] - 48) + (input[i + 392] - 48);
                         //endregion
                         //region carry forward
                         //description: check if resut is by adding the carry forward
@@ -1540,7 +1540,7 @@ public class ChecksumCalculator {
                         //region XOR
                         //description: check if the bahavior is by taking xor
                         if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ carry;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48) ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^ (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^ (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^ (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48) ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48) ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48) ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ carry;
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1551,7 +1551,7 @@ public class ChecksumCalculator {
                         //region ADD
                         //description: check if resut is by adding
                         else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48) + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) + (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48) + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48) + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48) + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48) + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48) + (input[i + 96] - 48);
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1579,7 +1579,7 @@ public class ChecksumCalculator {
                         //region XOR
                         //description: check if the bahavior is by taking xor
                         if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ carry;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48) ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^ (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^ (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^ (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48) ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48) ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48) ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ carry;
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1590,7 +1590,7 @@ public class ChecksumCalculator {
                         //region ADD
                         //description: check if resut is by adding
                         else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48) + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) + (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48) + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48) + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48) + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48) + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48) + (input[i + 96] - 48);
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1617,7 +1617,7 @@ public class ChecksumCalculator {
                         //region XOR
                         //description: check if the bahavior is by taking xor
                         if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                            add = (int) (input[i] - 48) ^ (int) (input[i + 4] - 48) ^ (int) (input[i + 8] - 48) ^ (int) (input[i + 12] - 48) ^ (int) (input[i + 16] - 48) ^ (int) (input[i + 20] - 48) ^ (int) (input[i + 24] - 48) ^ (int) (input[i + 28] - 48) ^ (int) (input[i + 32] - 48) ^ (int) (input[i + 36] - 48) ^ (int) (input[i + 40] - 48) ^ (int) (input[i + 44] - 48) ^ (int) (input[i + 48] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^ (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^ (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^ (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^ (int) (input[i + 96] - 48) ^ carry;
+                            add = (input[i] - 48) ^ (input[i + 4] - 48) ^ (input[i + 8] - 48) ^ (input[i + 12] - 48) ^ (input[i + 16] - 48) ^ (input[i + 20] - 48) ^ (input[i + 24] - 48) ^ (input[i + 28] - 48) ^ (input[i + 32] - 48) ^ (input[i + 36] - 48) ^ (input[i + 40] - 48) ^ (input[i + 44] - 48) ^ (input[i + 48] - 48) ^ (input[i + 52] - 48) ^ (input[i + 56] - 48) ^ (input[i + 60] - 48) ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^ (input[i + 72] - 48) ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^ (input[i + 84] - 48) ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^ (input[i + 96] - 48) ^ carry;
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1628,7 +1628,7 @@ public class ChecksumCalculator {
                         //region ADD
                         //description: check if resut is by adding
                         else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48) + (int) (input[i + 96] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) + (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48) + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48) + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48) + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48) + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48) + (input[i + 96] - 48);
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1665,7 +1665,7 @@ public class ChecksumCalculator {
                         switch (applianceEntity.getMultiBaseString().getOperationType()) {
                             //region ADD
                             case "ADD":
-                                add = (int) (input1[i] - 48) + (int) (input1[i + 4] - 48) + (int) (input1[i + 8] - 48) + (int) (input1[i + 12] - 48) + (int) (input1[i + 16] - 48) + (int) (input1[i + 20] - 48) + (int) (input1[i + 24] - 48) + (int) (input1[i + 28] - 48) + (int) (input1[i + 32] - 48) + (int) (input1[i + 36] - 48) + (int) (input1[i + 40] - 48) + (int) (input1[i + 44] - 48) + (int) (input1[i + 48] - 48) + (int) (input1[i + 52] - 48) + (int) (input1[i + 56] - 48) + (int) (input1[i + 60] - 48) + (int) (input1[i + 64] - 48) + (int) (input1[i + 68] - 48) + (int) (input1[i + 72] - 48) + (int) (input1[i + 76] - 48) + (int) (input1[i + 80] - 48) + (int) (input1[i + 84] - 48) + (int) (input1[i + 88] - 48) + (int) (input1[i + 92] - 48) + (int) (input1[i + 96] - 48);
+                                add = (input1[i] - 48) + (input1[i + 4] - 48) + (input1[i + 8] - 48) + (input1[i + 12] - 48) + (input1[i + 16] - 48) + (input1[i + 20] - 48) + (input1[i + 24] - 48) + (input1[i + 28] - 48) + (input1[i + 32] - 48) + (input1[i + 36] - 48) + (input1[i + 40] - 48) + (input1[i + 44] - 48) + (input1[i + 48] - 48) + (input1[i + 52] - 48) + (input1[i + 56] - 48) + (input1[i + 60] - 48) + (input1[i + 64] - 48) + (input1[i + 68] - 48) + (input1[i + 72] - 48) + (input1[i + 76] - 48) + (input1[i + 80] - 48) + (input1[i + 84] - 48) + (input1[i + 88] - 48) + (input1[i + 92] - 48) + (input1[i + 96] - 48);
                                 //region carry forward
                                 //description: check if resut is by adding the carry forward
                                 if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1675,7 +1675,7 @@ public class ChecksumCalculator {
                             //endregion
                             //region XOR
                             case "XOR":
-                                add = (int) (input1[i] - 48) ^ (int) (input1[i + 4] - 48) ^ (int) (input1[i + 8] - 48) ^ (int) (input1[i + 12] - 48) ^ (int) (input1[i + 16] - 48) ^ (int) (input1[i + 20] - 48) ^ (int) (input1[i + 24] - 48) ^ (int) (input1[i + 28] - 48) ^ (int) (input1[i + 32] - 48) ^ (int) (input1[i + 36] - 48) ^ (int) (input1[i + 40] - 48) ^ (int) (input1[i + 44] - 48) ^ (int) (input1[i + 48] - 48) ^ (int) (input1[i + 52] - 48) ^ (int) (input1[i + 56] - 48) ^ (int) (input1[i + 60] - 48) ^ (int) (input1[i + 64] - 48) ^ (int) (input1[i + 68] - 48) ^ (int) (input1[i + 72] - 48) ^ (int) (input1[i + 76] - 48) ^ (int) (input1[i + 80] - 48) ^ (int) (input1[i + 84] - 48) ^ (int) (input1[i + 88] - 48) ^ (int) (input1[i + 92] - 48) ^ (int) (input1[i + 96] - 48) ^ carry;
+                                add = (input1[i] - 48) ^ (input1[i + 4] - 48) ^ (input1[i + 8] - 48) ^ (input1[i + 12] - 48) ^ (input1[i + 16] - 48) ^ (input1[i + 20] - 48) ^ (input1[i + 24] - 48) ^ (input1[i + 28] - 48) ^ (input1[i + 32] - 48) ^ (input1[i + 36] - 48) ^ (input1[i + 40] - 48) ^ (input1[i + 44] - 48) ^ (input1[i + 48] - 48) ^ (input1[i + 52] - 48) ^ (input1[i + 56] - 48) ^ (input1[i + 60] - 48) ^ (input1[i + 64] - 48) ^ (input1[i + 68] - 48) ^ (input1[i + 72] - 48) ^ (input1[i + 76] - 48) ^ (input1[i + 80] - 48) ^ (input1[i + 84] - 48) ^ (input1[i + 88] - 48) ^ (input1[i + 92] - 48) ^ (input1[i + 96] - 48) ^ carry;
                                 //region carry forward
                                 //description: check if resut is by adding the carry forward
                                 if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1696,7 +1696,7 @@ public class ChecksumCalculator {
                         switch (applianceEntity.getMultiBaseString().getOperationType()) {
                             //region ADD
                             case "ADD":
-                                add = (int) (input2[i] - 48) + (int) (input2[i + 4] - 48) + (int) (input2[i + 8] - 48) + (int) (input2[i + 12] - 48) + (int) (input2[i + 16] - 48) + (int) (input2[i + 20] - 48) + (int) (input2[i + 24] - 48) + (int) (input2[i + 28] - 48) + (int) (input2[i + 32] - 48) + (int) (input2[i + 36] - 48) + (int) (input2[i + 40] - 48) + (int) (input2[i + 44] - 48) + (int) (input2[i + 48] - 48) + (int) (input2[i + 52] - 48) + (int) (input2[i + 56] - 48) + (int) (input2[i + 60] - 48) + (int) (input2[i + 64] - 48) + (int) (input2[i + 68] - 48) + (int) (input2[i + 72] - 48) + (int) (input2[i + 76] - 48) + (int) (input2[i + 80] - 48) + (int) (input2[i + 84] - 48) + (int) (input2[i + 88] - 48) + (int) (input2[i + 92] - 48) + (int) (input2[i + 96] - 48);
+                                add = (input2[i] - 48) + (input2[i + 4] - 48) + (input2[i + 8] - 48) + (input2[i + 12] - 48) + (input2[i + 16] - 48) + (input2[i + 20] - 48) + (input2[i + 24] - 48) + (input2[i + 28] - 48) + (input2[i + 32] - 48) + (input2[i + 36] - 48) + (input2[i + 40] - 48) + (input2[i + 44] - 48) + (input2[i + 48] - 48) + (input2[i + 52] - 48) + (input2[i + 56] - 48) + (input2[i + 60] - 48) + (input2[i + 64] - 48) + (input2[i + 68] - 48) + (input2[i + 72] - 48) + (input2[i + 76] - 48) + (input2[i + 80] - 48) + (input2[i + 84] - 48) + (input2[i + 88] - 48) + (input2[i + 92] - 48) + (input2[i + 96] - 48);
                                 //region carry forward
                                 //description: check if resut is by adding the carry forward
                                 if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1706,7 +1706,7 @@ public class ChecksumCalculator {
                             //endregion
                             //region XOR
                             case "XOR":
-                                add = (int) (input2[i] - 48) ^ (int) (input2[i + 4] - 48) ^ (int) (input2[i + 8] - 48) ^ (int) (input2[i + 12] - 48) ^ (int) (input2[i + 16] - 48) ^ (int) (input2[i + 20] - 48) ^ (int) (input2[i + 24] - 48) ^ (int) (input2[i + 28] - 48) ^ (int) (input2[i + 32] - 48) ^ (int) (input2[i + 36] - 48) ^ (int) (input2[i + 40] - 48) ^ (int) (input2[i + 44] - 48) ^ (int) (input2[i + 48] - 48) ^ (int) (input2[i + 52] - 48) ^ (int) (input2[i + 56] - 48) ^ (int) (input2[i + 60] - 48) ^ (int) (input2[i + 64] - 48) ^ (int) (input2[i + 68] - 48) ^ (int) (input2[i + 72] - 48) ^ (int) (input2[i + 76] - 48) ^ (int) (input2[i + 80] - 48) ^ (int) (input2[i + 84] - 48) ^ (int) (input2[i + 88] - 48) ^ (int) (input2[i + 92] - 48) ^ (int) (input2[i + 96] - 48) ^ counter;
+                                add = (input2[i] - 48) ^ (input2[i + 4] - 48) ^ (input2[i + 8] - 48) ^ (input2[i + 12] - 48) ^ (input2[i + 16] - 48) ^ (input2[i + 20] - 48) ^ (input2[i + 24] - 48) ^ (input2[i + 28] - 48) ^ (input2[i + 32] - 48) ^ (input2[i + 36] - 48) ^ (input2[i + 40] - 48) ^ (input2[i + 44] - 48) ^ (input2[i + 48] - 48) ^ (input2[i + 52] - 48) ^ (input2[i + 56] - 48) ^ (input2[i + 60] - 48) ^ (input2[i + 64] - 48) ^ (input2[i + 68] - 48) ^ (input2[i + 72] - 48) ^ (input2[i + 76] - 48) ^ (input2[i + 80] - 48) ^ (input2[i + 84] - 48) ^ (input2[i + 88] - 48) ^ (input2[i + 92] - 48) ^ (input2[i + 96] - 48) ^ counter;
                                 //region carry forward
                                 //description: check if resut is by adding the carry forward
                                 if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
@@ -1819,8 +1819,8 @@ public class ChecksumCalculator {
                     int a = 0;
                     for (int i = 0; i < 4; i++) {
                         //region ADD
-                        a = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                (int) (input[i + 39] - 48) + (int) (input[i + 47] - 48) + (int) (input[i + 55] - 48) + 1;
+                        a = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                (input[i + 39] - 48) + (input[i + 47] - 48) + (input[i + 55] - 48) + 1;
                         a += counter;
                         input[i] = (char) ((a % 2) + 48);
                         CheckSum.append((char) ((a % 2) + 48));
@@ -1835,8 +1835,8 @@ public class ChecksumCalculator {
                     int a = 0;
                     for (int i = 0; i < 4; i++) {
                         //region ADD
-                        a = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                (int) (input[i + 39] - 48) + (int) (input[i + 47] - 48) + (int) (input[i + 55] - 48);
+                        a = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                (input[i + 39] - 48) + (input[i + 47] - 48) + (input[i + 55] - 48);
                         // Adds 1 only on columns 1 and 3, which together add 2 + 8 = 10 to the
                         // total rather than the 15 of GD2.
                         a += i % 2 == 0 ? 0 : 1;
@@ -1867,8 +1867,8 @@ public class ChecksumCalculator {
                     int a = 0;
                     for (int i = 0; i < 4; i++) {
                         //region ADD
-                        a = (int) (input1[i] - 48) + (int) (input1[i + 8] - 48) + (int) (input1[i + 16] - 48) + (int) (input1[i + 24] - 48) +
-                                (int) (input1[i + 39] - 48) + (int) (input1[i + 47] - 48) + (int) (input1[i + 55] - 48);
+                        a = (input1[i] - 48) + (input1[i + 8] - 48) + (input1[i + 16] - 48) + (input1[i + 24] - 48) +
+                                (input1[i + 39] - 48) + (input1[i + 47] - 48) + (input1[i + 55] - 48);
                         a += i % 2 == 0 ? 0 : 1;
                         a += counter;
                         input1[i] = (char) ((a % 2) + 48);
@@ -1880,8 +1880,8 @@ public class ChecksumCalculator {
                     counter = 0;
                     for (int i = 0; i < 4; i++) {
                         //region ADD
-                        a = (int) (input2[i] - 48) + (int) (input2[i + 8] - 48) + (int) (input2[i + 16] - 48) + (int) (input2[i + 24] - 48) +
-                                (int) (input2[i + 39] - 48) + (int) (input2[i + 47] - 48) + (int) (input2[i + 55] - 48);
+                        a = (input2[i] - 48) + (input2[i + 8] - 48) + (input2[i + 16] - 48) + (input2[i + 24] - 48) +
+                                (input2[i + 39] - 48) + (input2[i + 47] - 48) + (input2[i + 55] - 48);
                         a += i % 2 == 0 ? 0 : 1;
                         a += counter;
                         input2[i] = (char) ((a % 2) + 48);
@@ -1902,19 +1902,19 @@ public class ChecksumCalculator {
                     int add = 0;
                     for (int i = 7; i >= 0; i -= 1) {
                         //region Add
-                        add = (int) (input[i] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 24] - 48) +
-                                (int) (input[i + 32] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 56] - 48)
-                                + (int) (input[i + 64] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 88] - 48)
-                                + (int) (input[i + 96] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 120] - 48)
-                                + (int) (input[i + 128] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 144] - 48) + (int) (input[i + 152] - 48)
-                                + (int) (input[i + 160] - 48) + (int) (input[i + 168] - 48) + (int) (input[i + 176] - 48) + (int) (input[i + 184] - 48)
-                                + (int) (input[i + 192] - 48) + (int) (input[i + 200] - 48) + (int) (input[i + 208] - 48) + (int) (input[i + 216] - 48)
-                                + (int) (input[i + 224] - 48) + (int) (input[i + 232] - 48) + (int) (input[i + 240] - 48) + (int) (input[i + 248] - 48)
-                                + (int) (input[i + 256] - 48) + (int) (input[i + 264] - 48) + (int) (input[i + 272] - 48) + (int) (input[i + 280] - 48)
-                                + (int) (input[i + 288] - 48) + (int) (input[i + 296] - 48) + (int) (input[i + 304] - 48) + (int) (input[i + 312] - 48)
-                                + (int) (input[i + 320] - 48) + (int) (input[i + 328] - 48) + (int) (input[i + 336] - 48) + (int) (input[i + 344] - 48)
-                                + (int) (input[i + 352] - 48) + (int) (input[i + 360] - 48) + (int) (input[i + 368] - 48) + (int) (input[i + 376] - 48)
-                                + (int) (input[i + 384] - 48) + (int) (input[i + 392] - 48);
+                        add = (input[i] - 48) + (input[i + 8] - 48) + (input[i + 16] - 48) + (input[i + 24] - 48) +
+                                (input[i + 32] - 48) + (input[i + 40] - 48) + (input[i + 48] - 48) + (input[i + 56] - 48)
+                                + (input[i + 64] - 48) + (input[i + 72] - 48) + (input[i + 80] - 48) + (input[i + 88] - 48)
+                                + (input[i + 96] - 48) + (input[i + 104] - 48) + (input[i + 112] - 48) + (input[i + 120] - 48)
+                                + (input[i + 128] - 48) + (input[i + 136] - 48) + (input[i + 144] - 48) + (input[i + 152] - 48)
+                                + (input[i + 160] - 48) + (input[i + 168] - 48) + (input[i + 176] - 48) + (input[i + 184] - 48)
+                                + (input[i + 192] - 48) + (input[i + 200] - 48) + (input[i + 208] - 48) + (input[i + 216] - 48)
+                                + (input[i + 224] - 48) + (input[i + 232] - 48) + (input[i + 240] - 48) + (input[i + 248] - 48)
+                                + (input[i + 256] - 48) + (input[i + 264] - 48) + (input[i + 272] - 48) + (input[i + 280] - 48)
+                                + (input[i + 288] - 48) + (input[i + 296] - 48) + (input[i + 304] - 48) + (input[i + 312] - 48)
+                                + (input[i + 320] - 48) + (input[i + 328] - 48) + (input[i + 336] - 48) + (input[i + 344] - 48)
+                                + (input[i + 352] - 48) + (input[i + 360] - 48) + (input[i + 368] - 48) + (input[i + 376] - 48)
+                                + (input[i + 384] - 48) + (input[i + 392] - 48);
                         if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward"))
                             add += counter;
                         //endregion
@@ -1937,26 +1937,26 @@ public class ChecksumCalculator {
                         //region XOR
                         //description: check if the bahavior is by taking xor
                         if (applianceEntity.getMultiBaseString().getOperationType().equals("XOR")) {
-                            add = (int) (input[i] - 48) ^
-                                    (int) (input[i + 4] - 48) ^
-                                    (int) (input[i + 8] - 48) ^
-                                    (int) (input[i + 12] - 48) ^
-                                    (int) (input[i + 16] - 48) ^
-                                    (int) (input[i + 20] - 48) ^
-                                    (int) (input[i + 24] - 48) ^
-                                    (int) (input[i + 28] - 48) ^
-                                    (int) (input[i + 32] - 48) ^
-                                    (int) (input[i + 36] - 48) ^
-                                    (int) (input[i + 40] - 48) ^
-                                    (int) (input[i + 44] - 48) ^
-                                    (int) (input[i + 48] - 48) ^ (int) (input[i + 52] - 48) ^ (int) (input[i + 56] - 48) ^
-                                    (int) (input[i + 60] - 48) ^ (int) (input[i + 64] - 48) ^ (int) (input[i + 68] - 48) ^
-                                    (int) (input[i + 72] - 48) ^ (int) (input[i + 76] - 48) ^ (int) (input[i + 80] - 48) ^
-                                    (int) (input[i + 84] - 48) ^ (int) (input[i + 88] - 48) ^ (int) (input[i + 92] - 48) ^
-                                    (int) (input[i + 96] - 48) ^ (int) (input[i + 100] - 48) ^ (int) (input[i + 104] - 48) ^
-                                    (int) (input[i + 108] - 48) ^ (int) (input[i + 112] - 48) ^ (int) (input[i + 116] - 48) ^
-                                    (int) (input[i + 120] - 48) ^ (int) (input[i + 124] - 48) ^ (int) (input[i + 128] - 48) ^
-                                    (int) (input[i + 132] - 48) ^ (int) (input[i + 136] - 48) ^ (int) (input[i + 140] - 48) ^
+                            add = (input[i] - 48) ^
+                                    (input[i + 4] - 48) ^
+                                    (input[i + 8] - 48) ^
+                                    (input[i + 12] - 48) ^
+                                    (input[i + 16] - 48) ^
+                                    (input[i + 20] - 48) ^
+                                    (input[i + 24] - 48) ^
+                                    (input[i + 28] - 48) ^
+                                    (input[i + 32] - 48) ^
+                                    (input[i + 36] - 48) ^
+                                    (input[i + 40] - 48) ^
+                                    (input[i + 44] - 48) ^
+                                    (input[i + 48] - 48) ^ (input[i + 52] - 48) ^ (input[i + 56] - 48) ^
+                                    (input[i + 60] - 48) ^ (input[i + 64] - 48) ^ (input[i + 68] - 48) ^
+                                    (input[i + 72] - 48) ^ (input[i + 76] - 48) ^ (input[i + 80] - 48) ^
+                                    (input[i + 84] - 48) ^ (input[i + 88] - 48) ^ (input[i + 92] - 48) ^
+                                    (input[i + 96] - 48) ^ (input[i + 100] - 48) ^ (input[i + 104] - 48) ^
+                                    (input[i + 108] - 48) ^ (input[i + 112] - 48) ^ (input[i + 116] - 48) ^
+                                    (input[i + 120] - 48) ^ (input[i + 124] - 48) ^ (input[i + 128] - 48) ^
+                                    (input[i + 132] - 48) ^ (input[i + 136] - 48) ^ (input[i + 140] - 48) ^
 
                                     carry;
                             //region carry forward
@@ -1969,7 +1969,7 @@ public class ChecksumCalculator {
                         //region ADD
                         //description: check if resut is by adding
                         else if (applianceEntity.getMultiBaseString().getOperationType().equals("ADD")) {
-                            add = (int) (input[i] - 48) + (int) (input[i + 4] - 48) + (int) (input[i + 8] - 48) + (int) (input[i + 12] - 48) + (int) (input[i + 16] - 48) + (int) (input[i + 20] - 48) + (int) (input[i + 24] - 48) + (int) (input[i + 28] - 48) + (int) (input[i + 32] - 48) + (int) (input[i + 36] - 48) + (int) (input[i + 40] - 48) + (int) (input[i + 44] - 48) + (int) (input[i + 48] - 48) + (int) (input[i + 52] - 48) + (int) (input[i + 56] - 48) + (int) (input[i + 60] - 48) + (int) (input[i + 64] - 48) + (int) (input[i + 68] - 48) + (int) (input[i + 72] - 48) + (int) (input[i + 76] - 48) + (int) (input[i + 80] - 48) + (int) (input[i + 84] - 48) + (int) (input[i + 88] - 48) + (int) (input[i + 92] - 48) + (int) (input[i + 96] - 48) + (int) (input[i + 100] - 48) + (int) (input[i + 104] - 48) + (int) (input[i + 108] - 48) + (int) (input[i + 112] - 48) + (int) (input[i + 116] - 48) + (int) (input[i + 120] - 48) + (int) (input[i + 124] - 48) + (int) (input[i + 128] - 48) + (int) (input[i + 132] - 48) + (int) (input[i + 136] - 48) + (int) (input[i + 140] - 48);
+                            add = (input[i] - 48) + (input[i + 4] - 48) + (input[i + 8] - 48) + (input[i + 12] - 48) + (input[i + 16] - 48) + (input[i + 20] - 48) + (input[i + 24] - 48) + (input[i + 28] - 48) + (input[i + 32] - 48) + (input[i + 36] - 48) + (input[i + 40] - 48) + (input[i + 44] - 48) + (input[i + 48] - 48) + (input[i + 52] - 48) + (input[i + 56] - 48) + (input[i + 60] - 48) + (input[i + 64] - 48) + (input[i + 68] - 48) + (input[i + 72] - 48) + (input[i + 76] - 48) + (input[i + 80] - 48) + (input[i + 84] - 48) + (input[i + 88] - 48) + (input[i + 92] - 48) + (input[i + 96] - 48) + (input[i + 100] - 48) + (input[i + 104] - 48) + (input[i + 108] - 48) + (input[i + 112] - 48) + (input[i + 116] - 48) + (input[i + 120] - 48) + (input[i + 124] - 48) + (input[i + 128] - 48) + (input[i + 132] - 48) + (input[i + 136] - 48) + (input[i + 140] - 48);
                             //region carry forward
                             //description: check if resut is by adding the carry forward
                             if (applianceEntity.getMultiBaseString().getCarryType().equals("CarryForward")) {
