@@ -57,7 +57,7 @@ public class BleDeviceManager3 {
             }
 
             @Override
-            public void onScanStarted(boolean z) {
+            public void onScanStarted(boolean success) {
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                     BleDeviceManager3.this.myCallbackMyBlueToothManager.onScanningStarted();
                 }
@@ -79,11 +79,11 @@ public class BleDeviceManager3 {
     private void subscribeDevice(final BleDevice bleDevice) {
         BleManager.getInstance().notify(bleDevice, this.readCharacteric.getService().getUuid().toString(), this.readCharacteric.getUuid().toString(), new NotifyCallback() {
             @Override
-            public void onCharacteristicChanged(byte[] bArr) {
-                String str = new String(bArr);
+            public void onCharacteristicChanged(byte[] data) {
+                String message = new String(data);
 
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
-                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgReceiveFromDevice(bleDevice, str);
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgReceiveFromDevice(bleDevice, message);
                 }
             }
 
@@ -172,15 +172,15 @@ public class BleDeviceManager3 {
             }
 
             @Override
-            public void onConnectSuccess(BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int i) {
+            public void onConnectSuccess(BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int status) {
                 updateReadWriteCharacteristic(bleDevice2);
                 FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
             }
 
             @Override
-            public void onDisConnected(boolean z, BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int i) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int status) {
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
-                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(z, bleDevice2, bluetoothGatt, i);
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(isActiveDisConnected, bleDevice2, bluetoothGatt, status);
                 }
 
                 FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
@@ -229,10 +229,10 @@ public class BleDeviceManager3 {
             }
 
             @Override
-            public void onScanStarted(boolean z) {
+            public void onScanStarted(boolean success) {
                 AppUtils.logMsg("TAG_BLE_FAILED", " on scan started");
 
-                if (z) {
+                if (success) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                         BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceConnecting();
                     }
@@ -265,12 +265,12 @@ public class BleDeviceManager3 {
      * Does nothing, and calls no callback, when writeCharacteric is null. The text is encoded with
      * the platform default charset.
      */
-    public void sendMsgToDevice(final BleDevice bleDevice, String str, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
+    public void sendMsgToDevice(final BleDevice bleDevice, String message, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
         AppUtils.logMsg("TAG_BLE_FAILED", "sending msg to device " + appToDeviceMsgCommand);
 
         this.myCallbackMyBlueToothManager = bleDeviceListener;
         if (this.writeCharacteric != null) {
-            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), str.getBytes(), new WriteCallback() {
+            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), message.getBytes(), new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] data) {
                     // Delivery is reported only when the two counts are equal, so earlier partial
@@ -295,9 +295,9 @@ public class BleDeviceManager3 {
      * The success callback gets the negotiated value minus 6; for example, 247 gives 241. The
      * failure callback gets the requested value.
      */
-    public void setMtu(final BleDevice bleDevice, final BleDeviceListener _callbackMyBluetoothManager, final int i) {
+    public void setMtu(final BleDevice bleDevice, final BleDeviceListener _callbackMyBluetoothManager, final int requestedMtu) {
         this.myCallbackMyBlueToothManager = _callbackMyBluetoothManager;
-        BleManager.getInstance().setMtu(bleDevice, i, new BleMtuCallback() {
+        BleManager.getInstance().setMtu(bleDevice, requestedMtu, new BleMtuCallback() {
             @Override
             public void onMtuChanged(int mtu) {
                 _callbackMyBluetoothManager.onMtuSuccessful(bleDevice, mtu - 6);
@@ -305,7 +305,7 @@ public class BleDeviceManager3 {
 
             @Override
             public void onSetMTUFailure(BleException bleError) {
-                _callbackMyBluetoothManager.onMtuFailed(bleDevice, i);
+                _callbackMyBluetoothManager.onMtuFailed(bleDevice, requestedMtu);
             }
         });
     }
@@ -320,11 +320,11 @@ public class BleDeviceManager3 {
      * Connects by address string. Here the listener is notified before the callbacks are cleared,
      * which is the reverse of the other overload.
      */
-    public void connectDevice(String str, BleDeviceListener bleDeviceListener, AppToDeviceMsgCommand appToDeviceMsgCommand) {
+    public void connectDevice(String macAddress, BleDeviceListener bleDeviceListener, AppToDeviceMsgCommand appToDeviceMsgCommand) {
         appToDeviceMsgCommand.getCmd();
 
         this.myCallbackMyBlueToothManager = bleDeviceListener;
-        BleManager.getInstance().connect(str, new BleConnectionCallback2() {
+        BleManager.getInstance().connect(macAddress, new BleConnectionCallback2() {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException bleError) {
                 AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 1 " + bleError.getDescription());
@@ -337,17 +337,17 @@ public class BleDeviceManager3 {
             }
 
             @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt bluetoothGatt, int i) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt bluetoothGatt, int status) {
 
                 updateReadWriteCharacteristic(bleDevice);
                 FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
             }
 
             @Override
-            public void onDisConnected(boolean z, BleDevice bleDevice, BluetoothGatt bluetoothGatt, int i) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt bluetoothGatt, int status) {
 
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
-                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(z, bleDevice, bluetoothGatt, i);
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(isActiveDisConnected, bleDevice, bluetoothGatt, status);
                 }
 
                 FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
@@ -363,10 +363,10 @@ public class BleDeviceManager3 {
      * Unlike the String overload, this one reports every write success without comparing the
      * counts.
      */
-    public void sendMsgToDevice(final BleDevice bleDevice, byte[] bArr, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
+    public void sendMsgToDevice(final BleDevice bleDevice, byte[] message, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
         this.myCallbackMyBlueToothManager = bleDeviceListener;
         if (this.writeCharacteric != null) {
-            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), bArr, new WriteCallback() {
+            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), message, new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] data) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
