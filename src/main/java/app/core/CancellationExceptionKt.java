@@ -7,9 +7,9 @@ public abstract class CancellationExceptionKt {
      * CancellationException has no constructor that takes a cause, so the cause is attached with
      * initCause.
      */
-    public static final CancellationException CancellationException(String str, Throwable th) {
-        CancellationException cancellationException = new CancellationException(str);
-        cancellationException.initCause(th);
+    public static final CancellationException CancellationException(String message, Throwable cause) {
+        CancellationException cancellationException = new CancellationException(message);
+        cancellationException.initCause(cause);
         return cancellationException;
     }
 }
