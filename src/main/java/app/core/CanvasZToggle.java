@@ -12,8 +12,8 @@ final class CanvasZToggle {
 	 * Canvas.enableZ and disableZ exist only from API level 29, so callers must check the level
 	 * first.
 	 */
-	public final void enableZ(Canvas canvas, boolean z) {
-		if (z) {
+	public final void enableZ(Canvas canvas, boolean enable) {
+		if (enable) {
 			canvas.enableZ();
 		} else {
 			canvas.disableZ();
