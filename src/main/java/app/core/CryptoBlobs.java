@@ -13,8 +13,8 @@ public abstract class CryptoBlobs {
     public static abstract class Builder {
         public abstract CryptoBlobs build();
 
-        public abstract Builder setClearBlob(byte[] bArr);
+        public abstract Builder setClearBlob(byte[] clearBlob);
 
-        public abstract Builder setEncryptedBlob(byte[] bArr);
+        public abstract Builder setEncryptedBlob(byte[] encryptedBlob);
     }
 }
