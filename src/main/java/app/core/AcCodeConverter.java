@@ -18,8 +18,8 @@ public class AcCodeConverter {
      * "001" shares the default branch, so any unrecognized code, including one of the wrong
      * length, maps to "cool".
      */
-    public static String mode(String str) {
-        switch (str) {
+    public static String mode(String code) {
+        switch (code) {
             case "000":
                 return "auto";
             case "001":
@@ -34,8 +34,8 @@ public class AcCodeConverter {
         }
     }
 
-    public static String fan(String str) {
-        switch (str) {
+    public static String fan(String code) {
+        switch (code) {
             case "000":
                 return "auto";
             case "001":
@@ -48,8 +48,8 @@ public class AcCodeConverter {
         }
     }
 
-    public static String swing(String str) {
-        switch (str) {
+    public static String swing(String code) {
+        switch (code) {
             case "0000":
                 return "auto/stop";
             case "0001":
@@ -72,21 +72,21 @@ public class AcCodeConverter {
     /**
      * Only the exact string "00" is off; null or any other code counts as on.
      */
-    public static String power(String str) {
-        if ("00".equals(str)) {
+    public static String power(String code) {
+        if ("00".equals(code)) {
             return "off";
         }
         return "on";
     }
 
-    public static String followMe(String str) {
-        if ("00".equals(str)) {
+    public static String followMe(String code) {
+        if ("00".equals(code)) {
             return "off";
         }
         return "on";
     }
-    public static String sleep(String str) {
-        if ("00".equals(str)) {
+    public static String sleep(String code) {
+        if ("00".equals(code)) {
             return "off";
         }
         return "on";
