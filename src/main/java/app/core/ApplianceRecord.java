@@ -99,71 +99,71 @@ public class ApplianceRecord {
         return this.workingCode;
     }
 
-    public void setApplianceId(int i) {
-        this.applianceId = i;
+    public void setApplianceId(int applianceId) {
+        this.applianceId = applianceId;
     }
 
-    public void setBaseStringIndex(int i) {
-        this.baseStringIndex = i;
+    public void setBaseStringIndex(int baseStringIndex) {
+        this.baseStringIndex = baseStringIndex;
     }
 
-    public void setCZ1(int i) {
-        this.CZ1 = i;
+    public void setCZ1(int CZ1) {
+        this.CZ1 = CZ1;
     }
 
-    public void setCZ2(int i) {
-        this.CZ2 = i;
+    public void setCZ2(int CZ2) {
+        this.CZ2 = CZ2;
     }
 
-    public void setCZ3(int i) {
-        this.CZ3 = i;
+    public void setCZ3(int CZ3) {
+        this.CZ3 = CZ3;
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setConstructedBaseString(String str) {
-        this.constructedBaseString = str;
+    public void setConstructedBaseString(String constructedBaseString) {
+        this.constructedBaseString = constructedBaseString;
     }
 
-    public void setId(long j) {
-        this.id = j;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public void setIsBaseString(int i) {
-        this.isBaseString = i;
+    public void setIsBaseString(int isBaseString) {
+        this.isBaseString = isBaseString;
     }
 
-    public void setNewCZ3(int i) {
-        this.newCZ3 = i;
+    public void setNewCZ3(int newCZ3) {
+        this.newCZ3 = newCZ3;
     }
 
-    public void setNewCode(String str) {
-        this.newCode = str;
+    public void setNewCode(String newCode) {
+        this.newCode = newCode;
     }
 
-    public void setNewConstructedBaseString(String str) {
-        this.newConstructedBaseString = str;
+    public void setNewConstructedBaseString(String newConstructedBaseString) {
+        this.newConstructedBaseString = newConstructedBaseString;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String value) {
+        this.value = value;
     }
 
-    public void setWorkingBaseString(String str) {
-        this.workingBaseString = str;
+    public void setWorkingBaseString(String workingBaseString) {
+        this.workingBaseString = workingBaseString;
     }
 
-    public void setWorkingCZ3(int i) {
-        this.workingCZ3 = i;
+    public void setWorkingCZ3(int workingCZ3) {
+        this.workingCZ3 = workingCZ3;
     }
 
-    public void setWorkingCode(String str) {
-        this.workingCode = str;
+    public void setWorkingCode(String workingCode) {
+        this.workingCode = workingCode;
     }
 }
