@@ -62,8 +62,8 @@ public class BaseStringParser {
         if (baseString == null) return false;
         if (baseString.isEmpty()) return false;
         String[] patternArray = gson.fromJson(baseString, String[].class);
-        for (String str : patternArray) {
-            if (str.equals(decidedString)) {
+        for (String pattern : patternArray) {
+            if (pattern.equals(decidedString)) {
                 return true;
             }
         }
@@ -376,10 +376,10 @@ public class BaseStringParser {
         System.out.println("sorted indexes: " + keySet);
         StringBuilder valueUnSorted = new StringBuilder(signal);
         for (Integer key : keySet) {
-            String str = un_tree.get(key);
+            String value = un_tree.get(key);
             // StringBuilder.insert throws if a key exceeds the current length, so the converted
             // signal must keep the stripped length.
-            valueUnSorted.insert(key, str);
+            valueUnSorted.insert(key, value);
         }
         signal = valueUnSorted.toString();
 
