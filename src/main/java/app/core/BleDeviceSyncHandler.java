@@ -543,12 +543,12 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             }
 
             _historyMsgBuilder.append(msg);
-            String str = _historyMsgBuilder.toString();
-            AppUtils.logMsg("TAG_BLE_FAILED", str);
+            String history = _historyMsgBuilder.toString();
+            AppUtils.logMsg("TAG_BLE_FAILED", history);
 
             // A ")" anywhere in the accumulated text marks a transfer that may be complete. Until
             // one appears, chunks keep piling up in both the string and the byte buffer.
-            if (str.contains(")")) {
+            if (history.contains(")")) {
                 if (historyBytes.length >= 8) {
                     // The first 5 bytes and the last 3 are left out of the count. A 40-byte buffer
                     // gives 40 - 5 - 3 = 32, four whole blocks of 8, so it is accepted; 41 bytes
