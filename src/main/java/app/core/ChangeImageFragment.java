@@ -498,8 +498,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
                         isImageSendingToServer = true;
                         // The header is encrypted and ends with a newline. Steps 1 and 2 send raw
                         // bytes with no terminator.
-                        String str = CryptoUtils.encryptRawString("IMGS") + "\n";
-                        String header = str;
+                        String header = CryptoUtils.encryptRawString("IMGS") + "\n";
                         tcpUtils.sendMsgToDevice(header, stepNum);
                         break;
                     case 1:
@@ -695,10 +694,10 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             CropImageView.CropResult result1 = (CropImageView.CropResult) result;
             if (result1.isSuccessful()) {
-                String str = result1.getUriFilePath(requireContext(), false);
-                if (str != null) {
+                String filePath = result1.getUriFilePath(requireContext(), false);
+                if (filePath != null) {
                     try {
-                        File file = new File(str);
+                        File file = new File(filePath);
                         Uri imageUri = Uri.fromFile(file);
                         // Marks an image as pending before decoding. It is reset to true if
                         // decoding throws. A null bitmap leaves it false.
