@@ -727,7 +727,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
     };
 
     private String getPWRRequest(String param, int apiType) {
-        String str = "0,0";
+        String pwrRequest = "0,0";
         if (apiType != 0) {
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < param.length(); i++) {
@@ -736,12 +736,12 @@ public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdate
                 }
             }
             if (stringList.size() > 0) {
-                str = TextUtils.join(",", stringList);
-                String mString2 = str.replaceAll("1", "0");
-                str = str + "," + mString2;
+                pwrRequest = TextUtils.join(",", stringList);
+                String offValues = pwrRequest.replaceAll("1", "0");
+                pwrRequest = pwrRequest + "," + offValues;
             }
         }
-        return str;
+        return pwrRequest;
     }
 
 
