@@ -251,11 +251,11 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
             curEnabledStatus = enabled;
-            String str = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
+            String command = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -1029,8 +1029,8 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     }
                     BleManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
                 } else {
-                    String str = new CommandStringFactory.BleCommandBuilder().build().fetchBluetoothPin(pinVal);
-                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
+                    String command = new CommandStringFactory.BleCommandBuilder().build().fetchBluetoothPin(pinVal);
+                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
                 }
 
             } else {
