@@ -135,9 +135,9 @@ public class DeviceRepository {
         List<String> unSyncDevReqs = deviceDao.getAllUnSyncDevReq(previousTimeInMin,loginEmail);
         if (!unSyncDevReqs.isEmpty()) {
             Gson converter = new Gson();
-            for (String str : unSyncDevReqs
+            for (String json : unSyncDevReqs
                     ) {
-                ReqRegisterDev req = converter.fromJson(str, ReqRegisterDev.class);
+                ReqRegisterDev req = converter.fromJson(json, ReqRegisterDev.class);
                 requests.add(req);
             }
         }
@@ -152,9 +152,9 @@ public class DeviceRepository {
         List<String> unSyncDevReqs = deviceDao.getAllUnSyncWifiReq(previousTimeInMin,loginEmail);
         if (!unSyncDevReqs.isEmpty()) {
             Gson converter = new Gson();
-            for (String str : unSyncDevReqs
+            for (String json : unSyncDevReqs
                     ) {
-                ReqChangeDevInfo req = converter.fromJson(str, ReqChangeDevInfo.class);
+                ReqChangeDevInfo req = converter.fromJson(json, ReqChangeDevInfo.class);
                 requests.add(req);
             }
         }
