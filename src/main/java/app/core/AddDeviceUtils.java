@@ -12,8 +12,8 @@ public class AddDeviceUtils {
      * Returns the text after the last '/', for example "/a/b/file.png" gives "file.png"; a path
      * ending in '/' gives an empty result.
      */
-    public static String fetchNameFromUrl(String str) {
-        String path = Uri.parse(str).getPath();
+    public static String fetchNameFromUrl(String url) {
+        String path = Uri.parse(url).getPath();
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
@@ -40,12 +40,12 @@ public class AddDeviceUtils {
     /**
      * Shows a one-button info dialog that can only be closed with its OK button.
      */
-    public static void showPrettyDialogMsg(final Context context, String str) {
+    public static void showPrettyDialogMsg(final Context context, String message) {
         final PrettyDialog prettyDialog = new PrettyDialog(context);
         prettyDialog.setIcon(Integer.valueOf(R.drawable.ic_info_blue));
         // Back press and outside taps are ignored, so the OK button must dismiss it.
         prettyDialog.setCancelable(false);
-        prettyDialog.setMessage(str);
+        prettyDialog.setMessage(message);
         prettyDialog.addButton(context.getResources().getString(R.string.str_ok), R.color.white, R.color.pdlg_color_blue, new ClickListener() {
             @Override
             public void onClick() {
