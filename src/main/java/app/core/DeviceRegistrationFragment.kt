@@ -202,14 +202,14 @@ class DeviceRegistrationFragment :
             // Swing is set only for a positive appliance id. An empty swing string becomes "auto".
             // When isScreenLess is 0, only element 0 of the split on ":" is kept.
             if (currentApplianceModel.applianceId > 0) {
-                var str = currentApplianceModel.applianceSwing
-                if (str.isEmpty()) {
+                var swing = currentApplianceModel.applianceSwing
+                if (swing.isEmpty()) {
                     miniSplitModel.swing = "auto"
                 } else {
                     if (currentApplianceModel.isScreenLess == 0) {
-                        str = AppUtils.splitConversion(str, ":")[0]
+                        swing = AppUtils.splitConversion(swing, ":")[0]
                     }
-                    miniSplitModel.swing = str
+                    miniSplitModel.swing = swing
                 }
             }
         }
