@@ -51,30 +51,30 @@ public class ApplianceManager extends ApplianceRepository {
      * "1a2b", baseString "TFTF" gives "12" and so true.
      */
     private boolean getCodeViaApplianceRule(int applianceId, String mode, String text, String baseString) {
-        String[] split;
+        String[] modelSegments;
         EntityApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(applianceId, mode);
-        if (applianceRules == null || applianceRules.getModelRules() == null || (split = applianceRules.getModelRules().split(":")) == null) {
+        if (applianceRules == null || applianceRules.getModelRules() == null || (modelSegments = applianceRules.getModelRules().split(":")) == null) {
             return false;
         }
-        String[] split2 = applianceRules.getUiRules().split(":");
+        String[] uiSegments = applianceRules.getUiRules().split(":");
         // Index 2 is read from both splits, so each needs at least three colon-separated parts.
         // split drops trailing empty strings, so "a:b:" counts as only two parts and returns
         // false.
-        if (split2 == null || split.length <= 2 || split2.length <= 2) {
+        if (uiSegments == null || modelSegments.length <= 2 || uiSegments.length <= 2) {
             return false;
         }
         // A "vanish" first UI segment takes priority. Its 'T'-marked characters are compared with
         // model segment 0. Otherwise a "vanish" third segment compares 'F'-marked characters with
         // model segment 2.
-        if (split2[0].equals("vanish")) {
+        if (uiSegments[0].equals("vanish")) {
             String code = getCode(applianceId, 'T', text, baseString);
-            return code != null && code.equals(split[0]);
-        } else if (!split2[2].equals("vanish")) {
+            return code != null && code.equals(modelSegments[0]);
+        } else if (!uiSegments[2].equals("vanish")) {
             // Neither first nor third UI segment is "vanish", so no rule applies.
             return false;
         } else {
             String code2 = getCode(applianceId, 'F', text, baseString);
-            return code2 != null && code2.equals(split[2]);
+            return code2 != null && code2.equals(modelSegments[2]);
         }
     }
 
