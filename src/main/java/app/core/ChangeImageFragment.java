@@ -692,9 +692,8 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
 
     void getCameraImage() {
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
-            CropImageView.CropResult result1 = (CropImageView.CropResult) result;
-            if (result1.isSuccessful()) {
-                String filePath = result1.getUriFilePath(requireContext(), false);
+            if (result.isSuccessful()) {
+                String filePath = result.getUriFilePath(requireContext(), false);
                 if (filePath != null) {
                     try {
                         File file = new File(filePath);
