@@ -224,8 +224,8 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
 
             case VOCATION_SCHEDULE:
                 VacationScheduleFragment vacationScheduleFragment = new VacationScheduleFragment();
-                FragmentNavigator nav2 = new FragmentNavigator(getActivity());
-                nav2.addFragment(vacationScheduleFragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_VACATION.getTag());
+                FragmentNavigator vacationNavigator = new FragmentNavigator(getActivity());
+                vacationNavigator.addFragment(vacationScheduleFragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_VACATION.getTag());
                 break;
             case SAVING_TIPS:
                 // The same fragment factory serves both tip screens: false gives saving tips, true
@@ -236,8 +236,8 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
                 PresetEditorLauncher presetEditorLauncher1 = new PresetEditorLauncher(getActivity(), new TipsFragment().newInstance(true), R.id.fragContainer, true);
                 break;
             case DEV_COMFY_SETTING:
-                FragmentNavigator nav3 = new FragmentNavigator(getActivity());
-                nav3.addFragment(ThermostatComfySettingFragment.newInstance(), R.id.fragContainer, EnumFragmentTags.Fragment_Thermostat_Comfort_Setting.getTag());
+                FragmentNavigator comfyNavigator = new FragmentNavigator(getActivity());
+                comfyNavigator.addFragment(ThermostatComfySettingFragment.newInstance(), R.id.fragContainer, EnumFragmentTags.Fragment_Thermostat_Comfort_Setting.getTag());
                 break;
             // Any other menu type does nothing.
             default:
