@@ -797,7 +797,7 @@ public class ChecksumCalculator {
                 for (int i = 0; i < hexDigits.length() - 1; i++) {
                     sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
-                String sumHex1 = Integer.toString(sum, 16).toString();
+                String sumHex1 = Integer.toString(sum, 16);
                 sumHex1 = HexToBinary(sumHex1);
                 // The sum's binary digits are inverted over their own length, not over a fixed
                 // width. Example: sum 45 is 101101, which inverts to 010010, hex 12. The last hex
@@ -823,7 +823,7 @@ public class ChecksumCalculator {
                 for (int i = 0; i < hexDigits.length(); i++) {
                     sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
-                String sumHex = Integer.toString(sum, 16).toString();
+                String sumHex = Integer.toString(sum, 16);
                 sumHex = HexToBinary(sumHex);
                 CheckSum = new StringBuilder(sumHex);
                 CheckSum = new StringBuilder(paddingleft(CheckSum.toString(), 8));
@@ -845,7 +845,7 @@ public class ChecksumCalculator {
                 for (int i = 0; i < hexDigits.length(); i++) {
                     sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
-                String sumHex = Integer.toString(sum, 16).toString();
+                String sumHex = Integer.toString(sum, 16);
                 sumHex = HexToBinary(sumHex);
                 CheckSum = new StringBuilder(sumHex);
                 CheckSum = new StringBuilder(paddingleft(CheckSum.toString(), 8));
@@ -866,7 +866,7 @@ public class ChecksumCalculator {
                 for (int i = 0; i < hexDigits.length(); i++) {
                     msg_sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
-                String sumHex = Integer.toString(msg_sum, 16).toString();
+                String sumHex = Integer.toString(msg_sum, 16);
                 sumHex = HexToBinary(sumHex);
                 CheckSum = new StringBuilder(sumHex);
                 CheckSum = new StringBuilder(paddingleft(CheckSum.toString(), 8));
@@ -889,7 +889,7 @@ public class ChecksumCalculator {
                 for (int i = 0; i < hexDigits.length(); i++) {
                     sum += Long.parseLong(String.valueOf(hexDigits.charAt(i)), 16);
                 }
-                String sumHex = Integer.toString(sum, 16).toString();
+                String sumHex = Integer.toString(sum, 16);
                 sumHex = HexToBinary(sumHex);
                 CheckSum = new StringBuilder(sumHex);
                 if (CheckSum.length() > 8) {
