@@ -42,7 +42,7 @@ public class AddDeviceUtils {
      */
     public static void showPrettyDialogMsg(final Context context, String message) {
         final PrettyDialog prettyDialog = new PrettyDialog(context);
-        prettyDialog.setIcon(Integer.valueOf(R.drawable.ic_info_blue));
+        prettyDialog.setIcon(R.drawable.ic_info_blue);
         // Back press and outside taps are ignored, so the OK button must dismiss it.
         prettyDialog.setCancelable(false);
         prettyDialog.setMessage(message);
