@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
-import app.core.AppUtils as AppUtils3
-import androidx.core.content.ContextCompat as ColorUtils
+import app.core.AppUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Each instance serves one AcBottomSheetSetting, which picks the layout and holder for every row.
@@ -149,17 +149,17 @@ class AcBottomSheetAdapter(
             // Here displayValue is resolved as a resource identifier. The comfy holders show it as
             // plain text.
             binding.tvName.text =
-                AppUtils3.getResourceIdentifierValue(context, item.displayValue)
+                AppUtils.getResourceIdentifierValue(context, item.displayValue)
             binding.imgIcon.setImageResource(item.imageResource)
             binding.imgIcon.setBackgroundResource(R.drawable.transparent_drawable)
             getIconTintColor(
                 item,
                 acBottomSheetEnumSetting
             ).let { color ->
-                binding.imgIcon.setColorFilter(ColorUtils.getColor(context, color))
+                binding.imgIcon.setColorFilter(ContextCompat.getColor(context, color))
             }
             binding.cardInfo.setCardBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     context,
                     getBackgroundColor(item, acBottomSheetEnumSetting)
                 )
@@ -174,7 +174,7 @@ class AcBottomSheetAdapter(
             }
 
             binding.tvName.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     context, getTextColor(item.isSelected)
                 )
             )
