@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import java.security.SecureRandom
-import app.core.AppToDeviceMsgCommand as MsgType
+import app.core.AppToDeviceMsgCommand
 
 /**
  * Parses device replies during BLE onboarding and builds the next outgoing command. Results are
@@ -107,7 +107,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
         return if (buildRawString) {
             val builder = bluetoothMessageGenerator.builder()
-                .setCommand(MsgType.MSG_APP_REG.cmd)
+                .setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd)
                 .setActionSource()
                 .setActionString(msg)
                 .buildJsonTest()
@@ -185,7 +185,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         var isOldDevice = false
         var finalCommand = ""
         var cmdMessage: Any? = null
-        var msgType = MsgType.NOTHING
+        var msgType = AppToDeviceMsgCommand.NOTHING
         val bleDevModel = DeviceState.bleDevModel
         if (splitMessage.size > 2) {
             statusThatReceivedFromDevice = splitMessage[0].toInt()
@@ -235,16 +235,16 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             if (DeviceState.proDevice) {
                 if(DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE){
                     finalCommand = getMtuSizeMsg(mtuSize)
-                    msgType = MsgType.MSG_MTU
+                    msgType = AppToDeviceMsgCommand.MSG_MTU
                 } else {
                     finalCommand = getAppTypeMsg()
-                    msgType = MsgType.MSG_APP_TYPE
+                    msgType = AppToDeviceMsgCommand.MSG_APP_TYPE
                 }
 
             } else {
                 finalCommand = getWireStatusMsg()
                 isOldDevice = true
-                msgType = MsgType.MSG_APP_REG
+                msgType = AppToDeviceMsgCommand.MSG_APP_REG
             }
 
             cmdMessage = DeviceEvent.StatusEvent(
@@ -272,37 +272,37 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     }
 
     private fun getMtuSizeMsg(mtuSize: Int = 511): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_MTU.cmd).setActionSource()
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_MTU.cmd).setActionSource()
             .setSize("$mtuSize").buildJson()
     }
 
     private fun getAppHelloMsg():String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_HELLO.cmd).setActionSource().setActionString("")
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_HELLO.cmd).setActionSource().setActionString("")
             .setAOtp(randomGeneratedString!!).buildJson()
     }
 
     private fun getDeviceHelloMsg(hashString: String): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_DEVICE_VALIDATE.cmd).setActionSource().setMeta(hashString).setActionString("Success")
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_DEVICE_VALIDATE.cmd).setActionSource().setMeta(hashString).setActionString("Success")
             .buildJson()
     }
 
     private fun getAppTypeMsg(): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_TYPE.cmd).setActionSource().setProId("").setActionString("Consumer App").buildJson()
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_TYPE.cmd).setActionSource().setProId("").setActionString("Consumer App").buildJson()
     }
 
     private fun getWifiListMsgForThermostatEco(): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_WIFI_LIST_FROM_OLD_DEVICE.cmd)
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_WIFI_LIST_FROM_OLD_DEVICE.cmd)
             .setActionSource()
             .setActionString("")
             .buildJson()
     }
 
     private fun getEndRegistrationMsg(): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_REG.cmd).setActionSource().setActionString(RegistrationCommand.MSG_END_REGISTRATION.cmd).buildJson()
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd).setActionSource().setActionString(RegistrationCommand.MSG_END_REGISTRATION.cmd).buildJson()
     }
 
     private fun getRegComplete(): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_REG.cmd).setActionSource().setActionString(RegistrationCommand.MSG_REG_COMPLETE.cmd).buildJson()
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd).setActionSource().setActionString(RegistrationCommand.MSG_REG_COMPLETE.cmd).buildJson()
     }
 
     private fun parseGetWireMsg(message: String): DeviceEvent {
@@ -369,7 +369,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 // Thermostats send the default pet preset: as JSON for pro devices, as a raw GTW
                 // string otherwise.
                 val defaultSetting: String = fetchDefaultPetSettingPreset(DeviceState.isProDevice)
-                DeviceEvent.SendMsgToDevice(defaultSetting, MsgType.MSG_APP_REG)
+                DeviceEvent.SendMsgToDevice(defaultSetting, AppToDeviceMsgCommand.MSG_APP_REG)
             } else {
                 // isPetOwner is true for raw ComfyAck text and false when the ack came inside an
                 // AppRegAck.
@@ -377,7 +377,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     DeviceEvent.OpenWifiScreen(0)
                 } else {
                     val endRegistrationMsg = getEndRegistrationMsg()
-                    DeviceEvent.SendMsgToDevice(endRegistrationMsg, MsgType.MSG_APP_REG)
+                    DeviceEvent.SendMsgToDevice(endRegistrationMsg, AppToDeviceMsgCommand.MSG_APP_REG)
                 }
             }
         } else {
@@ -388,7 +388,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     val humiMsg =
                         "${DeviceState.bleDevModel.isHumidityEnable},${DeviceState.bleDevModel.accessoryHumidity},"
                     val msg = getHumidityMsg(buildRawString = DeviceState.isProDevice, humiMsg)
-                    DeviceEvent.SendMsgToDevice(msg, MsgType.MSG_APP_REG)
+                    DeviceEvent.SendMsgToDevice(msg, AppToDeviceMsgCommand.MSG_APP_REG)
                 }
             } else {
                 DeviceEvent.OpenWifiScreen(0)
@@ -398,10 +398,10 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
     private fun getHumidityMsg(buildRawString: Boolean = true, humiMsg: String): String {
         // MSG_ACCESSORY.cmd is a format string, and humiMsg fills its placeholder.
-        val msg = String.format(MsgType.MSG_ACCESSORY.cmd, humiMsg)
+        val msg = String.format(AppToDeviceMsgCommand.MSG_ACCESSORY.cmd, humiMsg)
         return if (buildRawString) {
             val builder = bluetoothMessageGenerator.builder()
-                .setCommand(MsgType.MSG_APP_REG.cmd)
+                .setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd)
                 .setActionSource()
                 .setActionString(msg)
                 .buildJsonTest()
@@ -414,7 +414,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // String.format, which writes the text "null".
         if (DeviceState.proDevice) {
             val builder = bluetoothMessageGenerator.builder()
-                .setCommand(MsgType.MSG_DEVICE_NAME.cmd)
+                .setCommand(AppToDeviceMsgCommand.MSG_DEVICE_NAME.cmd)
                 .setActionSource()
                 .setActionString(device_name ?: "")
                 .buildJsonTest()
@@ -427,7 +427,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
     private fun getDataStream(size: String): String {
         val builder = bluetoothMessageGenerator.builder()
-            .setCommand(MsgType.MSG_DATA_STREAM.cmd)
+            .setCommand(AppToDeviceMsgCommand.MSG_DATA_STREAM.cmd)
             .setTotalSize(size)
             .setActionSource()
             .buildJsonTest()
@@ -436,7 +436,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
     private fun getDataStreamAck(size: String): String {
         val builder = bluetoothMessageGenerator.builder()
-            .setCommand(MsgType.MSG_DATA_STREAM_ACK.cmd)
+            .setCommand(AppToDeviceMsgCommand.MSG_DATA_STREAM_ACK.cmd)
             .setTotalSize(size)
             .setActionSource()
             .buildJsonTest()
@@ -446,7 +446,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     private fun getPacketAck(isJsonFormat: Boolean = true): String {
         return if (isJsonFormat) {
             val builder = bluetoothMessageGenerator.builder()
-                .setCommand(MsgType.MSG_PACKAGE.cmd)
+                .setCommand(AppToDeviceMsgCommand.MSG_PACKAGE.cmd)
                 .setTotalSize(
                     deviceMsgBuilder.toString().toByteArray(Charsets.UTF_8).size.toString()
                 )
@@ -455,7 +455,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             builder.first
         } else {
             val builder = bluetoothMessageGenerator.builder()
-                .setCommand(MsgType.MSG_PACKAGE_ACK_FROM_OLD_DEVICE.cmd)
+                .setCommand(AppToDeviceMsgCommand.MSG_PACKAGE_ACK_FROM_OLD_DEVICE.cmd)
                 .setSize(deviceMsgBuilder.toString().toByteArray(Charsets.UTF_8).size.toString())
                 .setActionString("")
                 .setActionSource()
@@ -471,21 +471,21 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             // Factory Reset First)".
             action += ":1"
         }
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_REG.cmd).setActionString(action)
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd).setActionString(action)
             .setActionSource().buildJson()
     }
 
     private fun getWireStatusMsg(): String {
         return if (DeviceState.proDevice) {
-            bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_REG.cmd)
+            bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_APP_REG.cmd)
                 .setActionString(RegistrationCommand.MSG_GET_WIFI_STATUS.cmd).setActionSource().buildJson()
         } else {
-            MsgType.MSG_OLD_GET_WIRE_STATUS.cmd
+            AppToDeviceMsgCommand.MSG_OLD_GET_WIRE_STATUS.cmd
         }
     }
 
     private fun getBrandingInfo(): String {
-        return bluetoothMessageGenerator.builder().setCommand(MsgType.PRO_INFO.cmd)
+        return bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.PRO_INFO.cmd)
             .setActionString("").setActionSource().setProInfo().buildJson()
     }
 
@@ -493,7 +493,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // Thermostats are asked to scan with the packet size they may send back. Other pro devices
         // get the gateway scan command, and all remaining devices get plain "SCAN".
         return if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT ) {
-            bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_WIFI_SCAN.cmd).setActionSource()
+            bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.MSG_WIFI_SCAN.cmd).setActionSource()
                 .setActionString("").setPacketSize("$mtuSize").buildJson()
         } else if (DeviceState.proDevice) {
             val builder = bluetoothMessageGenerator.builder()
@@ -517,12 +517,12 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // THERMOSTAT_ECO receives the test-end command over the BLE builder. Every other type
         // receives it as an MQTT JSON message keyed on the device MAC.
         return if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
-            bluetoothMessageGenerator.builder().setCommand(MsgType.TEST_EQUIPMENT.cmd).setActionSource()
+            bluetoothMessageGenerator.builder().setCommand(AppToDeviceMsgCommand.TEST_EQUIPMENT.cmd).setActionSource()
                 .setActionString("TestEnded:0")
                 .buildJson()
         } else {
             return ActionMessage.MqttMessageBuilder().withMsgId(DeviceState.bleDevModel.macAddress, true)
-                .withCommand(MsgType.TEST_EQUIPMENT.cmd)
+                .withCommand(AppToDeviceMsgCommand.TEST_EQUIPMENT.cmd)
                 .withActionString(
                     "TestEnded:0",
                     true,
@@ -592,21 +592,21 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
     override fun prepareMsgForDevice(
         mtuSize: Int,
-        enum: MsgType,
+        enum: AppToDeviceMsgCommand,
         actionStringBuilder: StringBuilder
     ): String {
         return when (enum) {
-            MsgType.CMD_RTC -> {
+            AppToDeviceMsgCommand.CMD_RTC -> {
                 // The RTC command is "<cmd>:<actions>", taking the builder's text as it stands.
                 val finalMessage = "${enum.cmd}:$actionStringBuilder"
                 finalMessage
             }
 
-            MsgType.CMD_DEVICE_STATUS -> {
+            AppToDeviceMsgCommand.CMD_DEVICE_STATUS -> {
                 enum.cmd
             }
 
-            MsgType.MSG_MTU -> {
+            AppToDeviceMsgCommand.MSG_MTU -> {
                 // A side effect on the builder: setSize() is called before the bare MTU command
                 // string is returned.
                 bluetoothMessageGenerator.setSize()
@@ -614,11 +614,11 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
             }
 
-            MsgType.MSG_WIFI_SCAN -> {
+            AppToDeviceMsgCommand.MSG_WIFI_SCAN -> {
                 getWifiScanMsgForThermostatEco(mtuSize)
             }
 
-            MsgType.MSG_DEVICE_NAME -> {
+            AppToDeviceMsgCommand.MSG_DEVICE_NAME -> {
                 getDeviceName(msgToDevice)
             }
 
@@ -627,11 +627,11 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     }
 
     override fun prepareMsgForDevice(
-        enum: MsgType,
+        enum: AppToDeviceMsgCommand,
         actionList: List<String>
     ): String {
         return when (enum) {
-            MsgType.MSG_WIFI_CRED, MsgType.MSG_UPDATE_WIFI_CRED -> {
+            AppToDeviceMsgCommand.MSG_WIFI_CRED, AppToDeviceMsgCommand.MSG_UPDATE_WIFI_CRED -> {
                 val builder = bluetoothMessageGenerator.builder()
                     .setCommand(enum.cmd)
                     .setActionSource()
@@ -652,7 +652,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     override fun parseMsgReceivedFromDevice(
         mtuSize: Int,
         message: String?,
-        enum: MsgType
+        enum: AppToDeviceMsgCommand
     ): DeviceEvent {
         /*
          * This method parseMsgReceivedFromDevice will process the incoming device messages and segregate it based on the condition it is received.
@@ -769,7 +769,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             return DeviceEvent.BleNothing(LoaderAction.OPEN_MINI_SPLIT_DEVICE_NAME_SCREEN)
         }
 
-        if (enum == MsgType.MSG_PASSWORD_TO_OLD_DEVICE) {
+        if (enum == AppToDeviceMsgCommand.MSG_PASSWORD_TO_OLD_DEVICE) {
             dataStreamActive = false
             msgSizeFromDevice = 0
             deviceMsgBuilder = StringBuilder()
@@ -797,14 +797,14 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             deviceMsgBuilder.append(message)
             if (deviceMsgBuilder.length == msgSizeFromDevice) {
                 dataStreamActive = false
-                DeviceEvent.DataStream(false, deviceMsgBuilder.toString(), MsgType.NOTHING)
+                DeviceEvent.DataStream(false, deviceMsgBuilder.toString(), AppToDeviceMsgCommand.NOTHING)
             } else {
                 DeviceEvent.DataStream(
                     true,
                     getPacketAck(
                         isJsonFormat = (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT)
                     ),
-                    MsgType.MSG_PACKAGE
+                    AppToDeviceMsgCommand.MSG_PACKAGE
                 )
             }
         } else {
@@ -817,7 +817,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     private fun parseMqttMsg(state: StateDto): DeviceEvent {
         // Only a TestEquipmentAck inside a reported/desired message leads to the branding request.
         return if (state.reported.CMD == "TestEquipmentAck") {
-            DeviceEvent.SendMsgToDevice(getBrandingInfo(), MsgType.PRO_INFO)
+            DeviceEvent.SendMsgToDevice(getBrandingInfo(), AppToDeviceMsgCommand.PRO_INFO)
         } else {
             DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
         }
@@ -838,7 +838,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     // parseAppHelloMessage compares the decrypted device meta against it. Until
                     // this runs, randomGeneratedString is null and getAppHelloMsg would throw.
                     randomGeneratedString = cryptoGenerateOtp()
-                    return DeviceEvent.AppTypeAck(getAppHelloMsg(), MsgType.MSG_APP_HELLO)
+                    return DeviceEvent.AppTypeAck(getAppHelloMsg(), AppToDeviceMsgCommand.MSG_APP_HELLO)
                 }
 
                 "DeviceHello" -> {
@@ -850,7 +850,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                                     incomingMsg.DOtp ?: "",
                                     DeviceState.bleDevModel.macAddress
                                 )
-                            ), MsgType.MSG_DEVICE_VALIDATE
+                            ), AppToDeviceMsgCommand.MSG_DEVICE_VALIDATE
                         )
                     } else {
                         DeviceEvent.MessageInvalidate(StringResourceIds.thermostat_something_went_wrong)
@@ -869,7 +869,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "MTUAck" -> {
-                    return DeviceEvent.MtuAck(getAppTypeMsg(), MsgType.MSG_APP_TYPE)
+                    return DeviceEvent.MtuAck(getAppTypeMsg(), AppToDeviceMsgCommand.MSG_APP_TYPE)
                 }
 
                 "WiFiListAck", "WiFiList" -> {
@@ -877,7 +877,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiSkipAck" -> {
-                    return DeviceEvent.SendMsgToDevice(getRegComplete(), MsgType.MSG_APP_REG)
+                    return DeviceEvent.SendMsgToDevice(getRegComplete(), AppToDeviceMsgCommand.MSG_APP_REG)
                 }
 
                 "AppRegAck" -> {
@@ -901,7 +901,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                                 else -> {
                                     return DeviceEvent.GetWireStatus(
                                         msgAppToDevice = getWireStatusMsg(),
-                                        msgEnum = MsgType.MSG_APP_REG
+                                        msgEnum = AppToDeviceMsgCommand.MSG_APP_REG
                                     )
                                 }
                             }
@@ -922,7 +922,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                         }
 
                         incomingMsg.AStr?.contains("(AccessoryAck)") == true -> return DeviceEvent.SendMsgToDevice(
-                            getEndRegistrationMsg(), MsgType.MSG_APP_REG
+                            getEndRegistrationMsg(), AppToDeviceMsgCommand.MSG_APP_REG
                         )
 
                         incomingMsg.AStr?.contains("End_Registration") == true -> {
@@ -940,8 +940,8 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                                 false -> msgToDevice!!
                             }
                             val msgType = when (streamEnabled) {
-                                true -> MsgType.MSG_DATA_STREAM
-                                false -> MsgType.TEST_EQUIPMENT
+                                true -> AppToDeviceMsgCommand.MSG_DATA_STREAM
+                                false -> AppToDeviceMsgCommand.TEST_EQUIPMENT
                             }
                             return DeviceEvent.SendMsgToDevice(finalCommand, msgType)
                         }
@@ -1012,7 +1012,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                         } else {
                             msgToDevice?.substring(nextPacketSize)
                         }
-                         return DeviceEvent.SendMsgToDevice(finalCommand ?: "", MsgType.MSG_DATA_STREAM)
+                         return DeviceEvent.SendMsgToDevice(finalCommand ?: "", AppToDeviceMsgCommand.MSG_DATA_STREAM)
                     }
                 }
 
@@ -1023,7 +1023,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     msgSizeFromDevice = incomingMsg.TotalSize?.toInt() ?: 0
                     return DeviceEvent.SendMsgToDevice(
                         getDataStreamAck(incomingMsg.TotalSize!!),
-                        MsgType.MSG_DATA_STREAM_ACK
+                        AppToDeviceMsgCommand.MSG_DATA_STREAM_ACK
                     )
                 }
 
@@ -1037,7 +1037,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                         // msgToDevice is shorter, substring throws, and the catch below turns that
                         // into a loader dismissal.
                         val finalCommand = msgToDevice?.substring(0, mtuSize)
-                        DeviceEvent.SendMsgToDevice(finalCommand ?: "", MsgType.MSG_DATA_STREAM)
+                        DeviceEvent.SendMsgToDevice(finalCommand ?: "", AppToDeviceMsgCommand.MSG_DATA_STREAM)
                     }
                 }
 
@@ -1051,7 +1051,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
                     return DeviceEvent.SendMsgToDevice(
                         getWifiListMsgForThermostatEco(),
-                        MsgType.MSG_WIFI_LIST_FROM_OLD_DEVICE
+                        AppToDeviceMsgCommand.MSG_WIFI_LIST_FROM_OLD_DEVICE
                     )
                 }
 
