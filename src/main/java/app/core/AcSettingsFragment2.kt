@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingPresenter
 
 class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBack, IndexNavigator.IndexListener {
@@ -265,7 +265,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
             binding.cardOtherSettings.makeVisible()
         }
         binding.tvSetPoint.setBackground(
-            ColorUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireContext(), edgeChooseSettingPresenter.tempBackgroundsAccordingToMode(mode)
             )
         )
@@ -337,7 +337,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
             activity?.let {
                 (activity as AppBaseProvider).updateStatusBarColor(
                     false,
-                    ColorUtils.getColor(it, statusBarColorOnDestroy)
+                    ContextCompat.getColor(it, statusBarColorOnDestroy)
                 )
             }
         }
@@ -402,7 +402,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBa
 
     private fun updateStatusBar(@ColorRes colorId: Int) {
         activity?.let {
-            (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, colorId))
+            (activity as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, colorId))
         }
     }
 
