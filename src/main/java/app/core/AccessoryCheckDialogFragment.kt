@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 
 class AccessoryCheckDialogFragment : BottomSheetDialogFragment() {
 
@@ -31,15 +31,15 @@ class AccessoryCheckDialogFragment : BottomSheetDialogFragment() {
             val context = activity ?: return
             binding.apply {
                 cllBg.setBackgroundResource(R.drawable.bottom_sheet_bg)
-                btnCancel.setTextColor(ColorHelper.getColor(context, R.color.colorPrimary))
+                btnCancel.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 tvTitle.setTextColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.black_dull
                     )
                 )
                 tvDescription.setTextColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.black_dull
                     )
@@ -47,19 +47,19 @@ class AccessoryCheckDialogFragment : BottomSheetDialogFragment() {
                 btnYes.setCornerRadius(100)
                 btnNo.setCornerRadius(100)
                 btnYes.setBackgroundColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.colorPrimary
                     )
                 )
                 btnNo.setBackgroundColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.red_lite
                     )
                 )
                 btnNo.setTextColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.red_medium
                     )
