@@ -32,12 +32,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
-import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
-import app.core.ViewClickUtils as ClickUtils
-import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet as PresetBottomSheet3
+import androidx.core.content.ContextCompat
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
+import app.core.ViewClickUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet
 
 /** Screen to add, edit or delete a thermostat schedule.
  * @param: macAddress -> it represent the macAddress of the device
@@ -48,12 +48,12 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectT
 class AddScheduleFragment(
     private val macAddress: String,
     private val scheduleId: String? = null,
-    private val scheduleTypesEnum: ScheduleType,
+    private val scheduleTypesEnum: ScheduleTypesEnum,
     private val updateNewScheduleList: (Boolean) -> Unit,
 ) : BaseFragment2(),
     RecordUpdateListener,
     AppAlertDisplay,
-    ScheduleUiListener {
+    IMqttMessagingProtocolReceiver {
 
     companion object {
         const val TAG = "EditSchRes"
@@ -119,7 +119,7 @@ class AddScheduleFragment(
     // This function changes the status bar back to white
     private fun changeStatusBarToWhite() {
         requireActivity().window.statusBarColor =
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.frag_bg_color
             ) // Set the color to white
@@ -207,11 +207,11 @@ class AddScheduleFragment(
      * preset schedule is always enabled here.
      */
     private fun enableSaveButton() {
-        if (scheduleTypesEnum == ScheduleType.CUSTOM
+        if (scheduleTypesEnum == ScheduleTypesEnum.CUSTOM
             && (entitySchedule.heatTemp.isNotEmpty() || entitySchedule.coolTemp.isNotEmpty())
         ) {
             binding.headerBar.btnSave.isEnabled = true
-        } else if (scheduleTypesEnum != ScheduleType.CUSTOM) {
+        } else if (scheduleTypesEnum != ScheduleTypesEnum.CUSTOM) {
             binding.headerBar.btnSave.isEnabled = true
         }
 
@@ -294,12 +294,12 @@ class AddScheduleFragment(
             // For a preset, the selection is shown before populatePresetList.
             // onPresetItemSelection reads only the stored settings, not presetList.
             when (scheduleTypesEnum) {
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     onPresetItemSelection(entitySchedule.resThermostatComfortSettings)
                     populatePresetList()
                 }
 
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     val builder = CustomSettings.Builder()
                     builder.setCoolFan(entitySchedule.coolFan)
                     builder.setHeatFan(entitySchedule.heatFan)
@@ -358,13 +358,13 @@ class AddScheduleFragment(
             initTimePicker(entitySchedule.scheduleTime)
             initDays()
             when (scheduleTypesEnum) {
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     populatePresetList()
                     // When the device has no preset with a title, nothing is selected here.
                     presetList.firstOrNull()?.let { onPresetItemSelection(it) }
                 }
 
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     // A new custom schedule starts with the detail group hidden and the configure
                     // prompt shown until settings are chosen.
                     makeVisibilityGone(binding.grpSchDetail)
@@ -431,11 +431,11 @@ class AddScheduleFragment(
 
     private fun listeners() {
 
-        ClickUtils.setSafeOnClickListener(binding.headerBar.btnCancel) {
+        ViewClickUtils.setSafeOnClickListener(binding.headerBar.btnCancel) {
             NavigationHelper.removeFromTop(requireActivity(), 1)
         }
 
-        ClickUtils.setSafeOnClickListener(binding.cardPreset) {
+        ViewClickUtils.setSafeOnClickListener(binding.cardPreset) {
             onCardClick()
         }
         // This stores the time as zero-padded 24-hour "HH:mm" whatever the picker displays. For
@@ -446,33 +446,33 @@ class AddScheduleFragment(
             enableSaveButton()
         }
 
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtMonday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtMonday) {
             selectDaysBubbles(it as TextView, WeekDay.MONDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtTuesday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtTuesday) {
             selectDaysBubbles(it as TextView, WeekDay.TUESDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtWednesday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtWednesday) {
             selectDaysBubbles(it as TextView, WeekDay.WEDNESDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtThursday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtThursday) {
             selectDaysBubbles(it as TextView, WeekDay.THURSDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtFriday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtFriday) {
             selectDaysBubbles(it as TextView, WeekDay.FRIDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtSaturday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtSaturday) {
             selectDaysBubbles(it as TextView, WeekDay.SATURDAY.index, true)
         }
-        ClickUtils.setSafeOnClickListener(binding.bubbleView.txtSunday) {
+        ViewClickUtils.setSafeOnClickListener(binding.bubbleView.txtSunday) {
             selectDaysBubbles(it as TextView, WeekDay.SUNDAY.index, true)
         }
 
-        ClickUtils.setSafeOnClickListener(binding.headerBar.btnSave) {
+        ViewClickUtils.setSafeOnClickListener(binding.headerBar.btnSave) {
             onSaveButtonClick()
         }
 
-        ClickUtils.setSafeOnClickListener(binding.btnDeleteSchedule) {
+        ViewClickUtils.setSafeOnClickListener(binding.btnDeleteSchedule) {
             showConfirmationDialogWithTwoButton(
                 requireContext(),
                 getString(R.string.str_confirm),
@@ -487,11 +487,11 @@ class AddScheduleFragment(
 
     private fun onCardClick() {
         when (scheduleTypesEnum) {
-            ScheduleType.PRESET -> {
+            ScheduleTypesEnum.PRESET -> {
                 openPresetBottomSheet()
             }
 
-            ScheduleType.CUSTOM -> {
+            ScheduleTypesEnum.CUSTOM -> {
                 openCustomSettingFragment()
             }
 
@@ -595,7 +595,7 @@ class AddScheduleFragment(
         if (presetList.isEmpty()) {
             return
         }
-        PresetBottomSheet3(
+        SelectThermostatPresetBottomSheet(
             getDeepCopyPresetList(),
             deviceEquipmentType?.id ?: 0,
             entitySchedule.presetSettingsId,
@@ -605,7 +605,7 @@ class AddScheduleFragment(
         }.run {
             show(
                 this@AddScheduleFragment.childFragmentManager,
-                PresetBottomSheet3::class.java.name
+                SelectThermostatPresetBottomSheet::class.java.name
             )
         }
     }
@@ -674,7 +674,7 @@ class AddScheduleFragment(
     private fun sendMqttMessage(payload: String, deviceBasicInfo: EntityDeviceBasicInfoCopy) {
         // The callback is registered before the message is sent, so an acknowledgement that
         // arrives quickly still reaches onUpdateViewAfterReceivedMsgFromDev.
-        DeviceMessageCallbacks.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         appProgressDialogs.showProgressDialog(
             null,
             false,
@@ -707,7 +707,7 @@ class AddScheduleFragment(
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     R.color.colorBgView1
                 )
@@ -789,7 +789,7 @@ class AddScheduleFragment(
         super.onDestroyView()
         // Clearing the callback stops device messages from reaching this fragment after its view
         // is gone. onResume registers it again.
-        DeviceMessageCallbacks.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onFailedRetrofit(errorInfo: NetworkReqType?, code: Int, message: String?) {
@@ -805,7 +805,7 @@ class AddScheduleFragment(
     override fun onResume() {
         super.onResume()
         updateStatusBar()
-        DeviceMessageCallbacks.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         // This runs after updateStatusBar, so the white colour it sets is the one that stays.
         changeStatusBarToWhite()
     }
