@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.AddressItemType
 import com.brinono.smart.app.core.databinding.ItemAddAddressButtonBinding
 import com.brinono.smart.app.core.databinding.ItemAddressBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class AddressAdapter (private val itemList: MutableList<AddressItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -172,17 +172,17 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
         private fun changeTheme(state: Boolean, binding: ItemAddressBinding) {
             context?.let { context ->
                 if (state) {
-                    binding.txtSelectedTitle.setTextColor(ColorUtils.getColor(context, ColorResources.white))
-                    binding.txtSelectedStateZip.setTextColor(ColorUtils.getColor(context, ColorResources.white))
-                    binding.txtSelectedAddress.setTextColor(ColorUtils.getColor(context, ColorResources.white))
+                    binding.txtSelectedTitle.setTextColor(ContextCompat.getColor(context, ColorResources.white))
+                    binding.txtSelectedStateZip.setTextColor(ContextCompat.getColor(context, ColorResources.white))
+                    binding.txtSelectedAddress.setTextColor(ContextCompat.getColor(context, ColorResources.white))
                     binding.addressMaterialCard.radius = 40F
-                    binding.addressMaterialCard.setCardBackgroundColor(ColorUtils.getColor(context, ColorResources.colorButton))
+                    binding.addressMaterialCard.setCardBackgroundColor(ContextCompat.getColor(context, ColorResources.colorButton))
                 } else {
-                    binding.txtSelectedTitle.setTextColor(ColorUtils.getColor(context, ColorResources.black_dull))
-                    binding.txtSelectedStateZip.setTextColor(ColorUtils.getColor(context, ColorResources.heading_sub_color))
-                    binding.txtSelectedAddress.setTextColor(ColorUtils.getColor(context, ColorResources.heading_sub_color))
+                    binding.txtSelectedTitle.setTextColor(ContextCompat.getColor(context, ColorResources.black_dull))
+                    binding.txtSelectedStateZip.setTextColor(ContextCompat.getColor(context, ColorResources.heading_sub_color))
+                    binding.txtSelectedAddress.setTextColor(ContextCompat.getColor(context, ColorResources.heading_sub_color))
                     binding.addressMaterialCard.radius = 40F
-                    binding.addressMaterialCard.setCardBackgroundColor(ColorUtils.getColor(context, ColorResources.white))
+                    binding.addressMaterialCard.setCardBackgroundColor(ContextCompat.getColor(context, ColorResources.white))
                 }
             }
         }
@@ -205,11 +205,11 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
         private fun changeTheme(state: Boolean, binding: ItemAddAddressButtonBinding) {
             context?.let { context ->
                 if (state) {
-                    binding.addNewButton.setTextColor(ColorUtils.getColor(context, ColorResources.white))
-                    binding.addNewButton.setBackgroundColor(ColorUtils.getColor(context, ColorResources.colorButton))
+                    binding.addNewButton.setTextColor(ContextCompat.getColor(context, ColorResources.white))
+                    binding.addNewButton.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorButton))
                 } else {
-                    binding.addNewButton.setTextColor(ColorUtils.getColor(context, ColorResources.colorPrimary))
-                    binding.addNewButton.setBackgroundColor(ColorUtils.getColor(context, ColorResources.white))
+                    binding.addNewButton.setTextColor(ContextCompat.getColor(context, ColorResources.colorPrimary))
+                    binding.addNewButton.setBackgroundColor(ContextCompat.getColor(context, ColorResources.white))
                 }
             }
         }
@@ -232,11 +232,11 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
         private fun changeTheme(state: Boolean, binding: EditAddressButtonBinding) {
             context?.let { context ->
                 if (state) {
-                    binding.editNewButton.setTextColor(ColorUtils.getColor(context, ColorResources.white))
-                    binding.editNewButton.setBackgroundColor(ColorUtils.getColor(context, ColorResources.colorButton))
+                    binding.editNewButton.setTextColor(ContextCompat.getColor(context, ColorResources.white))
+                    binding.editNewButton.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorButton))
                 } else {
-                    binding.editNewButton.setTextColor(ColorUtils.getColor(context, ColorResources.colorPrimary))
-                    binding.editNewButton.setBackgroundColor(ColorUtils.getColor(context, ColorResources.white))
+                    binding.editNewButton.setTextColor(ContextCompat.getColor(context, ColorResources.colorPrimary))
+                    binding.editNewButton.setBackgroundColor(ContextCompat.getColor(context, ColorResources.white))
                 }
             }
         }
