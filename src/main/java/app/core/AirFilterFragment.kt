@@ -20,8 +20,8 @@ import com.brinono.smart.app.core.network.request.ReqFilterStatus
 import com.brinono.smart.app.core.network.response.ResBase
 import com.brinono.smart.app.core.network.response.ResFilterStatus
 import kotlin.math.roundToInt
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.core.content.ContextCompat
+import app.core.ProgressDialogs
 
 class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusListener {
     /**
@@ -38,7 +38,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
      */
     private val networkClient: NetworkClient by lazy { NetworkClient(requireActivity(), this) }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs: ProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private var lastCleanedUpdatedTime: Long = 0L
     private var userLandOnScreen = 0
     private var durationLimit = 0
@@ -236,12 +236,12 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
                 }
 
         if (isOverTheThreshHoldLimitReached) {
-            ColorUtils.getColor(requireContext(), R.color.bg_color_red_progress_bar).let { _color ->
+            ContextCompat.getColor(requireContext(), R.color.bg_color_red_progress_bar).let { _color ->
                 binding.tvStatusResult.text = statusTxt.toString()
                 binding.tvStatusResult.setTextColor(_color)
             }
         } else {
-            ColorUtils.getColor(requireContext(), R.color.selectedSegColorBg).let { _color ->
+            ContextCompat.getColor(requireContext(), R.color.selectedSegColorBg).let { _color ->
                 binding.tvStatusResult.text = statusTxt.toString()
                 binding.tvStatusResult.setTextColor(_color)
             }
@@ -280,7 +280,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
     private fun updateStatusBar(color: Int = R.color.colorBgView1) {
         if (activity != null)
             (activity as AppBaseProvider).updateStatusBarColor(
-                false, ColorUtils.getColor(requireActivity(), color)
+                false, ContextCompat.getColor(requireActivity(), color)
             )
 
     }
