@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
 
 /**
@@ -39,15 +39,15 @@ class ApplianceAdapter(
 
         // --- TEXT COLOR ---
         val textColor = if (isFromHomeScreen) {
-            ColorUtils.getColor(context, ColorRes.tvColorWhite)
+            ContextCompat.getColor(context, ColorRes.tvColorWhite)
         } else {
-            ColorUtils.getColor(context, ColorRes.heading_color)
+            ContextCompat.getColor(context, ColorRes.heading_color)
         }
         binding.txtTitle.setTextColor(textColor)
 
 
-        val darkBgColor = ColorUtils.getColor(context, ColorRes.heading_color)
-        val lightBgColor = ColorUtils.getColor(context, ColorRes.colorBgView1)
+        val darkBgColor = ContextCompat.getColor(context, ColorRes.heading_color)
+        val lightBgColor = ContextCompat.getColor(context, ColorRes.colorBgView1)
 
         val bgColor = if (isFromHomeScreen) darkBgColor else lightBgColor
 
@@ -133,13 +133,13 @@ class ApplianceAdapter(
 
                 if (isFromHomeScreen)
                     binding.childConstraintLayout.setBackgroundColor(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             context, ColorRes.heading_color
                         )
                     )
                 else {
                     binding.childConstraintLayout.setBackgroundColor(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             context,
                             ColorRes.colorBgView1
                         )
@@ -152,13 +152,13 @@ class ApplianceAdapter(
 
                     if (isFromHomeScreen)
                         binding.childConstraintLayout.setBackgroundColor(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context, ColorRes.heading_color
                             )
                         )
                     else {
                         binding.childConstraintLayout.setBackgroundColor(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 ColorRes.colorBgView1
                             )
@@ -177,7 +177,7 @@ class ApplianceAdapter(
                         // branch pair. The else branch resets the tint this one sets.
                         binding.childConstraintLayout.backgroundTintList =
                             ColorStateList.valueOf(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     context,
                                     if (isFromHomeScreen) {
                                         ColorRes.bg_color_sheet_for_black
@@ -187,7 +187,7 @@ class ApplianceAdapter(
                         binding.imgSearch.makeInVisible()
 
                         binding.childConstraintLayout.backgroundTintList = ColorStateList.valueOf(
-                            ColorUtils.getColor(context, if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1))
+                            ContextCompat.getColor(context, if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1))
                     }
                 }
             }
