@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.brinono.smart.app.core.model.WifiModel
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 
 /**
  * Asks the indoor unit's air handler type and mini split type before a BI03/BI04 unit is
@@ -96,7 +96,7 @@ class ApplianceSetupFragment : BaseFragment(), ScreenNavigator {
                     "isFromRegistration" to isFromRegistration,
                     "isFromGrp" to isFromGrp,
                     "grpID" to grpID,
-                    "wifiModel" to wifiModel?.let { JsonConverter().toJson(it) },
+                    "wifiModel" to wifiModel?.let { Gson().toJson(it) },
                     "deviceName" to deviceName,
                     "macAddress" to macAddress,
                     "isFromBle" to false
