@@ -1,7 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
-import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,13 +32,13 @@ class ApplianceViewModel(
 
     var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
     private val selectedAppliance = MutableLiveData<EntityApplianceMin?>()
-    private val selectedManufacturer = MutableLiveData<ManufacturerEntity?>()
+    private val selectedManufacturer = MutableLiveData<EntityManufacturer?>()
     var isDataLoadedFromDb = MutableLiveData(false)
 
-    private var listOfAllManufacturer: List<ManufacturerEntity> = ArrayList()
+    private var listOfAllManufacturer: List<EntityManufacturer> = ArrayList()
     private var listOfAllAppliance: List<EntityApplianceMin> = ArrayList()
     var listOfDisplayAppliance: MutableList<EntityApplianceMin> = ArrayList()
-    var listOfDisplayManufacturer: MutableList<ManufacturerEntity> = ArrayList()
+    var listOfDisplayManufacturer: MutableList<EntityManufacturer> = ArrayList()
     private var popularManufacturer: String = ""
     private var otherTitle: String = ""
 
@@ -92,8 +92,8 @@ class ApplianceViewModel(
     /**
      * Each read builds a new entity with id 202.
      */
-    private val manufacturer: ManufacturerEntity
-        get() = ManufacturerEntity().apply { manufacturerId = 202 }
+    private val manufacturer: EntityManufacturer
+        get() = EntityManufacturer().apply { manufacturerId = 202 }
 
 
     /**
@@ -136,15 +136,15 @@ class ApplianceViewModel(
         return isDataLoadedFromDb
     }
 
-    fun onManufacturerChanged(): MutableLiveData<ManufacturerEntity?> {
+    fun onManufacturerChanged(): MutableLiveData<EntityManufacturer?> {
         return selectedManufacturer
     }
 
-    fun getSelectedManufacturer(): ManufacturerEntity? {
+    fun getSelectedManufacturer(): EntityManufacturer? {
         return selectedManufacturer.value
     }
 
-    fun setSelectedApplianceManufacturer(entityManufacturer: ManufacturerEntity) {
+    fun setSelectedApplianceManufacturer(entityManufacturer: EntityManufacturer) {
         selectedManufacturer.value = entityManufacturer
         setUpApplianceSelectedModels(entityManufacturer.manufacturerId, true)
     }
@@ -210,13 +210,13 @@ class ApplianceViewModel(
             // Section headers use manufacturerId 0 and type 1. The resulting order is popular
             // header, preferred manufacturers, other header, then the rest. setPopularManufacturer
             // and setOtherTitle must run before loading, or the headers get empty names.
-            val popular = ManufacturerEntity().apply {
+            val popular = EntityManufacturer().apply {
                 manufacturerId = 0
                 manufacturerName = popularManufacturer
                 type = 1
             }
             listOfDisplayManufacturer.add(popular)
-            val other: MutableList<ManufacturerEntity> = ArrayList()
+            val other: MutableList<EntityManufacturer> = ArrayList()
             for (man in listOfAllManufacturer) {
                 // This sets isPreferred on the loaded entities themselves, so the flag follows the
                 // latest popular list.
@@ -228,7 +228,7 @@ class ApplianceViewModel(
                 }
             }
 
-            val otherMan = ManufacturerEntity().apply {
+            val otherMan = EntityManufacturer().apply {
                 manufacturerId = 0
                 manufacturerName = otherTitle
                 type = 1
