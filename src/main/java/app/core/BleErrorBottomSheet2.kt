@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.BleResultCode as DeviceErrorType
+import androidx.core.content.ContextCompat
+import app.core.BleResultCode
 
 /**
  * Android recreates fragments through this no-arg constructor, so after recreation errorType,
@@ -26,7 +26,7 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
     val binding: DeviceRegErrorBottomSheetBinding by lazy {
         DeviceRegErrorBottomSheetBinding.inflate(layoutInflater)
     }
-    private var errorType: DeviceErrorType? = null
+    private var errorType: BleResultCode? = null
     private var onFailedTimer: (() -> Unit)? = null
     /**
      * True from onViewCreated until onDismiss. Callers can read it but only this class sets it.
@@ -44,7 +44,7 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
 
 
     constructor(
-        errorType: DeviceErrorType,
+        errorType: BleResultCode,
         errorList: List<String>,
         doesShoesRetryButton: Boolean = true,
         onFailedTimer: () -> Unit
@@ -134,13 +134,13 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
     private fun applyWhiteTheme() {
         binding.apply {
             activity?.let { activity ->
-                btnCancel.setTextColor(ColorUtils.getColor(activity, ColorRes.heading_color))
-                tvTitleError.setTextColor(ColorUtils.getColor(activity, ColorRes.heading_color))
-                tvTitleErrorDescription.setTextColor(ColorUtils.getColor(activity, ColorRes.heading_color))
-                tvTitleErrorMethod.setTextColor(ColorUtils.getColor(activity, ColorRes.heading_color))
-                imgErrorNoWifi.setColorFilter(ColorUtils.getColor(activity, ColorRes.btn_theme_color))
+                btnCancel.setTextColor(ContextCompat.getColor(activity, ColorRes.heading_color))
+                tvTitleError.setTextColor(ContextCompat.getColor(activity, ColorRes.heading_color))
+                tvTitleErrorDescription.setTextColor(ContextCompat.getColor(activity, ColorRes.heading_color))
+                tvTitleErrorMethod.setTextColor(ContextCompat.getColor(activity, ColorRes.heading_color))
+                imgErrorNoWifi.setColorFilter(ContextCompat.getColor(activity, ColorRes.btn_theme_color))
                 clParent.backgroundTintList =
-                    ColorStateList.valueOf(ColorUtils.getColor(activity, ColorRes.colorBgView1))
+                    ColorStateList.valueOf(ContextCompat.getColor(activity, ColorRes.colorBgView1))
             }
         }
 
@@ -149,13 +149,13 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
     private fun applyBlackTheme() {
         binding.apply {
             activity?.let { activity ->
-                btnCancel.setTextColor(ColorUtils.getColor(activity, ColorRes.tvColorWhite))
-                tvTitleError.setTextColor(ColorUtils.getColor(activity, ColorRes.tvColorWhite))
-                tvTitleErrorDescription.setTextColor(ColorUtils.getColor(activity, ColorRes.tvColorWhite))
-                tvTitleErrorMethod.setTextColor(ColorUtils.getColor(activity, ColorRes.tvColorWhite))
-                imgErrorNoWifi.setColorFilter(ColorUtils.getColor(activity, ColorRes.white))
+                btnCancel.setTextColor(ContextCompat.getColor(activity, ColorRes.tvColorWhite))
+                tvTitleError.setTextColor(ContextCompat.getColor(activity, ColorRes.tvColorWhite))
+                tvTitleErrorDescription.setTextColor(ContextCompat.getColor(activity, ColorRes.tvColorWhite))
+                tvTitleErrorMethod.setTextColor(ContextCompat.getColor(activity, ColorRes.tvColorWhite))
+                imgErrorNoWifi.setColorFilter(ContextCompat.getColor(activity, ColorRes.white))
                 clParent.backgroundTintList = ColorStateList.valueOf(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         activity,
                         ColorRes.colorScreenSubBg
                     )
@@ -172,7 +172,7 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
 
         // Only BLE_WIFI_FAILED fills in content. Other types keep the layout defaults.
         when (errorType) {
-            DeviceErrorType.BLE_WIFI_FAILED -> {
+            BleResultCode.BLE_WIFI_FAILED -> {
                 initBleFailed()
             }
 
@@ -192,7 +192,7 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
         binding.imgErrorNoWifi.visibility = View.VISIBLE
         binding.btnBackHome.visibility = View.VISIBLE
         binding.imgErrorNoWifi.setImageDrawable(
-            ColorUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireActivity(),
                 DrawableRes.svg_main_errorgrey
             )
