@@ -31,11 +31,11 @@ import com.brinono.smart.app.core.network.response.ResProStatus
 import com.clj.fastble.data.BleDevice
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
-import app.core.AppUtils as AppUtils3
-import com.google.gson.Gson as JsonConverter
+import app.core.AppUtils
+import com.google.gson.Gson
 import app.core.BleManager as BleDeviceManager
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.core.content.ContextCompat
+import app.core.ProgressDialogs
 import com.clj.fastble.data.BleScanState
 import com.clj.fastble.BleManager
 
@@ -97,7 +97,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     /**
      * Created on first use, which must happen while attached because of requireActivity.
      */
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
 
     private var currentScreen: WifiSetupStep = WifiSetupStep.INTRO
     private var wifiListMsg: StringBuilder = StringBuilder()
@@ -511,7 +511,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     }
 
     private fun openRegisterDeviceScreen() {
-        val gson = JsonConverter()
+        val gson = Gson()
         val b = bundleOf(
             "wifi_model" to gson.toJson(wifiModel))
         when (currentScreen) {
@@ -565,7 +565,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // The flag is 0 when the phone uses 24-hour time and 1 otherwise. It is stored on the
         // model before formatting the date.
         modelDevice.twelveHrsFormat = if (DateFormat.is24HourFormat(context)) 0 else 1
-        val dateFormat = DateTimeUtils2.getDateFormatForMax(AppUtils3.displayTimeZoneId(), modelDevice.twelveHrsFormat)
+        val dateFormat = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), modelDevice.twelveHrsFormat)
         DeviceState.bleDevModel = modelDevice
         val msg = myBlueToothCommunicationV2?.prepareMsgForDevice(
             StringBuilder().append(dateFormat), AppToDeviceMsgCommand.CMD_RTC
@@ -678,7 +678,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             // Posted to the main looper because this can be reached from BLE callbacks.
             Handler(Looper.getMainLooper()).post {
                 AlertDialogHelper3().showConfirmationDialogWithTwoButton(
-                    requireContext(), AppUtils3.getMsgAccordingToDev(getString(StringIds.enablegps_locationsensing_new)),
+                    requireContext(), AppUtils.getMsgAccordingToDev(getString(StringIds.enablegps_locationsensing_new)),
                     requireContext().getString(StringIds.yes),
                     requireContext().getString(StringIds.str_cancel),
                     EnumAppAlertAction.TRY_AGAIN,
@@ -694,9 +694,9 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         if (activity != null) {
             if(isAppliedThemeColor){
                 if(DeviceState.isFromWifi){
-                    (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(activity, ColorRes.colorBgView1))
+                    (activity as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(activity, ColorRes.colorBgView1))
                 }else {
-                    (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(activity, ColorRes.black))
+                    (activity as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(activity, ColorRes.black))
                 }
             }else{
                 (activity as AppBaseProvider).updateStatusBarColor(true, 0)
@@ -1073,7 +1073,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 if (DeviceState.isFromWifi) {
                     val gson = it.getString("bleDevGson", null)
                     if (gson != null) {
-                        val json = JsonConverter()
+                        val json = Gson()
                         // Throws if the JSON parses to null.
                         DeviceState.bleDevModel = json.fromJson(gson, DeviceInfo5::class.java)!!
                     }
