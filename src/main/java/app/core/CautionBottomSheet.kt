@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class CautionBottomSheet : BottomSheetDialogFragment() {
 
@@ -40,38 +40,38 @@ class CautionBottomSheet : BottomSheetDialogFragment() {
         if (isThemeBlack) {
             binding.cllBg.setBackgroundResource(R.drawable.bottom_sheet_black_bg)
 
-            binding.btnCancel.setTextColor(ColorUtils.getColor(activity, R.color.colorPrimary))
-            binding.tvTitle.setTextColor(ColorUtils.getColor(activity, R.color.white))
-            binding.tvContent.setTextColor(ColorUtils.getColor(activity, R.color.white))
+            binding.btnCancel.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.white))
+            binding.tvContent.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
             /*Caution Card*/
             val shape2 = GradientDrawable()
-            shape2.setColor(ColorUtils.getColor(activity, R.color.black))
+            shape2.setColor(ContextCompat.getColor(activity, R.color.black))
             shape2.cornerRadius = 30f
-            shape2.setStroke(4, ColorUtils.getColor(activity, R.color.yellow))
+            shape2.setStroke(4, ContextCompat.getColor(activity, R.color.yellow))
             // In the dark theme, the card gets a drawable with a yellow 4px stroke instead of a
             // plain card color.
             binding.layoutCaution.cardCaution.background = shape2
 
-            binding.layoutCaution.tvCaution.setTextColor(ColorUtils.getColor(activity,
+            binding.layoutCaution.tvCaution.setTextColor(ContextCompat.getColor(activity,
                 R.color.yellow))
-            binding.layoutCaution.tvCautionContent.setTextColor(ColorUtils.getColor(activity,
+            binding.layoutCaution.tvCautionContent.setTextColor(ContextCompat.getColor(activity,
                 R.color.white))
 
 
         } else {
             binding.cllBg.setBackgroundResource(R.drawable.bottom_sheet_bg)
-            binding.btnCancel.setTextColor(ColorUtils.getColor(activity, R.color.colorPrimary))
-            binding.tvTitle.setTextColor(ColorUtils.getColor(activity, R.color.tvmaximumHeadingColor))
-            binding.tvContent.setTextColor(ColorUtils.getColor(activity,
+            binding.btnCancel.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.tvmaximumHeadingColor))
+            binding.tvContent.setTextColor(ContextCompat.getColor(activity,
                 R.color.tvmaximumHeadingColor))
 
-            binding.layoutCaution.cardCaution.setCardBackgroundColor(ColorUtils.getColor(activity,
+            binding.layoutCaution.cardCaution.setCardBackgroundColor(ContextCompat.getColor(activity,
                 R.color.yellow_light))
-            binding.layoutCaution.tvCaution.setTextColor(ColorUtils.getColor(activity,
+            binding.layoutCaution.tvCaution.setTextColor(ContextCompat.getColor(activity,
                 R.color.yellow))
 
-            binding.layoutCaution.tvCautionContent.setTextColor(ColorUtils.getColor(activity,
+            binding.layoutCaution.tvCautionContent.setTextColor(ContextCompat.getColor(activity,
                 R.color.heading_sub_color))
 
         }
