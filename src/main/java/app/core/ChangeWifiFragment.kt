@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.core.AppUtils as AppUtils3
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.AppUtils
+import app.core.ProgressDialogs
 
 class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultListener,
     DismissCallback, TroubleShootListener {
@@ -40,7 +40,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     var color: Int? = null
-    private lateinit var appProgressDialogs: LoadingDialogHelper
+    private lateinit var appProgressDialogs: ProgressDialogs
     private var bleConnectionManager: BleConnectionManager? = null
     private val binding: FragmentThermostatChangeWifiDevControlBinding by lazy {
         FragmentThermostatChangeWifiDevControlBinding.inflate(
@@ -185,7 +185,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         val twelveHrsFormat = if (DateFormat.is24HourFormat(context)) 0 else 1
         bleDevModel.twelveHrsFormat = twelveHrsFormat
         val dateFormat = DateTimeUtils2.getDateFormatForMax(
-            AppUtils3.displayTimeZoneId(),
+            AppUtils.displayTimeZoneId(),
             bleDevModel.twelveHrsFormat
         )
         gu.bleDevModel = bleDevModel
@@ -337,7 +337,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             // Keeps the screen on during the BLE setup.
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
-        appProgressDialogs = LoadingDialogHelper(context)
+        appProgressDialogs = ProgressDialogs(context)
     }
 
 
@@ -768,7 +768,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         // Absent flag defaults to false; with no arguments the shared value is left as it was.
         if (args != null) deviceState.isProSetup = args.getBoolean("isProSetup", false)
         initBaseSettings()
-        appProgressDialogs = LoadingDialogHelper(requireContext())
+        appProgressDialogs = ProgressDialogs(requireContext())
         // factory must be assigned before onViewCreated, or the lateinit access throws.
         ctrlDeviceViewModel =
             ViewModelProvider(requireActivity(), factory).get(
