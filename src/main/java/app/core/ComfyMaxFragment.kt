@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.animation.ValueAnimator
@@ -23,15 +23,15 @@ import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.core.content.ContextCompat
+import app.core.ProgressDialogs
 import app.core.ApplianceSettingManager.TempListListener
-import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel as TempRangeModel
-import app.core.ThermostatMessageParser as ComfyStringHelper
+import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel
+import app.core.ThermostatMessageParser
 import app.core.ActionMessage.MqttMessageBuilder
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
-class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
+class ComfyMaxFragment : BaseFragment2, IMqttMessagingProtocolReceiver, MqttCallback, ValueListener,
     RecordUpdateListener, AppAlertDisplay,ScheduleFragmentListener, TempListListener {
     private var maxRuleList: MutableList<ResMyRules.MyRules> = mutableListOf()
     private var selectedMyRules: ResMyRules.MyRules = ResMyRules.MyRules()
@@ -41,8 +41,8 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     private val binding by lazy {
         MaxComfyEditBinding.inflate(layoutInflater)
     }
-    private val appProgressBar: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(requireContext())
+    private val appProgressBar: ProgressDialogs by lazy {
+        ProgressDialogs(requireContext())
     }
     private val apiClient: NetworkClient by lazy {
         NetworkClient(requireActivity(), this)
@@ -153,7 +153,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         super.onResume()
         // The MQTT callback is held only while resumed, and onPause clears it. sendMqttMessage
         // registers it again just before sending.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         if (pendingAckCheck) requestRulesFromServer()
     }
 
@@ -162,7 +162,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         // Stops both the ack fallback and the popup auto-close from firing while paused. A
         // pending ack check is run against the server on resume.
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         second10Timer.cancel()
     }
 
@@ -279,7 +279,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     ) {
     }
 
-    override fun onTempListReady(tempRangeDataModel: TempRangeModel) {
+    override fun onTempListReady(tempRangeDataModel: MiniSplitTempRangeDataModel) {
         // Reset first so a fallback to the common range never keeps stop limits from an earlier
         // multi-mode list. Limits apply only on new firmware, with a multi-mode appliance and more
         // than one range entry.
@@ -398,10 +398,10 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             btnDone.visibility = GONE
 
             maxRangeSeekArc.setHeatingCoolingStatus(isHeat)
-            val color = if (isHeat) ColorUtils.getColor(
+            val color = if (isHeat) ContextCompat.getColor(
                 requireContext(),
                 R.color.ctrl_bg_heat
-            ) else ColorUtils.getColor(requireContext(), R.color.ctrl_bg_cool)
+            ) else ContextCompat.getColor(requireContext(), R.color.ctrl_bg_cool)
             circleView.setProgressColor(color)
 
             tvTemp.text = (if (isHeat) heatTemp else coolTemp).toString()
@@ -448,7 +448,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
             // the device mode.
             setUpData(true)
             (context as HomeActivity).updateStatusBarColor(
-                false, ColorUtils.getColor(requireContext(), R.color.colorBgView1)
+                false, ContextCompat.getColor(requireContext(), R.color.colorBgView1)
             )
         }
     }
@@ -841,7 +841,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
                     selectedMyRules,theDevice.entityDeviceMiniSplit.myRules, entityDevice?.deviceBasicInfo?.edgeProVersion110() ?: false
                 ), "ComfyTemplate")
             } else {
-                ComfyStringHelper.setBreezeMaxComfyStringForDevice(result.sortedBy {
+                ThermostatMessageParser.setBreezeMaxComfyStringForDevice(result.sortedBy {
                     it.templateId
                 }) { isSuccessfullyParsed, str ->
                     if (isSuccessfullyParsed) sendMqttMessage(
@@ -879,7 +879,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
                     .getJSonValue()
 
 
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
                 DeviceMessageSender.sendMsgToDevice(
                     false,
                     entityDevice!!.deviceBasicInfo,
