@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.ComfyMessageHelper as ComfyRuleChecker
+import app.core.ComfyMessageHelper
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
@@ -31,10 +31,10 @@ import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
-import app.core.AppUtils as AppUtils3
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.AppUtils
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
 /**
  * Lists the comfy max templates (rule type 4) of one mini-split device. It lets the user add, edit
@@ -322,9 +322,9 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                             } else {
                                 0
                             }
-                        val errorMsg = ComfyRuleChecker.decideOtherComfyDisableMsg(
+                        val errorMsg = ComfyMessageHelper.decideOtherComfyDisableMsg(
                             context,
-                            AppUtils3.TYPE_COMFY_MAX,
+                            AppUtils.TYPE_COMFY_MAX,
                             entityDevice!!.entityDeviceMiniSplit,
                             isFreezePoint
                         )
@@ -359,7 +359,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         // Parses the stored rules JSON and keeps only TYPE_COMFY_MAX rules.
         val rulesList =
             MyRulesManager.getRuleTypesForSchedule(  // convert json to objects
-                entityDevice!!.entityDeviceMiniSplit.myRules, AppUtils3.TYPE_COMFY_MAX
+                entityDevice!!.entityDeviceMiniSplit.myRules, AppUtils.TYPE_COMFY_MAX
             )
 
         // Filled in place, because the adapter and ComfyMaxFragment hold this same list object.
@@ -411,7 +411,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         ) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Registers this fragment so the device ack is routed back here.
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
                 val actionString = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.macAddress)
                     .withActionSource("Android", false)
@@ -518,7 +518,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initBaseSettings() {
-        appProgressDialogs = AppProgressDialogs(context)
+        appProgressDialogs = ProgressDialogs(context)
     }
 
     override fun initToolBar() {
@@ -541,7 +541,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         // Stops the ack timer and unregisters the MQTT callback, so neither reaches a destroyed
         // view.
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         activity?.let { it as AppBaseProvider }?.updateStatusBarColor(true, 0)
     }
 
@@ -565,7 +565,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
      */
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         if (entityDevice == null) return
         getLatestStateOfMyRules(4, true)
     }
@@ -636,7 +636,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 // Only a full match, of the same size, stores the server list into the device. An
                 // empty server list matches only when no rule is edited, and stores an empty list.
                 if (status) {
-                    entityDevice!!.entityDeviceMiniSplit.myRules = AppUtils3.convertObjectJSONToString(updatedRulesList)
+                    entityDevice!!.entityDeviceMiniSplit.myRules = AppUtils.convertObjectJSONToString(updatedRulesList)
                     deviceRepository.deviceDao.update(entityDevice!!.entityDeviceMiniSplit)
                 } else {
                     showAlertWithMsgAndBtnTitle(
