@@ -12,8 +12,8 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.core.AppUtils as AppUtils3
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import app.core.AppUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Bottom sheet for picking one rule of the given schedule type, or the "disable" card. The choice
@@ -29,7 +29,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
 
     private var myRules: String? = null
     private var entityAppliance: EntityAppliance? = null
-    private var scheduleTypesEnum: ScheduleType2 = ScheduleType2.COMFY_TEMP
+    private var scheduleTypesEnum: ScheduleTypesEnum = ScheduleTypesEnum.COMFY_TEMP
     private var selectedTemplateID: Int? = null
 
     /**
@@ -47,7 +47,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
     constructor(
         myRules: String?,
         entityAppliance: EntityAppliance,
-        scheduleTypesEnum: ScheduleType2,
+        scheduleTypesEnum: ScheduleTypesEnum,
         selectedTemplateID : Int? = null
 
     ) : this() {
@@ -68,9 +68,9 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
 
             when (scheduleTypesEnum) {
 
-                ScheduleType2.COMFY_MAX -> {
+                ScheduleTypesEnum.COMFY_MAX -> {
                     grpDetails.makeVisible()
-                    ivLogo.setImageResource(ScheduleType2.COMFY_MAX.image)
+                    ivLogo.setImageResource(ScheduleTypesEnum.COMFY_MAX.image)
                     tvDisableDesc.setText(getString(R.string.disables_the_comfy_max_template_applied_if_any_at_the_time_when_schedule_is_executed))
                     tvDisable.setText(getString(R.string.disable_comfy_max))
                     // For COMFY_MAX only the cool layout can show fan settings. The heat layout's
@@ -94,9 +94,9 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
 
                 else -> {
                     grpDetails.makeVisibilityGone()
-                    ivLogo.setImageResource(ScheduleType2.COMFY_TEMP.image)
+                    ivLogo.setImageResource(ScheduleTypesEnum.COMFY_TEMP.image)
                     tvDisableDesc.setText(getString(R.string.disables_the_comfy_template_applied_if_any_at_the_time_when_schedule_is_executed))
-                    if (scheduleTypesEnum == ScheduleType2.COMFY_TEMP) {
+                    if (scheduleTypesEnum == ScheduleTypesEnum.COMFY_TEMP) {
                         tvDisable.setText(getString(R.string.disable_comfy_1))
                     }else{
                         tvDisable.setText(getString(R.string.disable_comfy_humidity))
@@ -110,10 +110,10 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
     private fun initList() {
         // Any type other than COMFY_TEMP and COMFY_MAX loads humidity rules.
         val type = when (scheduleTypesEnum) {
-            ScheduleType2.COMFY_TEMP -> AppUtils3.TYPE_COMFY
-            ScheduleType2.COMFY_MAX -> AppUtils3.TYPE_COMFY_MAX
+            ScheduleTypesEnum.COMFY_TEMP -> AppUtils.TYPE_COMFY
+            ScheduleTypesEnum.COMFY_MAX -> AppUtils.TYPE_COMFY_MAX
             else -> {
-                AppUtils3.TYPE_COMFY_HUMIDITY
+                AppUtils.TYPE_COMFY_HUMIDITY
             }
         }
 
@@ -125,7 +125,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
 
             comfyMaxSchAdapter.setOnItemClickListener {
                 ivSelected.makeVisibilityGone()
-                if (scheduleTypesEnum == ScheduleType2.COMFY_MAX)
+                if (scheduleTypesEnum == ScheduleTypesEnum.COMFY_MAX)
                     grpDetails.makeVisible()
                 onItemSelection(it)
 
@@ -187,7 +187,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
                 // This runs even when no rule matches the ID, so neither a rule nor the disable
                 // card appears selected.
                 binding.ivSelected.makeVisibilityGone()
-                if (scheduleTypesEnum==ScheduleType2.COMFY_MAX)
+                if (scheduleTypesEnum==ScheduleTypesEnum.COMFY_MAX)
                     binding.grpDetails.makeVisible()
 
             }else{
