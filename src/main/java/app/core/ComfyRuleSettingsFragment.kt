@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.os.Bundle
@@ -16,16 +16,16 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
-import app.core.AppUtils as AppUtils3
-import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.AppUtils
+import androidx.core.content.ContextCompat
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
 /**
  * Screen for editing a comfy rule. status[0] holds the lower limit and the action taken below it,
  * and status[1] holds the upper limit and its action. setSelectedComfyTemplate must run before the
  * view is created, or the lateinit template fields throw.
  */
-class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActionListener, ScheduleFragmentListener {
+class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, IMqttMessagingProtocolReceiver, ScheduleFragmentListener {
     lateinit var applianceRepository: ApplianceManager
     private lateinit var selectedComfyTemplate : ResMyRules.MyRules
     /**
@@ -77,7 +77,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
     override fun onDestroy() {
         super.onDestroy()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,9 +255,9 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
 
     private fun setComfyLimitData() {
         binding.also {
-            if (selectedComfyTemplate.ruleType == AppUtils3.TYPE_COMFY)
+            if (selectedComfyTemplate.ruleType == AppUtils.TYPE_COMFY)
                 setComfyTempLimitConditionText()
-            else if (selectedComfyTemplate.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            else if (selectedComfyTemplate.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                 setComfyHumidityLimitConditionText()
             }
             // status[0] holds the lower limit, status[1] the upper limit
@@ -333,20 +333,20 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
 
             it.layoutUpperSettings.ivMode.setImageResource(mU.icon)
             it.layoutUpperSettings.ivMode.setColorFilter(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), mU.color
                 )
             )
             it.layoutUpperSettings.tvModeValue.text =
-                AppUtils3.getResourceIdentifierValue(
+                AppUtils.getResourceIdentifierValue(
                     requireContext(),
                     modeUpper
                 )
             it.layoutUpperSettings.ivFan.setImageResource(fU.image)
             it.layoutUpperSettings.tvFanValue.text =
-                AppUtils3.getResourceIdentifierValue(requireContext(), fU.title)
+                AppUtils.getResourceIdentifierValue(requireContext(), fU.title)
             it.layoutUpperSettings.ivTemp.setColorFilter(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), mU.color
                 )
             )
@@ -369,21 +369,21 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             val fL = FanSpeedSettings.getFanViaTitle(settingsLower.fanSpeed)
             it.layoutLowerSettings.ivMode.setImageResource(mL.icon)
             it.layoutLowerSettings.ivMode.setColorFilter(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), mL.color
                 )
             )
             it.layoutLowerSettings.tvModeValue.text =
-                AppUtils3.getResourceIdentifierValue(
+                AppUtils.getResourceIdentifierValue(
                     requireContext(),
                     modelLower
                 )
 
             it.layoutLowerSettings.ivFan.setImageResource(fL.image)
             it.layoutLowerSettings.tvFanValue.text =
-                AppUtils3.getResourceIdentifierValue(requireContext(), fL.title)
+                AppUtils.getResourceIdentifierValue(requireContext(), fL.title)
             it.layoutLowerSettings.ivTemp.setColorFilter(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), mL.color
                 )
             )
@@ -396,14 +396,14 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
 
         // The slider range is 10–90 for humidity rules, and this check comes first regardless of
         // unit. Temperature rules use 40–95 on a Fahrenheit appliance and 5–37 otherwise.
-        sliderMinVal = if (selectedComfyTemplate.ruleType==AppUtils3.TYPE_COMFY_HUMIDITY)
+        sliderMinVal = if (selectedComfyTemplate.ruleType==AppUtils.TYPE_COMFY_HUMIDITY)
             10f
         else if (entityDevice?.entityAppliance?.isApplianceFahrenheit() == true)
             40f
         else
             5f
 
-        sliderMaxVal = if (selectedComfyTemplate.ruleType==AppUtils3.TYPE_COMFY_HUMIDITY)
+        sliderMaxVal = if (selectedComfyTemplate.ruleType==AppUtils.TYPE_COMFY_HUMIDITY)
             90f
         else if (entityDevice?.entityAppliance?.isApplianceFahrenheit() == true)
             95f
@@ -421,7 +421,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             else -> mAppPreferenceHelper.humGap
         }
 
-        val mColor = ColorUtils.getColor(requireContext(), R.color.btn_theme_color)
+        val mColor = ContextCompat.getColor(requireContext(), R.color.btn_theme_color)
 
         // Gap, min and max are set before the start values, so the stored limits are applied
         // against this rule's range rather than the defaults.
@@ -515,7 +515,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             )
             // The callback is registered before sending so the device's reply reaches
             // onUpdateViewAfterReceivedMsgFromDev. onDestroy clears it.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
 
             // The message is built and sent inside the timer block. If no matching reply arrives
             // before the timer completes, the callback set in listeners shows an error and closes
@@ -566,7 +566,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
     fun setSelectedComfyTemplate(template: ResMyRules.MyRules) {
         this.selectedComfyTemplate = template
         this.selectedComfyTemplateDuplicate = template.copy()
-        isComfyRuleTypeTemp = (template.ruleType==AppUtils3.TYPE_COMFY)
+        isComfyRuleTypeTemp = (template.ruleType==AppUtils.TYPE_COMFY)
     }
 
     /**
