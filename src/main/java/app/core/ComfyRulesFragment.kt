@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,15 +17,15 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.FragmentComfyTemplateBinding as ComfyTemplateBinding
-import app.core.AlertDialogHelper3 as AppAlertBuilder
-import app.core.ComfyMessageHelper as ComfyRuleChecker
-import app.core.AppUtils as AppConstants
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import androidx.core.content.ContextCompat
+import app.core.ProgressDialogs
+import app.core.FragmentComfyTemplateBinding
+import app.core.AlertDialogHelper3
+import app.core.ComfyMessageHelper
+import app.core.AppUtils
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
-class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,
+class ComfyRulesFragment : BaseFragment(), IMqttMessagingProtocolReceiver, RecordUpdateListener,
     AppAlertDisplay {
 
     lateinit var applianceRepository: ApplianceManager
@@ -35,7 +35,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
 
     private var rulesListingModel: DeviceRulesListingModel? = null
     private var entityDevice: ApplianceRulesController? = null
-    private val binding by lazy { ComfyTemplateBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentComfyTemplateBinding.inflate(layoutInflater) }
 
 
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
@@ -45,8 +45,8 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             requireContext()
         )
     }
-    private val appAlertBuilder by lazy { AppAlertBuilder() }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireContext()) }
+    private val appAlertBuilder by lazy { AlertDialogHelper3() }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireContext()) }
     private val apiClient by lazy {
         NetworkClient(
             requireActivity(),
@@ -64,7 +64,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
         // sends nothing.
         entityDevice?.let {
             val messageToDisplay =
-                ComfyRuleChecker.decideOtherComfyDisableMsg(
+                ComfyMessageHelper.decideOtherComfyDisableMsg(
                     requireContext(),
                     myRules.ruleType,
                     it.entityDeviceMiniSplit,
@@ -74,7 +74,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             // dismissWithOkButton, and Cancel resets the row to 0 in dismissWithCancelButton.
             // onSuccess is never called here in that case.
             messageToDisplay?.let { msg ->
-                AppAlertBuilder().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     requireContext(),
                     myRules, emptyArray<String>(),
                     getString(R.string.str_important),
@@ -257,7 +257,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
 
             // Registered before sending so the device's acknowledgement reaches
             // onUpdateViewAfterReceivedMsgFromDev on this fragment.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             // The rule is handed to the timer as obj. The timeout and failure callbacks in
             // listeners() cast it back to MyRules.
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(data = myRules, isOnline = it.deviceBasicInfo.isDeviceOnline) {
@@ -291,10 +291,10 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
     private fun setupRecycler() {
         entityDevice?.let {
             val tempTemplates =
-                getComfyList(it, AppConstants.TYPE_COMFY)
+                getComfyList(it, AppUtils.TYPE_COMFY)
 
             val humidityTemplates =
-                getComfyList(it, AppConstants.TYPE_COMFY_HUMIDITY)
+                getComfyList(it, AppUtils.TYPE_COMFY_HUMIDITY)
             // Layout is a temperature header followed by its templates, then a humidity header
             // followed by its templates. Adapter positions therefore include the two header rows.
             val items = ArrayList<ComfyRuleListItem>()
@@ -318,7 +318,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
         activity?.let {
             (activity as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     color
                 )
@@ -378,7 +378,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
     override fun onDestroy() {
         super.onDestroy()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         updateStatusBar(R.color.btn_theme_color)
     }
 
