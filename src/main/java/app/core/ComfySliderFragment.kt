@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.model.ComfySlider
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
     Fragment()
@@ -73,7 +73,7 @@ class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
 
     private fun updateStatusBar(color: Int = R.color.black) {
         activity?.run {
-            (this as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(this, color))
+            (this as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(this, color))
         }
     }
 
