@@ -13,10 +13,10 @@ import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import kotlinx.coroutines.delay
-import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as ColorUtils
-import app.core.ColorSettings as SettingIconMapper
+import androidx.core.content.ContextCompat
+import app.core.ColorSettings
 import com.brinono.smart.app.core.utils.ac.SettingType
 
 class CustomSettingFragment(
@@ -24,7 +24,7 @@ class CustomSettingFragment(
     private var oldAcSettings: ThermostatState? = null,
     private var color: Int = R.color.colorBgView1,
     private var allowStatusBarColorToChange: Boolean = false
-) : BaseFragment2(), DeviceStateListener, IndexNavigator.IndexListener,
+) : BaseFragment2(), UiRulesCallBack, IndexNavigator.IndexListener,
     ApplianceSettingManager.TempListListener {
 
     override fun initBaseSettings() {
@@ -188,8 +188,8 @@ class CustomSettingFragment(
             // made visible.
             if (isFromAcSyncState) {
                 if (entityDevice!!.entityAppliance?.isApplianceScreeLess == true) {
-                    binding.tvSetPoint.background = ColorUtils.getDrawable(
-                        requireContext(), SettingIconMapper.tempBackgroundsAccordingToMode(mode)
+                    binding.tvSetPoint.background = ContextCompat.getDrawable(
+                        requireContext(), ColorSettings.tempBackgroundsAccordingToMode(mode)
                     )
                 }
                 makeVisibilityGone(binding.grpFan)
@@ -223,7 +223,7 @@ class CustomSettingFragment(
         binding.apply {
             if (entityDevice == null) return
             val swings =
-                SettingIconMapper.getSettingList(
+                ColorSettings.getSettingList(
                     entityDevice!!.entityAppliance!!.applianceSwing,
                     swing, SettingType.SWING
                 )
@@ -237,7 +237,7 @@ class CustomSettingFragment(
         binding.apply {
             if (entityDevice == null) return
             val swings =
-                SettingIconMapper.getSettingList(
+                ColorSettings.getSettingList(
                     entityDevice!!.entityAppliance!!.applianceHorizontalSwing, swing,
                     SettingType.SWING_INTERNAL
                 )
@@ -250,7 +250,7 @@ class CustomSettingFragment(
     private fun setupLight(light: String) {
         binding.apply {
             if (entityDevice == null) return
-            val lights = SettingIconMapper.getSettingList(
+            val lights = ColorSettings.getSettingList(
                 entityDevice!!.entityAppliance!!.displayLight, light,
                 SettingType.LIGHT
             )
@@ -270,7 +270,7 @@ class CustomSettingFragment(
                 entityDevice!!.deviceBasicInfo.isDeviceBreezMaxWithVersion110,
                 entityDevice!!.entityAppliance.fan
             ).joinToString(":")
-            val fans = SettingIconMapper.getSettingList(applianceFan, fan, SettingType.FAN_SPEED)
+            val fans = ColorSettings.getSettingList(applianceFan, fan, SettingType.FAN_SPEED)
             fanSpeedSliderVisibility(fan)
             acSettings.fan = fan
             fanAdapter.setData(fans)
@@ -282,14 +282,14 @@ class CustomSettingFragment(
         binding.apply {
             if (entityDevice == null) return
             //Setting up mode
-            val modes = SettingIconMapper.getSettingList(
+            val modes = ColorSettings.getSettingList(
                 entityDevice!!.entityAppliance.applianceMode, mode, SettingType.MODE
             )
             acSettings.mode = mode
             modeRecyclerAdapter(modes)
             if (modes.isNotEmpty()) {
-                binding.tvSetPoint.background = ColorUtils.getDrawable(
-                    requireContext(), SettingIconMapper.tempBackgroundsAccordingToMode(mode)
+                binding.tvSetPoint.background = ContextCompat.getDrawable(
+                    requireContext(), ColorSettings.tempBackgroundsAccordingToMode(mode)
                 )
             }
             // Rules are applied after the given delay on the fragment's lifecycleScope. The
@@ -458,11 +458,11 @@ class CustomSettingFragment(
             modeAdapter.setOnItemClickListener {
                 acSettings.mode = it.name
                 // The mode color must be updated before the selected items are refreshed, since
-                // they repaint with SettingIconMapper.currentColor.
-                SettingIconMapper.currentColor = SettingIconMapper.modeColor(it.name)
-                binding.tvSetPoint.background = ColorUtils.getDrawable(
+                // they repaint with ColorSettings.currentColor.
+                ColorSettings.currentColor = ColorSettings.modeColor(it.name)
+                binding.tvSetPoint.background = ContextCompat.getDrawable(
                     requireContext(),
-                    SettingIconMapper.tempBackgroundsAccordingToMode(it.name)
+                    ColorSettings.tempBackgroundsAccordingToMode(it.name)
                 )
                 updateFanColor()
                 updateSwingColor(false)
@@ -535,9 +535,9 @@ class CustomSettingFragment(
             } else if (entityDevice?.entityAppliance?.isApplianceScreeLess == true && isFromAcSyncState) {
                 makeVisible(cardOtherSettings)
                 makeVisibilityGone(grpMode)
-                binding.tvSetPoint.background = ColorUtils.getDrawable(
+                binding.tvSetPoint.background = ContextCompat.getDrawable(
                     requireContext(),
-                    SettingIconMapper.tempBackgroundsAccordingToMode(acSettings.mode)
+                    ColorSettings.tempBackgroundsAccordingToMode(acSettings.mode)
                 )
             } else {
                 makeVisibilityGone(cardOtherSettings)
@@ -728,7 +728,7 @@ class CustomSettingFragment(
         val parentActivity = activity
         if (parentActivity != null) {
             (parentActivity as AppBaseProvider).updateStatusBarColor(
-                isLight, ColorUtils.getColor(
+                isLight, ContextCompat.getColor(
                     parentActivity, color
                 )
             )
