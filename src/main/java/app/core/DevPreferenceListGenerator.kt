@@ -2,7 +2,7 @@ package app.core
 
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
-import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum
 
 /**
  * Builds the grouped settings list of an AC (mini split) in DevSettingPreferenceBuilder's form:
@@ -18,9 +18,9 @@ class DevPreferenceListGenerator(
         val result: MutableList<DeviceListItem3> = mutableListOf()
         for (group in listOf(getHomeScreenPreferences(), getChangeAppliancePreferences(), getKnowYourProPreferences())) {
             if (group.isEmpty()) continue
-            val items = group.map { DeviceListItem3(it, ItemTypeEnum.CENTRAL) }.toMutableList()
+            val items = group.map { DeviceListItem3(it, ItemTypesEnum.CENTRAL) }.toMutableList()
             items.adjustItemTypes()
-            if (result.isNotEmpty()) result.add(DeviceListItem3(itemTypesEnum = ItemTypeEnum.SPACER))
+            if (result.isNotEmpty()) result.add(DeviceListItem3(itemTypesEnum = ItemTypesEnum.SPACER))
             result += items
         }
         callback.onPreferenceListReadyCopy(result)
@@ -79,10 +79,10 @@ class DevPreferenceListGenerator(
     /** A single item becomes INDIVIDUAL; otherwise the first becomes HEADER and the last FOOTER. */
     private fun MutableList<DeviceListItem3>.adjustItemTypes() {
         if (size == 1) {
-            this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.INDIVIDUAL)
+            this[0] = this[0].copy(itemTypesEnum = ItemTypesEnum.INDIVIDUAL)
         } else {
-            this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.HEADER)
-            this[lastIndex] = this[lastIndex].copy(itemTypesEnum = ItemTypeEnum.FOOTER)
+            this[0] = this[0].copy(itemTypesEnum = ItemTypesEnum.HEADER)
+            this[lastIndex] = this[lastIndex].copy(itemTypesEnum = ItemTypesEnum.FOOTER)
         }
     }
 }
