@@ -1,7 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
-import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum
 
 /**
  * Builds the grouped settings list for one device. Entries guarded by ownerId == "-1" appear only
@@ -26,7 +26,7 @@ class DevSettingPreferenceBuilder(
 
 
         // Add home screen preferences
-        result += getHomeScreenPreferences().toPreferencesWithType(ItemTypeEnum.CENTRAL)
+        result += getHomeScreenPreferences().toPreferencesWithType(ItemTypesEnum.CENTRAL)
         // Home group: first item becomes HEADER and last becomes FOOTER. The list always holds at
         // least DISPLAY, DEV_CALIBRATION, ADD_WIDGET, MOTION_DETECTION and DATE_AND_TIME, so it
         // never takes the single-item path.
@@ -35,7 +35,7 @@ class DevSettingPreferenceBuilder(
 
 
         if(deviceModel.deviceBasicInfo.ownerId == "-1"){
-            result += getChangeAppliancePreferences().toPreferencesWithType(ItemTypeEnum.CENTRAL)
+            result += getChangeAppliancePreferences().toPreferencesWithType(ItemTypesEnum.CENTRAL)
             result.addSpacer()
         }
 
@@ -48,9 +48,9 @@ class DevSettingPreferenceBuilder(
             DeviceListItem3(
                 preference,
                 when (index) {
-                    0 -> ItemTypeEnum.HEADER
-                    knowYourProPreferences.size - 1 -> ItemTypeEnum.FOOTER
-                    else -> ItemTypeEnum.CENTRAL
+                    0 -> ItemTypesEnum.HEADER
+                    knowYourProPreferences.size - 1 -> ItemTypesEnum.FOOTER
+                    else -> ItemTypesEnum.CENTRAL
                 }
             )
         }
@@ -136,7 +136,7 @@ class DevSettingPreferenceBuilder(
     }
 
 
-    private fun List<EnumDevSettingCallback>.toPreferencesWithType(itemType: ItemTypeEnum): List<DeviceListItem3> =
+    private fun List<EnumDevSettingCallback>.toPreferencesWithType(itemType: ItemTypesEnum): List<DeviceListItem3> =
         map { DeviceListItem3(it, itemType) }
 
 
@@ -147,10 +147,10 @@ class DevSettingPreferenceBuilder(
     private fun MutableList<DeviceListItem3>.adjustItemTypes() {
         if (isNotEmpty()) {
             if (size == 1) {
-                this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.INDIVIDUAL)
+                this[0] = this[0].copy(itemTypesEnum = ItemTypesEnum.INDIVIDUAL)
             } else {
-                this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.HEADER)
-                this[lastIndex] = this[lastIndex].copy(itemTypesEnum = ItemTypeEnum.FOOTER)
+                this[0] = this[0].copy(itemTypesEnum = ItemTypesEnum.HEADER)
+                this[lastIndex] = this[lastIndex].copy(itemTypesEnum = ItemTypesEnum.FOOTER)
             }
         }
     }
@@ -161,7 +161,7 @@ class DevSettingPreferenceBuilder(
     private fun MutableList<DeviceListItem3>.addSpacer() {
         this.add(
             DeviceListItem3(
-                itemTypesEnum = ItemTypeEnum.SPACER
+                itemTypesEnum = ItemTypesEnum.SPACER
             )
         )
     }
