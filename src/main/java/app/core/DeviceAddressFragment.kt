@@ -21,7 +21,7 @@ import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
 /**
@@ -52,7 +52,7 @@ class DeviceAddressFragment(
     private val ctrlViewModel by activityViewModels<DeviceViewModel>()
     private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
     private val appProgressDialogs by lazy {
-        LoadingDialogHelper(requireActivity())
+        ProgressDialogs(requireActivity())
     }
 
     private fun checkIsAccessoryVisible(): Boolean {
