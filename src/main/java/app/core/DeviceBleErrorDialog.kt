@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.LottieCompositionFactory as LottieLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
     private var errorType =  BleResultCode.BLE_CONNECTION_FAILED
@@ -117,7 +117,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
             HtmlUtils.fromHtml(getString(StringIds2.thermostat_error_occured), 63)
         binding.imgErrorNoWifi.makeVisible()
         binding.imgErrorNoWifi.setImageDrawable(
-            ColorUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireActivity(), DrawableIds4.svg_main_errorgrey
             )
         )
@@ -150,7 +150,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
         binding.tvTitleErrorDescription.text = errorList[1]
         binding.imgErrorNoWifi.makeVisible()
         binding.imgErrorNoWifi.setImageDrawable(
-            ColorUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireActivity(), DrawableIds4.svg_main_errorgrey
             )
         )
@@ -174,7 +174,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
                 HtmlUtils.fromHtml(getString(StringIds2.connection_failer_thermostat), 63)
             binding.imgErrorNoWifi.makeVisible()
             binding.imgErrorNoWifi.setImageDrawable(
-                ColorUtils.getDrawable(
+                ContextCompat.getDrawable(
                     requireActivity(), DrawableIds4.svg_main_errorgrey
                 )
             )
@@ -217,7 +217,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
         binding.lottieAnimation.visibility = View.GONE
         binding.imgErrorNoWifi.visibility = View.VISIBLE
         binding.imgErrorNoWifi.setImageDrawable(
-            ColorUtils.getDrawable(requireActivity(), DrawableIds4.ic_no_wifi_error)
+            ContextCompat.getDrawable(requireActivity(), DrawableIds4.ic_no_wifi_error)
         )
     }
 
@@ -229,7 +229,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
         binding.imgErrorNoWifi.visibility = View.VISIBLE
         binding.btnTroubleShoot.visibility = View.VISIBLE
         binding.imgErrorNoWifi.setImageDrawable(
-            ColorUtils.getDrawable(requireActivity(), DrawableIds4.ic_no_wifi_error)
+            ContextCompat.getDrawable(requireActivity(), DrawableIds4.ic_no_wifi_error)
         )
     }
 
@@ -263,7 +263,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
     private fun setLottieAnimation(fileName: String, context: Context) {
         // The animation loads asynchronously. The composition is applied only when loading
         // completes.
-        val task = LottieLoader.fromAsset(context, fileName)
+        val task = LottieCompositionFactory.fromAsset(context, fileName)
         task.addListener { result ->
             binding.lottieAnimation.setComposition(result)
         }
