@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.core.EquipmentHelpBinding as DialogBleErrorBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import app.core.EquipmentHelpBinding
+import androidx.core.content.ContextCompat
 
 /**
  * The type must be one of the companion constants; it selects which help content initMainView
@@ -38,8 +38,8 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
      * Inflated on first access and kept for the fragment's lifetime, so onCreateView hands back
      * the same root view every time it runs.
      */
-    val binding: DialogBleErrorBinding by lazy {
-        DialogBleErrorBinding.inflate(layoutInflater)
+    val binding: EquipmentHelpBinding by lazy {
+        EquipmentHelpBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
         // Every type sets the same icon and tint, so only the text differs between them.
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         binding.tvTitle.text = getString(StringIds.ob_reserving_valve)
@@ -163,7 +163,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initHeatingPumpType() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // title and options
@@ -181,7 +181,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initFurnaceType() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // title and first option
@@ -216,7 +216,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initHeatingEquipmentType(isAux: Boolean) {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // aux or regular title
@@ -235,7 +235,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initHeatPumpFanSettingsView() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // title and description only
@@ -249,7 +249,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initHeatPumpAndAuxHeatSettingsView() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // title and description only
@@ -263,7 +263,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initObSettingsView() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // title and description only
@@ -276,7 +276,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initFanSettingsView(isAux: Boolean) {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // aux or regular title
@@ -291,7 +291,7 @@ class DeviceBleErrorDialog2(val type: Int) : BottomSheetDialogFragment() {
     private fun initFanHeating() {
         // icon and background tint
         binding.ivImg.setBackgroundResource(DrawableIds.ic_help_icon_white)
-        binding.viewBg.backgroundTintList = ColorUtils.getColorStateList(
+        binding.viewBg.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(), ColorResources.colorPrimary
         )
         // description only, option label keeps its space
