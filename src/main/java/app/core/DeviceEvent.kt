@@ -1,15 +1,15 @@
 package app.core
 
-import app.core.AppToDeviceMsgCommand as MsgType
+import app.core.AppToDeviceMsgCommand
 
 /**
  * Sealed, so a `when` over DeviceEvent can be exhaustive without an else branch, and every new
  * subclass must also get a branch in toString below, or this file stops compiling.
  */
 sealed class DeviceEvent {
-    data class DeviceHello(val msgAppToDevice: String, val msgEnum: MsgType): DeviceEvent()
-    data class AppTypeAck(val msgAppToDevice: String, val msgEnum: MsgType): DeviceEvent()
-    data class MtuAck(val msgAppToDevice: String, val msgEnum: MsgType): DeviceEvent()
+    data class DeviceHello(val msgAppToDevice: String, val msgEnum: AppToDeviceMsgCommand): DeviceEvent()
+    data class AppTypeAck(val msgAppToDevice: String, val msgEnum: AppToDeviceMsgCommand): DeviceEvent()
+    data class MtuAck(val msgAppToDevice: String, val msgEnum: AppToDeviceMsgCommand): DeviceEvent()
     /**
      * Throwable does not override equals, so two ErrorEvents are equal only when they hold the
      * same exception instance.
@@ -29,20 +29,20 @@ sealed class DeviceEvent {
         val willCheckReconnection: Boolean = false,
         val enum: ResetFlowResult,
         val msgAppToDevice: String,
-        val msgEnum: MsgType = MsgType.NOTHING,
+        val msgEnum: AppToDeviceMsgCommand = AppToDeviceMsgCommand.NOTHING,
         ): DeviceEvent()
     data class GetWireStatus (
         val willCheckReconnection: Boolean = false,
         val msgAppToDevice: String,
-        val msgEnum: MsgType,
+        val msgEnum: AppToDeviceMsgCommand,
     ): DeviceEvent()
     data class BleNothing(val enum: LoaderAction) : DeviceEvent()
-    data class DataStream(val messageInQueue: Boolean, val message: String, val msgEnum: MsgType): DeviceEvent()
+    data class DataStream(val messageInQueue: Boolean, val message: String, val msgEnum: AppToDeviceMsgCommand): DeviceEvent()
     /**
      * The list may be null, and it then prints as "null".
      */
     data class OnWifiListReceived(val list: String?): DeviceEvent()
-    data class SendMsgToDevice(val msgAppToDevice: String, val msgEnum: MsgType): DeviceEvent()
+    data class SendMsgToDevice(val msgAppToDevice: String, val msgEnum: AppToDeviceMsgCommand): DeviceEvent()
     data class OpenConfigInfoScreen(val msgAppToDevice: String): DeviceEvent()
     data class OpenDeviceNameScreen(val resourceId: Int): DeviceEvent()
     data class OpenHumidityScreen(val resourceId: Int): DeviceEvent()
@@ -63,7 +63,7 @@ sealed class DeviceEvent {
         val statusThatReceivedFromDevice: Int,
         val willCheckReconnection: Boolean = false,
         val msgAppToDevice: String,
-        val msgEnum: MsgType = MsgType.MSG_APP_REG,
+        val msgEnum: AppToDeviceMsgCommand = AppToDeviceMsgCommand.MSG_APP_REG,
     ): DeviceEvent()
     data class RtcEvent(
         val enum: FlowState,
