@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.enums.EnumDeviceFirmwareTypes
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion
 import com.brinono.smart.app.core.enums.ble.EnumLastBleAction
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 
 /**
  * [DeviceFeatureSupport] helper class for store
@@ -62,12 +62,12 @@ object DeviceFeatureSupport {
             // The firmware string is expected as two comma-separated parts with dots removed, e.g.
             // "2.5.0,2.5.1" gives 250 and 251. Comparisons rely on both parts keeping the same
             // digit count. Any other part count gives false.
-            val dbVersion = AppUtils3.splitConversion(fwVersion, ",")
+            val dbVersion = AppUtils.splitConversion(fwVersion, ",")
             if (dbVersion.size == 2) {
                 val actualVersion =
-                    AppUtils3.convertStringToInt(dbVersion[0].replace(".", ""))
+                    AppUtils.convertStringToInt(dbVersion[0].replace(".", ""))
                 val allowVersion =
-                    AppUtils3.convertStringToInt(dbVersion[1].replace(".", ""))
+                    AppUtils.convertStringToInt(dbVersion[1].replace(".", ""))
                 // Both parts must reach 250, so "2.5.0,2.4.9" gives false.
                 actualVersion >= 250 && allowVersion >= 250
             } else {
@@ -98,12 +98,12 @@ object DeviceFeatureSupport {
             } else if (fwVersion.trim { it <= ' ' }.toString().length == 0) {
                 return false
             }
-            val dbVersion = AppUtils3.splitConversion(fwVersion, ",")
+            val dbVersion = AppUtils.splitConversion(fwVersion, ",")
             if (dbVersion.size == 2) {
                 val actualVersion =
-                    AppUtils3.convertStringToInt(dbVersion[0].replace(".", ""))
+                    AppUtils.convertStringToInt(dbVersion[0].replace(".", ""))
                 val allowVersion =
-                    AppUtils3.convertStringToInt(dbVersion[1].replace(".", ""))
+                    AppUtils.convertStringToInt(dbVersion[1].replace(".", ""))
                 // True if either part is below 300. "3.0.0,2.9.9" gives true and "3.0.0,3.0.0"
                 // gives false.
                 actualVersion < 300 || allowVersion < 300
@@ -150,7 +150,7 @@ object DeviceFeatureSupport {
             return true
         } else if (entityDevice.deviceBasicInfo.deviceType == EnumCieloProduct.BREEZ_PLUS.cieloProductType) {
             var result = false
-            val fwVersion = AppUtils3.splitConversion(
+            val fwVersion = AppUtils.splitConversion(
                 entityDevice.deviceBasicInfo.fwVersion,
                 ","
             )
@@ -158,7 +158,7 @@ object DeviceFeatureSupport {
                 // An applianceId of 0 or less hides calibration even when the firmware qualifies.
                 if (entityDevice.entityDeviceMiniSplit.applianceId > 0) {
                     val plusVersion =
-                        AppUtils3.convertStringToInt(fwVersion[0].replace(".", ""))
+                        AppUtils.convertStringToInt(fwVersion[0].replace(".", ""))
                     result = plusVersion > 100
                 }
             }
@@ -172,14 +172,14 @@ object DeviceFeatureSupport {
             )
         ) {
             var result = false
-            val fwVersion = AppUtils3.splitConversion(
+            val fwVersion = AppUtils.splitConversion(
                 entityDevice.deviceBasicInfo.fwVersion,
                 ","
             )
             if (fwVersion.size == 2) {
                 if (entityDevice.entityDeviceMiniSplit.applianceId > 0) {
                     val plusVersion =
-                        AppUtils3.convertStringToInt(fwVersion[0].replace(".", ""))
+                        AppUtils.convertStringToInt(fwVersion[0].replace(".", ""))
                     result = plusVersion > 100
                 }
             }
@@ -304,13 +304,13 @@ object DeviceFeatureSupport {
             )
         ) {
             var result1 = false
-            val fwVersion = AppUtils3.splitConversion(
+            val fwVersion = AppUtils.splitConversion(
                 entityDevice.deviceBasicInfo.fwVersion,
                 ","
             )
             if (fwVersion.size == 2) {
                 val plusVersion =
-                    AppUtils3.convertStringToInt(fwVersion[0].replace(".", ""))
+                    AppUtils.convertStringToInt(fwVersion[0].replace(".", ""))
                 result1 = plusVersion > 100
             }
             return result1
@@ -339,15 +339,15 @@ object DeviceFeatureSupport {
             } else {
                 // Both parts are trimmed before the dots are removed, so " 1.0.8 , 2.4.0 " still
                 // gives 108 and 240 (true).
-                val dbVersion = AppUtils3.splitConversion(
+                val dbVersion = AppUtils.splitConversion(
                     entityDevice.deviceBasicInfo.fwVersion.trim { it <= ' ' },
                     ","
                 )
                 if (dbVersion.size == 2) {
                     val major =
-                        AppUtils3.convertStringToInt(AppUtils3.replace(dbVersion[0].trim { it <= ' ' }, ".", ""))
+                        AppUtils.convertStringToInt(AppUtils.replace(dbVersion[0].trim { it <= ' ' }, ".", ""))
                     val minor =
-                        AppUtils3.convertStringToInt(AppUtils3.replace(dbVersion[1].trim { it <= ' ' }, ".", ""))
+                        AppUtils.convertStringToInt(AppUtils.replace(dbVersion[1].trim { it <= ' ' }, ".", ""))
                     result = major >= 108 && minor >= 240
                 }
             }
@@ -423,7 +423,7 @@ object DeviceFeatureSupport {
                     false
                 } else {
                     val version =
-                        AppUtils3.splitConversion(
+                        AppUtils.splitConversion(
                             entityDevice.deviceBasicInfo.fwVersion.trim { it <= ' ' },
                             ","
                         )
@@ -433,9 +433,9 @@ object DeviceFeatureSupport {
                     // (false), and "9.2.1,9.2.1" gives 921 and 921 (true).
                     if (version.size == 2) {
                         val plusVersion =
-                            AppUtils3.convertStringToInt(AppUtils3.replace(version[0].trim { it <= ' ' }, ".", ""))
+                            AppUtils.convertStringToInt(AppUtils.replace(version[0].trim { it <= ' ' }, ".", ""))
                         val proVersion =
-                            AppUtils3.convertStringToInt(AppUtils3.replace(version[1].trim { it <= ' ' }, ".", ""))
+                            AppUtils.convertStringToInt(AppUtils.replace(version[1].trim { it <= ' ' }, ".", ""))
                         (plusVersion >= 108 && proVersion >= 240 && proVersion < 900) || (plusVersion > 920 && proVersion > 920)
                     } else {
                         false
@@ -484,8 +484,8 @@ object DeviceFeatureSupport {
                     entityDevice.deviceBasicInfo.fwVersion.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 if (array.size == 2) {
-                    val hwVersion = AppUtils3.convertStringToInt(array[0].replace(".", ""))
-                    val appVersion = AppUtils3.convertStringToInt(array[1].replace(".", ""))
+                    val hwVersion = AppUtils.convertStringToInt(array[0].replace(".", ""))
+                    val appVersion = AppUtils.convertStringToInt(array[1].replace(".", ""))
                     // Both parts must be strictly above 243. For example, "2.4.4,2.4.4" gives 244
                     // and 244 (true), and "2.4.3,2.5.0" gives false.
                     result = hwVersion > 243 && appVersion > 243
@@ -548,16 +548,16 @@ object DeviceFeatureSupport {
                 result = false
             } else {
                 val values =
-                    AppUtils3.splitConversion(
+                    AppUtils.splitConversion(
                         entityDevice.deviceBasicInfo.fwVersion.trim { it <= ' ' },
                         ","
                     )
                 if (values.size > 0) {
                     // Writes the stripped value back into the split array before it is converted.
-                    values[0] = AppUtils3.replace(values[0].trim { it <= ' ' }, "V", "")
+                    values[0] = AppUtils.replace(values[0].trim { it <= ' ' }, "V", "")
                     val major =
-                        AppUtils3.convertStringToInt(
-                            AppUtils3.replace(values[0].trim { it <= ' ' }, ".", "")
+                        AppUtils.convertStringToInt(
+                            AppUtils.replace(values[0].trim { it <= ' ' }, ".", "")
                         )
                     result = major > 101
                 } else {
@@ -609,12 +609,12 @@ object DeviceFeatureSupport {
                     result = false
                 } else {
                     var ampVersion =
-                        AppUtils3.splitConversion(deviceInfo.fwVersion, ",")
+                        AppUtils.splitConversion(deviceInfo.fwVersion, ",")
                     if (ampVersion.size == 2) {
                         val major =
-                            AppUtils3.convertStringToInt(ampVersion[0].replace(".", ""))
+                            AppUtils.convertStringToInt(ampVersion[0].replace(".", ""))
                         val minor =
-                            AppUtils3.convertStringToInt(ampVersion[1].replace(".", ""))
+                            AppUtils.convertStringToInt(ampVersion[1].replace(".", ""))
                         // Both comparisons are strict. "2.4.2,2.4.1" gives 242 and 241 (true),
                         // while "2.4.1,2.5.0" fails because 241 is not above 241.
                         result = major > 241 && minor > 240
@@ -646,10 +646,10 @@ object DeviceFeatureSupport {
                     result = false
                 } else {
                     val ampVersion =
-                        AppUtils3.splitConversion(deviceInfo.fwVersion, ",")
+                        AppUtils.splitConversion(deviceInfo.fwVersion, ",")
                     if (ampVersion.size == 2) {
                         val major =
-                            AppUtils3.convertStringToInt(ampVersion[0].replace(".", ""))
+                            AppUtils.convertStringToInt(ampVersion[0].replace(".", ""))
                         result = major > 241
                     } else {
                         result = false
@@ -693,7 +693,7 @@ object DeviceFeatureSupport {
                 // other index throws. For example, "2.3.5,2.4.0" gives 235 (true) at index 0 and
                 // 240 (false) at index 1.
                 val version =
-                    AppUtils3.convertStringToInt(fwVersion[index].replace(".", ""))
+                    AppUtils.convertStringToInt(fwVersion[index].replace(".", ""))
                 result = version < 236
             } else {
                 result = true
@@ -731,12 +731,12 @@ object DeviceFeatureSupport {
             )
         ) {
             val version =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     entityDevice.deviceBasicInfo.fwVersion,
                     ","
                 )
             val highVersion =
-                AppUtils3.convertStringToInt(version[0].replace(".", ""))
+                AppUtils.convertStringToInt(version[0].replace(".", ""))
             result = highVersion > 100
         }
         return result
@@ -807,7 +807,7 @@ object DeviceFeatureSupport {
                     return false
                 }
                 val isBi02 =
-                    AppUtils3.splitConversion(
+                    AppUtils.splitConversion(
                         entityDevice.deviceBasicInfo.fwVersion.trim { it <= ' ' },
                         ","
                     )
@@ -816,9 +816,9 @@ object DeviceFeatureSupport {
                 // falls through to the BI03/BI11/BI12 check at the end.
                 if (isBi02.size == 2) {
                     val plusVersion =
-                        AppUtils3.convertStringToInt(AppUtils3.replace(isBi02[0].trim { it <= ' ' }, ".", ""))
+                        AppUtils.convertStringToInt(AppUtils.replace(isBi02[0].trim { it <= ' ' }, ".", ""))
                     val proVersion =
-                        AppUtils3.convertStringToInt(AppUtils3.replace(isBi02[1].trim { it <= ' ' }, ".", ""))
+                        AppUtils.convertStringToInt(AppUtils.replace(isBi02[1].trim { it <= ' ' }, ".", ""))
                     return plusVersion >= 108 && proVersion >= 240 && proVersion < 900 || plusVersion > 920 && proVersion > 920
                 }
             } else if (entityDevice.deviceBasicInfo.deviceTypeVersion == EnumProductTypeVersion.BREEZ_BB_02.type || entityDevice.deviceBasicInfo.deviceTypeVersion == EnumDeviceFirmwareTypes.BREEZ_ECO_BB11.deviceType || entityDevice.deviceBasicInfo.deviceTypeVersion == EnumDeviceFirmwareTypes.BREEZ_ECO_BB12.deviceType) {
@@ -910,13 +910,13 @@ object DeviceFeatureSupport {
             )
         ) {
             val eggVersion =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     entityDevice.deviceBasicInfo.fwVersion,
                     ","
                 )
             if (eggVersion.size == 2) {
                 val plusVersion =
-                    AppUtils3.convertStringToInt(eggVersion[0].replace(".", ""))
+                    AppUtils.convertStringToInt(eggVersion[0].replace(".", ""))
                 result = plusVersion > 100
             }
         }
@@ -946,12 +946,12 @@ object DeviceFeatureSupport {
                 false
             } else {
                 val miniSplitVersion =
-                    AppUtils3.splitConversion(fwVersion, ",")
+                    AppUtils.splitConversion(fwVersion, ",")
                 if (miniSplitVersion.size == 2) {
                     val plusVersion =
-                        AppUtils3.convertStringToInt(miniSplitVersion[0].replace(".", ""))
+                        AppUtils.convertStringToInt(miniSplitVersion[0].replace(".", ""))
                     val proVersion =
-                        AppUtils3.convertStringToInt(
+                        AppUtils.convertStringToInt(
                             miniSplitVersion[1].replace(".", "")
                         )
                     plusVersion >= 250 && proVersion >= 250
@@ -1060,7 +1060,7 @@ object DeviceFeatureSupport {
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (version.size == 2) {
                     val plusVersion =
-                        AppUtils3.convertStringToInt(version[0].replace(".", ""))
+                        AppUtils.convertStringToInt(version[0].replace(".", ""))
                     plusVersion >= 104
                 } else {
                     false
@@ -1099,12 +1099,12 @@ object DeviceFeatureSupport {
             return false
         } else {
             val version =
-                AppUtils3.splitConversion(deviceInfo.fwVersion, ",")
+                AppUtils.splitConversion(deviceInfo.fwVersion, ",")
             if (version.size == 2) {
                 val plusVersion =
-                    AppUtils3.convertStringToInt(version[0].replace(".", ""))
+                    AppUtils.convertStringToInt(version[0].replace(".", ""))
                 val proVersion =
-                    AppUtils3.convertStringToInt(version[1].replace(".", ""))
+                    AppUtils.convertStringToInt(version[1].replace(".", ""))
                 return plusVersion >= 112 && proVersion >= 109
             } else {
                 return false
@@ -1325,15 +1325,15 @@ object DeviceFeatureSupport {
             result = false
         } else {
             val version =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     entityDevice.deviceBasicInfo.fwVersion,
                     ","
                 )
             if (version.size == 2) {
                 val plusVersion =
-                    AppUtils3.convertStringToInt(version[0].replace(".", ""))
+                    AppUtils.convertStringToInt(version[0].replace(".", ""))
                 val proVersion =
-                    AppUtils3.convertStringToInt(version[1].replace(".", ""))
+                    AppUtils.convertStringToInt(version[1].replace(".", ""))
                 // Same firmware gate as willSendConnectionIntervalToBle: first part at least 112
                 // and second at least 109. Below it, result keeps its false.
                 if (plusVersion >= 112 && proVersion >= 109) {
@@ -1347,7 +1347,7 @@ object DeviceFeatureSupport {
                         false
                     } else {
                         val localTimeSettings =
-                            AppUtils3.splitConversion(
+                            AppUtils.splitConversion(
                                 entityDevice.entityDeviceMiniSplit.devBleEnableDuration,
                                 ":"
                             )
@@ -1356,19 +1356,19 @@ object DeviceFeatureSupport {
                         // parts are compared as integers rather than as text.
                         if (localTimeSettings.size == 2) {
                             val settingsOnCloud =
-                                AppUtils3.splitConversion(
+                                AppUtils.splitConversion(
                                     entityDevice.entityDeviceMiniSplit.cloudBleEnableDuration,
                                     ":"
                                 )
                             if (settingsOnCloud.size == 2) {
                                 val localHour =
-                                    AppUtils3.convertStringToInt(localTimeSettings[0])
+                                    AppUtils.convertStringToInt(localTimeSettings[0])
                                 val localMinute =
-                                    AppUtils3.convertStringToInt(localTimeSettings[1])
+                                    AppUtils.convertStringToInt(localTimeSettings[1])
                                 val cloudHour =
-                                    AppUtils3.convertStringToInt(settingsOnCloud[0])
+                                    AppUtils.convertStringToInt(settingsOnCloud[0])
                                 val cloudMinute =
-                                    AppUtils3.convertStringToInt(settingsOnCloud[1])
+                                    AppUtils.convertStringToInt(settingsOnCloud[1])
                                 localHour != cloudHour || localMinute != cloudMinute
                             } else {
                                 false
@@ -1397,15 +1397,15 @@ object DeviceFeatureSupport {
             false
         } else {
             val version =
-                AppUtils3.splitConversion(
+                AppUtils.splitConversion(
                     entityDevice.deviceBasicInfo.fwVersion,
                     ","
                 )
             if (version.size == 2) {
                 val plusVersion =
-                    AppUtils3.convertStringToInt(version[0].replace(".", ""))
+                    AppUtils.convertStringToInt(version[0].replace(".", ""))
                 val proVersion =
-                    AppUtils3.convertStringToInt(version[1].replace(".", ""))
+                    AppUtils.convertStringToInt(version[1].replace(".", ""))
                 plusVersion >= 112 && proVersion >= 109
             } else {
                 false
