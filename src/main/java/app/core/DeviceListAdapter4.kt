@@ -13,7 +13,7 @@ import com.brinono.smart.app.core.enums.EnumDevSettingCallback.MINI_SPLIT_AC_ABO
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TEMPERATURE_UNIT
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TOUCH
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
-import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum
 
 class DeviceListAdapter4(
     private val context: Context,
@@ -35,7 +35,7 @@ class DeviceListAdapter4(
 
         // Only CENTRAL and HEADER rows show the bottom separator; every other type hides it, so
         // recycled rows never keep a stale separator.
-        if (item.itemTypesEnum == ItemTypeEnum.CENTRAL || item.itemTypesEnum == ItemTypeEnum.HEADER) {
+        if (item.itemTypesEnum == ItemTypesEnum.CENTRAL || item.itemTypesEnum == ItemTypesEnum.HEADER) {
 
 
             binding.vBottomSeparator.makeVisible()
@@ -52,7 +52,7 @@ class DeviceListAdapter4(
         val item = data[position]
 
         // SPACER rows get the spacer layout; every other item type shares the data layout.
-        return if (item.itemTypesEnum == ItemTypeEnum.SPACER) ITEM_SPACE else ITEM_DATA
+        return if (item.itemTypesEnum == ItemTypesEnum.SPACER) ITEM_SPACE else ITEM_DATA
     }
 
 
