@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import app.core.AppBaseProvider
 import com.brinono.smart.app.thermostat.enums.DevicePreferences
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum
@@ -161,7 +161,7 @@ class DevicePreferencesAdapter(
                             binding.viewCircle.makeVisibilityGone()
                         } else {
                             binding.tvTempUnit.setTextColor(
-                                ContextResources.getColor(
+                                ContextCompat.getColor(
                                     context,
                                     ColorResources.white
                                 )
@@ -188,7 +188,7 @@ class DevicePreferencesAdapter(
                 }
 
                 binding.ivIcon.setImageResource(devicePreferencesEnum.icon)
-                binding.ivIcon.setColorFilter(ContextResources.getColor(context, devicePreferencesEnum.iconTint))
+                binding.ivIcon.setColorFilter(ContextCompat.getColor(context, devicePreferencesEnum.iconTint))
             }
 
             setItemBackgroundAndSeparator(binding, item)
@@ -205,7 +205,7 @@ class DevicePreferencesAdapter(
         binding: DevicePreferencesBinding2,
         item: DevicePreferences
     ) {
-        binding.container.background = ContextResources.getDrawable(context, item.itemTypesEnum.background)
+        binding.container.background = ContextCompat.getDrawable(context, item.itemTypesEnum.background)
         // Only CENTRAL and HEADER rows draw a bottom separator.
         if (item.itemTypesEnum == ItemTypesEnum.CENTRAL || item.itemTypesEnum == ItemTypesEnum.HEADER){
             binding.vBottomSeparator.makeVisible()
