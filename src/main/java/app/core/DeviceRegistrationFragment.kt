@@ -23,8 +23,8 @@ import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import java.util.Locale
 import java.util.TimeZone
-import com.google.gson.Gson as JsonConverter
-import app.core.DateUtils as DateConverter
+import com.google.gson.Gson
+import app.core.DateUtils
 
 class DeviceRegistrationFragment :
         BaseFragment2(), RecordUpdateListener, MapperCallback {
@@ -281,7 +281,7 @@ class DeviceRegistrationFragment :
         reqRegisterDev.macAddress =
             this.localDeviceDTO.deviceBasicInfo.macAddress
         reqRegisterDev.lastDeviceSync =
-            DateConverter.convertTimeStampToUtc(
+            DateUtils.convertTimeStampToUtc(
                 false,
                 AppUtils.getCurrentTimeStampInMilliSeconds()
             )
@@ -292,7 +292,7 @@ class DeviceRegistrationFragment :
         // The request is serialized only after every field above is set, so the stored unsynced
         // copy matches what is sent.
         this.localDeviceDTO.deviceBasicInfo.unSyncDevReq =
-            JsonConverter().toJson(reqRegisterDev)
+            Gson().toJson(reqRegisterDev)
         val arrayList = ArrayList<ReqRegisterDev>()
         arrayList.add(reqRegisterDev)
         val reqLocalDevices = ReqLocalDevices()
