@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
-import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
+import androidx.core.content.ContextCompat
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum
 
 class DeviceSettingsAdapter(
     private val context: Context,
@@ -56,7 +56,7 @@ class DeviceSettingsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (data[position].itemTypesEnum) {
-            ItemTypeEnum.SPACER -> ITEM_SPACE
+            ItemTypesEnum.SPACER -> ITEM_SPACE
             else -> ITEM_DATA
         }
     }
@@ -71,7 +71,7 @@ class DeviceSettingsAdapter(
                 ivIcon.setImageResource(devicePreferencesEnum.image)
                 ivIcon.backgroundTintList = defaultIconBackgroundTint
                 ivIcon.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         devicePreferencesEnum.iconTint
                     )
@@ -117,9 +117,9 @@ class DeviceSettingsAdapter(
                         viewCircle.makeVisibilityGone()
                         // This comes after the tint set above, so for this row the icon turns
                         // white on a filled background.
-                        ivIcon.setColorFilter(ColorUtils.getColor(context, R.color.white))
+                        ivIcon.setColorFilter(ContextCompat.getColor(context, R.color.white))
                         ivIcon.backgroundTintList = ColorStateList.valueOf(
-                            ColorUtils.getColor(context, R.color.bg_color_know_your_pro))
+                            ContextCompat.getColor(context, R.color.bg_color_know_your_pro))
                     }
 
                     EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
@@ -136,7 +136,7 @@ class DeviceSettingsAdapter(
                             tvTempUnit.makeVisibilityGone()
                             viewCircle.makeVisibilityGone()
                         } else {
-                            tvTempUnit.setTextColor(ColorUtils.getColor(context, R.color.white))
+                            tvTempUnit.setTextColor(ContextCompat.getColor(context, R.color.white))
                             if (entityDevice?.deviceBasicInfo?.isFotaRequired == 1) {
                                 // Invisible rather than gone, so the text keeps its space while
                                 // the circle is shown.
@@ -172,9 +172,9 @@ class DeviceSettingsAdapter(
         item: DeviceListItem3,
     ) {
         binding.container.background =
-            ColorUtils.getDrawable(context, item.itemTypesEnum.background)
+            ContextCompat.getDrawable(context, item.itemTypesEnum.background)
         // The bottom separator shows only for CENTRAL and HEADER rows.
-        if (item.itemTypesEnum == ItemTypeEnum.CENTRAL || item.itemTypesEnum == ItemTypeEnum.HEADER) {
+        if (item.itemTypesEnum == ItemTypesEnum.CENTRAL || item.itemTypesEnum == ItemTypesEnum.HEADER) {
             binding.vBottomSeparator.makeVisible()
         } else {
             binding.vBottomSeparator.makeVisibilityGone()
