@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.FanSpeedSettings
@@ -117,7 +117,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
             value = getResourceIdentifierValue(mode)
         }
         binding.ivMode.setImageResource(icon)
-        binding.ivMode.setColorFilter(ColorResolver.getColor(this, color))
+        binding.ivMode.setColorFilter(ContextCompat.getColor(this, color))
         binding.tvModeValue.text =  value
     }
 
