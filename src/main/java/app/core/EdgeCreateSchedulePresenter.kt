@@ -9,8 +9,8 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.core.DateUtils as DateConverter
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import app.core.DateUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Fills a ScheduleEntity for create or edit according to scheduleTypesEnum, and reports each step
@@ -22,7 +22,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
     /**
      * The view is told on every assignment, even when the value is unchanged.
      */
-    var scheduleTypesEnum: ScheduleType = ScheduleType.CUSTOM
+    var scheduleTypesEnum: ScheduleTypesEnum = ScheduleTypesEnum.CUSTOM
         set(value) {
             field = value
             edgeCreateScheduleViewInterface?.onScheduleTypeUI(value)
@@ -40,8 +40,8 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
      */
     private val comfyType: Int
         get() = when (scheduleTypesEnum) {
-            ScheduleType.COMFY_MAX -> AppUtils.TYPE_COMFY_MAX
-            ScheduleType.COMFY_HUMIDITY -> AppUtils.TYPE_COMFY_HUMIDITY
+            ScheduleTypesEnum.COMFY_MAX -> AppUtils.TYPE_COMFY_MAX
+            ScheduleTypesEnum.COMFY_HUMIDITY -> AppUtils.TYPE_COMFY_HUMIDITY
             else -> AppUtils.TYPE_COMFY
         }
 
@@ -97,7 +97,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
         entityDevice?.let { entityDevice ->
             edgeCreateScheduleViewInterface?.onCustomTemplateNameUI(entitySchedule.scheduleId == null)
             entitySchedule.apply {
-                scheduleSubType = ScheduleType.CUSTOM.scheduleType
+                scheduleSubType = ScheduleTypesEnum.CUSTOM.scheduleType
                 isComfyLinked = 0
                 acSettings?.let {
                     power = acSettings.power
@@ -151,7 +151,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
         entityDevice?.let { entityDevice ->
             entitySchedule.apply {
                 label = getString(R.string.preset)
-                scheduleSubType = ScheduleType.PRESET.scheduleType
+                scheduleSubType = ScheduleTypesEnum.PRESET.scheduleType
                 isComfyLinked = 0
             }
 
@@ -184,20 +184,20 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
             // Only the listed types get type-specific setup; any other type is left with just the
             // basic info.
             when (scheduleTypesEnum) {
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     initializeCustomScheduleInfo(entitySchedule, null)
                 }
 
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     initializePresetScheduleInfo(entitySchedule,
                         entityDevice.entityDeviceMiniSplit.resBreezMaxList.find {
                             it.presetId == entitySchedule.presetSettingsId
                         })
                 }
 
-                ScheduleType.COMFY_TEMP,
-                ScheduleType.COMFY_MAX,
-                ScheduleType.COMFY_HUMIDITY -> {
+                ScheduleTypesEnum.COMFY_TEMP,
+                ScheduleTypesEnum.COMFY_MAX,
+                ScheduleTypesEnum.COMFY_HUMIDITY -> {
                     // Refresh before the lookup so the stored template is matched against the
                     // current rules.
                     initializeComfyList()
@@ -222,7 +222,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
             entitySchedule.apply {
                 applianceId = entityDevice.entityAppliance.applianceId
                 scheduleCreatedAt = entityDevice.deviceBasicInfo.createdAt
-                lastUpdatedAt = DateConverter.getUnixTimeStampOfDevice()
+                lastUpdatedAt = DateUtils.getUnixTimeStampOfDevice()
                 deviceId = entityDevice.deviceBasicInfo.deviceId
                 deviceLocalId = entityDevice.deviceBasicInfo.id
                 userId = entityDevice.deviceBasicInfo.userId
@@ -258,7 +258,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
 
             when (scheduleTypesEnum) {
                 // A new custom schedule is seeded from the device's current state.
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     initializeCustomScheduleInfo(
                         entitySchedule,
                         ThermostatState().apply {
@@ -273,13 +273,13 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
                     )
                 }
 
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     initializePresetScheduleInfo(entitySchedule, null)
                 }
 
-                ScheduleType.COMFY_TEMP,
-                ScheduleType.COMFY_MAX,
-                ScheduleType.COMFY_HUMIDITY -> {
+                ScheduleTypesEnum.COMFY_TEMP,
+                ScheduleTypesEnum.COMFY_MAX,
+                ScheduleTypesEnum.COMFY_HUMIDITY -> {
                     initializeComfyList()
                     // A null rule makes the first available rule the default.
                     initializeComfyScheduleInfo(entitySchedule, rules = null, true)
