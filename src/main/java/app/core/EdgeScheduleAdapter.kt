@@ -12,7 +12,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.google.android.material.materialswitch.MaterialSwitch
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ErrorLogger by ErrorLogHelper() {
 
@@ -38,14 +38,14 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
 
     private var onClick: ((
         scheduleDetail: ScheduleEntity,
-        scheduleType: ScheduleType,
+        scheduleType: ScheduleTypesEnum,
         position: Int,
         isMultipleSelectionEnabled: Boolean
     ) -> Unit)? = null
 
     fun setOnItemClickListener(onClick: (
         scheduleDetail: ScheduleEntity,
-        scheduleType: ScheduleType,
+        scheduleType: ScheduleTypesEnum,
         position: Int,
         isMultipleSelectionEnabled: Boolean
     ) -> Unit) {
@@ -60,14 +60,14 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
 
     private var onSwitchChange: ((
         scheduleDetail: ScheduleEntity,
-        scheduleType: ScheduleType,
+        scheduleType: ScheduleTypesEnum,
         isActive: Boolean,
         position: Int
     ) -> Unit)? = null
 
     fun setOnCheckChangeListener(onSwitchChange: (
         scheduleDetail: ScheduleEntity,
-        scheduleType: ScheduleType,
+        scheduleType: ScheduleTypesEnum,
         isActive: Boolean,
         position: Int
     ) -> Unit) {
@@ -83,13 +83,13 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
         // created.
         context = parent.context
         return when (viewType) {
-            ScheduleType.PRESET.scheduleType -> {
+            ScheduleTypesEnum.PRESET.scheduleType -> {
                 val bToggleModeBinding =
                     PresetScheduleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PresetViewHolder(bToggleModeBinding)
             }
 
-            ScheduleType.CUSTOM.scheduleType -> {
+            ScheduleTypesEnum.CUSTOM.scheduleType -> {
                 val bToggleModeBinding =
                     EdgeCustomScheduleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CustomViewHolder(bToggleModeBinding)
@@ -152,7 +152,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
                     // happens.
                     onClick?.invoke(
                         scheduleDetail,
-                        ScheduleType.PRESET,
+                        ScheduleTypesEnum.PRESET,
                         adapterPosition,
                         isMultipleSelectionEnabled
                     )
@@ -171,7 +171,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
                     if (compoundButton.isPressed) {
                         onSwitchChange?.invoke(
                             scheduleDetail,
-                            ScheduleType.PRESET,
+                            ScheduleTypesEnum.PRESET,
                             isActive,
                             adapterPosition
                         )
@@ -248,7 +248,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
                 ViewClickUtils.setSafeOnClickListener(binding.cardSch) {
                     onClick?.invoke(
                         scheduleDetail,
-                        ScheduleType.CUSTOM,
+                        ScheduleTypesEnum.CUSTOM,
                         adapterPosition,
                         isMultipleSelectionEnabled
                     )
@@ -263,7 +263,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
                     if (compoundButton.isPressed) {
                         onSwitchChange?.invoke(
                             scheduleDetail,
-                            ScheduleType.CUSTOM,
+                            ScheduleTypesEnum.CUSTOM,
                             isActive,
                             adapterPosition
                         )
@@ -291,21 +291,21 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
                     scheduleDetail.isEnabled
                 )
 
-                val scheduleType = if (scheduleDetail.scheduleSubType == ScheduleType.COMFY_MAX.scheduleType) {
+                val scheduleType = if (scheduleDetail.scheduleSubType == ScheduleTypesEnum.COMFY_MAX.scheduleType) {
                     binding.clSchTypeComfyMax.makeVisible()
                     binding.clSchTypeComfyTemp.makeInVisible()
                     binding.clSchTypeComfyHumidity.makeInVisible()
-                    ScheduleType.COMFY_MAX
-                } else if (scheduleDetail.scheduleSubType == ScheduleType.COMFY_TEMP.scheduleType) {
+                    ScheduleTypesEnum.COMFY_MAX
+                } else if (scheduleDetail.scheduleSubType == ScheduleTypesEnum.COMFY_TEMP.scheduleType) {
                     binding.clSchTypeComfyMax.makeInVisible()
                     binding.clSchTypeComfyTemp.makeVisible()
                     binding.clSchTypeComfyHumidity.makeInVisible()
-                    ScheduleType.COMFY_TEMP
+                    ScheduleTypesEnum.COMFY_TEMP
                 } else {
                     binding.clSchTypeComfyMax.makeInVisible()
                     binding.clSchTypeComfyTemp.makeInVisible()
                     binding.clSchTypeComfyHumidity.makeVisible()
-                    ScheduleType.COMFY_HUMIDITY
+                    ScheduleTypesEnum.COMFY_HUMIDITY
                 }
 
                 if (scheduleDetail.isComfyEnabled == 0) {
