@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Holds this generator's own schedule list, merges a new schedule into it or rejects it, and
@@ -117,7 +117,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
         return StringBuilder().apply {
             append(schedule.presetSettingsId)
             append(":")
-            append(getString(ScheduleType2.PRESET.originalName))
+            append(getString(ScheduleTypesEnum.PRESET.originalName))
             append(":")
             append(255)
             append(":")
@@ -156,13 +156,13 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
             // Each body has nine colon-separated fields, ten with the duplicate flag, with 255 in
             // the slots this type does not fill, and ends with ",".
             when (schedule.scheduleSubType) {
-                ScheduleType2.PRESET.scheduleType -> scheduleBuilder.append(
+                ScheduleTypesEnum.PRESET.scheduleType -> scheduleBuilder.append(
                     generatePresetActionString(schedule, isDuplicateScheduleMessage)
                 )
-                ScheduleType2.CUSTOM.scheduleType -> scheduleBuilder.append(
+                ScheduleTypesEnum.CUSTOM.scheduleType -> scheduleBuilder.append(
                     generateCustomActionString(schedule, isDuplicateScheduleMessage)
                 )
-                ScheduleType2.COMFY_TEMP.scheduleType, ScheduleType2.COMFY_HUMIDITY.scheduleType, ScheduleType2.COMFY_MAX.scheduleType -> scheduleBuilder.append(
+                ScheduleTypesEnum.COMFY_TEMP.scheduleType, ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType, ScheduleTypesEnum.COMFY_MAX.scheduleType -> scheduleBuilder.append(
                     generateComfyActionString(schedule, isDuplicateScheduleMessage)
                 )
             }
@@ -182,7 +182,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
 
     private fun getLabelForComfySchedule(scheduleType: Int): String {
 
-        val label = getString(ScheduleType2.findScheduleByID(scheduleType).originalName)
+        val label = getString(ScheduleTypesEnum.findScheduleByID(scheduleType).originalName)
 
         // Labels longer than 8 characters are cut to their first 9, e.g. a 12-character label
         // keeps 9.
@@ -230,9 +230,9 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     private fun isScheduleSame(schedule: ScheduleEntity, scheduleObj: ScheduleEntity) =
         when (isScheduleTypeSame(schedule, scheduleObj)) {
             true -> when (scheduleObj.scheduleSubType) {
-                ScheduleType2.PRESET.scheduleType -> isPresetScheduleSame(schedule, scheduleObj)
-                ScheduleType2.CUSTOM.scheduleType -> isCustomScheduleSame(schedule, scheduleObj)
-                ScheduleType2.COMFY_TEMP.scheduleType, ScheduleType2.COMFY_HUMIDITY.scheduleType, ScheduleType2.COMFY_MAX.scheduleType -> isComfyScheduleSame(schedule, scheduleObj)
+                ScheduleTypesEnum.PRESET.scheduleType -> isPresetScheduleSame(schedule, scheduleObj)
+                ScheduleTypesEnum.CUSTOM.scheduleType -> isCustomScheduleSame(schedule, scheduleObj)
+                ScheduleTypesEnum.COMFY_TEMP.scheduleType, ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType, ScheduleTypesEnum.COMFY_MAX.scheduleType -> isComfyScheduleSame(schedule, scheduleObj)
                 else -> throw Exception("Schedule Type Not Found")
             }
             false -> false
