@@ -14,7 +14,7 @@ import com.brinono.smart.app.thermostat.enums.SettingsEnum
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Shows info regarding the Setting which it was given as an argument
@@ -133,7 +133,7 @@ class EquipmentSettingInfoSheet(private val type: EquipmentSettingEnum, private 
      * @param [resId] drawable res id to be set imageView
      * */
     private fun setImageDrawable(@DrawableRes resId: Int) {
-        binding.ivImg.setImageDrawable(ColorUtils.getDrawable(requireActivity(), resId))
+        binding.ivImg.setImageDrawable(ContextCompat.getDrawable(requireActivity(), resId))
     }
 
     /**
