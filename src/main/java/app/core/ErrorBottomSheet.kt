@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 class ErrorBottomSheet(
     private val errorType: DbErrorType, val isFromHomeScreen: Boolean,
@@ -121,64 +121,64 @@ class ErrorBottomSheet(
         with(binding) {
             activity?.let {
                 tvTitleError.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
                 )
 
                 btnCancel.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.btn_theme_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.btn_theme_color)
                 )
 
                 tvSupport.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
                 )
 
                 tvSupportHours.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.colorScreenSubBg)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.colorScreenSubBg)
                 )
 
-                tvSupportHours.backgroundTintList = ColorCompat.getColorStateList(
+                tvSupportHours.backgroundTintList = ContextCompat.getColorStateList(
                     it,
                     if (!isFromHomeScreen) ColorRes.colorScreenSubBg else ColorRes.colorBgView1
                 )
 
                 tvSupportDetail.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
                 )
 
                 tvTitleErrorDescription.setTextColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color)
                 )
 
                 container.backgroundTintList = ColorStateList.valueOf(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
                 )
 
                 imgError.setColorFilter(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.card_bg_support else ColorRes.heading_detail_color),
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.card_bg_support else ColorRes.heading_detail_color),
                     PorterDuff.Mode.SRC_IN
                 )
 
                 btnBackHome.setBackgroundColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.btn_color_light_bottom_sheet else ColorRes.btn_theme_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.btn_color_light_bottom_sheet else ColorRes.btn_theme_color)
                 )
 
                 // getDimension returns pixels as a Float; toInt drops the fraction.
                 btnBackHome.setCornerRadius(resources.getDimension(if (!isFromHomeScreen) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
 
                 btnRetry.setBackgroundColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.btn_color_light_bottom_sheet else ColorRes.btn_theme_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.btn_color_light_bottom_sheet else ColorRes.btn_theme_color)
                 )
 
                 btnRetry.setCornerRadius(resources.getDimension(if (!isFromHomeScreen) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
 
                 cardSupport.setCardBackgroundColor(
-                    ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.card_bg_support else ColorRes.card_bg_color)
+                    ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.card_bg_support else ColorRes.card_bg_color)
                 )
 
 
 
                 ivPhone.backgroundTintList =
-                    ColorStateList.valueOf(ColorCompat.getColor(it, if (!isFromHomeScreen) ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
+                    ColorStateList.valueOf(ContextCompat.getColor(it, if (!isFromHomeScreen) ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
 
             }
         }
