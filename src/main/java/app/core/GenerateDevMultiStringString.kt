@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
@@ -30,7 +30,7 @@ class GenerateDevMultiStringString(
         enumRulesUtils: EnumRulesUtils,
         enumAcActionPerformed: EnumAcActionPerformed,
         entityDevice: ApplianceRulesController,
-        miniSplitActionDetail: MiniSplitEntity
+        miniSplitActionDetail: MiniSplitActionDetail
     ) {
 
         bigString.generateActionString(enumRulesUtils, enumAcActionPerformed, entityDevice, miniSplitActionDetail)
@@ -44,7 +44,7 @@ class GenerateDevMultiStringString(
     fun generateShortActionString(
         types: DevShortActionStringTypes,
         entityDevice: ApplianceRulesController,
-        miniSplitActionDetail: MiniSplitEntity,
+        miniSplitActionDetail: MiniSplitActionDetail,
         appliance: EntityAppliance?,
         dbPosition: Int
     ) {
