@@ -25,7 +25,7 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.model.link.MyLinkResponse
 import com.brinono.smart.app.core.model.link.SelectedDevice
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 // Fragment that manages the creation and update of a Link's configuration (e.g., Trigger and Actions)
 class LinkEditorFragment(
@@ -48,7 +48,7 @@ class LinkEditorFragment(
     // Lazy-initialized API client for network operations (create/update)
     private val apiClient by lazy { NetworkClient(requireContext(), this) }
     // Lazy-initialized progress bar for API calls
-    private val appProgressBar: LoadingDialogHelper by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressBar: ProgressDialogs by lazy { ProgressDialogs(requireContext()) }
     // Lazy-initialized utility for displaying alerts
     private val appAlertBuilders: AlertDialogHelper3 by lazy { AlertDialogHelper3() }
 
