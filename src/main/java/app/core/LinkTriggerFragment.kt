@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class LinkTriggerFragment(
     private val triggerTypes: TriggerTypes,
@@ -54,7 +54,7 @@ class LinkTriggerFragment(
         AlertDialogHelper3()
     }
     private val appProgressDialogs by lazy {
-        LoadingDialogHelper(requireActivity())
+        ProgressDialogs(requireActivity())
     }
 
     /**
