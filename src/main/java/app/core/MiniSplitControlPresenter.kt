@@ -2,16 +2,16 @@ package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 
-import app.core.ActionWaitTimerListener as ActionWaitListener
+import app.core.ActionWaitTimerListener
 
-import app.core.ThermostatControlView as MiniSplitControllerView
+import app.core.ThermostatControlView
 import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel
 
-import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils
 
-import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import android.content.Context
@@ -36,15 +36,15 @@ import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brinono.smart.app.core.enums.EnumUiRuleValues
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils
 
 class MiniSplitControlPresenter(
     private val context: Context,
     private val applianceRepository: ApplianceRepository,
     private val codesRulesRepository: CodesRulesRepository,
-    private val iMiniSplitControllerView: MiniSplitControllerView
+    private val iMiniSplitControllerView: ThermostatControlView
 ) : PresetChangeListener,
-    DeviceStateListener, ActionWaitListener, ActionStringListener,
+    UiRulesCallBack, ActionWaitTimerListener, ActionStringListener,
     ApplianceSettingManager.TempListListener,
     ApplianceSettingManager.ModeListListener,
     ApplianceSettingManager.SwingListListener,
@@ -91,7 +91,7 @@ class MiniSplitControlPresenter(
     private var lastActionTime: Long = 0
     private var actionTimerDelay: Int = 500
 
-    private var actionDetail: MiniSplitEntity? = null
+    private var actionDetail: MiniSplitActionDetail? = null
 
     private var deviceRulesListingModel: DeviceRulesListingModel? = null
 
@@ -133,7 +133,7 @@ class MiniSplitControlPresenter(
         iMiniSplitControllerView.onPowerOrHoldBtnView(ScopeKind.DYNAMIC)
 
         // Disable Follow Me on Power btn
-        if ((DeviceTypeChecker.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel) &&
+        if ((CieloMiniSplitProductsUtils.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel) &&
                     cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.devFollowMe == 1)
         ) {
             disableFollowMeIfAllow(EnumDefaultActionNames.MODE.actionName)
@@ -866,14 +866,14 @@ class MiniSplitControlPresenter(
          */
         override fun fetchSliderCurPosition(position: Int): Int {
                 val curPos: Int =
-                        ImageUrlUtils.getNearestPointFromList(listOfTempRangeActiveMode, position)
+                        AcDeviceSettingMsgUtils.getNearestPointFromList(listOfTempRangeActiveMode, position)
                 return if (curPos == -1) 0 else curPos
         }
 
         override fun generateAction(
                 enumRulesUtils: EnumRulesUtils,
                 enumActionType: EnumAcActionPerformed,
-                actionDetail: MiniSplitEntity
+                actionDetail: MiniSplitActionDetail
         ) {
                 iStringGenerator!!.generateActionString(
                         enumRulesUtils, enumActionType,
@@ -887,7 +887,7 @@ class MiniSplitControlPresenter(
                 if (cieloMiniSplitDeviceModel != null && cieloMiniSplitDeviceModel?.deviceBasicInfo?.deviceStatus == 1) {
                         // The toggled power is set on copyObject, not written to
                         // entityDeviceMiniSplit itself.
-                        val copyObject: MiniSplitEntity? = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
+                        val copyObject: MiniSplitActionDetail? = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
                         copyObject?.isCustomScheduleWithNoLocalDb = true
                         enumActionType = EnumAcActionPerformed.POWER
                         copyObject?.apply {
@@ -1100,7 +1100,7 @@ class MiniSplitControlPresenter(
         return 0
     }
 
-    override fun onBaseStringReady(deviceEntity: ApplianceRulesController?, actionEntity: MiniSplitEntity?, rulesFor: EnumRulesUtils?, actionSubType: String?, temp: Int, unit: String?, additionalStart: String?, triggerSourceString: String?) {
+    override fun onBaseStringReady(deviceEntity: ApplianceRulesController?, actionEntity: MiniSplitActionDetail?, rulesFor: EnumRulesUtils?, actionSubType: String?, temp: Int, unit: String?, additionalStart: String?, triggerSourceString: String?) {
 
         // The base string reaches the view only while no action timer is running. Otherwise it is
         // dropped.
@@ -1163,7 +1163,7 @@ class MiniSplitControlPresenter(
                     }
                     // The follow-me off step only applies when the model's version shows
                     // follow-me. On other versions devFollowMe is left as it is on a mode change.
-                    val deviceSpecialFlag = DeviceTypeChecker.isFollowMeVisibleOnThisVersion(
+                    val deviceSpecialFlag = CieloMiniSplitProductsUtils.isFollowMeVisibleOnThisVersion(
                         cieloMiniSplitDeviceModel
                     )
                     if (deviceSpecialFlag) {
@@ -1206,7 +1206,7 @@ class MiniSplitControlPresenter(
                         )
                     }
                     val deviceSpecialFlag =
-                        DeviceTypeChecker.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel)
+                        CieloMiniSplitProductsUtils.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel)
                     if (deviceSpecialFlag) {
                         if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit != null && cieloMiniSplitDeviceModel?.entityDeviceMiniSplit!!.devFollowMe == 1) {
                             disableFollowMeIfAllow(EnumDefaultActionNames.MODE.actionName)
@@ -1470,7 +1470,7 @@ class MiniSplitControlPresenter(
                         if (cieloMiniSplitDeviceModel?.entityAppliance?.isTurboDisplay == 1) if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.turbo == "on") disableTurboIfAllow(
                             EnumDefaultActionNames.MODE.actionName
                         )
-                        val deviceSpecialFlag = DeviceTypeChecker.isFollowMeVisibleOnThisVersion(
+                        val deviceSpecialFlag = CieloMiniSplitProductsUtils.isFollowMeVisibleOnThisVersion(
                             cieloMiniSplitDeviceModel
                         )
                         if (deviceSpecialFlag) {
@@ -1504,7 +1504,7 @@ class MiniSplitControlPresenter(
                         if (cieloMiniSplitDeviceModel?.entityAppliance?.isTurboDisplay == 1) if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.turbo == "on") disableTurboIfAllow(
                             EnumDefaultActionNames.MODE.actionName
                         )
-                        val deviceSpecialFlag = DeviceTypeChecker.isFollowMeVisibleOnThisVersion(
+                        val deviceSpecialFlag = CieloMiniSplitProductsUtils.isFollowMeVisibleOnThisVersion(
                             cieloMiniSplitDeviceModel
                         )
                         if (deviceSpecialFlag) {
