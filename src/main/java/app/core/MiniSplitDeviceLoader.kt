@@ -4,7 +4,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 
-import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
+import com.brinono.smart.app.core.mapper.AppDbMapper
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
@@ -101,7 +101,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: AppDbMapper): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -605,7 +605,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository        [ApplianceManager]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(_context: Context,
                           callbackNetworkMapper: MapperCallback,
@@ -615,7 +615,7 @@ class MiniSplitDeviceLoader {
                           applianceRepository: ApplianceManager?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
         // A null list reports failure. An empty list also ends in failure below, since no entity
         // is set.
         if (listData == null) {
@@ -705,7 +705,7 @@ class MiniSplitDeviceLoader {
         // The returned entity is not reported. The row is read back by mac address and user id, so
         // the appliance can be attached to it.
         val deviceEntity = syncMiniSplitDeviceWithCloud(dataByMac.deviceState!!, localDBDeviceDao,
-                true, DeviceEntityFactory())
+                true, AppDbMapper())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
         if (deviceEntityLocal == null) {
@@ -922,14 +922,14 @@ class MiniSplitDeviceLoader {
      * @param localDataList              [ResDevice]
      * @param deviceDao                  [DeviceDao]
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(callbackNetworkMapper: MapperCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           localDataList: ResDevice,
                           deviceDao: DeviceDao,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.
