@@ -4,7 +4,7 @@ import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessage
 
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -27,14 +27,14 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import javax.inject.Inject
 import androidx.core.content.ContextCompat
-import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import app.core.ProgressDialogs
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),
         UiRulesCallBack,
-        AlertActionListener,
+        IMqttMessagingProtocolReceiver,
         AppAlertDisplay,
         ApplianceSettingManager.TempListListener,
         ApplianceSettingManager.ModeListListener,
@@ -50,7 +50,7 @@ class MiniSplitPresetEditFragment :
     private val presets = mutableListOf<ResBreezMaxPreset>()
     private var selectedItemPosition = -1
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
-    private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressBar by lazy { ProgressDialogs(requireContext()) }
     private val appAlertBuilder by lazy { AlertDialogHelper3() }
     private var statusBarColorOnDestroy : Int = R.color.heading_detail_color
 
@@ -234,7 +234,7 @@ class MiniSplitPresetEditFragment :
         miniSplitPresetEditAdapter.setFanSpeedValueOnUiRuleApply(null)
         getCurrentPreset()?.let { preset ->
             preset.mode = mode
-            val modeColor = SettingIconMapper.modeColor(mode)
+            val modeColor = MiniSplitSettingUtils.modeColor(mode)
             modeAdapter.setModeColor(modeColor, updateCurrentItem)
             // Smart mode skips the UI rules and always enables both temperature and fan speed.
             if (mode == "smart mode") {
@@ -373,12 +373,12 @@ class MiniSplitPresetEditFragment :
         // The timer is cancelled and the MQTT callback cleared, so replies that arrive while
         // paused reach neither. onResume registers the callback again.
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(
