@@ -1,7 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.content.Context
@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 @AndroidEntryPoint
 class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
@@ -54,7 +54,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         AlertDialogHelper3()
     }
     private val miniSplitRequestMapper by lazy {
-        MiniSplitSyncHelper()
+        MiniSplitRequestMapper()
     }
     private val miniSplitCustomSettingUIHelper by lazy {
         DeviceUiUpdater(requireActivity())
@@ -63,7 +63,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         WeatherAddressHelperClass(requireActivity())
     }
     private val appProgressDialogs by lazy {
-        LoadingDialogHelper(requireActivity())
+        ProgressDialogs(requireActivity())
     }
 
     private var entityDevice: ApplianceRulesController? = null
