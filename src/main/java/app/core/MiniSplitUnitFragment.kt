@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.WifiModel
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo
 import com.brinono.smart.app.core.network.response.ResBase
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 /**
  * Lets the user choose between a single-unit and a multi-unit mini-split, either while
@@ -223,7 +223,7 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
     }
 
     private val appProgressDialogs by lazy {
-        LoadingDialogHelper(requireContext())
+        ProgressDialogs(requireContext())
     }
 
     private val networkClient by lazy {
