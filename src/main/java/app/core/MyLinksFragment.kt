@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.model.link.MyLinkResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class MyLinksFragment : BaseFragment2(), RecordUpdateListener {
 
@@ -34,7 +34,7 @@ class MyLinksFragment : BaseFragment2(), RecordUpdateListener {
     private val myLinksAdapter by lazy { LinkAdapter2(requireContext()) }
 
     private val apiClient by lazy { NetworkClient(requireContext(), this) }
-    private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressBar by lazy { ProgressDialogs(requireContext()) }
     private val recyclerSwipeHelperUtil by lazy { SwipeDeleteHelper() }
     private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
