@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 
 import android.content.Context
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -773,9 +773,9 @@ object MyRulesManager {
      * variant turns heat on with a low fan.
      */
     fun generateUpperFpString(
-        miniSplitDetail: MiniSplitEntity,
+        miniSplitDetail: MiniSplitActionDetail,
         temp: Int
-    ): MiniSplitEntity {
+    ): MiniSplitActionDetail {
         miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "auto"
@@ -787,9 +787,9 @@ object MyRulesManager {
     }
 
     fun generateLowerFpString(
-        miniSplitDetail: MiniSplitEntity,
+        miniSplitDetail: MiniSplitActionDetail,
         temp: Int
-    ): MiniSplitEntity {
+    ): MiniSplitActionDetail {
         miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "low"
@@ -805,7 +805,7 @@ object MyRulesManager {
      * "0", while pix is stored as given, null included.
      */
     fun setFpString(
-        actionDetail: MiniSplitEntity,
+        actionDetail: MiniSplitActionDetail,
         baseString: String,
         fpRules: ResMyRules.MyRules,
         subType: String,
@@ -949,7 +949,7 @@ object MyRulesManager {
      */
     fun updateComfyStr(
         myRules: ResMyRules.MyRules,
-        actionDetail: MiniSplitEntity
+        actionDetail: MiniSplitActionDetail
     ) {
         val comfyStatusStr = StringBuilder().apply {
             append(actionDetail.comfyMaxEnabled)
