@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.core.content.ContextCompat
-import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 
 /**
  * Shows presets as a list and mirrors the chosen one in a detail panel; Save passes the adapter's
@@ -55,8 +55,8 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
         //IMAGES
         val presetIcon = ThermostatBaseSettings.getComfyHomeAway(item.presetId, wakePresetSupported, false).resImg
         binding.tvPreset.text = AppUtils.getResourceIdentifierValue(context, item.title)
-        val heatFanIcon = SettingIconMapper.fanIcon(item.heatFanSpeed)
-        val coolFanIcon = SettingIconMapper.fanIcon(item.coolFanSpeed)
+        val heatFanIcon = MiniSplitSettingUtils.fanIcon(item.heatFanSpeed)
+        val coolFanIcon = MiniSplitSettingUtils.fanIcon(item.coolFanSpeed)
         binding.ivPresetIcon.setImageResource(presetIcon)
         binding.heatLayout.ivFan.setImageResource(heatFanIcon)
         binding.coolLayout.ivFan.setImageResource(coolFanIcon)
@@ -130,7 +130,7 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
         val modeStr = if(mode== "smart mode") "cool" else mode
         val title = AppUtils.getResourceIdentifierValue(requireContext(), modeStr) + " " + getString(R.string.setpoint)
         binding.coolLayout.tvTempTitle.text = title
-        val color = SettingIconMapper.modeColor(modeStr!!)
+        val color = MiniSplitSettingUtils.modeColor(modeStr!!)
         binding.coolLayout.ivTemp.setColorFilter(ContextCompat.getColor(requireContext(), color))
         binding.coolLayout.ivFan.setColorFilter(ContextCompat.getColor(requireContext(), color))
 
