@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.network.response.ResMyRules
@@ -26,7 +26,7 @@ interface PresetChangeListener {
     fun enableDisableComfyMyRules(myRules: ResMyRules.MyRules, isEnabled: Int)
     fun fetchRulesLimit(): Array<String>
     fun fetchSliderCurPosition(position: Int): Int
-    fun generateAction(enumRulesUtils: EnumRulesUtils, enumActionType: EnumAcActionPerformed, actionDetail: MiniSplitEntity)
+    fun generateAction(enumRulesUtils: EnumRulesUtils, enumActionType: EnumAcActionPerformed, actionDetail: MiniSplitActionDetail)
     fun generateActionStringForTimer()
     fun getDevDisplayList(withSelection: Boolean, type: Int): List<RuleItem>
     fun isComfyDisplaying(): Boolean
