@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
@@ -24,13 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import androidx.navigation.Navigation.findNavController
 import dagger.android.support.AndroidSupportInjection.inject
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
 /**
  * Bottom sheet that lists the thermostat's configured equipment. Modify starts a two-step exchange
  * with the device (start registration, then get wire status), and then opens wire selection.
  */
-class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener, ScheduleTaskListener2 {
+class ReConfigEquipmentDialog : BottomSheetDialogFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener2 {
     private val adapterEquipmentEco: EquipmentAdapter by lazy { EquipmentAdapter() }
     private val binding: BottomSheetEquipmentBinding by lazy {
         BottomSheetEquipmentBinding.inflate(layoutInflater)
@@ -253,12 +253,12 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
         reConfigEquipmentPresenter.cancelScheduleTask()
         // Clears the message callback so replies no longer reach a destroyed view. It is
         // registered again in onResume.
-        DeviceMessageCallbacks.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        DeviceMessageCallbacks.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     private fun showAlertDialog() {
