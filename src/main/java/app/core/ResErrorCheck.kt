@@ -1,24 +1,24 @@
 package app.core
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ResErrorCheck(
-    @JsonField("data")
+    @SerializedName("data")
     val `data`: Data,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int
 ) {
     /**
      * Payload of the last scan: report text, status code and timestamp string.
      */
     data class Data(
-        @JsonField("lastErrorScanReport ")
+        @SerializedName("lastErrorScanReport ")
         val lastErrorScanReport: String,
-        @JsonField("lastScanStatus")
+        @SerializedName("lastScanStatus")
         val lastScanStatus: Int,
-        @JsonField("lastScanTimestamp")
+        @SerializedName("lastScanTimestamp")
         val lastScanTimestamp: String
     )
 }
