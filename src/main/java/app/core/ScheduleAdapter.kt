@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.core.content.ContextCompat
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Shows one row per schedule, in one of three layouts, and can narrow the rows to chosen week
@@ -114,20 +114,20 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                     imgWarning.setSafeOnClickListener {
                         // adapterPosition is read at click time and is RecyclerView.NO_POSITION
                         // (-1) when the row is no longer bound.
-                        onWarningClick.invoke(ScheduleType.CUSTOM, item, adapterPosition)
+                        onWarningClick.invoke(ScheduleTypesEnum.CUSTOM, item, adapterPosition)
                     }
 
                     tvCustomLabel.text = item.label
 
                     root.setSafeOnClickListener {
-                        onClick.invoke(ScheduleType.CUSTOM, item, adapterPosition)
+                        onClick.invoke(ScheduleTypesEnum.CUSTOM, item, adapterPosition)
                     }
 
                     swipeDisableOnFastScroll(swhIsActive)
                     swhIsActive.setOnCheckedChangeListener { buttonView, isChecked ->
                         if (buttonView.isPressed) {
                             onSwitchChecked.invoke(
-                                ScheduleType.CUSTOM,
+                                ScheduleTypesEnum.CUSTOM,
                                 item,
                                 adapterPosition,
                                 isChecked
@@ -188,7 +188,7 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
 
                     root.setSafeOnClickListener {
                         onClick.invoke(
-                            ScheduleType.PRESET,
+                            ScheduleTypesEnum.PRESET,
                             item,
                             adapterPosition
                         )
@@ -197,7 +197,7 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                     swipeDisableOnFastScroll(swhIsActive)
                     swhIsActive.setOnCheckedChangeListener { buttonView, isChecked ->
                         if (buttonView.isPressed)
-                            onSwitchChecked.invoke(ScheduleType.PRESET, item, adapterPosition, isChecked)
+                            onSwitchChecked.invoke(ScheduleTypesEnum.PRESET, item, adapterPosition, isChecked)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -211,31 +211,31 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         fun onBind(item: ScheduleEntity) {
             with(binding) {
                 try {
-                    val scheduleType: ScheduleType
+                    val scheduleType: ScheduleTypesEnum
                     when (enumAddDeviceType) {
                         EnumAddDeviceType.SMART_BREEZ_MAX -> {
                             // On this device the sub type picks the layout. Any sub type other
                             // than COMFY_MAX or COMFY_TEMP is shown as humidity.
                             scheduleType = when (item.scheduleSubType) {
-                                ScheduleType.COMFY_MAX.scheduleType -> {
+                                ScheduleTypesEnum.COMFY_MAX.scheduleType -> {
                                     clSchTypeComfyMax.makeVisible()
                                     // INVISIBLE keeps the hidden panels' space, so the row height
                                     // stays the same across comfy types.
                                     clSchTypeComfyTemp.makeInVisible()
                                     clSchTypeComfyHumidity.makeInVisible()
-                                    ScheduleType.COMFY_MAX
+                                    ScheduleTypesEnum.COMFY_MAX
                                 }
-                                ScheduleType.COMFY_TEMP.scheduleType -> {
+                                ScheduleTypesEnum.COMFY_TEMP.scheduleType -> {
                                     clSchTypeComfyMax.makeInVisible()
                                     clSchTypeComfyTemp.makeVisible()
                                     clSchTypeComfyHumidity.makeInVisible()
-                                    ScheduleType.COMFY_TEMP
+                                    ScheduleTypesEnum.COMFY_TEMP
                                 }
                                 else -> {
                                     clSchTypeComfyMax.makeInVisible()
                                     clSchTypeComfyTemp.makeInVisible()
                                     clSchTypeComfyHumidity.makeVisible()
-                                    ScheduleType.COMFY_HUMIDITY
+                                    ScheduleTypesEnum.COMFY_HUMIDITY
                                 }
                             }
                         }
@@ -245,17 +245,17 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                                 AppUtils.TYPE_COMFY -> {
                                     clSchTypeComfyTemp.makeVisible()
                                     clSchTypeComfyHumidity.makeInVisible()
-                                    scheduleType = ScheduleType.COMFY_TEMP
+                                    scheduleType = ScheduleTypesEnum.COMFY_TEMP
                                 }
                                 AppUtils.TYPE_COMFY_HUMIDITY -> {
                                     clSchTypeComfyTemp.makeInVisible()
                                     clSchTypeComfyHumidity.makeVisible()
-                                    scheduleType = ScheduleType.COMFY_HUMIDITY
+                                    scheduleType = ScheduleTypesEnum.COMFY_HUMIDITY
                                 }
                                 else -> {
                                     clSchTypeComfyTemp.makeVisible()
                                     clSchTypeComfyHumidity.makeInVisible()
-                                    scheduleType = ScheduleType.COMFY_TEMP
+                                    scheduleType = ScheduleTypesEnum.COMFY_TEMP
                                 }
                             }
                         }
@@ -365,10 +365,10 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         // Only this device type produces PRESET rows. Other devices split on isComfyLinked alone.
         return if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
             when (data[position].scheduleSubType) {
-                ScheduleType.CUSTOM.scheduleType -> {
+                ScheduleTypesEnum.CUSTOM.scheduleType -> {
                     CUSTOM
                 }
-                ScheduleType.PRESET.scheduleType -> {
+                ScheduleTypesEnum.PRESET.scheduleType -> {
                     PRESET
                 }
                 else -> COMFY
@@ -491,18 +491,18 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
     /**
      * Each callback must be set before the user taps a row. Calling an unset lateinit throws.
      */
-    private lateinit var onClick: ((ScheduleType, ScheduleEntity, Int) -> Unit)
-    fun setOnItemClickListener(onClick: ((ScheduleType, ScheduleEntity, Int) -> Unit)) {
+    private lateinit var onClick: ((ScheduleTypesEnum, ScheduleEntity, Int) -> Unit)
+    fun setOnItemClickListener(onClick: ((ScheduleTypesEnum, ScheduleEntity, Int) -> Unit)) {
         this.onClick = onClick
     }
 
-    private lateinit var onSwitchChecked: ((ScheduleType, ScheduleEntity, Int, Boolean) -> Unit)
-    fun setOnSwitchCheckChangeListener(onSwitchChecked: ((ScheduleType, ScheduleEntity, Int, Boolean) -> Unit)) {
+    private lateinit var onSwitchChecked: ((ScheduleTypesEnum, ScheduleEntity, Int, Boolean) -> Unit)
+    fun setOnSwitchCheckChangeListener(onSwitchChecked: ((ScheduleTypesEnum, ScheduleEntity, Int, Boolean) -> Unit)) {
         this.onSwitchChecked = onSwitchChecked
     }
 
-    private lateinit var onWarningClick: ((ScheduleType, ScheduleEntity, Int) -> Unit)
-    fun setOnWarningClickListener(onWarningClick: ((ScheduleType, ScheduleEntity, Int) -> Unit)) {
+    private lateinit var onWarningClick: ((ScheduleTypesEnum, ScheduleEntity, Int) -> Unit)
+    fun setOnWarningClickListener(onWarningClick: ((ScheduleTypesEnum, ScheduleEntity, Int) -> Unit)) {
         this.onWarningClick = onWarningClick
     }
 }
