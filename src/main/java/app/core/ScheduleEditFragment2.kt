@@ -44,15 +44,15 @@ import com.google.gson.Gson
 import app.core.BleManager
 import androidx.core.content.ContextCompat
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
-import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
 import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding as LayoutCustomControlsBinding
-import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules as ApplianceRules
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
-import app.core.ComfyMessageHelper as ComfyRuleChecker
-import app.core.CustomSettingFragment as AcSettingsFragment
-import app.core.VmStateListener as VmStateObserver
+import app.core.ComfyMessageHelper
+import app.core.CustomSettingFragment
+import app.core.VmStateListener
 import app.core.AppUtils.buildMacAddress
 import app.core.AppUtils.getBytesFromLength
 
@@ -72,7 +72,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     private var isRuleRangeAvailable = false
 
     private lateinit var entityDevice: ApplianceRulesController
-    private var scheduleTypesEnum: ScheduleType? = null
+    private var scheduleTypesEnum: ScheduleTypesEnum? = null
     private var oldEntitySchedule: ScheduleEntity? = null
     private var rulesListingModel: DeviceRulesListingModel? = null
     private var swingInternalSupported = false
@@ -178,7 +178,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             actions.swingInternal = AppUtils3.trimStrValue(entitySchedule.swingInternal ?: "")
         }
         schedule.fwVersion = entityDevice.deviceBasicInfo.fwVersion
-        val rulesRepo: ApplianceRules? = codesRulesRepository.applianceRulesDao.getApplianceRules(
+        val rulesRepo: EntityApplianceRules? = codesRulesRepository.applianceRulesDao.getApplianceRules(
             entityAppliance.applianceId,
             entitySchedule.mode
         )
@@ -447,7 +447,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
      * This only ever enables the button. A CUSTOM schedule also needs a non-empty power value.
      */
     private fun enableSaveButton() {
-        if (scheduleTypesEnum === ScheduleType.CUSTOM) {
+        if (scheduleTypesEnum === ScheduleTypesEnum.CUSTOM) {
             if (entitySchedule.power != null && entitySchedule.power.length != 0) binding.headerBar.btnSave.isEnabled =
                 true
         } else {
@@ -623,7 +623,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         initTimePicker(this.entitySchedule.scheduleTime)
         initDays()
         when (this.scheduleTypesEnum) {
-            ScheduleType.CUSTOM -> {
+            ScheduleTypesEnum.CUSTOM -> {
                 // Set it false by default
                 this.entitySchedule.isComfyLinked = 0
                 // Start from the device's current mini-split state. swingInternal takes the
@@ -675,7 +675,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         this.scheduleDays = days.split(",").toTypedArray()
         initDays()
         when (this.scheduleTypesEnum) {
-            ScheduleType.CUSTOM -> {
+            ScheduleTypesEnum.CUSTOM -> {
                 this.updateCustomSettingObject()
             }
 
@@ -721,7 +721,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // Only CUSTOM shows the template creator. Other types show both the custom and comfy
         // layouts.
         when (this.scheduleTypesEnum) {
-            ScheduleType.CUSTOM -> {
+            ScheduleTypesEnum.CUSTOM -> {
                 binding.layoutCustom.root.makeVisible()
                 binding.layoutComfy.root.makeVisibilityGone()
                 binding.inCreateCustomTemplate.root.makeVisible()
@@ -840,14 +840,14 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                 // The range check runs only for custom schedules whose rules carry an enabled
                 // devRange (isEnabled not 0) and whose power is exactly "on". Every other case
                 // saves without checking.
-                if (scheduleTypesEnum == ScheduleType.CUSTOM) {
+                if (scheduleTypesEnum == ScheduleTypesEnum.CUSTOM) {
                     if (rulesListingModel?.devRange == null) {
                         proceedToNext()
                     } else if (rulesListingModel?.devRange?.isEnabled == 0) {
                         proceedToNext()
                     } else {
                         if (entitySchedule.power.equals("on")) {
-                            val errStr = ComfyRuleChecker.checkIfIsInRange(
+                            val errStr = ComfyMessageHelper.checkIfIsInRange(
                                 requireContext(),
                                 0,
                                 0,
@@ -949,13 +949,13 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
                 entitySchedule.mode = "heat"
             }
 
-            val color = SettingIconMapper.modeColor(entitySchedule.mode)
-            val imgPower = SettingIconMapper.powerIcon(item.power)
-            val imgMode = SettingIconMapper.modeIcon(entitySchedule.mode)
-            val imgFan = SettingIconMapper.fanIcon(item.fan)
-            val imgSwing = SettingIconMapper.swingIcon(item.swing)
-            val imgSwingInternal = SettingIconMapper.swingIcon(item.swingInternal)
-            val imgLight = SettingIconMapper.lightIcon(item.light)
+            val color = MiniSplitSettingUtils.modeColor(entitySchedule.mode)
+            val imgPower = MiniSplitSettingUtils.powerIcon(item.power)
+            val imgMode = MiniSplitSettingUtils.modeIcon(entitySchedule.mode)
+            val imgFan = MiniSplitSettingUtils.fanIcon(item.fan)
+            val imgSwing = MiniSplitSettingUtils.swingIcon(item.swing)
+            val imgSwingInternal = MiniSplitSettingUtils.swingIcon(item.swingInternal)
+            val imgLight = MiniSplitSettingUtils.lightIcon(item.light)
             ivPower.setImageResource(imgPower)
             ivMode.setImageResource(imgMode)
             ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color))
@@ -1034,7 +1034,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         // Labels of existing custom schedules are handed to the name screen along with the current
         // trimmed name.
         val existing = scheduleName.filter {
-            it.scheduleSubType == ScheduleType.CUSTOM.scheduleType
+            it.scheduleSubType == ScheduleTypesEnum.CUSTOM.scheduleType
         }.map { it.label }
 
         val addTemplateNameScreen = TemplateNameFragment(
@@ -1070,7 +1070,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
             deviceState = ThermostatState()
         }
 
-        val acSettingsFragment = AcSettingsFragment(entityDevice, deviceState, R.color.frag_bg_color, true)
+        val acSettingsFragment = CustomSettingFragment(entityDevice, deviceState, R.color.frag_bg_color, true)
         acSettingsFragment.let {
             // Back press makes no change; only Done writes the chosen state into entitySchedule.
             it.setOnBackPressListener {
@@ -1083,7 +1083,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
         FragmentNavigator(requireActivity()).addFragment(
                 acSettingsFragment,
                 R.id.fragContainer,
-                AcSettingsFragment::class.java.name
+                CustomSettingFragment::class.java.name
         )
     }
 
@@ -1627,7 +1627,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
     }
 
     constructor(
-        scheduleTypesEnum: ScheduleType, macAddress: String, oldEntitySchedule: ScheduleEntity?,
+        scheduleTypesEnum: ScheduleTypesEnum, macAddress: String, oldEntitySchedule: ScheduleEntity?,
         curAdapterSchedulePosition: Int, callbackSchedule: ScheduleCallback
     ) : this() {
         this.scheduleTypesEnum = scheduleTypesEnum
@@ -1667,7 +1667,7 @@ class ScheduleEditFragment2() : BaseFragment2(), ActionStringListener,
 
     // Sets up the screen once, from the first device state that carries the device entity.
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateObserver<DeviceModel> {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 // The isInitialized guard makes setup run only for the first device state that
                 // carries the device entity. Later emissions are ignored, so the addAll calls
