@@ -27,21 +27,21 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import androidx.core.content.ContextCompat
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
-import app.core.AlertDialogHelper3 as AppAlertBuilder
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
+import app.core.AlertDialogHelper3
 import app.core.AppUtils.getResourceIdentifierValue
 import app.core.AppUtils.capFirstCharacter
 import app.core.AppUtils.getCurrentTimeStamp
 import com.brinono.app.cielohome.edge.ui.helper.EdgeScheduleMultiZoneCheckHelper
-import app.core.DateTimeUtils2 as DateFormatHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import app.core.DateTimeUtils2
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 class ScheduleEditFragment3() :
     BaseFragment(),
     ScheduleCallbacks,
     ActionStringCallback,
-    ScheduleUiListener,
+    IMqttMessagingProtocolReceiver,
     ScheduleFragmentListener {
     private val binding by lazy { ScheduleBinding.inflate(layoutInflater) }
     private val appProgressDialogs by lazy { ProgressDialogs(requireContext()) }
@@ -51,14 +51,14 @@ class ScheduleEditFragment3() :
     /**
      * The no-argument constructor leaves the type as CUSTOM and the schedule null.
      */
-    private var scheduleTypesEnum: ScheduleType = ScheduleType.CUSTOM
+    private var scheduleTypesEnum: ScheduleTypesEnum = ScheduleTypesEnum.CUSTOM
 
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private val edgeCreateSchedulePresenter by lazy { EdgeCreateSchedulePresenter(requireActivity()) }
     private val edgeScheduleMessageGenerator by lazy { EdgeScheduleMessageGenerator(requireActivity()) }
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
-    private val appAlertBuilder by lazy { AppAlertBuilder() }
+    private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
     lateinit var scheduleRepository: ScheduleRepository
 
@@ -78,9 +78,9 @@ class ScheduleEditFragment3() :
      */
     private fun checkIfItIsForComfyDisable(): Boolean {
         return when (scheduleTypesEnum) {
-            ScheduleType.COMFY_MAX,
-            ScheduleType.COMFY_HUMIDITY,
-            ScheduleType.COMFY_TEMP
+            ScheduleTypesEnum.COMFY_MAX,
+            ScheduleTypesEnum.COMFY_HUMIDITY,
+            ScheduleTypesEnum.COMFY_TEMP
             -> {
                 entitySchedule?.comfyRuleTemplate == 0
             }
@@ -156,7 +156,7 @@ class ScheduleEditFragment3() :
             scheduleNameList.clear()
             scheduleNameList.addAll(
                 scheduleList.filter {
-                    it.scheduleSubType == ScheduleType.CUSTOM.scheduleType
+                    it.scheduleSubType == ScheduleTypesEnum.CUSTOM.scheduleType
                 }.map {
                     it.label
                 },
@@ -285,14 +285,14 @@ class ScheduleEditFragment3() :
             // setpoints, PRESET compares the preset id, and every other type compares only
             // comfyRuleTemplate.
             when (scheduleTypesEnum) {
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     isScheduleTypeDetails =
                         oldEntitySchedule?.mode == nEntity.mode &&
                         oldEntitySchedule?.fanSpeed == nEntity.fanSpeed &&
                         oldEntitySchedule?.coolTemp == nEntity.coolTemp &&
                         oldEntitySchedule?.heatTemp == nEntity.heatTemp
                 }
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     isScheduleTypeDetails =
                         oldEntitySchedule?.presetSettingsId == nEntity.presetSettingsId
                 }
@@ -871,7 +871,7 @@ class ScheduleEditFragment3() :
         // Every type other than COMFY_MAX, including humidity and temp, uses the shared comfy
         // layout.
         when (scheduleTypesEnum) {
-            ScheduleType.COMFY_MAX -> {
+            ScheduleTypesEnum.COMFY_MAX -> {
                 onComfyMaxUI(item, isComfyEnable)
             }
 
@@ -979,7 +979,7 @@ class ScheduleEditFragment3() :
     override fun onDestroyView() {
         super.onDestroyView()
         mqttAckReceivedFailedTimer.cancelDelay()
-        DeviceMessageCallbacks.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         updateStatusBar(R.color.btn_theme_color)
     }
 
@@ -996,10 +996,10 @@ class ScheduleEditFragment3() :
      * The parameter shadows the property. Types not listed leave every layout's visibility
      * unchanged.
      */
-    override fun onScheduleTypeUI(scheduleTypesEnum: ScheduleType) {
+    override fun onScheduleTypeUI(scheduleTypesEnum: ScheduleTypesEnum) {
         with(binding) {
             when (scheduleTypesEnum) {
-                ScheduleType.CUSTOM -> {
+                ScheduleTypesEnum.CUSTOM -> {
                     layoutCustom.root.makeVisible()
                     layoutTemplateName.root.makeVisible()
                     layoutPreset.root.makeVisibilityGone()
@@ -1007,7 +1007,7 @@ class ScheduleEditFragment3() :
                     layoutComfy.root.makeVisibilityGone()
                 }
 
-                ScheduleType.COMFY_MAX -> {
+                ScheduleTypesEnum.COMFY_MAX -> {
                     layoutCustom.root.makeVisibilityGone()
                     layoutTemplateName.root.makeVisibilityGone()
                     layoutPreset.root.makeVisibilityGone()
@@ -1015,13 +1015,13 @@ class ScheduleEditFragment3() :
                     layoutComfy.root.makeVisibilityGone()
                 }
 
-                ScheduleType.COMFY_HUMIDITY, ScheduleType.COMFY_TEMP -> {
+                ScheduleTypesEnum.COMFY_HUMIDITY, ScheduleTypesEnum.COMFY_TEMP -> {
                     layoutCustom.root.makeVisibilityGone()
                     layoutTemplateName.root.makeVisibilityGone()
                     layoutPreset.root.makeVisibilityGone()
                     layoutComfyMax.root.makeVisibilityGone()
                     layoutComfy.root.makeVisible()
-                    if (scheduleTypesEnum == ScheduleType.COMFY_TEMP) {
+                    if (scheduleTypesEnum == ScheduleTypesEnum.COMFY_TEMP) {
                         layoutComfy.tvComfyType.text =
                             getString(R.string.schedule_str_comfy)
                     } else {
@@ -1029,7 +1029,7 @@ class ScheduleEditFragment3() :
                     }
                 }
 
-                ScheduleType.PRESET -> {
+                ScheduleTypesEnum.PRESET -> {
                     layoutCustom.root.makeVisibilityGone()
                     layoutTemplateName.root.makeVisibilityGone()
                     layoutPreset.root.makeVisible()
@@ -1055,13 +1055,13 @@ class ScheduleEditFragment3() :
         count: Int,
     ) {
         entityDevice?.let {
-            DeviceMessageCallbacks.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(
                 isOnline = it.deviceBasicInfo.isDeviceOnline(),
                 onSuccess = {
                     val mobileDeviceId = AppController.getInstance().mobileDevId
                     val dateFormat =
-                        DateFormatHelper.getDateFormatForThermostat(
+                        DateTimeUtils2.getDateFormatForThermostat(
                             it.deviceBasicInfo.deviceTimeZoneName,
                             it.deviceBasicInfo.deviceTimeZone,
                         )
@@ -1201,7 +1201,7 @@ class ScheduleEditFragment3() :
      * leaves both null, and initializeEntitySchedule then treats the screen as adding a new
      * schedule.
      */
-    constructor(entitySchedule: ScheduleEntity?, scheduleTypesEnum: ScheduleType) : this() {
+    constructor(entitySchedule: ScheduleEntity?, scheduleTypesEnum: ScheduleTypesEnum) : this() {
         this.entitySchedule = entitySchedule?.copy()
         this.oldEntitySchedule = entitySchedule?.copy()
         this.scheduleTypesEnum = scheduleTypesEnum
