@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Schedule tab of a Breez Edge unit: the unit's stored schedules, filtered by week day. A schedule
@@ -40,8 +40,8 @@ class ScheduleFragment : BaseFragment() {
         scheduleAdapter.setOnItemClickListener { schedule, scheduleType, _, isMultipleSelectionEnabled ->
             if (!isMultipleSelectionEnabled) openScheduleScreen(schedule, scheduleType)
         }
-        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
-        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
+        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(null, ScheduleTypesEnum.CUSTOM) }
+        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(null, ScheduleTypesEnum.CUSTOM) }
         setUpDays()
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadSchedules()
@@ -59,7 +59,7 @@ class ScheduleFragment : BaseFragment() {
             })
     }
 
-    private fun openScheduleScreen(schedule: ScheduleEntity?, scheduleType: ScheduleType) {
+    private fun openScheduleScreen(schedule: ScheduleEntity?, scheduleType: ScheduleTypesEnum) {
         if (entityDevice == null) return
         FragmentNavigator(activity).addFragment(
             ScheduleEditFragment3(schedule, scheduleType), R.id.fragContainer, ScheduleEditFragment3::class.java.name
