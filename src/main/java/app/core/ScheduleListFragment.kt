@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResToggleSchedule
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.fragments.schedule.create.CreateScheduleV2Fragment
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Schedule tab of an AC or mini split: its stored schedules, filtered by week day. A row opens in
@@ -49,8 +49,8 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
         scheduleAdapter.setOnItemClickListener { type, schedule, position -> openScheduleScreen(type, schedule, position) }
         scheduleAdapter.setOnWarningClickListener { type, schedule, position -> openScheduleScreen(type, schedule, position) }
         scheduleAdapter.setOnSwitchCheckChangeListener { _, schedule, _, isChecked -> toggleSchedule(schedule, isChecked) }
-        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
-        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(ScheduleType.CUSTOM, null, -1) }
+        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(ScheduleTypesEnum.CUSTOM, null, -1) }
+        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(ScheduleTypesEnum.CUSTOM, null, -1) }
         setUpDays()
         if (entityDevice != null) {
             binding.rvSchedule.adapter = scheduleAdapter
@@ -80,7 +80,7 @@ class ScheduleListFragment : BaseFragment2(), RecordUpdateListener, ScheduleCall
 
     override fun openNextFragmentScreen() {}
 
-    private fun openScheduleScreen(type: ScheduleType, schedule: ScheduleEntity?, position: Int) {
+    private fun openScheduleScreen(type: ScheduleTypesEnum, schedule: ScheduleEntity?, position: Int) {
         val device = entityDevice ?: return
         // A mini-stat keeps its schedules over Bluetooth; the other units get theirs from the cloud.
         if (device.deviceBasicInfo.isMrCoolMiniStatDevBle) {
