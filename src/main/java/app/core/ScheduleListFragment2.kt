@@ -12,7 +12,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 /**
  * Schedule tab of a thermostat: its stored schedules, filtered by week day. A schedule opens in
@@ -55,8 +55,8 @@ class ScheduleListFragment2 : Fragment() {
         scheduleAdapter.setOnClickListener { schedule ->
             openScheduleScreen(schedule.scheduleId, scheduleTypeOf(schedule))
         }
-        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
-        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(null, ScheduleType.CUSTOM) }
+        binding.btnAddSchedule.setSafeOnClickListener { openScheduleScreen(null, ScheduleTypesEnum.CUSTOM) }
+        binding.cardAddSch.setSafeOnClickListener { openScheduleScreen(null, ScheduleTypesEnum.CUSTOM) }
         setUpDays()
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadSchedules()
@@ -72,10 +72,10 @@ class ScheduleListFragment2 : Fragment() {
     }
 
     /** A thermostat's schedule names its preset by id; 0 is one with its own settings (as the list shows it). */
-    private fun scheduleTypeOf(schedule: ScheduleEntity): ScheduleType =
-        if (schedule.presetSettingsId == 0) ScheduleType.CUSTOM else ScheduleType.PRESET
+    private fun scheduleTypeOf(schedule: ScheduleEntity): ScheduleTypesEnum =
+        if (schedule.presetSettingsId == 0) ScheduleTypesEnum.CUSTOM else ScheduleTypesEnum.PRESET
 
-    private fun openScheduleScreen(scheduleId: String?, scheduleType: ScheduleType) {
+    private fun openScheduleScreen(scheduleId: String?, scheduleType: ScheduleTypesEnum) {
         if (entityDevice == null) return
         val fragment = AddScheduleFragment(macAddress, scheduleId, scheduleType) { hasChanged ->
             if (hasChanged) loadSchedules()
