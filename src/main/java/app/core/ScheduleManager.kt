@@ -7,7 +7,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.model.ScheduleMergeModel
 import com.brinono.smart.app.core.network.response.ResSchedule
-import app.core.DateTimeUtils2 as DateFormatHelper
+import app.core.DateTimeUtils2
 
 /**
  * This class to handle Schedules for models
@@ -70,7 +70,7 @@ class ScheduleManager(private val context: Context) {
             )
             .withCustomVal(
                 "RTC",
-                DateFormatHelper.getDateFormatForThermostat(
+                DateTimeUtils2.getDateFormatForThermostat(
                     entityDevice.deviceTimeZoneName,
                     entityDevice.deviceTimeZone
                 )
