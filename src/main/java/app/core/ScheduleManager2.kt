@@ -11,8 +11,8 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import app.core.DateTimeUtils2 as DateFormatHelper
-import app.core.DateUtils as DateConverter
+import app.core.DateTimeUtils2
+import app.core.DateUtils
 import com.aventrix.jnanoid.jnanoid.NanoIdUtils
 
 object ScheduleManager2 {
@@ -37,7 +37,7 @@ object ScheduleManager2 {
     ): ScheduleMergeModel {
         // One stamp serves the whole call. It is written to the created and updated fields and
         // returned in the model, so isScheduleSaved can compare cloud lastUpdatedAt against it.
-        var dateTimeStamp = DateConverter.getUnixTimeStampOfDevice()
+        var dateTimeStamp = DateUtils.getUnixTimeStampOfDevice()
         /*  When we need to delete the schedule and the list has fewer than two
          schedules then we return from here only. */
         if (deleteSchedule && scheduleList.size < 2) {
@@ -336,7 +336,7 @@ object ScheduleManager2 {
         scheduleCount: Int,
     ): ThermostatVacationModel {
 
-        val dateTimeStamp = DateConverter.getUnixTimeStampOfDevice()
+        val dateTimeStamp = DateUtils.getUnixTimeStampOfDevice()
 
         // The id is assigned before the message is built, so the message carries the generated id.
         if (vacation.scheduleId == null) {
@@ -409,7 +409,7 @@ object ScheduleManager2 {
             )
             .withCustomVal(
                 "RTC",
-                DateFormatHelper.getDateFormatForThermostat(
+                DateTimeUtils2.getDateFormatForThermostat(
                     entityDevice.deviceBasicInfo.deviceTimeZoneName,
                     entityDevice.deviceBasicInfo.deviceTimeZone
                 )
