@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 
 import android.content.Context
 import android.os.Bundle
@@ -20,15 +20,15 @@ import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import androidx.core.content.ContextCompat
-import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.AlertDialogHelper3 as AppAlertBuilder
-import app.core.CustomSettingFragment as AcSettingsFragment
-import app.core.AcSettingsFragment2 as EdgeAcSettingsFragment
-import app.core.ActionStringGenerator as ActionStringGeneratorAPI
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as EntityDeviceMiniSplit
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import app.core.AlertDialogHelper3
+import app.core.CustomSettingFragment
+import app.core.AcSettingsFragment2
+import app.core.ActionStringGenerator
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 
-class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
+class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, IMqttMessagingProtocolReceiver {
     lateinit var applianceRepository: ApplianceManager
 
     private var binding: FragmentSyncDeviceBinding? = null
@@ -48,9 +48,9 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
     private var isPref = true
 
 
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val connectivityManagerUtil by lazy { ConnectivityManagerUtil(requireActivity()) }
-    private val appAlertBuilder by lazy { AppAlertBuilder() }
+    private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -100,7 +100,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
                 // reset ComfyMax when the user changed the mode or switched the unit off
                 miniSplitDeviceModelExtra.comfyMaxEnabled = 0
             }
-            val stringGenerator: ActionStringGeneratorAPI =
+            val stringGenerator: ActionStringGenerator =
                 DefaultStringGenerator(_context, this, applianceRepository)
             if (entityDevice != null) {
                 // isScreenLess 1 selects the screen-less action string; any other value uses the
@@ -138,7 +138,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         tState.mode = mode
         tState.power = power
         tState.temp = syncDeviceM.temp.get() ?: 78
-        val settingsFragment = AcSettingsFragment(
+        val settingsFragment = CustomSettingFragment(
             entityDevice ?: ApplianceRulesController(),
             tState,
             R.color.colorBgView1,
@@ -188,7 +188,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         tState.mode = mode
         tState.power = power
         tState.temp = syncDeviceM.temp.get() ?: 78
-        val settingsFragment = EdgeAcSettingsFragment()
+        val settingsFragment = AcSettingsFragment2()
         settingsFragment.setAcSettings(tState)
         settingsFragment.setStatusBarColorOnDestroy(R.color.colorPrimary, false)
         settingsFragment.showIsFromAcSyncState(true)
@@ -302,7 +302,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
 
             // Registered before sending, so the device's reply reaches
             // onUpdateViewAfterReceivedMsgFromDev.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             DeviceMessageSender.sendMsgToDevice(
                 false,
                 entityDevice?.deviceBasicInfo!!,
@@ -396,7 +396,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
 
     override fun onBaseStringReady(
         actionDevState: ApplianceRulesController?,
-        miniSplitActionDetail: EntityDeviceMiniSplit?,
+        miniSplitActionDetail: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
         dps: Int,
@@ -452,7 +452,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so no MQTT reply reaches a fragment whose view is gone.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         if (isPref) {
             activity?.let {
                 (activity as AppBaseProvider).updateStatusBarColor(
@@ -484,13 +484,13 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         super.onPause()
         // Cancelling the timer here means no failure dialog appears while paused. The callback is
         // registered again in onResume.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         countDownTimer?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(
