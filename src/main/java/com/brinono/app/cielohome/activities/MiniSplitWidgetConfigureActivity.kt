@@ -18,9 +18,9 @@ import app.core.ApplianceDao
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.DeviceListAdapter2
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy as Device
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AlertDialogHelper3
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
 import app.core.ToolbarActivity
@@ -48,7 +48,7 @@ class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
     private var macAddress: String = ""
     private var deviceName: String = ""
     private val appAlertBuilder = AlertDialogHelper3()
-    private var appProgressDialog: LoadingDialogHelper? = null
+    private var appProgressDialog: ProgressDialogs? = null
     private lateinit var binding: WidgetConfigureBinding
     private var deviceDao: DeviceDao? = null
     private var applianceDao: ApplianceDao? = null
@@ -105,7 +105,7 @@ class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
         // Initialize network client
         networkClient = NetworkClient(this, this)
 
-        appProgressDialog = LoadingDialogHelper(this)
+        appProgressDialog = ProgressDialogs(this)
 
         val preferencesHelper = app.mAppComponents.appPreferencesHelper
         deviceDao = app.mAppComponents.deviceDao
@@ -201,7 +201,7 @@ class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
      * record uses the continue-button alert, whose dismissal cancels the widget. The other alerts
      * leave the list open so another device can be picked.
      */
-    private fun setUpDeviceForWidget(device: Device) {
+    private fun setUpDeviceForWidget(device: EntityDeviceBasicInfoCopy) {
 
         if (device.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
 
@@ -384,7 +384,7 @@ class MiniSplitWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity,
             return
         }
 
-        val newList = arrayListOf<Device>()
+        val newList = arrayListOf<EntityDeviceBasicInfoCopy>()
         for (device in listOfDevices) {
 
             /**
