@@ -17,9 +17,9 @@ import app.core.AppAlertDisplay
 import app.core.ApplianceDao
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy as Device
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.DeviceListAdapter2
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
@@ -44,7 +44,7 @@ class ThermostatWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity, 
 
     private lateinit var binding: WidgetConfigureBinding
     private var networkClient: NetworkClient? = null
-    private var appProgressDialog: LoadingDialogHelper? = null
+    private var appProgressDialog: ProgressDialogs? = null
     private var deviceDao: DeviceDao? = null
     private var applianceRulesDao: ApplianceRulesDao? = null
     private var applianceDao: ApplianceDao? = null
@@ -70,7 +70,7 @@ class ThermostatWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity, 
 
         val appController = AppController.getInstance()
         networkClient = NetworkClient(this, this)
-        appProgressDialog = LoadingDialogHelper(this)
+        appProgressDialog = ProgressDialogs(this)
         val appPreferences = appController.mAppComponents.appPreferencesHelper
         deviceDao = appController.mAppComponents.deviceDao
         applianceRulesDao = appController.mAppComponents.applianceRulesDao
@@ -192,7 +192,7 @@ class ThermostatWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity, 
 
     }
 
-    private fun setUpDeviceForWidget(device: Device) {
+    private fun setUpDeviceForWidget(device: EntityDeviceBasicInfoCopy) {
         if (device.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
             // edge appliance
             val widgetDeviceStat = deviceDao?.getWidgetDeviceStat(device.macAddress)
@@ -356,7 +356,7 @@ class ThermostatWidgetConfigureActivity : AppCompatActivity(), ToolbarActivity, 
             return
         }
 
-        val list = mutableListOf<Device>()
+        val list = mutableListOf<EntityDeviceBasicInfoCopy>()
         for (device in deviceForWidgets) {
             // A stored id of 0 means the device has no widget yet. Only such devices are offered,
             // so a device is never bound to two widgets.
