@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.MiniSplitPresetBinding as AdapterMiniSplitPresetBinding
+import app.core.MiniSplitPresetBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
-import app.core.IndexNavigator as EdgeTempControlHelper
+import app.core.IndexNavigator
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import app.core.disableView
 import app.core.enableView
@@ -53,7 +53,7 @@ class MiniSplitPresetEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Kept for item titles and backgrounds. It stays null until the first view holder is
         // created.
         context = parent.context
-        val binding = AdapterMiniSplitPresetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MiniSplitPresetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -74,7 +74,7 @@ class MiniSplitPresetEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     fun getData(): List<MiniSplitPresetEdit> = dataItems
 
-    private fun setupFanAdapter(binding: AdapterMiniSplitPresetBinding, item: MiniSplitPresetEdit, viewHolder: ViewHolder) {
+    private fun setupFanAdapter(binding: MiniSplitPresetBinding, item: MiniSplitPresetEdit, viewHolder: ViewHolder) {
         val fanAdapter = lazy {
             EdgeChooseSettingAdapter()
         }
@@ -109,13 +109,13 @@ class MiniSplitPresetEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.onValueChange = onValueChange
     }
 
-    inner class ViewHolder(private val binding: AdapterMiniSplitPresetBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: MiniSplitPresetBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: MiniSplitPresetEdit) {
 
             // A new helper is built on every bind, so its callbacks write into the item now bound
             // rather than one from an earlier bind of this recycled row.
             val tempControlHelper =
-                EdgeTempControlHelper(object : EdgeTempControlHelper.IndexListener {
+                IndexNavigator(object : IndexNavigator.IndexListener {
                     override fun onFirstIndexReached(shouldDisable: Boolean) {
                         // While temperature is disabled, both buttons stay disabled whatever the
                         // index.
