@@ -17,12 +17,12 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.EdgeDeviceDateTimeBinding
 import app.core.EdgePreferenceHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
-import app.core.DeviceInfoProvider as CoreComponentProvider
+import app.core.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -60,7 +60,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
         // cancel timer from failed mqtt ack
         mqttAckReceivedFailedTimer.cancelDelay()
         //disable mqtt callback.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         // Dismiss alert dialog
         AlertDialogHelper2.appAlertBuilderInstance.dismissAlertBuilderDialog()
     }
@@ -194,7 +194,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
             //call back to listen until mqtt cmd received to destroy the progress bar.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             // This local shadows the field and holds the entity's settings with the edited format
             // applied.
             val resThermostatPreferenceSettings =
@@ -204,7 +204,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
                 resThermostatPreferenceSettings,
                 null
             )
-            val mobileDeviceId = (requireActivity().application as CoreComponentProvider)
+            val mobileDeviceId = (requireActivity().application as DeviceInfoProvider)
                 .provideMobileDeviceId()
             val msgObj = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
@@ -282,7 +282,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
     private fun disableMQTTAction() {
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     /**
