@@ -16,7 +16,7 @@ import app.core.DeviceViewModel
 import app.core.DisplayBrightnessBinding3
 import app.core.EdgePreferenceHelper
 import app.core.HtmlUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.ScreenSettings
@@ -29,7 +29,7 @@ import app.core.makeInVisible
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
-import app.core.DeviceInfoProvider as CoreComponentProvider
+import app.core.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -110,7 +110,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
     private fun disableMQTTAction() {
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun <T> dismissWithCancelButton(
@@ -243,7 +243,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
     }
 
@@ -355,7 +355,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline(),
             onSuccess = {
 
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
                 // Build the preference command and send it to the device
                 with(entityDevice) {
                     val resEdgePreferenceSettings = mapToResEdgePreferenceSettings()
@@ -367,9 +367,9 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
                             null
                         )
 
-                    // This cast requires the application class to implement CoreComponentProvider.
+                    // This cast requires the application class to implement DeviceInfoProvider.
                     val deviceId =
-                        (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+                        (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
                     val messages = ActionMessage.MqttMessageBuilder().withCommand(
                         EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd
                     )
