@@ -14,14 +14,14 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.DeviceInfoProvider as CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
-import app.core.FragmentResetBinding as ResetFragmentBinding
+import app.core.FragmentResetBinding
 import app.core.ResetPreferenceBottomSheet
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
@@ -39,7 +39,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
      * UninitializedPropertyAccessException.
      */
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
-    private val binding by lazy { ResetFragmentBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentResetBinding.inflate(layoutInflater) }
     private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var softFactoryReset = false
@@ -147,7 +147,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
         if (softFactoryReset)
             dismissProgressBar()
 
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     /**
@@ -194,9 +194,9 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
 
             // Registered before the message is sent so the device reply reaches
             // onUpdateViewAfterReceivedMsgFromDev; onPause and onDestroyView unregister it.
-            MqttCallbackHolder.initCallback(this@EdgeDeviceFactoryResetFragment)
+            MqttReceivingMsgToDevice.initCallback(this@EdgeDeviceFactoryResetFragment)
             val mobileDeviceId =
-                (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+                (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
             val message = ActionMessage.MqttMessageBuilder()
                 .withMsgId(entityDeviceBasicInfoCopy?.macAddress, true)
                 .withCommand(
@@ -283,7 +283,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
     override fun onDestroyView() {
         super.onDestroyView()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
     }
 
