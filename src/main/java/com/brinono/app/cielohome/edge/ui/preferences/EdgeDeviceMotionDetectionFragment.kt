@@ -18,7 +18,7 @@ import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.disableSwipeGestures
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.VmStateListener
@@ -67,7 +67,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
         super.onDestroyView()
         // Clearing the shared callback stops the holder from calling into a destroyed view.
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
     }
 
@@ -81,7 +81,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(
@@ -140,7 +140,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
     private fun disableAction(){
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
 
@@ -240,7 +240,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline,
             onSuccess = {
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             val resThermostatPreferenceSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
             val actionString = edgePreferenceHelper.generatePreferencesActionString(
                 entityDevice = entityDevice, resPrefSettings = resThermostatPreferenceSettings, null)
