@@ -23,7 +23,7 @@ import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.KeyboardUtils
 import app.core.MiniSplitDeviceNameBinding2
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.makeVisible
@@ -184,7 +184,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
     private fun disableAction() {
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     private fun dismissProgressBar() {
@@ -405,7 +405,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
     override fun onDestroyView() {
         super.onDestroyView()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
     }
 
@@ -458,7 +458,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         // A blank name is never sent; the callback is registered before sending so the ack can be
         // delivered here.
         if (binding.edtName.text != null && binding.edtName.text!!.trim().isEmpty()) return
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         val actionString =
             edgePreferenceHelper.generatePreferencesActionString(
                 entityDevice,
