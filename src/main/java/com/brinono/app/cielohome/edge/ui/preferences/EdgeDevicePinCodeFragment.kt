@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.FragmentResults
 import app.core.NavigationAction
 import com.brinono.app.cielohome.R
-import app.core.FragmentPinCodeBinding as FragmentEdgeDevicePinCodeBinding
+import app.core.FragmentPinCodeBinding
 import com.brinono.smart.app.core.utils.CircleBorderView
 import com.brinono.smart.app.core.utils.NumberKeypadView
 
@@ -19,8 +19,8 @@ class EdgeDevicePinCodeFragment : Fragment() {
      * Inflated once per fragment instance on first access. onCreateView returns this same root
      * every time.
      */
-    private val binding: FragmentEdgeDevicePinCodeBinding by lazy {
-        FragmentEdgeDevicePinCodeBinding.inflate(layoutInflater)
+    private val binding: FragmentPinCodeBinding by lazy {
+        FragmentPinCodeBinding.inflate(layoutInflater)
     }
 
     private val pinCode = StringBuilder()
@@ -28,13 +28,13 @@ class EdgeDevicePinCodeFragment : Fragment() {
     private var isConfirmingCode = false
     private fun selectItem(item: CircleBorderView) {
         item.setBorderColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.btn_theme_color
             )
         )
         item.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.btn_theme_color
             )
@@ -43,18 +43,18 @@ class EdgeDevicePinCodeFragment : Fragment() {
 
     private fun error(item: CircleBorderView) {
         item.setBorderColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.red_medium
             )
         )
-        item.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.white))
+        item.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
 
     private fun unSelectItem(item: CircleBorderView) {
-        item.setBorderColor(ColorUtils.getColor(requireContext(), R.color.black))
-        item.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.white))
+        item.setBorderColor(ContextCompat.getColor(requireContext(), R.color.black))
+        item.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     private fun onNumberChanged(number: String) {
@@ -117,7 +117,7 @@ class EdgeDevicePinCodeFragment : Fragment() {
 
         binding.tvContent.text = getString(R.string.passcode_mismatch_please_try_again)
         binding.tvContent.setTextColor(
-            ColorUtils.getColor(requireContext(), R.color.red_medium)
+            ContextCompat.getColor(requireContext(), R.color.red_medium)
         )
     }
 
@@ -135,7 +135,7 @@ class EdgeDevicePinCodeFragment : Fragment() {
             // the mismatch message shown by onValidationFailed.
             binding.tvContent.text = getString(R.string.thermostat_please_confirm_your_passcode)
             binding.tvContent.setTextColor(
-                ColorUtils.getColor(requireContext(), R.color.heading_color)
+                ContextCompat.getColor(requireContext(), R.color.heading_color)
             )
         }
 
