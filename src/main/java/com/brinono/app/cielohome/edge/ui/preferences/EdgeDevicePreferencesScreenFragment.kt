@@ -17,7 +17,7 @@ import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
@@ -37,7 +37,7 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
 import app.core.NetworkStatusChecker
@@ -72,7 +72,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
      * view is recreated.
      */
     private val binding by lazy { MiniSplitDevicePreferencesBinding.inflate(layoutInflater) }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val miniSplitMainNavController: DevSettingListGenerator by lazy {
         return@lazy DevSettingListGenerator()
     }
@@ -629,7 +629,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 if (::entityDevice.isInitialized) {
                     AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(
                         requireActivity(),
-                        AppUtils3.getMsgAccordingToDev(
+                        AppUtils.getMsgAccordingToDev(
                             this.entityDevice.deviceBasicInfo.broadcastName,
                             getString(R.string.control_str_unable_to_perform)
                         ),
@@ -705,7 +705,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
         if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
             val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
             appBaseProvider.showErrorMsg(
-                0, AppUtils3.getMsgAccordingToDev(
+                0, AppUtils.getMsgAccordingToDev(
                     entityDevice.deviceBasicInfo.broadcastName,
                     resources.getString(R.string.control_str_unable_to_perform)
                 ), isFromGroup
