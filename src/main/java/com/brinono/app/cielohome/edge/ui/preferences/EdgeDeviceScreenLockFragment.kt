@@ -15,7 +15,7 @@ import app.core.DeviceViewModel
 import app.core.DeviceInfoProvider
 import app.core.EdgeLockScreenBinding
 import app.core.EdgePreferenceHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.DeviceMessageSender
 import app.core.NavigationAction
@@ -72,7 +72,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
     private fun disableMQTTAction() {
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     private fun dismissProgressBar() {
@@ -197,7 +197,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
 
         // Registered before sending so the acknowledgement reaches
         // onUpdateViewAfterReceivedMsgFromDev.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         val prefSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
         val msg = edgePreferenceHelper.generatePreferencesActionString(entityDevice, prefSettings,null )
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
@@ -238,7 +238,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
         super.onDestroyView()
         // Stops the acknowledgement timer and unregisters this screen before the view is gone.
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.appAlertBuilderInstance.dismissAlertBuilderDialog()
     }
 
