@@ -19,7 +19,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 import com.google.android.material.button.MaterialButtonToggleGroup
 import app.core.ActionType
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppBaseProvider
 import app.core.AppUtils2
@@ -34,7 +34,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.TemperatureCalibrationBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.TemperatureController
@@ -50,7 +50,7 @@ import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
+class EdgeTemperatureCalibrationFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     AppAlertDisplay {
     /**
      * Inflated once per fragment instance, so a recreated view gets the same view tree back.
@@ -151,7 +151,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         ) {
             // Routes incoming acks to onUpdateViewAfterReceivedMsgFromDev. It is cleared again in
             // onPause and onDestroyView.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             // Starts from the device's current preferences and overrides only the two calibration
             // offsets, so every other preference is sent back unchanged.
             val copiedPrefs: ResMiniSplitPreferenceSettings =
@@ -403,7 +403,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         // destroyed view.
         mqttAckReceivedFailedTimer.cancelDelay()
         AlertDialogHelper2.appAlertBuilderInstance.dismissAlertBuilderDialog()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onPause() {
@@ -417,7 +417,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private fun disableMQTTAction() {
         mqttAckReceivedFailedTimer.cancelDelay()
         dismissProgressBar()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -450,7 +450,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             // Set before sending, so the timer's failure path can recognise a status fetch and
             // skip the revert.
             dialogTypeEnum = DialogTypeEnum.ERROR_ON_GET_STATUS_FAILED
