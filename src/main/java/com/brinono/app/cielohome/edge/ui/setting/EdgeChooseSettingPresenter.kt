@@ -5,24 +5,24 @@ import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
-import app.core.ApplianceSettingManager as MiniSplitApplianceSettings
-import app.core.EdgeChooseSettingView as EdgeChooseSettingViewInterface
+import app.core.ApplianceSettingManager
+import app.core.EdgeChooseSettingView
 import app.core.RuleItem
 
 class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
-    MiniSplitApplianceSettings.ModeListListener,
-    MiniSplitApplianceSettings.FanSpeedListener,
-    MiniSplitApplianceSettings.TempListListener,
-    MiniSplitApplianceSettings.SwingListListener {
+    ApplianceSettingManager.ModeListListener,
+    ApplianceSettingManager.FanSpeedListener,
+    ApplianceSettingManager.TempListListener,
+    ApplianceSettingManager.SwingListListener {
     /**
      * Keyed by mode name and empty until onTempListReady replaces it.
      */
     private var tempRangeList = hashMapOf<String, List<Int>>()
-    private var miniSplitApplianceSettings: MiniSplitApplianceSettings? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
     private var entityDevice: ApplianceRulesController? = null
-    private var edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface? = null
+    private var edgeChooseSettingViewInterface: EdgeChooseSettingView? = null
 
-    fun setEdgeChooseSettingViewInterface(edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface?) {
+    fun setEdgeChooseSettingViewInterface(edgeChooseSettingViewInterface: EdgeChooseSettingView?) {
         this.edgeChooseSettingViewInterface = edgeChooseSettingViewInterface
     }
 
@@ -80,7 +80,7 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
         edgeChooseSettingViewInterface?.onHorizontalSwingUI(horizontalSwingList)
     }
 
-    override fun onTempListReady(tempRangeDataModel: MiniSplitApplianceSettings.MiniSplitTempRangeDataModel) {
+    override fun onTempListReady(tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel) {
         tempRangeList = tempRangeDataModel.tempRangeList
     }
 
@@ -92,7 +92,7 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
     fun setEntityDevice(device: ApplianceRulesController?, isSwingAvailable: Boolean = true) {
         entityDevice = device
         entityDevice?.entityAppliance?.let {
-            miniSplitApplianceSettings = MiniSplitApplianceSettings(it, this)
+            miniSplitApplianceSettings = ApplianceSettingManager(it, this)
             miniSplitApplianceSettings?.generateTempList(
                 false,
                 entityDevice!!.entityDeviceMiniSplit.myRulesConfiguration,
