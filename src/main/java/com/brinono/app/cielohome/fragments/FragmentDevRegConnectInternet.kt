@@ -33,7 +33,7 @@ import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqLocalDevices
 import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import app.core.FragmentNavigator
 import com.brinono.smart.app.core.utils.AppUtils
 import app.core.DeviceInfo6
@@ -76,7 +76,7 @@ class FragmentDevRegConnectInternet : BaseFragment2(), RecordUpdateListener,
     }
 
     override fun initBaseSettings() {
-        appProgressDialogs = AppProgressDialogs(requireContext())
+        appProgressDialogs = ProgressDialogs(requireContext())
         networkClient = NetworkClient(context, this)
         networkRequestMapper = MiniSplitRequestMapper()
     }
