@@ -19,7 +19,7 @@ import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import app.core.MultiZoneHelper
-import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
@@ -32,10 +32,10 @@ import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianc
 import com.brinono.smart.app.core.model.MTFSModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
-import app.core.DeviceMessageSender as MqttSendingMsgToDevice
+import app.core.DeviceMessageSender
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import app.core.NavigationHelper
 import app.core.MqttAckReceivedFailedTimer
 import app.core.UiRulesUtils
@@ -70,7 +70,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     private var miniSplitApplianceSettings: MiniSplitApplianceSettings? = null
 
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
-    private val appProgressBar by lazy { AppProgressDialogs(requireContext()) }
+    private val appProgressBar by lazy { ProgressDialogs(requireContext()) }
     private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
 
@@ -432,7 +432,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
                 .withCommand("Preset")
                 .Build().jSonValue
 
-            MqttSendingMsgToDevice.sendMsgToDevice(
+            DeviceMessageSender.sendMsgToDevice(
                 false,
                 entityDevice.deviceBasicInfo,
                 value,
@@ -468,7 +468,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // Only a preset reply for this device's MAC that was caused by this app's own action ends
         // the wait.
         if (entityDevice?.deviceBasicInfo?.getMacAddress() == macAddress &&
-            cmd == MiniSplitMqttMsgTypes.MSG_PRESET_ADDED_OR_UPDATED.name &&
+            cmd == DeviceMessageType.MSG_PRESET_ADDED_OR_UPDATED.name &&
             isMyAction
         ) {
             appProgressBar.dismissProgressDialog()
