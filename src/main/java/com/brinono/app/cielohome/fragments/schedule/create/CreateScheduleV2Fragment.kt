@@ -6,13 +6,13 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleV2Binding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import app.core.ScheduleCallback
-import app.core.ThermostatState as AcSettings
+import app.core.ThermostatState
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 import app.core.GenerateDevMultiStringString
 import app.core.StringReadyListener
-import app.core.AppAlertDisplay as CallbackAppAlertBuilder
-import app.core.MapperCallback as CallbackNetworkMapper
-import app.core.ScheduleFragmentListener as ICallbackBsAskingName
+import app.core.AppAlertDisplay
+import app.core.MapperCallback
+import app.core.ScheduleFragmentListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import app.core.ScheduleEntity as EntitySchedule
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
@@ -50,39 +50,39 @@ import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import android.widget.TextView
-import app.core.WeekDay as EnumDays
-import app.core.ComfyMessageHelper as AcDeviceMsgUtils
-import app.core.MultiZoneHelper as MultiZoneAutoModeRestriction
-import app.core.NavigationHelper as FragmentUtil
+import app.core.WeekDay
+import app.core.ComfyMessageHelper
+import app.core.MultiZoneHelper
+import app.core.NavigationHelper
 import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.widget.CompoundButton
 import android.widget.TimePicker
 import app.core.getValueInTemp
-import app.core.ComfyRulePickerSheet as ComfySchBottomSheet
+import app.core.ComfyRulePickerSheet
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
-import app.core.CustomSettingFragment as CustomScheduleFragment
-import app.core.PresetBottomSheet as PresetSchBottomSheet
+import app.core.CustomSettingFragment
+import app.core.PresetBottomSheet
 import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
-import app.core.FragmentNavigator as AndroidFragmentUtils
+import app.core.FragmentNavigator
 import com.brinono.smart.app.core.network.request.ReqMaxScheduleComfySimple
 import com.brinono.smart.app.core.network.request.ReqMaxSchedulePreset
 import android.text.format.DateFormat
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import app.core.NetworkClient
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
-import app.core.VmStateListener as CieloObserver
+import app.core.VmStateListener
 import app.core.NetworkReqType
-import app.core.ToastUtils as CustomToast
-import app.core.MiniSplitCommandBuilder as MaxGenerateDevShortString
+import app.core.ToastUtils
+import app.core.MiniSplitCommandBuilder
 import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 
@@ -99,8 +99,8 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     StringReadyListener,
     RecordUpdateListener,
-    CallbackNetworkMapper,
-    CallbackAppAlertBuilder {
+    MapperCallback,
+    AppAlertDisplay {
 
 
     private lateinit var entityAppliance: EntityAppliance
@@ -200,7 +200,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     /*Custom Schedule -> Custom Selection*/
-    private val onCustomSettingSelect: (AcSettings) -> Unit = {
+    private val onCustomSettingSelect: (ThermostatState) -> Unit = {
         onCustomSettingSelection(it)
     }
 
@@ -211,7 +211,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     /**
      * Reads the lateinit entitySchedule, so it must only fire after that field is assigned.
      */
-    private val listener = object : ICallbackBsAskingName {
+    private val listener = object : ScheduleFragmentListener {
         override fun onTemplateNameReceived(templateName: String) {
             // The label is stored first so setTemplateName shows the value just saved.
             entitySchedule.label = templateName
@@ -1315,7 +1315,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     private fun listeners() = with(binding) {
         headerBar.btnCancel.setSafeOnClickListener {
             // Cancel pops one fragment off the top of the stack.
-            FragmentUtil.removeFromTop(requireActivity(), 1)
+            NavigationHelper.removeFromTop(requireActivity(), 1)
         }
 
         layoutPreset.root.setSafeOnClickListener {
@@ -1339,27 +1339,27 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             onTimeChanged(view, hour, minute)
         }
 
-        // Each day bubble passes its EnumDays index with true to selectDaysBubbles.
+        // Each day bubble passes its WeekDay index with true to selectDaysBubbles.
         bubbleView.txtMonday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.MONDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.MONDAY.index, true)
         }
         bubbleView.txtTuesday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.TUESDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.TUESDAY.index, true)
         }
         bubbleView.txtWednesday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.WEDNESDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.WEDNESDAY.index, true)
         }
         bubbleView.txtThursday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.THURSDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.THURSDAY.index, true)
         }
         bubbleView.txtFriday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.FRIDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.FRIDAY.index, true)
         }
         bubbleView.txtSaturday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.SATURDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.SATURDAY.index, true)
         }
         bubbleView.txtSunday.setSafeOnClickListener {
-            selectDaysBubbles(it as TextView, EnumDays.SUNDAY.index, true)
+            selectDaysBubbles(it as TextView, WeekDay.SUNDAY.index, true)
         }
 
         headerBar.btnSave.setSafeOnClickListener {
@@ -1388,9 +1388,9 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                             mode
                         )
                     val rule =
-                        MultiZoneAutoModeRestriction.getModesFromMyRules(myRulesForSchedule, entitySchedule.comfyRuleTemplate)
+                        MultiZoneHelper.getModesFromMyRules(myRulesForSchedule, entitySchedule.comfyRuleTemplate)
 
-                    if (MultiZoneAutoModeRestriction.isDeviceMultiZonePartAndIsModeAuto(
+                    if (MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                             entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                             rule
                         )
@@ -1410,7 +1410,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                     // saving goes on.
                     entityDevice!!.entityDeviceMiniSplit.resBreezMaxList.firstOrNull { it.presetId == entitySchedule.presetSettingsId }
                         ?.let { presetData ->
-                            if (MultiZoneAutoModeRestriction.isDeviceMultiZonePartAndIsModeAuto(
+                            if (MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                                     entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                                     presetData.mode
                                 )
@@ -1427,7 +1427,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 }
 
                 ScheduleTypesEnum.CUSTOM -> {
-                    if (MultiZoneAutoModeRestriction.isDeviceMultiZonePartAndIsModeAuto(
+                    if (MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                             entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                             entitySchedule.mode
                         )
@@ -1464,7 +1464,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                     } else if (entitySchedule.power.equals("on")) {
                         // checkIfIsInRange returns an error message when the temperature is out of
                         // range, or null when it is allowed. Only null lets the save go on.
-                        AcDeviceMsgUtils.checkIfIsInRange(
+                        ComfyMessageHelper.checkIfIsInRange(
                             requireContext(),
                             0,
                             0,
@@ -1608,7 +1608,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      * Copies the picked custom settings into entitySchedule and shows them in the custom layout,
      * then enables saving.
      */
-    private fun onCustomSettingSelection(item: AcSettings) {
+    private fun onCustomSettingSelection(item: ThermostatState) {
         with(binding.layoutCustom) {
             hideConfigCustomSetting()
             entitySchedule.mode = item.mode
@@ -1810,7 +1810,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     private fun openComfyBottomSheet() {
         // entityDevice must be set before this is called. The non-null assertion throws if it is
         // still null.
-        val bottomSheet = ComfySchBottomSheet(
+        val bottomSheet = ComfyRulePickerSheet(
             entityDevice!!.entityDeviceMiniSplit.myRules,
             entityAppliance,
             scheduleTypesEnum,
@@ -1832,7 +1832,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             listener,
             comfyAndScheduleNameHistory
         )
-        AndroidFragmentUtils(activity)
+        FragmentNavigator(activity)
             .addFragment(
                 fragment,
                 R.id.fragContainer,
@@ -1841,11 +1841,11 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     private fun openCustomScheduleScreen() {
-        var acSettings: AcSettings? = null
+        var acSettings: ThermostatState? = null
         // With no stored power, acSettings stays null and the custom screen opens with nothing
         // filled in.
         if (entitySchedule.power != null)
-            acSettings = AcSettings().apply {
+            acSettings = ThermostatState().apply {
                 power = entitySchedule.power
                 mode = entitySchedule.mode
                 temp = entitySchedule.temp
@@ -1855,18 +1855,18 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 fanPercentage = entitySchedule.fanSpeedPercentage
                 light = entitySchedule.light }
 
-        val customScheduleFragment = CustomScheduleFragment(
+        val customScheduleFragment = CustomSettingFragment(
             entityDevice = entityDevice,
             oldAcSettings = acSettings,
             allowStatusBarColorToChange = true
         )
         customScheduleFragment.setOnBackPressListener(onCustomScheduleBackPress)
         customScheduleFragment.setOnDoneClickListener(onCustomSettingSelect)
-        AndroidFragmentUtils(requireActivity())
+        FragmentNavigator(requireActivity())
             .addFragment(
                 fragment = customScheduleFragment,
                 containerId = R.id.fragContainer,
-                CustomScheduleFragment::class.java.name
+                CustomSettingFragment::class.java.name
             )
     }
 
@@ -1875,7 +1875,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         val resBreezMaxList = entityDevice!!.entityDeviceMiniSplit.resBreezMaxList
         val devicePresetSchedulesId =
             entitySchedule.getPresetSettingsId()
-        val presetBottomSheet = PresetSchBottomSheet(
+        val presetBottomSheet = PresetBottomSheet(
             resBreezMaxList,
             entityAppliance,
             devicePresetSchedulesId,
@@ -1899,7 +1899,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             proceedToGenerateActionString()
         else {
             //Check if rule off range and selected value are in range or not
-            val msg = AcDeviceMsgUtils.checkIfIsInRange(
+            val msg = ComfyMessageHelper.checkIfIsInRange(
                 requireContext(),
                 scheduleTypesEnum.scheduleType,
                 selectedId,
@@ -2422,7 +2422,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             getString(R.string.yes),
             getString(R.string.no),
             EnumAppAlertAction.ACTION_FAILED,
-            object : CallbackAppAlertBuilder {
+            object : AppAlertDisplay {
                 override fun <T> dismissWithOkButton(
                     obj: T,
                     appAlertAction: EnumAppAlertAction?,
@@ -2476,12 +2476,12 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     /**
-     * Copies every current schedule field into a fresh AcSettings so the custom view matches the
+     * Copies every current schedule field into a fresh ThermostatState so the custom view matches the
      * schedule.
      */
     private fun updateCustomSettingObject() {
         onCustomSettingSelection(
-            AcSettings().apply {
+            ThermostatState().apply {
                 power = entitySchedule.power
                 mode = entitySchedule.mode
                 temp = entitySchedule.temp
@@ -2497,12 +2497,12 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     override fun <T> dismissWithOkButton(obj: T, appAlertAction: EnumAppAlertAction?, vararg arg: String) {
         // Only a CONFIRM_MSG alert pops the top fragment, and all other actions are ignored here.
         if (appAlertAction == EnumAppAlertAction.CONFIRM_MSG) {
-            FragmentUtil.removeFromTop(requireActivity(), 1)
+            NavigationHelper.removeFromTop(requireActivity(), 1)
         }
     }
 
     override fun initBaseSettings() {
-        appProgressDialogs = AppProgressDialogs(requireContext())
+        appProgressDialogs = ProgressDialogs(requireContext())
         networkClient = NetworkClient(requireContext(), this)
         // The picker follows the device's 12/24-hour preference.
         binding.timePicker.setIs24HourView(DateFormat.is24HourFormat(requireActivity()))
@@ -2532,7 +2532,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : CieloObserver<DeviceModel> {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
 
                 // The observer can fire more than once. Setup runs only for the first mini-split
@@ -2601,7 +2601,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 // example, a length of 30 keeps characters 2 through 14, which is 13 characters. A
                 // baseString shorter than 17 characters throws StringIndexOutOfBoundsException.
                 sendScheduleToCloud(
-                    MaxGenerateDevShortString.prepareDevShortString(
+                    MiniSplitCommandBuilder.prepareDevShortString(
                         devShortActionTypes,
                         entityDevice!!,
                         miniSplitActionDetail!!,
@@ -2674,7 +2674,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      */
     override fun onMapperFailure(networkMapper: EnumNetworkMapper?) {
         appProgressDialogs.dismissProgressDialog()
-        CustomToast.showToast(context, getString(R.string.schedule_notsaved))
+        ToastUtils.showToast(context, getString(R.string.schedule_notsaved))
     }
 
     /**
@@ -2685,7 +2685,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         appProgressDialogs.dismissProgressDialog()
         callbackSchedule.refreshList()
 
-        FragmentUtil.removeFromTop(requireActivity(), 1)
+        NavigationHelper.removeFromTop(requireActivity(), 1)
     }
 
     /**
@@ -2781,7 +2781,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                     scheduleRepository.getScheduleDao().deleteSchedule(oldEntitySchedule!!)
                     callbackSchedule.delete(oldEntitySchedule!!, curAdapterSchedulePosition)
                 }
-                FragmentUtil.removeFromTop(requireActivity(), 1)
+                NavigationHelper.removeFromTop(requireActivity(), 1)
             }
         }
     }
@@ -2810,7 +2810,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?
     ) {
-        CustomToast.showToast(context, getString(R.string.schedule_notsaved))
+        ToastUtils.showToast(context, getString(R.string.schedule_notsaved))
     }
 
     override fun <T : Any?> onMapperSuccess(
@@ -2825,18 +2825,18 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
                 callbackSchedule.add(valObj as EntitySchedule)
                 // On add, leaving the screen is skipped if the fragment is detached. The other
                 // branches use requireActivity, which throws in that case.
-                activity?.let { FragmentUtil.removeFromTop(it, 1) }
+                activity?.let { NavigationHelper.removeFromTop(it, 1) }
             }
             EnumNetworkMapper.EDT_SCHEDULE -> {
                 callbackSchedule.update(
                     valObj as EntitySchedule,
                     curAdapterSchedulePosition
                 )
-                FragmentUtil.removeFromTop(requireActivity(), 1)
+                NavigationHelper.removeFromTop(requireActivity(), 1)
             }
             else -> {
                 callbackSchedule.refreshList()
-                FragmentUtil.removeFromTop(requireActivity(), 1)
+                NavigationHelper.removeFromTop(requireActivity(), 1)
             }
         }
     }
