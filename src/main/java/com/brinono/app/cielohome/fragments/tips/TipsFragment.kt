@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 
 import com.brinono.app.cielohome.R
 import app.core.FragmentTipsBinding
-import app.core.InfoListAdapter as TipItemAdapter
-import app.core.TipsRepository as TipsDataMapper
+import app.core.InfoListAdapter
+import app.core.TipsRepository
 import app.core.WebFragment
-import app.core.FragmentNavigator as AndroidFragmentUtils
+import app.core.FragmentNavigator
 import com.brinono.smart.app.core.utils.AppUtils
-import app.core.LocaleUtils as LanguageHelper
+import app.core.LocaleUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
 import com.brinono.smart.app.core.utils.makeVisible
@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.utils.makeVisibilityGone
 
 class TipsFragment : Fragment() {
     private var maintain = true
-    private val tipsItemAdapter by lazy { TipItemAdapter(requireActivity()) }
+    private val tipsItemAdapter by lazy { InfoListAdapter(requireActivity()) }
     private var filePath = ""
     /**
      * Inflated on first access and kept for the fragment's lifetime, so every binding use shares
@@ -61,7 +61,7 @@ class TipsFragment : Fragment() {
             // Added on top of fragContainer with the class name as tag, so back navigation returns
             // here.
             val fragment = WebFragment(url, title, R.color.thermostat_inner_history_bg_updated_selected)
-            AndroidFragmentUtils(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 fragment,
                 R.id.fragContainer, WebFragment::class.java.name
             )
@@ -71,9 +71,9 @@ class TipsFragment : Fragment() {
     private fun initSetUpRecyclerView() = binding.run {
         listingView.adapter = tipsItemAdapter
         if (maintain) {
-            tipsItemAdapter.initData(TipsDataMapper.tipsDataMapperForMaintances())
+            tipsItemAdapter.initData(TipsRepository.tipsDataMapperForMaintances())
         } else {
-            tipsItemAdapter.initData(TipsDataMapper.tipsDataMapperForSaving())
+            tipsItemAdapter.initData(TipsRepository.tipsDataMapperForSaving())
         }
 
         // Item pages always use the app name as title, unlike the banner which uses the section
@@ -82,7 +82,7 @@ class TipsFragment : Fragment() {
             val url = it.url
             val title = resources.getString(R.string.app_name)
             val fragment = WebFragment(url, title, R.color.thermostat_inner_history_bg_updated_selected)
-            AndroidFragmentUtils(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 fragment,
                 R.id.fragContainer, WebFragment::class.java.name
             )
@@ -148,7 +148,7 @@ class TipsFragment : Fragment() {
 
                 // Only a language code of exactly "fr" picks the French asset; any other value,
                 // including null, uses English.
-                filePath = if (LanguageHelper.getLanguage(context) == "fr") {
+                filePath = if (LocaleUtils.getLanguage(context) == "fr") {
                     "file:///android_asset/maintaince_fr.html"
                 } else {
                     "file:///android_asset/maintaince.html"
@@ -164,7 +164,7 @@ class TipsFragment : Fragment() {
                         R.drawable.ic_saving_tip_svg
                     )
                 )
-                filePath = if (LanguageHelper.getLanguage(context) == "fr") {
+                filePath = if (LocaleUtils.getLanguage(context) == "fr") {
                     "file:///android_asset/saving_tips_fr.html"
 
                 } else {
