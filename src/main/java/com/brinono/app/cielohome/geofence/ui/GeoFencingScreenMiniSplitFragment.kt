@@ -6,7 +6,7 @@ import app.core.DialogHelper2
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -17,7 +17,7 @@ import app.core.NetworkStatusChecker
 import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
-import app.core.AcSettingsFragment2 as EdgeCustomSettingFragment
+import app.core.AcSettingsFragment2
 import app.core.ThermostatState
 import app.core.NetworkReqType
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
@@ -117,7 +117,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     private var isLocationOnMapHasBeenSet = false
     private var comfyOptionAvailable = true
     lateinit var network: NetworkClient
-    lateinit var appProgressDialogs: AppProgressDialogs
+    lateinit var appProgressDialogs: ProgressDialogs
     private lateinit var locationRequest: LocationRequest
     private var locationCallback: LocationCallback? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
@@ -209,7 +209,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         network = NetworkClient(requireContext(), this)
-        appProgressDialogs= AppProgressDialogs(requireContext())
+        appProgressDialogs= ProgressDialogs(requireContext())
         mGeofencingClient = LocationServices.getGeofencingClient(requireContext())
         _context = requireContext()
 
@@ -992,7 +992,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         onDone: (AcSettings) -> Unit
     ) {
         acSettings?.let {
-            val edgeCustomSettingFragment = EdgeCustomSettingFragment()
+            val edgeCustomSettingFragment = AcSettingsFragment2()
             edgeCustomSettingFragment.setAcSettings(acSettings = acSettings.toThermostatState())
             edgeCustomSettingFragment.setOnDoneClickListener { state -> onDone(state.toAcSettings()) }
             edgeCustomSettingFragment.setStatusBarColorOnDestroy(R.color.colorBgView1, true)
@@ -1000,7 +1000,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             FragmentNavigator(requireActivity()).addFragment(
                 edgeCustomSettingFragment,
                 R.id.fragContainer,
-                EdgeCustomSettingFragment::class.java.name
+                AcSettingsFragment2::class.java.name
             )
         }
     }
