@@ -47,7 +47,7 @@ import app.core.AppUtils
 import app.core.ArrivePresetView
 import app.core.BaseFragment
 import app.core.BundleUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
@@ -60,7 +60,7 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import app.core.GrantPermissionSheet
 import androidx.activity.result.IntentSenderRequest
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.google.android.gms.location.LocationCallback
 import app.core.LocationDao
 import com.google.android.gms.location.LocationServices
@@ -280,7 +280,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         // that opens app settings. Below Q, fine and coarse location are enough and are requested
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val per = ColorUtils.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            val per = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             if (per == PackageManager.PERMISSION_GRANTED) {
                 sendRequestToCloud()
             } else {
@@ -367,9 +367,9 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
 
     private fun isBackGroundPermissionGranted(): Boolean {
         val locationPermission1 =
-            ColorUtils.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
         val locationPermission2 =
-            ColorUtils.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
         return (locationPermission1 == PackageManager.PERMISSION_GRANTED &&
                 locationPermission2 == PackageManager.PERMISSION_GRANTED)
     }
@@ -594,10 +594,10 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     private fun reqToFetchCurrentLocation() {
         // Fine and coarse location must both be granted, or no position is fetched and no
         // broadcast follows saving.
-        if (ColorUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 _context, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED ) {
-            if (ColorUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     _context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED ) {
                 requestForLocation()
@@ -657,7 +657,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
                 req.setExitSettings(leave)
                 req.setDistance(presenter.entityLocation?.distance ?: 0)
                 presenter.entityLocation?.lastActionStat = 0
-                JsonConverter().toJson(req)
+                Gson().toJson(req)
                 networkClient.thermostatGeoLocationSend(req, 1)
             } else {
                 activity?.let {
@@ -679,9 +679,9 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             layoutBinding.layoutLeaveSettings.cardPreset.cardElevation = 0F
             layoutBinding.layoutLeaveSettings.cardPreset.setPreventCornerOverlap(false)
             layoutBinding.layoutArriveSettings.ivArrow.setColorFilter(
-                ColorUtils.getColor(requireActivity(), R.color.colorPrimary))
+                ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             layoutBinding.layoutLeaveSettings.ivArrow.setColorFilter(
-                ColorUtils.getColor(requireActivity(), R.color.colorPrimary))
+                ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         }
     }
 
@@ -746,7 +746,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         geofenceView = true
         updateStatusBar(false)
         activity?.let {
-            layout.motionLayout.setBackgroundColor(ColorUtils.getColor(it, R.color.colorBgView1))
+            layout.motionLayout.setBackgroundColor(ContextCompat.getColor(it, R.color.colorBgView1))
         }
         layout.grpCreate.makeVisibilityGone()
         layout.geoFencingLayout.makeVisible()
@@ -829,7 +829,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             (it as AppBaseProvider).let { provider ->
                 provider.updateStatusBarColor(
                     false,
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         if (geoFencingStatusBar) R.color.geo_fencing_status_bar_color
                         else R.color.colorBgView1
