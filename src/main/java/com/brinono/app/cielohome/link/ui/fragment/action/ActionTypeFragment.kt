@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.brinono.app.cielohome.R
 import app.core.FragmentActionTypeBinding
-import app.core.FragmentNavigator as AndroidFragmentUtils
-import app.core.MiniSplitSettingsFragment as ChangeAcSettingActionFragment
+import app.core.FragmentNavigator
+import app.core.MiniSplitSettingsFragment
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class ActionTypeFragment(private val entityDevice: ApplianceRulesController) : Fragment() {
@@ -25,8 +25,8 @@ class ActionTypeFragment(private val entityDevice: ApplianceRulesController) : F
         binding.cvChangeSettings.setSafeOnClickListener {
             // The link argument is null, so the settings screen starts with no existing link. The
             // screen goes into fragContainer under the tag "Change_Setting_Action".
-            AndroidFragmentUtils(requireActivity()).addFragment(
-                ChangeAcSettingActionFragment(entityDevice.deviceBasicInfo.macAddress, null),
+            FragmentNavigator(requireActivity()).addFragment(
+                MiniSplitSettingsFragment(entityDevice.deviceBasicInfo.macAddress, null),
                 R.id.fragContainer,
                 "Change_Setting_Action"
             )
