@@ -2,8 +2,8 @@ package com.brinono.app.cielohome.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import androidx.core.content.ContextCompat
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import app.core.getResourceIdentifierValue
 import com.brinono.app.cielohome.R
 
@@ -12,12 +12,12 @@ data class MiniSplitPresetEdit(
     var temp: Int,
     var fanSpeed: String
 ) {
-    val modeColor: Int get() = SettingIconMapper.modeColor(mode)
+    val modeColor: Int get() = MiniSplitSettingUtils.modeColor(mode)
     fun getTemperatureBackground(context: Context?): Drawable? {
         // No context means no drawable can be resolved, so this returns null.
         context ?: return null
-        val drawableRes = SettingIconMapper.tempBackgroundsAccordingToMode(mode)
-        return ColorUtils.getDrawable(context, drawableRes)
+        val drawableRes = MiniSplitSettingUtils.tempBackgroundsAccordingToMode(mode)
+        return ContextCompat.getDrawable(context, drawableRes)
     }
 
     fun getTitle(context: Context?): String {
