@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.AlertDialogHelper3 as AppAlertBuilders
+import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.ConnectivityManagerUtil
 import app.core.FragmentAddMemberBinding
@@ -32,8 +32,8 @@ class FragmentAddMember : Fragment() {
         ConnectivityManagerUtil(requireActivity())
     }
 
-    private val appAlertBuilders: AppAlertBuilders by lazy {
-        AppAlertBuilders()
+    private val appAlertBuilders: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
 
     private lateinit var appPreferencesHelper: SharedAppPreferences
