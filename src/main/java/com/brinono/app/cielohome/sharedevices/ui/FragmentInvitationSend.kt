@@ -17,15 +17,15 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ConnectivityManagerUtil
 import app.core.ErrorLogContext
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
 import app.core.HtmlUtils
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.NavigationUtils
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -68,8 +68,8 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
     }
 
     private val errorLogHelper = ErrorLogHelper()
-    private val appProgressBar: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(requireActivity())
+    private val appProgressBar: ProgressDialogs by lazy {
+        ProgressDialogs(requireActivity())
     }
     private val connectivityManagerUtil: ConnectivityManagerUtil by lazy {
         ConnectivityManagerUtil(requireActivity())
@@ -102,7 +102,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
             // and link keep their defaults, and revoking or resending does nothing.
             val jsonPayLoad = it.getString("model", null)
             jsonPayLoad?.let { json ->
-                memberOfShareable = JsonConverter().fromJson(json, MemberOfShareable::class.java)
+                memberOfShareable = Gson().fromJson(json, MemberOfShareable::class.java)
                 uid = memberOfShareable?.uid
                 link = memberOfShareable?.link
             }
@@ -168,7 +168,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
                     tvUserStatus.text = resources.getString(R.string.str_invitation_pending)
 
                     ivStatus.backgroundTintList = ColorStateList.valueOf(
-                        ColorUtils.getColor(requireActivity(),
+                        ContextCompat.getColor(requireActivity(),
                         R.color.yellow
                     ))
 
@@ -184,7 +184,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
                     tvUserStatus.text = resources.getString(R.string.str_invitation_rejected)
 
                     ivStatus.backgroundTintList = ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                         requireActivity(),
                         R.color.red_active
                     )
