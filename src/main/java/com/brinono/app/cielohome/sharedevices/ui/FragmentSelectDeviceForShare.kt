@@ -13,7 +13,7 @@ import app.core.DeviceListItem2
 import app.core.DeviceListViewModel
 import app.core.ErrorLogger
 import app.core.ErrorLogHelper
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.KeyboardUtils
 import app.core.ManageDeviceType
 import app.core.NetworkClient
@@ -305,7 +305,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
     ) {
       if (action == EnumAppAlertAction.CONTINUE_PROCESS) {
         checkInternetConnection {
-          bundleOf("transfer" to JsonConverter().toJson(transferData))
+          bundleOf("transfer" to Gson().toJson(transferData))
           // loadDevices marks an update of an existing share and goes to the re-list endpoint;
           // otherwise a new share request is built and sent.
           if (transferData?.loadDevices == true) {
@@ -329,7 +329,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val requestModel = getRequestForShareDevice()
             networkClient.shareDevices(requestModel, ApiRequestType.SHARE_DEVICES.type)
-            JsonConverter().toJson(requestModel)
+            Gson().toJson(requestModel)
           }
         }
       }
@@ -458,7 +458,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
       if (transferData != null) {
         setFragmentResult(
           "requestKey",
-          bundleOf("transfer" to JsonConverter().toJson(transferData))
+          bundleOf("transfer" to Gson().toJson(transferData))
         )
       }
       findNavController().popBackStack()
@@ -469,7 +469,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
       checkInternetConnection {
         appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-          bundleOf("transfer" to JsonConverter().toJson(transferData))
+          bundleOf("transfer" to Gson().toJson(transferData))
           runCatching {
             if (transferData?.loadDevices == true) {
               // The re-share list is stored before setReShareableDeviceData runs in onSuccess. The
@@ -537,8 +537,8 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
     connectivityManagerUtil.registerConnectivityManager()
     arguments?.let {
       val json = it.getString("transfer", "")
-      transferData = JsonConverter().fromJson(json, TransferData::class.java)
-      JsonConverter().toJson(transferData)
+      transferData = Gson().fromJson(json, TransferData::class.java)
+      Gson().toJson(transferData)
     }
     initRecyclerView()
     loadDevices()
@@ -764,7 +764,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
               val checkDestination = findNavController().currentDestination
               checkDestination?.let { dest ->
                 if (dest.id == R.id.selectDevicesFragment) {
-                  bundle = bundleOf("model" to JsonConverter().toJson(directShareRespModal.data))
+                  bundle = bundleOf("model" to Gson().toJson(directShareRespModal.data))
                   findNavController().navigate(
                     R.id.action_selectDevicesFragment_to_invitationSendFragment,
                     bundle
