@@ -6,14 +6,14 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.BundleUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ConnectivityManagerUtil
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.ErrorLogContext
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.ManageDeviceType
 import app.core.MemberListItem
 import app.core.NetworkReqType
@@ -50,7 +50,7 @@ import unnamed.MemberListAdapter
 class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
 
     private lateinit var adapter: MemberListAdapter
-    private var appProgressBar: LoadingDialogHelper? = null
+    private var appProgressBar: ProgressDialogs? = null
     private var isMenuVisible: Boolean = false
     private val errorLogHelper = ErrorLogHelper()
     private val binding by lazy { ViewBindingBase3.inflate(layoutInflater) }
@@ -87,7 +87,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         // The host activity must implement AppBaseProvider, or this cast throws.
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
-                false, ColorUtils.getColor(it, R.color.colorBgView1)
+                false, ContextCompat.getColor(it, R.color.colorBgView1)
             )
         }
         return binding.root
@@ -133,7 +133,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         // Shared store data is cleared once per view creation, before onResume triggers the first
         // load.
         ShareDeviceStore.resetData()
-        appProgressBar = LoadingDialogHelper(requireActivity())
+        appProgressBar = ProgressDialogs(requireActivity())
         initView()
     }
 
@@ -159,7 +159,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                     // it is still being filled.
                     lifecycleScope.launch {
                         // List items are built in the background while the MAC address counters are updated here
-                        async(CoroutineDispatchers.IO) {
+                        async(Dispatchers.IO) {
                             // Accepted members are added before pending and declined invites, so
                             // the members section always comes above the invites section.
                             response.data.membersData?.filter { it.enumLinkStatus == EnumLinkStatus.ACCEPTED }
@@ -174,7 +174,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                             val list = response.data.membersData?.filter { it.enumLinkStatus == EnumLinkStatus.PENDING || it.enumLinkStatus == EnumLinkStatus.ACCEPTED }
                             list?.toShareableMacAddressCounters()
                             e.await()
-                            JsonConverter().toJson(list)
+                            Gson().toJson(list)
                             setUpAdapter(userTypeModels)
                             userTypeModel = userTypeModels
                             viewEnable()
@@ -356,7 +356,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                     navigate(
                         R.id.action_to_fragmentSharedManageScreen,
                         BundleUtils.bundleOf(
-                            "transfer" to JsonConverter().toJson(TransferData(
+                            "transfer" to Gson().toJson(TransferData(
                                 loadDevices = true,
                                 it.userId,
                                 it.userName,
@@ -377,7 +377,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
                     navigate(
                         R.id.action_to_invitationSendFragment,
                         BundleUtils.bundleOf(
-                            "fromPendingList" to true, "model" to JsonConverter().toJson(it)
+                            "fromPendingList" to true, "model" to Gson().toJson(it)
                         )
                     )
                 }
@@ -450,6 +450,6 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
             }
         }
         ShareDeviceStore.shareableMacAddressCounterList = map
-        JsonConverter().toJson(ShareDeviceStore.shareableMacAddressCounterList)
+        Gson().toJson(ShareDeviceStore.shareableMacAddressCounterList)
     }
 }
