@@ -18,8 +18,8 @@ import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentResults
 import app.core.FragmentSharedManageScreenBinding
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.ManageDeviceType
 import app.core.NavigationUtils
 import app.core.NetworkReqType
@@ -56,8 +56,8 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
     /**
      * Built on first use, which must come after attach because it calls requireContext.
      */
-    private val appProgressBar: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(requireContext())
+    private val appProgressBar: ProgressDialogs by lazy {
+        ProgressDialogs(requireContext())
     }
     private val appAlertBuilders: AlertDialogHelper3 by lazy {
         AlertDialogHelper3()
@@ -141,7 +141,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
         val provider = context as AppBaseProvider
         arguments?.let {
             it.getString("transfer", "").let { b ->
-                transferData = JsonConverter().fromJson(b, TransferData::class.java)
+                transferData = Gson().fromJson(b, TransferData::class.java)
                 // Only share-management transfers seed ShareDeviceStore; any other type leaves
                 // what the store already holds.
                 if (transferData?.type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
@@ -270,7 +270,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
         // JSON under "transfer", the same key onAttach reads.
         if (transferData?.type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
             val bundle = BundleUtils.bundleOf(
-                "transfer" to JsonConverter().toJson(transferData)
+                "transfer" to Gson().toJson(transferData)
             )
             findNavController().navigate(
                 R.id.action_to_selectDevicesFragment,
@@ -443,7 +443,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
         // initView wrote.
         FragmentResults.setFragmentResultListener(this, "requestKey") { _, bundle ->
             bundle.getString("transfer", "").let { b ->
-                transferData = JsonConverter().fromJson(b, TransferData::class.java)
+                transferData = Gson().fromJson(b, TransferData::class.java)
             }
 
         }
