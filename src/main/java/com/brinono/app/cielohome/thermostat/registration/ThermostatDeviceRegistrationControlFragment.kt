@@ -20,19 +20,19 @@ import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
-import app.core.BleDeviceManager2 as MyBlueToothManager
-import app.core.BleScanManager2 as MyBluetoothScanningManager
-import app.core.BleActionSender as BleActionCommunication
-import app.core.DeviceInfo5 as BleDevM
-import app.core.DeviceState as BleParentToChildVM
+import app.core.BleDeviceManager2
+import app.core.BleScanManager2
+import app.core.BleActionSender
+import app.core.DeviceInfo5
+import app.core.DeviceState
 import app.core.BluetoothMessagingModel
-import app.core.WifiListParser as BluetoothMsgSettingUtils
-import app.core.BleResultCode as EnumBleErrors
-import app.core.NetworkResultListener as IBleActionCommunication
-import app.core.AppAlertDisplay as CallbackAppAlertBuilder
-import app.core.BleCallbacks as CallbackMyBlueToothCommunication
-import app.core.ScanListener as CallbackMyBluetoothScanning
-import app.core.BleProcessRetryListener as IBluetoothErrorCallback
+import app.core.WifiListParser
+import app.core.BleResultCode
+import app.core.NetworkResultListener
+import app.core.AppAlertDisplay
+import app.core.BleCallbacks
+import app.core.ScanListener
+import app.core.BleProcessRetryListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
@@ -42,13 +42,13 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import app.core.DateTimeUtils2 as CieloDateTimeUtils
-import app.core.DeviceBleErrorDialog as BMDeviceBleError
-import app.core.FragmentThermostatDeviceRegistrationBinding as FragmentThermostatDeviceRegistrationControlBinding
-import app.core.ConfigValueEnum as EnumEquipmentConfigSetting
-import app.core.WireMessageHelper as ThermostatEcoUtils
+import app.core.DateTimeUtils2
+import app.core.DeviceBleErrorDialog
+import app.core.FragmentThermostatDeviceRegistrationBinding
+import app.core.ConfigValueEnum
+import app.core.WireMessageHelper
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
@@ -56,19 +56,19 @@ import java.util.Locale
 
 /**
  * Hosts the thermostat registration navigation and runs all of its BLE traffic. Child screens send
- * commands through BleActionCommunication.parentCallback into onActionProceed. Results reach them
- * through BleParentToChildVM fields and navigation.
+ * commands through BleActionSender.parentCallback into onActionProceed. Results reach them
+ * through DeviceState fields and navigation.
  */
-class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBluetoothScanning, IBleActionCommunication, IBluetoothErrorCallback {
+class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), AppAlertDisplay, BleCallbacks, ScanListener, NetworkResultListener, BleProcessRetryListener {
 
     /**
      * Created once per fragment instance, so a recreated view reuses the same inflated root.
      */
-    private val binding: FragmentThermostatDeviceRegistrationControlBinding by lazy { FragmentThermostatDeviceRegistrationControlBinding.inflate(layoutInflater) }
+    private val binding: FragmentThermostatDeviceRegistrationBinding by lazy { FragmentThermostatDeviceRegistrationBinding.inflate(layoutInflater) }
 
-    private var sheet: BMDeviceBleError? = null
+    private var sheet: DeviceBleErrorDialog? = null
     private var bleDevice: BleDevice? = null
-    private var devBleM: BleDevM = BleDevM()
+    private var devBleM: DeviceInfo5 = DeviceInfo5()
     /**
      * Scan results, de-duplicated by MAC, and also the source for connectBleDevice.
      */
@@ -237,7 +237,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
         MyBlueToothCommunication.getInstance().updateCallback(this)
 
-        BleActionCommunication.setParentCallback(this)
+        BleActionSender.setParentCallback(this)
     }
 
     /**
@@ -247,19 +247,19 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      */
     private fun onScanningProcessFinished() {
         // The list goes first: the scanning step reads it when told that scanning stopped.
-        BleParentToChildVM.bleScanList = bleDeviceList
+        DeviceState.bleScanList = bleDeviceList
 
-        BleParentToChildVM.bleScanningStatus = false
+        DeviceState.bleScanningStatus = false
 
         scanningTimer.cancel()
 
         updateScanningStatus(false)
         if (bleDeviceList.size == 0) {
-            if (BleParentToChildVM.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
+            if (DeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
                 gotoMainThermostatFragment()
                 return
             }
-            checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_SCANNING_FAILED, arrayListOf())
+            checkBmDevErrorBeforeDisplay(BleResultCode.BLE_SCANNING_FAILED, arrayListOf())
         }
     }
 
@@ -271,14 +271,14 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         scanningStartedFromList = true
 
         val manager = BleManager.getInstance()
-        BleParentToChildVM.bleScanningStatus = true
+        DeviceState.bleScanningStatus = true
         if (manager.scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
             return
         }
         if (manager.scanSate == BleScanState.STATE_SCANNING) {
             manager.cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
         }
     }
 
@@ -287,14 +287,14 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         bleDeviceList.clear()
 
         val manager = BleManager.getInstance()
-        BleParentToChildVM.bleScanningStatus = true
+        DeviceState.bleScanningStatus = true
         if (manager.scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
             return
         }
         if (manager.scanSate == BleScanState.STATE_SCANNING) {
             manager.cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
         }
     }
 
@@ -346,7 +346,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     }
 
     private fun gotoMainThermostatFragment() {
-        if (BleParentToChildVM.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             Navigation.findNavController(binding.navHostDeviceRegistrationContainer).navigate(R.id.action_goto_reg_thermostat_screen)
         }
     }
@@ -392,7 +392,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         setBleProcessCommunication(false)
 
         checkBmDevErrorBeforeDisplay(
-            EnumBleErrors.BLE_SETUP_WIZARD, mutableListOf(
+            BleResultCode.BLE_SETUP_WIZARD, mutableListOf(
                 getString(R.string.str_setup_in_progress),
                 getString(R.string.thermostat_setup_wizard_on_device),
             )
@@ -403,7 +403,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      * Does nothing when detached. While a factory reset is pending, the sheet is replaced by a
      * reconnect to the first listed device and any open sheet is closed.
      */
-    private fun checkBmDevErrorBeforeDisplay(enumBleErrors: EnumBleErrors, errorList: MutableList<String>) {
+    private fun checkBmDevErrorBeforeDisplay(enumBleErrors: BleResultCode, errorList: MutableList<String>) {
         if (activity == null) return
 
         if (factoryResetRequired) {
@@ -422,7 +422,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     /**
      * A sheet that is already open is replaced rather than stacked.
      */
-    private fun displayErrorBm(enumBleErrors: EnumBleErrors, errorList: MutableList<String>) {
+    private fun displayErrorBm(enumBleErrors: BleResultCode, errorList: MutableList<String>) {
         if (sheet != null) {
             if (sheet!!.getAlreadyOpened()) {
                 sheet!!.dismissAllowingStateLoss()
@@ -433,8 +433,8 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         // A dialog shown after onSaveInstanceState would throw, so the sheet is skipped in that
         // state.
         if (!childFragmentManager.isStateSaved) {
-            sheet = BMDeviceBleError(
-                enumBleErrors, errorList, BleParentToChildVM.enumAddDeviceType, this
+            sheet = DeviceBleErrorDialog(
+                enumBleErrors, errorList, DeviceState.enumAddDeviceType, this
             )
             sheet!!.show(childFragmentManager, "DeviceBleError")
         }
@@ -466,18 +466,18 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
         // Every config field is reset to its default before the per-type overrides, so values left
         // over from an earlier pass never survive.
-        devBleM.fahrenheit = EnumEquipmentConfigSetting.CONFIG_FAHRENHEIT.typeId
-        devBleM.heatingPumpType = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
-        devBleM.obValue = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
-        devBleM.auxHeatPumpSimultaneousOp = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
-        devBleM.equipmentHeatingType = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
-        devBleM.fanControl = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
-        devBleM.heatPumpDeliverySrc = EnumEquipmentConfigSetting.CONFIG_NONE.typeId
+        devBleM.fahrenheit = ConfigValueEnum.CONFIG_FAHRENHEIT.typeId
+        devBleM.heatingPumpType = ConfigValueEnum.CONFIG_NONE.typeId
+        devBleM.obValue = ConfigValueEnum.CONFIG_NONE.typeId
+        devBleM.auxHeatPumpSimultaneousOp = ConfigValueEnum.CONFIG_NONE.typeId
+        devBleM.equipmentHeatingType = ConfigValueEnum.CONFIG_NONE.typeId
+        devBleM.fanControl = ConfigValueEnum.CONFIG_NONE.typeId
+        devBleM.heatPumpDeliverySrc = ConfigValueEnum.CONFIG_NONE.typeId
         devBleM.furnaceType = 0
 
         initEquipmentConfigViaType(devBleM.equipmentType)
 
-        BleParentToChildVM.bleDevModel = this.devBleM
+        DeviceState.bleDevModel = this.devBleM
         openEquipmentConfigurationScreen()
     }
 
@@ -494,19 +494,19 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     }
 
     private fun setToEquipmentTypeOne() {
-        devBleM.heatingPumpType = EnumEquipmentConfigSetting.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
+        devBleM.heatingPumpType = ConfigValueEnum.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
         // The O/B default depends on the broadcast name: heat for the product types matched by
         // containsMRCOOLProductType, cool for all others.
         if (containsMRCOOLProductType(devBleM)) {
-            devBleM.obValue = EnumEquipmentConfigSetting.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_HEAT.typeId
+            devBleM.obValue = ConfigValueEnum.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_HEAT.typeId
         } else {
-            devBleM.obValue = EnumEquipmentConfigSetting.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_COOL.typeId
+            devBleM.obValue = ConfigValueEnum.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_COOL.typeId
         }
     }
 
     private fun setToEquipmentTypeTwo() {
-        if (devBleM.fanWireConnected == 1) devBleM.equipmentHeatingType = EnumEquipmentConfigSetting.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
-        else devBleM.equipmentHeatingType = EnumEquipmentConfigSetting.CONFIG_HEATING_EQUIPMENT_TYPE_BOILER.typeId
+        if (devBleM.fanWireConnected == 1) devBleM.equipmentHeatingType = ConfigValueEnum.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
+        else devBleM.equipmentHeatingType = ConfigValueEnum.CONFIG_HEATING_EQUIPMENT_TYPE_BOILER.typeId
     }
 
     private fun setToEquipmentTypeThree() {
@@ -521,25 +521,25 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     }
 
     private fun setToEquipmentTypeFour() {
-        devBleM.heatingPumpType = EnumEquipmentConfigSetting.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
+        devBleM.heatingPumpType = ConfigValueEnum.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
         if (containsMRCOOLProductType(devBleM)) {
-            devBleM.obValue = EnumEquipmentConfigSetting.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_HEAT.typeId
+            devBleM.obValue = ConfigValueEnum.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_HEAT.typeId
         } else {
-            devBleM.obValue = EnumEquipmentConfigSetting.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_COOL.typeId
+            devBleM.obValue = ConfigValueEnum.CONFIG_OB_RESERVING_HEAT_CONFIG_OB_RESERVING_COOL.typeId
         }
 
-        devBleM.auxHeatPumpSimultaneousOp = EnumEquipmentConfigSetting.CONFIG_SIMULTANEOUS_HEAT_PUMP_DISABLE.typeId
+        devBleM.auxHeatPumpSimultaneousOp = ConfigValueEnum.CONFIG_SIMULTANEOUS_HEAT_PUMP_DISABLE.typeId
 
-        devBleM.equipmentHeatingType = EnumEquipmentConfigSetting.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
-        devBleM.fanControl = EnumEquipmentConfigSetting.CONFIG_FAN_CONTROL_THERMOSTAT.typeId
+        devBleM.equipmentHeatingType = ConfigValueEnum.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
+        devBleM.fanControl = ConfigValueEnum.CONFIG_FAN_CONTROL_THERMOSTAT.typeId
     }
 
     private fun setToEquipmentTypeFive() {
-        devBleM.equipmentHeatingType = EnumEquipmentConfigSetting.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
-        devBleM.fanControl = EnumEquipmentConfigSetting.CONFIG_FAN_CONTROL_THERMOSTAT.typeId
+        devBleM.equipmentHeatingType = ConfigValueEnum.CONFIG_HEATING_EQUIPMENT_TYPE_FURNACE.typeId
+        devBleM.fanControl = ConfigValueEnum.CONFIG_FAN_CONTROL_THERMOSTAT.typeId
     }
 
-    private fun containsMRCOOLProductType(devM: BleDevM): Boolean {
+    private fun containsMRCOOLProductType(devM: DeviceInfo5): Boolean {
         // A case-insensitive substring match against the broadcast name.
         return devM.deviceBroadcastName.contains(EnumCieloProduct.MRCOOL_PLUS_THERMOSTAT.cieloProductType, true) ||
                 devM.deviceBroadcastName.contains(EnumCieloProduct.MRCOOL_ECO_THERMOSTAT_05.cieloProductType, true) ||
@@ -603,7 +603,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         }
         AppController.getInstance().setWillScreenKeepOn(true)
 
-        appProgressDialogs = AppProgressDialogs(context)
+        appProgressDialogs = ProgressDialogs(context)
     }
 
     private fun onScanningScreen(): Boolean {
@@ -630,7 +630,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      * bleConnectionStatus to true.
      */
     override fun onBleProcessSuccessfullyDone(mtuSize: Int, msg: String, enumMiniStateCommands: EnumMiniStateCommands, msgBytes: ByteArray?) {
-        BleParentToChildVM.bleConnectionStatus = true
+        DeviceState.bleConnectionStatus = true
 
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
             // Uses the device the communication layer actually connected to.
@@ -643,7 +643,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             if (isConnectingBleDeviceOnly) {
                 isConnectingBleDeviceOnly = false
 
-                if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.ECO) {
+                if (DeviceState.enumAddDeviceType == EnumAddDeviceType.ECO) {
                     setBleProcessCommunication(false)
                     if (lastBluetoothMsgModel != null) onActionProceed(lastBluetoothMsgModel!!, true)
                 } else {
@@ -657,7 +657,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             }
 
             // command to get broadcast name
-            if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
+            if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
                 // For thermostat types the RTC time message also works as the MAC fetch. Its reply
                 // comes back tagged CMD_FETCH_MAC_ADDRESS and is handled below.
                 sendActionWithDelay()
@@ -693,7 +693,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             devBleM.bleMacAddress = ss[1]
 
             // Non-thermostat types end the handshake here.
-            if (BleParentToChildVM.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT_ECO && BleParentToChildVM.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT) {
+            if (DeviceState.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT_ECO && DeviceState.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT) {
                 setBleProcessCommunication(false)
                 openDeviceNameList(devBleM)
                 return
@@ -702,9 +702,9 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             // The broadcast name refines the add type, and this match is case-sensitive. MST06
             // gives THERMOSTAT, while MST05 and MST04 give THERMOSTAT_ECO. Any other name leaves
             // the type unchanged.
-            if (devBleM.deviceBroadcastName.contains("MST06")) BleParentToChildVM.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT
-            else if (devBleM.deviceBroadcastName.contains("MST05")) BleParentToChildVM.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
-            else if (devBleM.deviceBroadcastName.contains("MST04")) BleParentToChildVM.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
+            if (devBleM.deviceBroadcastName.contains("MST06")) DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT
+            else if (devBleM.deviceBroadcastName.contains("MST05")) DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
+            else if (devBleM.deviceBroadcastName.contains("MST04")) DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
 
             getDeviceStatus(EnumMiniStateCommands.CMD_GET_DEVICE_STATUS)
 
@@ -715,15 +715,15 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         // reset is required. Otherwise fields 1 and 2 become devFwVersion, so "0,2.0.1,1.9.0"
         // gives "2.0.1,1.9.0". A shorter reply gets the fixed "1.2.2,1.2.1".
         if (enumMiniStateCommands == EnumMiniStateCommands.CMD_GET_DEVICE_STATUS) {
-            val ss = ThermostatEcoUtils.parseBleDevMsg(msg, EnumMiniStateCommands.CMD_GET_DEVICE_STATUS).split(",")
+            val ss = WireMessageHelper.parseBleDevMsg(msg, EnumMiniStateCommands.CMD_GET_DEVICE_STATUS).split(",")
             if (ss.size > 2) {
                 if (ss[0] == "1") {
                     // While this is true, checkBmDevErrorBeforeDisplay reconnects instead of
                     // showing error sheets. Only a status reply whose first field isn't "1" clears
                     // it.
                     factoryResetRequired = true
-                    BleParentToChildVM.bleDevModel = devBleM
-                    displayErrorBm(EnumBleErrors.FACTORY_RESET, arrayListOf())
+                    DeviceState.bleDevModel = devBleM
+                    displayErrorBm(BleResultCode.FACTORY_RESET, arrayListOf())
                 } else {
                     factoryResetRequired = false
                     devBleM.devFwVersion = "${ss[1]},${ss[2]}"
@@ -742,7 +742,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         if (enumMiniStateCommands == EnumMiniStateCommands.CMD_GET_DEVICE_STATUS_AFTER_CONNECTION_BREAK) {
             setBleProcessCommunication(false)
 
-            val ss = ThermostatEcoUtils.parseBleDevMsg(msg, EnumMiniStateCommands.CMD_GET_DEVICE_STATUS).split(",")
+            val ss = WireMessageHelper.parseBleDevMsg(msg, EnumMiniStateCommands.CMD_GET_DEVICE_STATUS).split(",")
             if (ss.size > 2) {
                 if (ss[0] == "2") {
                     bleDeviceList.add(MyBlueToothCommunication.getInstance().activeBleDevice)
@@ -766,8 +766,8 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
                 return
             }
 
-            devBleM.detectedWire = ThermostatEcoUtils.parseBleDevMsg(msg, enumMiniStateCommands)
-            BleParentToChildVM.bleDevModel = devBleM
+            devBleM.detectedWire = WireMessageHelper.parseBleDevMsg(msg, enumMiniStateCommands)
+            DeviceState.bleDevModel = devBleM
             openThermostatWireDetectionScreen()
             return
         } // end of CMD_GET_WIRE_STATUS
@@ -778,9 +778,9 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             // A reply containing "Factory Reset" shows the reset sheet, and the equipment config
             // is not built.
             if (msg.contains("Factory Reset")) {
-                displayErrorBm(EnumBleErrors.FACTORY_RESET, arrayListOf())
+                displayErrorBm(BleResultCode.FACTORY_RESET, arrayListOf())
             } else {
-                devBleM.equipmentStageBleMsg = ThermostatEcoUtils.parseBleDevMsg(msg, enumMiniStateCommands)
+                devBleM.equipmentStageBleMsg = WireMessageHelper.parseBleDevMsg(msg, enumMiniStateCommands)
                 initEquipmentConfigSetting()
             }
 
@@ -792,14 +792,14 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         if (enumMiniStateCommands == EnumMiniStateCommands.CMD_SEND_EQUIPMENT_STAGE_TO_DEVICE) {
             setBleProcessCommunication(false)
 
-            val parseBleMsg = ThermostatEcoUtils.parseBleDevMsg(msg, enumMiniStateCommands).split(",")
+            val parseBleMsg = WireMessageHelper.parseBleDevMsg(msg, enumMiniStateCommands).split(",")
 
             // The reply is "temperature,humidity". For example "23.6,45" gives humidity 45 and
             // roomTemp 23, because toInt truncates toward zero.
             devBleM.humidity = parseBleMsg[1].toInt()
             devBleM.roomTemp = parseBleMsg[0].toFloat().toInt()
 
-            BleParentToChildVM.bleDevModel = devBleM
+            DeviceState.bleDevModel = devBleM
             openPresetPersonalizeScreen()
 
             return
@@ -847,7 +847,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             bleProcessCompleted = true
             setBleProcessCommunication(false)
 
-            BleParentToChildVM.bleDevMessage = "SkipWifi"
+            DeviceState.bleDevMessage = "SkipWifi"
             return
         } // end of CMD_SKIP_WIFI
 
@@ -871,7 +871,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
                 sendPetPresetToDevice(BluetoothMessagingModel(EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE, defaultPreset))
             } else {
                 setBleProcessCommunication(false)
-                BleParentToChildVM.bleDevModel = devBleM
+                DeviceState.bleDevModel = devBleM
                 openStepFiveScreen()
             }
             return
@@ -879,7 +879,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
         if (enumMiniStateCommands == EnumMiniStateCommands.CMD_SEND_PET_PRESET_TO_DEVICE) {
             setBleProcessCommunication(false)
-            BleParentToChildVM.bleDevModel = devBleM
+            DeviceState.bleDevModel = devBleM
             // a thermostat of version 1.3.0 or later driving an accessory asks for its humidity first
             if (devBleM.isDeviceThermostatStVersion130() && devBleM.accessorySelectionEnum == AccessorySelectionEnum.SELECTED && checkDestination(R.id.regSleepPreset)) {
                 Navigation.findNavController(requireActivity(), R.id.nav_host_device_registration_container).navigate(R.id.action_regSleepPreset_to_regHumidityControlFragment)
@@ -900,14 +900,14 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     }
 
     /**
-     * This acts only when processStatus differs from BleParentToChildVM.bleCommunicationStatus.
+     * This acts only when processStatus differs from DeviceState.bleCommunicationStatus.
      * Repeated calls with the same value do nothing.
      */
     private fun setBleProcessCommunication(processStatus: Boolean) {
-        if (BleParentToChildVM.bleCommunicationStatus && processStatus) return
-        if (!BleParentToChildVM.bleCommunicationStatus && !processStatus) return
+        if (DeviceState.bleCommunicationStatus && processStatus) return
+        if (!DeviceState.bleCommunicationStatus && !processStatus) return
 
-        BleParentToChildVM.bleProcessCommunication = processStatus
+        DeviceState.bleProcessCommunication = processStatus
         onLoadingState(processStatus)
     }
 
@@ -938,31 +938,31 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
                 setBleProcessCommunication(false)
             } else if (msg == "(CCF)" || msg == "(CCF1)" || msg == "(CCF2)") {
                 setBleProcessCommunication(false)
-                checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_CLOUD_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connecting_with_server_fail)))
+                checkBmDevErrorBeforeDisplay(BleResultCode.BLE_CLOUD_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connecting_with_server_fail)))
             } else if (msg == "(WCF1)") {
                 setBleProcessCommunication(false)
                 // The access-point-not-found text is formatted with the SSID that was sent.
-                checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), String.format(getString(R.string.br_ba_ap_not_found), ssIdStrVal)))
+                checkBmDevErrorBeforeDisplay(BleResultCode.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), String.format(getString(R.string.br_ba_ap_not_found), ssIdStrVal)))
             } else if (msg == "(WCF3)") {
                 setBleProcessCommunication(false)
-                checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), getString(R.string.br_ba_ap_connection_timeout)))
+                checkBmDevErrorBeforeDisplay(BleResultCode.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), getString(R.string.br_ba_ap_connection_timeout)))
             } else if (msg == "(WCF)" || msg == "(WCF0)" || msg == "(WCF2)") {
                 setBleProcessCommunication(false)
-                checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), getString(R.string.br_ba_wifi_incorrect_pwd)))
+                checkBmDevErrorBeforeDisplay(BleResultCode.BLE_WIFI_FAILED, mutableListOf(getString(R.string.br_ba_wifi_connection_failed), getString(R.string.br_ba_wifi_incorrect_pwd)))
             } else {
                 setBleProcessCommunication(false)
             }
         }
 
-        BleParentToChildVM.bleDevMessage = msg
+        DeviceState.bleDevMessage = msg
     }
 
     private fun parseWifiListMsg(msg: String) {
-        val utils = BluetoothMsgSettingUtils()
+        val utils = WifiListParser()
         val (status, wifiList) = utils.parseWifiListMsg(msg, devBleM.deviceBroadcastName, devBleM.macAddress)
         // The list is published only when status is 1. Otherwise the previous list stays.
         if (status == 1) {
-            BleParentToChildVM.bleScanWifiList = wifiList.toMutableList()
+            DeviceState.bleScanWifiList = wifiList.toMutableList()
         }
     }
 
@@ -973,16 +973,16 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
      * leaves the scanning screen, and on factory reset or wizard it closes all fragments. Retry
      * rescans or reconnects to the known device.
      */
-    override fun onBleProcessRetry(enumBleErrors: EnumBleErrors, cancelButtonPressed: Boolean, willRetry: Boolean) {
+    override fun onBleProcessRetry(enumBleErrors: BleResultCode, cancelButtonPressed: Boolean, willRetry: Boolean) {
         dismissErrorBmMsg()
 
         if (cancelButtonPressed) {
             when (enumBleErrors) {
-                EnumBleErrors.BLE_SCANNING_FAILED, EnumBleErrors.BLE_CONNECTION_FAILED -> {
+                BleResultCode.BLE_SCANNING_FAILED, BleResultCode.BLE_CONNECTION_FAILED -> {
                     if (onScanningScreen()) Navigation.findNavController(binding.navHostDeviceRegistrationContainer).popBackStack()
                 }
 
-                EnumBleErrors.FACTORY_RESET, EnumBleErrors.BLE_SETUP_WIZARD -> (activity as AppBaseProvider).closeAllFragment()
+                BleResultCode.FACTORY_RESET, BleResultCode.BLE_SETUP_WIZARD -> (activity as AppBaseProvider).closeAllFragment()
 
                 else -> {
                     // do nothing
@@ -990,9 +990,9 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
             }
         } else {
             when (enumBleErrors) {
-                EnumBleErrors.BLE_SCANNING_FAILED -> initScanningProcess()
-                EnumBleErrors.BLE_CONNECTION_FAILED -> connectBleDeviceOnly()
-                EnumBleErrors.FACTORY_RESET -> if (bleDevice != null) {
+                BleResultCode.BLE_SCANNING_FAILED -> initScanningProcess()
+                BleResultCode.BLE_CONNECTION_FAILED -> connectBleDeviceOnly()
+                BleResultCode.FACTORY_RESET -> if (bleDevice != null) {
                     isConnectingBleDeviceOnly = false
                     MyBlueToothCommunication.getInstance().scanAndConnectDevice2(context, bleDevice?.mac, this)
                 }
@@ -1003,7 +1003,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         }
     }
 
-    private fun openDeviceNameList(devM: BleDevM) {
+    private fun openDeviceNameList(devM: DeviceInfo5) {
     }
 
     private fun openStepFiveScreen() {
@@ -1018,7 +1018,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
     private fun openAwayPresetScreen() {
         if (checkDestination(R.id.regHomePreset)) {
-            BleParentToChildVM.bleDevModel = devBleM
+            DeviceState.bleDevModel = devBleM
 
             // presetId 2 selects the away preset, and 3 the sleep preset.
             val bundle = bundleOf("presetId" to 2)
@@ -1039,8 +1039,8 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
 
     private fun openThermostatWireDetectionScreen() {
         devBleM.deviceBroadcastName = bleDevice?.name
-        devBleM.deviceType = BleParentToChildVM.enumAddDeviceType.deviceType
-        devBleM.deviceTypeVersion = ThermostatEcoUtils.getDeviceTypeVersionViaBa(bleDevice?.name)
+        devBleM.deviceType = DeviceState.enumAddDeviceType.deviceType
+        devBleM.deviceTypeVersion = WireMessageHelper.getDeviceTypeVersionViaBa(bleDevice?.name)
 
         // The route to the wire screen depends on whether the flow came from the scanning list.
         if (binding.navHostDeviceRegistrationContainer.findNavController().currentDestination?.id == R.id.fragmentRegBleScanningList) {
@@ -1120,7 +1120,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         // the device.
         devBleM.twelveHrsFormat = if (!DateFormat.is24HourFormat(context)) 1 else 0
 
-        val dateTime = CieloDateTimeUtils.getDateFormatForMax(AppUtils.displayTimeZoneId(), devBleM.twelveHrsFormat)
+        val dateTime = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), devBleM.twelveHrsFormat)
         MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, "RTC:$dateTime", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this)
     }
 
@@ -1146,7 +1146,7 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
                         bleDeviceList.add(bleDevice2)
                     }
                     if (scanningStartedFromList) {
-                        BleParentToChildVM.bleScanList = bleDeviceList
+                        DeviceState.bleScanList = bleDeviceList
                     }
                 }
             }
@@ -1156,15 +1156,15 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     private fun checkForIdentifier(broadcast: String): Boolean {
         // The match runs on the lowercased name. Add types other than the two thermostats never
         // match, so their scans collect nothing.
-        when (BleParentToChildVM.enumAddDeviceType) {
+        when (DeviceState.enumAddDeviceType) {
             EnumAddDeviceType.THERMOSTAT -> {
-                if (broadcast.contains(BleParentToChildVM.enumAddDeviceType.identifier) || broadcast.contains("mrcool_mst06")) {
+                if (broadcast.contains(DeviceState.enumAddDeviceType.identifier) || broadcast.contains("mrcool_mst06")) {
                     return true
                 }
             }
 
             EnumAddDeviceType.THERMOSTAT_ECO -> {
-                if (broadcast.contains(BleParentToChildVM.enumAddDeviceType.identifier) || broadcast.contains("mrcool_mst04") || broadcast.contains("mrcool_mst05")) {
+                if (broadcast.contains(DeviceState.enumAddDeviceType.identifier) || broadcast.contains("mrcool_mst04") || broadcast.contains("mrcool_mst05")) {
                     return true
                 }
             }
@@ -1191,22 +1191,22 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
     override fun onBleFailed(bleDevice: BleDevice?, enumMyBluetoothConnectionErrors: EnumMyBluetoothConnectionErrors, enumMiniStateCommands: EnumMiniStateCommands?) {
         if (bleProcessCompleted) return
 
-        BleParentToChildVM.bleConnectionStatus = false
-        MyBlueToothManager.getInstance().destroyCharacteristic()
+        DeviceState.bleConnectionStatus = false
+        BleDeviceManager2.getInstance().destroyCharacteristic()
         if (activity == null) return
 
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             setBleProcessCommunication(false)
-            if (BleParentToChildVM.bleDisplayErrorStatus) {
+            if (DeviceState.bleDisplayErrorStatus) {
                 val errorStatus = isEverythingReadyForAction(context, bleDevice)
 
                 // The readiness check passed, so nothing is shown for this failure.
                 if (errorStatus == EnumBleActionErrorStatus.SUCCESS) return
 
                 if (enumMyBluetoothConnectionErrors == EnumMyBluetoothConnectionErrors.ON_DISCONNECT && errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                    checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_CONNECTION_FAILED, arrayListOf())
+                    checkBmDevErrorBeforeDisplay(BleResultCode.BLE_CONNECTION_FAILED, arrayListOf())
                 } else if (errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                    checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_CONNECTION_FAILED, arrayListOf())
+                    checkBmDevErrorBeforeDisplay(BleResultCode.BLE_CONNECTION_FAILED, arrayListOf())
                 } else {
                     // The generic error's device type follows the stored configuration for
                     // SMARTHVAC_MINI_STATE.
@@ -1224,13 +1224,13 @@ class ThermostatDeviceRegistrationControlFragment : NewAcBaseFragment(), Callbac
         if (activity == null) return
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             setBleProcessCommunication(false)
-            BleParentToChildVM.bleConnectionStatus = false
-            if (BleParentToChildVM.bleDisplayErrorStatus) {
+            DeviceState.bleConnectionStatus = false
+            if (DeviceState.bleDisplayErrorStatus) {
                 // An open factory reset sheet is closed before the system error is shown.
-                if (sheet?.getLatestError() == EnumBleErrors.FACTORY_RESET) dismissErrorBmMsg()
+                if (sheet?.getLatestError() == BleResultCode.FACTORY_RESET) dismissErrorBmMsg()
 
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                    checkBmDevErrorBeforeDisplay(EnumBleErrors.BLE_CONNECTION_FAILED, arrayListOf())
+                    checkBmDevErrorBeforeDisplay(BleResultCode.BLE_CONNECTION_FAILED, arrayListOf())
                 } else {
                     showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, context, EnumAddDeviceType.THERMOSTAT_ECO, this)
                 }
