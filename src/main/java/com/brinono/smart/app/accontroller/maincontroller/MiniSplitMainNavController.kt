@@ -5,12 +5,12 @@ import android.content.Context
 import android.net.Uri
 
 import com.brinono.app.cielohome.R
-import app.core.PreferenceListCallback as IMiniSplitPreferenceSettingCallback
-import app.core.DeviceListItem3 as MiniSplitDevicePreferencesCopy
-import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as MiniSplitItemTypesEnum
-import app.core.DevSettingMenuItem as MiniSplitDevPreferenceSettingM
-import app.core.DevNavListSource as IMainNavController
-import app.core.NavListListener as IMainNavListControllerCallback
+import app.core.PreferenceListCallback
+import app.core.DeviceListItem3
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum
+import app.core.DevSettingMenuItem
+import app.core.DevNavListSource
+import app.core.NavListListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
@@ -21,12 +21,12 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils
  * Builds the navigation and preference menus for mini split devices. Every list is built
  * synchronously and handed to the callback before the method returns.
  */
-class MiniSplitMainNavController : IMainNavController {
+class MiniSplitMainNavController : DevNavListSource {
 
     override fun generateNavList(
         entityDeviceBasicInfo: EntityDeviceBasicInfoCopy,
         multiZoneSplitId: Boolean,
-        callback: IMainNavListControllerCallback
+        callback: NavListListener
     ) {
 
         // An ownerId of "-1" is treated as an owned device throughout this class. Owner-only
@@ -131,27 +131,27 @@ class MiniSplitMainNavController : IMainNavController {
      */
     fun generateDevPreferenceSettingForEdge(
         cieloMiniSplitDeviceModel: ApplianceRulesController,
-        callback: IMiniSplitPreferenceSettingCallback
+        callback: PreferenceListCallback
     ) {
-        val devicePreferences = ArrayList<MiniSplitDevicePreferencesCopy>()
+        val devicePreferences = ArrayList<DeviceListItem3>()
         devicePreferences.addAll(getPreferenceArrayForEdge(cieloMiniSplitDeviceModel).map { enum ->
-            MiniSplitDevicePreferencesCopy(
+            DeviceListItem3(
                 enum,
-                MiniSplitItemTypesEnum.CENTRAL
+                ItemTypesEnum.CENTRAL
             )
         }.toMutableList())
         // This must run before the spacer is appended. Otherwise the spacer would be the last
         // element and would be rewritten as a FOOTER.
         adjustItemTypes(devicePreferences)
-        devicePreferences.add(MiniSplitDevicePreferencesCopy(itemTypesEnum = MiniSplitItemTypesEnum.SPACER))
+        devicePreferences.add(DeviceListItem3(itemTypesEnum = ItemTypesEnum.SPACER))
 
         val addKnowYourProCopy =
-            ArrayList<MiniSplitDevicePreferencesCopy>(getPreferenceAddKnowYourProForEdge(
+            ArrayList<DeviceListItem3>(getPreferenceAddKnowYourProForEdge(
                 cieloMiniSplitDeviceModel
             ).map {
-                MiniSplitDevicePreferencesCopy(
+                DeviceListItem3(
                     it,
-                    MiniSplitItemTypesEnum.CENTRAL
+                    ItemTypesEnum.CENTRAL
                 )
             })
 
@@ -169,9 +169,9 @@ class MiniSplitMainNavController : IMainNavController {
     fun generateChangeWifiForOldMiniSplits(
         context: Context,
         cieloMiniSplitDeviceModel: ApplianceRulesController,
-        callback: IMiniSplitPreferenceSettingCallback
+        callback: PreferenceListCallback
     ) {
-        val changeWifiSettingList = ArrayList<MiniSplitDevPreferenceSettingM>()
+        val changeWifiSettingList = ArrayList<DevSettingMenuItem>()
         val cieloDeviceWifiArrayEnum = arrayOf(
             EnumDevSettingCallback.CHANGE_WIFI,
             EnumDevSettingCallback.DISABLE_WIFI
@@ -180,7 +180,7 @@ class MiniSplitMainNavController : IMainNavController {
             context!!.resources.getStringArray(R.array.dev_array_wifi)
 
         for ((v, cieloDeviceSetting) in cieloDeviceWifiArray.withIndex()) {
-            val cieloDevPreferenceSettingM = MiniSplitDevPreferenceSettingM()
+            val cieloDevPreferenceSettingM = DevSettingMenuItem()
             cieloDevPreferenceSettingM.menuType = cieloDeviceWifiArrayEnum[v]
             cieloDevPreferenceSettingM.title = cieloDeviceSetting
             if (v == 0) {
@@ -211,11 +211,11 @@ class MiniSplitMainNavController : IMainNavController {
     fun generateDevPreferenceSettingList(
         isTemperatureUnitSupported: Boolean,
         cieloMiniSplitDeviceModel: ApplianceRulesController,
-        callback: IMiniSplitPreferenceSettingCallback
+        callback: PreferenceListCallback
     ) {
-        val devicePreferences = ArrayList<MiniSplitDevicePreferencesCopy>()
+        val devicePreferences = ArrayList<DeviceListItem3>()
         if (cieloMiniSplitDeviceModel.deviceBasicInfo.isMrCoolMiniStatDevBle) {
-            val cieloMiniStateDeviceList = ArrayList<MiniSplitDevicePreferencesCopy>()
+            val cieloMiniStateDeviceList = ArrayList<DeviceListItem3>()
             val preferenceList = arrayOf(
                 EnumDevSettingCallback.DEVICE_NAME,
                 EnumDevSettingCallback.MINI_STAT_TEMP,
@@ -230,62 +230,62 @@ class MiniSplitMainNavController : IMainNavController {
                     EnumDevSettingCallback.MINI_STAT_TEMP
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.MINI_STAT_TOUCH
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.DISPLAY
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.MINI_STAT_BLUETOOTH
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.MINI_STAT_24_HRS_TIME
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.MINI_STAT_BATTERY_STATUS ->{
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
                     EnumDevSettingCallback.MINI_STAT_ABOUT_US
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
@@ -327,9 +327,9 @@ class MiniSplitMainNavController : IMainNavController {
                     -> {
                         if (CieloMiniSplitProductsUtils.isTouchFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -337,18 +337,18 @@ class MiniSplitMainNavController : IMainNavController {
                     }
                     EnumDevSettingCallback.DEVICE_NAME
                     -> {
-                        devicePreferences.add(MiniSplitDevicePreferencesCopy(
+                        devicePreferences.add(DeviceListItem3(
                             cieloDeviceSetting,
-                            MiniSplitItemTypesEnum.CENTRAL))
+                            ItemTypesEnum.CENTRAL))
                     }
 
                     EnumDevSettingCallback.DEV_CALIBRATION
                     -> {
                         if (CieloMiniSplitProductsUtils.isCalibrationFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -359,9 +359,9 @@ class MiniSplitMainNavController : IMainNavController {
                         // brightness feature is available.
                         if (CieloMiniSplitProductsUtils.isDisplayFeatureWillDisplay(cieloMiniSplitDeviceModel) || CieloMiniSplitProductsUtils.isBrightnessFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -370,9 +370,9 @@ class MiniSplitMainNavController : IMainNavController {
                     -> {
                         if (CieloMiniSplitProductsUtils.isBrightnessFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -387,9 +387,9 @@ class MiniSplitMainNavController : IMainNavController {
                             || cieloMiniSplitDeviceModel.deviceBasicInfo.isDeviceBreezePlus
                         ) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -402,9 +402,9 @@ class MiniSplitMainNavController : IMainNavController {
                         if (isTemperatureUnitSupported) {
                             if (cieloMiniSplitDeviceModel.deviceBasicInfo.ownerId.equals("-1")) {
                                 devicePreferences.add(
-                                    MiniSplitDevicePreferencesCopy(
+                                    DeviceListItem3(
                                         cieloDeviceSetting,
-                                        MiniSplitItemTypesEnum.CENTRAL
+                                        ItemTypesEnum.CENTRAL
                                     )
                                 )
                             }
@@ -414,9 +414,9 @@ class MiniSplitMainNavController : IMainNavController {
                     -> {
                         if (CieloMiniSplitProductsUtils.isChangePictureFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                             devicePreferences.add(
-                                MiniSplitDevicePreferencesCopy(
+                                DeviceListItem3(
                                     cieloDeviceSetting,
-                                    MiniSplitItemTypesEnum.CENTRAL
+                                    ItemTypesEnum.CENTRAL
                                 )
                             )
                         }
@@ -424,9 +424,9 @@ class MiniSplitMainNavController : IMainNavController {
                     EnumDevSettingCallback.MOVE_TO_ZONE
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
@@ -434,9 +434,9 @@ class MiniSplitMainNavController : IMainNavController {
                     -> {
 
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
 
@@ -444,9 +444,9 @@ class MiniSplitMainNavController : IMainNavController {
                     EnumDevSettingCallback.ERROR_CODE
                     -> {
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 cieloDeviceSetting,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
@@ -454,9 +454,9 @@ class MiniSplitMainNavController : IMainNavController {
                         // Any candidate without its own branch is shown as a DEVICE_NAME row
                         // instead.
                         devicePreferences.add(
-                            MiniSplitDevicePreferencesCopy(
+                            DeviceListItem3(
                                 EnumDevSettingCallback.DEVICE_NAME,
-                                MiniSplitItemTypesEnum.CENTRAL
+                                ItemTypesEnum.CENTRAL
                             )
                         )
                     }
@@ -478,28 +478,28 @@ class MiniSplitMainNavController : IMainNavController {
      * Always returns a spacer followed by a standalone MINI_SPLIT_AC_REST row, whatever the
      * ownerId.
      */
-    private fun getAdditionalItemsForPreferences(ownerId:String) : List<MiniSplitDevicePreferencesCopy>{
-        val itemsToAdd = mutableListOf<MiniSplitDevicePreferencesCopy>()
-        itemsToAdd.add(MiniSplitDevicePreferencesCopy(itemTypesEnum = MiniSplitItemTypesEnum.SPACER))
+    private fun getAdditionalItemsForPreferences(ownerId:String) : List<DeviceListItem3>{
+        val itemsToAdd = mutableListOf<DeviceListItem3>()
+        itemsToAdd.add(DeviceListItem3(itemTypesEnum = ItemTypesEnum.SPACER))
         itemsToAdd.add(
-            MiniSplitDevicePreferencesCopy(
+            DeviceListItem3(
                 EnumDevSettingCallback.MINI_SPLIT_AC_REST,
-                itemTypesEnum = MiniSplitItemTypesEnum.INDIVIDUAL
+                itemTypesEnum = ItemTypesEnum.INDIVIDUAL
             )
         )
         return itemsToAdd
     }
 
     // A single item is shown on its own; otherwise the first and last items close the group.
-    private fun adjustItemTypes(data:MutableList<MiniSplitDevicePreferencesCopy>){
+    private fun adjustItemTypes(data:MutableList<DeviceListItem3>){
         // An empty list is left unchanged. With two or more items, the items between the first and
         // last keep their existing type.
         if(data.isNotEmpty()){
             if(data.size == 1){
-                data[0] = data[0].copy(itemTypesEnum = MiniSplitItemTypesEnum.INDIVIDUAL)
+                data[0] = data[0].copy(itemTypesEnum = ItemTypesEnum.INDIVIDUAL)
             }else{
-                data[0] = data[0].copy(itemTypesEnum = MiniSplitItemTypesEnum.HEADER)
-                data[data.size - 1] = data[data.size - 1].copy(itemTypesEnum = MiniSplitItemTypesEnum.FOOTER)
+                data[0] = data[0].copy(itemTypesEnum = ItemTypesEnum.HEADER)
+                data[data.size - 1] = data[data.size - 1].copy(itemTypesEnum = ItemTypesEnum.FOOTER)
             }
         }
     }
