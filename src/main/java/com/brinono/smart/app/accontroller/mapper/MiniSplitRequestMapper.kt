@@ -4,7 +4,7 @@ import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.R
 import app.core.ApplianceManager
-import app.core.MapperCallback as CallbackNetworkMapper
+import app.core.MapperCallback
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import app.core.ApplianceRecord
@@ -27,7 +27,7 @@ import com.google.gson.GsonBuilder
 
 /**
  * Maps cloud responses for mini-split devices and appliance configurations into local database
- * rows, then reports the outcome through CallbackNetworkMapper.
+ * rows, then reports the outcome through MapperCallback.
  */
 class MiniSplitRequestMapper {
     /**
@@ -601,7 +601,7 @@ class MiniSplitRequestMapper {
      */
     fun saveMiniSplitInfo(
         _context: Context,
-        callbackNetworkMapper: CallbackNetworkMapper,
+        callbackNetworkMapper: MapperCallback,
         enumNetworkMapper: EnumNetworkMapper?,
         localDataList: List<ResMultiRegDev.Data>?,
         deviceDao: DeviceDao,
@@ -690,7 +690,7 @@ class MiniSplitRequestMapper {
      * used; the model is read back from the database instead.
      */
     fun syncDeviceByMacWithCloud(
-        callbackNetworkMapper: CallbackNetworkMapper,
+        callbackNetworkMapper: MapperCallback,
         enumNetworkMapper: EnumNetworkMapper?,
         response: ResGetDeviceByMac.Data?,
         deviceRepository: DeviceRepository,
