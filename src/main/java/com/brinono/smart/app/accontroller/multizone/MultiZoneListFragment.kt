@@ -18,15 +18,15 @@ import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ConnectivityManagerUtil
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.FragmentNavigator
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.MultiZoneAdapter
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneListBinding
@@ -56,7 +56,7 @@ import java.util.HashMap
  */
 class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener {
 
-    private var appProgressBar: LoadingDialogHelper? = null
+    private var appProgressBar: ProgressDialogs? = null
     /**
      * Inflated on first use and reused, so onAttach can wire views and start loading before
      * onCreateView returns this same root.
@@ -103,7 +103,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activity?.let {
-            appProgressBar = LoadingDialogHelper(it)
+            appProgressBar = ProgressDialogs(it)
         }
         connectivityManagerUtil.registerConnectivityManager()
 
@@ -163,7 +163,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
             }
             // Until the zones have loaded once, follow connectivity changes and reload when the network returns
             connectivityManagerUtil.setOnNetworkChange {networkState ->
-                lifecycleScope.launch(CoroutineDispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     if (!isApiSuccess) {
                         if (!networkState) {
                             networkCurrentState = false
@@ -220,7 +220,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
         updateStatusBar(true)
         // The zone is passed as a JSON string under "reqData", with isNewMultiZone false so the
         // next screen edits it instead of creating one.
-        val gson = JsonConverter().toJson(model)
+        val gson = Gson().toJson(model)
         val args = bundleOf("isNewMultiZone" to false, "reqData" to gson)
         findNavController().navigate(ViewIds.action_multiZoneListFragment_to_multiZoneModeConflictManagementFragment, args)
     }
@@ -239,7 +239,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
         with(binding) {
             updateStatusBar(false)
             activity?.let {
-                motionLayout.setBackgroundColor(ColorUtils.getColor(it, ColorRes.colorBgView1))
+                motionLayout.setBackgroundColor(ContextCompat.getColor(it, ColorRes.colorBgView1))
                 grpList.makeVisible()
                 grpCreate.makeVisibilityGone()
                 animateSuccessMotionLayout()
@@ -300,8 +300,8 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
 
             // Loads the swipe-to-delete drawables on the first draw
             private fun init() {
-                background = ColorUtils.getDrawable(requireContext(), DrawableIds.swap_to_delete_red_rounded)
-                xMark = ColorUtils.getDrawable(requireContext(), DrawableIds.ic_svg_thermostat_swap_delete)
+                background = ContextCompat.getDrawable(requireContext(), DrawableIds.swap_to_delete_red_rounded)
+                xMark = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_svg_thermostat_swap_delete)
                 xMark!!.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 xMarkMargin = resources.getDimension(DimensionIds.ic_clear_margin).toInt()
                 initiated = true
@@ -475,11 +475,11 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
             motionLayout.progress = 0F
 
             if (connected) {
-                tvInternetConnection.backgroundTintList = ColorUtils.getColorStateList(requireContext(), ColorRes.green_active_1)
+                tvInternetConnection.backgroundTintList = ContextCompat.getColorStateList(requireContext(), ColorRes.green_active_1)
                 tvInternetConnection.text = getString(StringIds.str_connected)
             }
             else {
-                tvInternetConnection.backgroundTintList = ColorUtils.getColorStateList(requireContext(), ColorRes.bar_color_red)
+                tvInternetConnection.backgroundTintList = ContextCompat.getColorStateList(requireContext(), ColorRes.bar_color_red)
                 tvInternetConnection.text = getString(StringIds.str_no_internet_connection)
             }
             ivModeConflict.pauseAnimation()
@@ -548,7 +548,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      */
     private fun updateStatusBar(isGreenBar:Boolean){
         activity?.let {
-            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
+            (it as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(requireContext(), if(isGreenBar) ColorRes.green_multi_zone else ColorRes.colorBgView1))
         }
     }
 
