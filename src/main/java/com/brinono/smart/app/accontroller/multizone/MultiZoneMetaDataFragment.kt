@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.FragmentMultiZoneMetaDataBinding
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.KeyboardUtils
-import app.core.GroupIconItem as MultiZoneIconData
+import app.core.GroupIconItem
 import app.core.MultiZoneModel
-import app.core.GroupIconAdapter as MultiZoneSelectIconAdapter
+import app.core.GroupIconAdapter
 import app.core.ViewIds3
 import androidx.core.os.bundleOf
 import app.core.FragmentResults
@@ -28,8 +28,8 @@ class MultiZoneMetaDataFragment : Fragment() {
      * that initData already filled.
      */
     private val binding by lazy { FragmentMultiZoneMetaDataBinding.inflate(layoutInflater) }
-    private val multiZoneSelectIconAdapter by lazy { MultiZoneSelectIconAdapter() }
-    private val iconData = ArrayList<MultiZoneIconData>()
+    private val multiZoneSelectIconAdapter by lazy { GroupIconAdapter() }
+    private val iconData = ArrayList<GroupIconItem>()
     private var isNewMultiZone = true
     private var oldName = ""
     private var oldImageID = 0
@@ -50,10 +50,10 @@ class MultiZoneMetaDataFragment : Fragment() {
         listeners()
     }
 
-    private fun getSelectedItemFromList(): MultiZoneIconData {
+    private fun getSelectedItemFromList(): GroupIconItem {
         // Requires a non-empty iconData. If nothing is selected the first entry is used, and if
         // several are selected the last one wins.
-        var selectedItem: MultiZoneIconData = iconData[0]
+        var selectedItem: GroupIconItem = iconData[0]
         for (item in iconData) {
             if (item.isSelected) {
                 selectedItem = item
@@ -73,7 +73,7 @@ class MultiZoneMetaDataFragment : Fragment() {
         // Selection matches imageID against the position in entries. An imageID outside that range
         // leaves nothing selected.
         list.forEachIndexed { index, enumGroupItem ->
-            iconData.add(MultiZoneIconData(enumGroupItem, index == imageID))
+            iconData.add(GroupIconItem(enumGroupItem, index == imageID))
         }
         setupRecycler()
     }
@@ -113,7 +113,7 @@ class MultiZoneMetaDataFragment : Fragment() {
         // the caller.
         if (isNewMultiZone) {
             // Navigate to next page
-            val converter = JsonConverter()
+            val converter = Gson()
             val reqDevicesList = arrayListOf<MultiZoneReqDevices>()
 
             arguments?.let {
