@@ -12,9 +12,9 @@ import app.core.DeviceRepository
 import app.core.DeviceScreenView
 import app.core.DeviceUtils
 import app.core.FragmentResults
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import com.google.gson.Gson
+import app.core.ProgressDialogs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.MultiZoneConflictBinding
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneModel
@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener, BackPressHandler {
     private val binding by lazy { MultiZoneConflictBinding.inflate(layoutInflater) }
     private val multiZoneDevicesAdapter by lazy { DeviceListAdapter3() }
-    private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressBar by lazy { ProgressDialogs(requireContext()) }
     private lateinit var networkClient: NetworkClient
     private lateinit var appPreferencesHelper: SharedAppPreferences
     private lateinit var deviceRepository: DeviceRepository
@@ -116,7 +116,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
                 // state are not set up.
                 if (jsonModel != null) {
                     multiZone =
-                        JsonConverter().fromJson(jsonModel, MultiZoneModel::class.java)
+                        Gson().fromJson(jsonModel, MultiZoneModel::class.java)
                     // The baseline is a deep copy, so edits to multiZone do not leak into the
                     // snapshot that validateButton and the add/remove diff compare against.
                     oldMultiZone = multiZone.deepCopy()
@@ -202,7 +202,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
                 // otherwise lose during JSON parsing.
                 val typeToken = object : TypeToken<List<MultiZoneReqDevices>>() {}.type
                 val devicesInfoList: List<MultiZoneReqDevices> =
-                    JsonConverter().fromJson<MutableList<MultiZoneReqDevices>>(
+                    Gson().fromJson<MutableList<MultiZoneReqDevices>>(
                         it, typeToken
                     )
                 multiZone.devicesList = devicesInfoList
@@ -339,7 +339,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         }
         // The current selection goes to the picker as JSON. The picker's choice returns through
         // the "devices_list" result.
-        val devicesJson = JsonConverter().toJson(getSelectedDevicesList())
+        val devicesJson = Gson().toJson(getSelectedDevicesList())
         val bundle = bundleOf(
             "isNewMultiZone" to false,
             "devices" to devicesJson, "currentMultiZoneId" to multiZone.multiZoneSplitID
@@ -357,7 +357,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         // A "com.brinono.discard" local broadcast reaches onBackPressed through this receiver. It is
         // registered in onAttach and unregistered in onDestroy.
         val backPressFilter = IntentFilter("com.brinono.discard")
-        LocalBroadcaster.getInstance(requireContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             backPressBroadcast,
             backPressFilter
         )
@@ -610,7 +610,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcaster.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(backPressBroadcast)
     }
 
