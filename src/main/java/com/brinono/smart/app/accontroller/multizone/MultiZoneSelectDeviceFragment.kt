@@ -19,7 +19,7 @@ import app.core.ViewIds
 import com.brinono.app.AppController
 import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -52,7 +52,7 @@ class MultiZoneSelectDeviceFragment : BaseFragment() {
             currentMultiZoneId = it.getString("currentMultiZoneId", null) ?: "-1"
             it.getString("devices", null)?.let { json ->
                 val typeToken = object : TypeToken<List<MultiZoneReqDevices>>() {}.type
-                val devices: List<MultiZoneReqDevices> = JsonConverter().fromJson(json, typeToken)
+                val devices: List<MultiZoneReqDevices> = Gson().fromJson(json, typeToken)
                 devices.forEach { device -> selectedDevices[device.macAddress] = device }
             }
         }
@@ -120,7 +120,7 @@ class MultiZoneSelectDeviceFragment : BaseFragment() {
     }
 
     private fun onNext() {
-        val devicesJson = JsonConverter().toJson(selectedDevices.values.toList())
+        val devicesJson = Gson().toJson(selectedDevices.values.toList())
         if (isNewMultiZone) {
             findNavController().navigate(
                 ViewIds.action_multiZoneSelectDeviceFragment_to_multiZoneMetaDataFragment,
