@@ -14,21 +14,21 @@ import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.BaseFragment
 import app.core.TemperatureCalibrationBinding
-import app.core.SensorType as CalibrationType
+import app.core.SensorType
 import app.core.CalibrationValues
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import app.core.ViewIds3
 import app.core.VmStateListener
 import app.core.disableView
@@ -76,7 +76,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
     private var dialogTypeEnum: DialogTypeEnum = DialogTypeEnum.ERROR_NONE
 
-    private var calibrationTypeEnum: CalibrationType = CalibrationType.TEMPERATURE
+    private var calibrationTypeEnum: SensorType = SensorType.TEMPERATURE
 
     private var calibrationButtonStat: CalibrationButtonState = CalibrationButtonState.NONE
 
@@ -156,7 +156,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
     private fun getStatusFromDevice() {
         entityDevice?.let { dv ->
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = dv.deviceBasicInfo.isDeviceOnline, onSuccess = {
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
                 dialogTypeEnum = DialogTypeEnum.ERROR_ON_GET_STATUS_FAILED
                 val message = ActionMessage.MqttMessageBuilder()
                     .withCommand("Remote")
@@ -275,8 +275,8 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
         binding.btnReset.setOnClickListener {
             calibrationButtonStat = CalibrationButtonState.RESET
             when (calibrationTypeEnum) {
-                CalibrationType.TEMPERATURE -> onTempSetUp()
-                CalibrationType.HUMIDITY -> onHumiditySetUp()
+                SensorType.TEMPERATURE -> onTempSetUp()
+                SensorType.HUMIDITY -> onHumiditySetUp()
             }
             sendMQttMSg()
         }
@@ -320,13 +320,13 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
         // INITIALIZED is the lowest state above DESTROYED, so this passes for any view lifecycle
         // that is not destroyed.
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-            calibrationDelta.currentTemp.observe(viewLifecycleOwner, ValueObserver { state ->
+            calibrationDelta.currentTemp.observe(viewLifecycleOwner, Observer { state ->
 
                 val incomingVal = state.temp
 
                 when (calibrationTypeEnum) {
 
-                    CalibrationType.TEMPERATURE -> {
+                    SensorType.TEMPERATURE -> {
 
                         val tempList =
                             CalibrationValues.getTempList(entityDevice?.deviceBasicInfo?.isDeviceFahrenheit == true)
@@ -369,7 +369,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
                     }
 
-                    CalibrationType.HUMIDITY -> {
+                    SensorType.HUMIDITY -> {
 
                         val humidityList = CalibrationValues.humidityCalibrationArray
 
@@ -429,7 +429,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                     // A room reading of 255 for the active tab disables both stepper buttons, so
                     // no calibration can be stepped from it.
                     val roomError =
-                        calibrationTypeEnum == CalibrationType.TEMPERATURE && entityDevice?.deviceBasicInfo?.roomTemp == 255 || calibrationTypeEnum == CalibrationType.HUMIDITY && entityDevice?.deviceBasicInfo?.roomHumidity == 255
+                        calibrationTypeEnum == SensorType.TEMPERATURE && entityDevice?.deviceBasicInfo?.roomTemp == 255 || calibrationTypeEnum == SensorType.HUMIDITY && entityDevice?.deviceBasicInfo?.roomHumidity == 255
 
                     if (roomError) {
                         binding.layoutIncDec.ivAdd.disableView()
@@ -460,8 +460,8 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
      */
     private fun onHeartBeatReceived() {
         when (calibrationTypeEnum) {
-            CalibrationType.TEMPERATURE -> onTempSelection()
-            CalibrationType.HUMIDITY -> onHumiditySelection()
+            SensorType.TEMPERATURE -> onTempSelection()
+            SensorType.HUMIDITY -> onHumiditySelection()
         }
     }
 
@@ -471,7 +471,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
         binding.tvUnitCalibration.text = ""
         binding.tvCurrentReading.text = getString(StringIds.thermostat_indoor_humidity_without_calibration)
-        calibrationTypeEnum = CalibrationType.HUMIDITY
+        calibrationTypeEnum = SensorType.HUMIDITY
         binding.tvCalibrateYourIndoor.text =
             getString(StringIds.thermostat_calibrate_your_indoor_humidity_by)
         binding.tvAfterAppliedCali.text =
@@ -530,7 +530,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                 getString(StringIds.thermostat_calibrate_your_indoor_temperature_by)
             binding.tvAfterAppliedCali.text =
                 getString(StringIds.thermostat_indoor_temperature_after_calibration_is_applied)
-            calibrationTypeEnum = CalibrationType.TEMPERATURE
+            calibrationTypeEnum = SensorType.TEMPERATURE
             binding.btnTemperature.isSelected = true
             binding.btnHumidity.isSelected = false
 
@@ -602,12 +602,12 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
     private fun revertActionWhenLossStat(willRevertBackToLatestStat: Boolean = true) {
         if (willRevertBackToLatestStat) {
             when (calibrationTypeEnum) {
-                CalibrationType.TEMPERATURE -> {
+                SensorType.TEMPERATURE -> {
                     entityDevice?.entityDeviceMiniSplit?.tempCalibrationOffset =
                         tempOffsetWhenUserLanding.toString()
                     onTempSelection()
                 }
-                CalibrationType.HUMIDITY -> {
+                SensorType.HUMIDITY -> {
                     entityDevice?.entityDeviceMiniSplit?.humidityCalibrationOffset =
                         humidityOffsetWhenUserLanding.toString()
                     onHumiditySelection()
@@ -623,7 +623,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
             dialogTypeEnum = DialogTypeEnum.ERROR_ON_TIMER_FAILED
 
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = dv.deviceBasicInfo.isDeviceOnline, onSuccess = {
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
 
                 generateMrCoolBleVersionPreference(dv).run {
                     // The payload is built inside finalAction, so it reflects the offsets at the
@@ -652,10 +652,10 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
             humidityOffsetWhenUserLanding =
                 entityDevice.entityDeviceMiniSplit.humidityCalibrationOffset.toInt()
             when (calibrationTypeEnum) {
-                CalibrationType.TEMPERATURE -> {
+                SensorType.TEMPERATURE -> {
                     onTempSelection()
                 }
-                CalibrationType.HUMIDITY -> {
+                SensorType.HUMIDITY -> {
                     onHumiditySelection()
                 }
             }
@@ -678,7 +678,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                     AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
                         context = activity,
                         title = resources.getString(StringIds.error),
-                        message = AppUtils3.getMsgAccordingToDev(
+                        message = AppUtils.getMsgAccordingToDev(
                             entityDevice?.deviceBasicInfo?.broadcastName,
                             resources.getString(StringIds.dev_reg_str_unable_to_connect)
                         ),
@@ -845,14 +845,14 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                 if (isMyAction) {
 
                     dialogTypeEnum = when (calibrationTypeEnum) {
-                        CalibrationType.TEMPERATURE -> {
+                        SensorType.TEMPERATURE -> {
                             when (calibrationButtonStat) {
                                 CalibrationButtonState.RESET -> DialogTypeEnum.CALIBRATION_TEMPERATURE_RESET
 
                                 else -> DialogTypeEnum.CALIBRATION_TEMPERATURE_APPLIED
                             }
                         }
-                        CalibrationType.HUMIDITY -> {
+                        SensorType.HUMIDITY -> {
                             when (calibrationButtonStat) {
                                 CalibrationButtonState.RESET -> DialogTypeEnum.CALIBRATION_HUMIDITY_RESET
 
