@@ -12,21 +12,21 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppUtils2
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.TemperatureCalibrationBinding
 import app.core.CalibrationDelta
 import app.core.CalibrationEvent
-import app.core.SensorType as CalibrationType
+import app.core.SensorType
 import app.core.NetworkStatusChecker
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener
@@ -55,13 +55,13 @@ import kotlin.time.toDuration
 class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private val binding by lazy { TemperatureCalibrationBinding.inflate(layoutInflater) }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     lateinit var entityDevice: ApplianceRulesController
     private var isFromGrp: Boolean = false
     private var isFaren: Int = 0
     private var tempOffsetWhenUserLanding = 0
     private var humidityOffsetWhenUserLanding = 0
-    private var enumCalibrationType: CalibrationType = CalibrationType.TEMPERATURE
+    private var enumCalibrationType: SensorType = SensorType.TEMPERATURE
     private var enumAddDeviceType = EnumAddDeviceType.SMART_BREEZ_MAX
     private var homeScreenCallBack: DeviceScreenView? = null
     private var _context: Context? = null
@@ -98,7 +98,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         // The timer and the MQTT callback are both cleared here, so neither a timeout nor a device
         // reply reaches a destroyed fragment.
         countDownTimer.cancel()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onDestroyView() {
@@ -114,7 +114,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         // Current state is requested on every resume, but only once the device model is known.
         if (::entityDevice.isInitialized && entityDevice.entityAppliance != null)
             sendMqttMsgRemote()
@@ -136,7 +136,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
         binding.btnNext.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                if(enumCalibrationType == CalibrationType.HUMIDITY) {
+                if(enumCalibrationType == SensorType.HUMIDITY) {
                     saveCalibrationHumidity(true)
                 }else{
                     saveCalibrationTemp()
@@ -153,7 +153,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
         binding.btnReset.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                if (enumCalibrationType == CalibrationType.HUMIDITY) {
+                if (enumCalibrationType == SensorType.HUMIDITY) {
                     resetHumidityCalibrationStepOne(true)
                 } else
                     resetTempCalibrationStepOne(true)
@@ -228,7 +228,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         binding.tvValueCalibration.text = ""
         // The unit label is cleared because setTextualData sets a unit only for temperature.
         binding.tvUnitCalibration.text = ""
-        enumCalibrationType = CalibrationType.HUMIDITY
+        enumCalibrationType = SensorType.HUMIDITY
         binding.apply {
             binding.tvValueCalibration.text = humidityCalculatedOffset.toString().getValueInHumidity()
         }
@@ -238,7 +238,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         calibrationDelta.setTempData()
     }
     private fun onTempSelection() {
-        enumCalibrationType = CalibrationType.TEMPERATURE
+        enumCalibrationType = SensorType.TEMPERATURE
         binding.tvValueCalibration.text = ""
         binding.tvValueCalibration.text = calculatedOffset.toString().getValueInTemp()
         setTextualData(binding)
@@ -249,12 +249,12 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     private fun checkButtonState() {
 
         when (enumCalibrationType) {
-            CalibrationType.TEMPERATURE -> {
+            SensorType.TEMPERATURE -> {
                 // Next is enabled only while the working offset differs from the landing offset of
                 // the active type.
                 binding.btnNext.isEnabled = (tempOffsetWhenUserLanding != calculatedOffset)
             }
-            CalibrationType.HUMIDITY -> {
+            SensorType.HUMIDITY -> {
                 binding.btnNext.isEnabled = (humidityOffsetWhenUserLanding != humidityCalculatedOffset)
             }
         }
@@ -264,10 +264,10 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         binding: TemperatureCalibrationBinding,
         newOffset: Int,
         userAction: Boolean,
-        calibrationType: CalibrationType
+        calibrationType: SensorType
     ) {
         when (calibrationType) {
-            CalibrationType.HUMIDITY -> {
+            SensorType.HUMIDITY -> {
                 binding.tvValueCalibration.text = newOffset.toString().getValueInHumidity()
                 binding.tvAfterAppliedCaliValue.text =
                     humidityReadingAfterCalibrated(getTheOldOffSetValueForHumidity(), newOffset, userAction, true)
@@ -347,10 +347,10 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         calibrationDelta.currentTemp.observe(viewLifecycleOwner) { calibrationReading ->
             val offsetTemp = calibrationReading.temp
             when (enumCalibrationType) {
-                CalibrationType.TEMPERATURE -> {
+                SensorType.TEMPERATURE -> {
                     temCalibration(binding, calibrationReading,offsetTemp)
                 }
-                CalibrationType.HUMIDITY -> {
+                SensorType.HUMIDITY -> {
                     humidityTemp(binding, calibrationReading,offsetTemp)
                 }
             }
@@ -513,7 +513,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             // hidden and the mode is forced to TEMPERATURE before setupData draws the screen.
             if (entityDevice.deviceBasicInfo.deviceType.equals(EnumCieloProduct.BREEZI.cieloProductType,true) ||
                 enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
-                    enumCalibrationType = CalibrationType.TEMPERATURE
+                    enumCalibrationType = SensorType.TEMPERATURE
                 binding.toggleGrpAction.makeVisibilityGone()
                 binding.tvContent.text = resources.getString(StringIds.str_mini_split_calibration_msg)
             }
@@ -639,7 +639,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         when (type) {
             1 -> AlertDialogHelper2.showDialogTitleWithMsgAndBtnTitle(_context,"",getString(StringIds.error_internet),getString(
                 StringIds.str_ok))
-            2 -> if (enumCalibrationType == CalibrationType.TEMPERATURE) {
+            2 -> if (enumCalibrationType == SensorType.TEMPERATURE) {
                 AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
                     _context,
                     resources.getString(StringIds.str_success),
@@ -657,12 +657,12 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             3 -> AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
                 _context,
                 getString(StringIds.error),
-                AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName,
+                AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName,
                     resources.getString(StringIds.dev_reg_str_unable_to_connect)),
                 getString(
                     StringIds.str_ok),EnumAppAlertAction.CONFIRM_MSG,this
             )
-            4 -> if(enumCalibrationType == CalibrationType.TEMPERATURE) {
+            4 -> if(enumCalibrationType == SensorType.TEMPERATURE) {
                 AlertDialogHelper2.showDialogTitleWithMsgAndBtnTitle(
                     _context,
                     resources.getString(StringIds.str_warning),
@@ -688,11 +688,11 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             5 -> AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
                 _context,
                 resources.getString(StringIds.str_success),
-                if(enumCalibrationType == CalibrationType.TEMPERATURE)resources.getString(StringIds.temp_str_success_msg) else resources.getString(StringIds.hum_str_success_msg),
+                if(enumCalibrationType == SensorType.TEMPERATURE)resources.getString(StringIds.temp_str_success_msg) else resources.getString(StringIds.hum_str_success_msg),
                 resources.getString(StringIds.str_ok),EnumAppAlertAction.CONFIRM_MSG,this
             )
 
-            6 -> if(enumCalibrationType == CalibrationType.TEMPERATURE) {
+            6 -> if(enumCalibrationType == SensorType.TEMPERATURE) {
                 AlertDialogHelper2.showDialogTitleWithMsgAndBtnTitle(
                     _context,
                     resources.getString(StringIds.str_warning),
@@ -721,14 +721,14 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     private fun setDisableOfCardLayoutPlusMinus(newUpdatedValue: Int) {
 
          var range =when (enumCalibrationType) {
-            CalibrationType.TEMPERATURE -> {
+            SensorType.TEMPERATURE -> {
                 if (isFaren == 1) {
                     IntRange(RangeLimits.RANGE_TEMP_F_IN_MINUS.value, RangeLimits.RANGE_TEMP_F_IN_PLUS.value)
                 } else {
                     IntRange(RangeLimits.RANGE_TEMP_C_IN_MINUS.value, RangeLimits.RANGE_TEMP_C_IN_PLUS.value)
                 }
             }
-            CalibrationType.HUMIDITY -> {
+            SensorType.HUMIDITY -> {
                 IntRange(RangeLimits.RANGE_TEMP_HUMIDITY_IN_MINUS.value,
                     RangeLimits.RANGE_TEMP_HUMIDITY_IN_PLUS.value)
             }
@@ -758,7 +758,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         }
     }
     private fun setTextualData(binding: TemperatureCalibrationBinding) {
-        if (enumCalibrationType == CalibrationType.TEMPERATURE) {
+        if (enumCalibrationType == SensorType.TEMPERATURE) {
             binding.tvUnitCalibration.text =
                 if (entityDevice.deviceBasicInfo.isFahrenheit == 1) getString(StringIds.fahrenheit_unit) else getString(
                     StringIds.celsius_unit
@@ -770,7 +770,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             binding.tvAfterAppliedCali.text =
                 getString(StringIds.thermostat_indoor_temperature_after_calibration_is_applied)
 
-        } else if (enumCalibrationType == CalibrationType.HUMIDITY) {
+        } else if (enumCalibrationType == SensorType.HUMIDITY) {
             binding.tvCurrentReading.text =
                 getString(StringIds.thermostat_indoor_humidity_without_calibration)
             binding.tvCalibrateYourIndoor.text =
@@ -788,8 +788,8 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             tempCalculatedOffSetRange()
             // The active tab is redrawn, so a refresh keeps the user's current tab.
             when (enumCalibrationType) {
-                CalibrationType.TEMPERATURE -> onTempSelection()
-                CalibrationType.HUMIDITY -> onHumiditySelection()
+                SensorType.TEMPERATURE -> onTempSelection()
+                SensorType.HUMIDITY -> onHumiditySelection()
             }
         }
         checkButtonState()
@@ -950,7 +950,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
 
     private fun sendMqttMsgRemote() {
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         countDownTimer.start()
 
         if (::entityDevice.isInitialized) {
@@ -1002,7 +1002,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
    private fun sendMsg(channel: String) {
 
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         // The callback is registered and the timer started before the payload is built. If
         // building or sending throws, the timer still fires dialog 3 after 8 s unless a reply or
         // onDestroy cancels it first.
@@ -1050,7 +1050,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
 
     private fun toggleGrpAction(binding: TemperatureCalibrationBinding) {
-        if(enumCalibrationType == CalibrationType.TEMPERATURE) {
+        if(enumCalibrationType == SensorType.TEMPERATURE) {
             binding.btnTemperature.isSelected = true
             binding.btnHumidity.isSelected = false
         }else{
