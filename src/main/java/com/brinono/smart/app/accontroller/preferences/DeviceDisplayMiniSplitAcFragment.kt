@@ -15,7 +15,7 @@ import app.core.DeviceModel
 import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDisplayBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.makeInVisible
@@ -68,7 +68,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
                 initDisplaySettings(true)
                 return
             }
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
 
             try {
                 val deviceControlsMessage =
@@ -261,7 +261,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
     }
 
     private fun turnDisplay(actionStr: String) {
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         // Here the timer starts before the message is built. It still runs to the revert if
         // building or sending throws.
         countDownTimer?.start()
@@ -383,7 +383,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onPause() {
@@ -391,13 +391,13 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
         // Cancelling here keeps the timer from reverting settings after the screen is left. The
         // callback is re-registered in onResume.
         countDownTimer?.cancel()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
