@@ -18,16 +18,16 @@ import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceModel
 import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDefaultName
-import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils
 import app.core.KeyboardUtils
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.MiniSplitDeviceNameBinding2
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -55,7 +55,7 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
 
     private var _context: Context? = null
 
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     lateinit var deviceRepository: DeviceRepository
     private val networkClient by lazy { NetworkClient(requireActivity(), this) }
     private var defaultName: String? = null
@@ -97,12 +97,12 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
 
         val imgUrl: String? = entityDevice.entityDeviceMiniSplit.deviceImageUrl
         // A device with no image URL is sent "default_banner.jpg". Otherwise the stored URL goes
-        // through ImageUrlUtils.fetchNameFromUrl rather than being sent whole.
+        // through AcDeviceSettingMsgUtils.fetchNameFromUrl rather than being sent whole.
         if (imgUrl == null) {
             reqDevUpdateName.deviceImageUrl = "default_banner.jpg"
         } else {
 
-            reqDevUpdateName.deviceImageUrl = ImageUrlUtils.fetchNameFromUrl(imgUrl)
+            reqDevUpdateName.deviceImageUrl = AcDeviceSettingMsgUtils.fetchNameFromUrl(imgUrl)
         }
 
         // The 1 comes back as the type argument in the network callbacks below.
@@ -422,7 +422,7 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
             appAlertBuilders.showAlertWithMsgUsingContinueBtn(
                 _context, String.format(
                     resources.getString(StringIds.thermo_common_setting_updated_msg),
-                    AppUtils3.capFirstCharacter(resources.getString(StringIds.device_name))
+                    AppUtils.capFirstCharacter(resources.getString(StringIds.device_name))
                 ),
                 resources.getString(StringIds.str_ok),
                 EnumAppAlertAction.CONTINUE_PROCESS,
