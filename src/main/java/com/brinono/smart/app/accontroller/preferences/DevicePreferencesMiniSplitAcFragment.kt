@@ -16,14 +16,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
 import app.core.AboutFragment
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.ApplianceDao
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
@@ -46,11 +46,11 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import com.brinono.smart.app.accontroller.preferences.enums.Destination
 import app.core.NavigationCallbackHolder
@@ -86,7 +86,7 @@ import org.json.JSONException
  * DeviceViewModel, builds the settings list from it, and routes each tapped row to a nav
  * destination, a fragment or a bottom sheet.
  */
-class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipListener, MapperCallback, ControlSheetListener<DeviceListItem3>, PreferenceListCallback, AlertActionListener, RecordUpdateListener, AppAlertDisplay {
+class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipListener, MapperCallback, ControlSheetListener<DeviceListItem3>, PreferenceListCallback, IMqttMessagingProtocolReceiver, RecordUpdateListener, AppAlertDisplay {
 
     private val binding: MiniSplitDevicePreferencesBinding by lazy {
         MiniSplitDevicePreferencesBinding.inflate(layoutInflater)
@@ -100,8 +100,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     lateinit var entityDevice: ApplianceRulesController
     lateinit var deviceRepository: DeviceRepository
     lateinit var applianceDao: ApplianceDao
-    private val appProgressDialogs: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(requireActivity())
+    private val appProgressDialogs: ProgressDialogs by lazy {
+        ProgressDialogs(requireActivity())
     }
     private val miniSplitMainNavController: DevSettingListGenerator by lazy {
         DevSettingListGenerator()
@@ -492,7 +492,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     fun trimStrValue(value: String?): String {
         // Whitespace means any char with code <= U+0020, the same rule as String.trim. For
         // example, " \t" returns EMPTY_SPACE, while " ab " comes back as " ab ".
-        if (value == null) return AppUtils3.EMPTY_SPACE
+        if (value == null) return AppUtils.EMPTY_SPACE
 
         var startIndex = 0
         var endIndex = value.length - 1
@@ -514,7 +514,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 endIndex--
             }
         }
-        return if (value.subSequence(startIndex, endIndex + 1).toString().isEmpty()) AppUtils3.EMPTY_SPACE else value
+        return if (value.subSequence(startIndex, endIndex + 1).toString().isEmpty()) AppUtils.EMPTY_SPACE else value
     }
 
     private fun openDeviceCalibrationFrag() {
@@ -525,7 +525,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         } else if (!NetworkStatusChecker(_context).isConnectingToInternet) {
             showDialog(6)
         } else if (entityDevice.deviceBasicInfo.deviceStatus==0) {
-            (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
+            (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
         } else {
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion) {
                 navigateTo(Destination.BreeziBleTempCalibration)
@@ -588,7 +588,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
 
     private fun openLocationFrag() {
         if (entityDevice.deviceBasicInfo.deviceStatus==0) {
-            (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
+            (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
         } else {
             openAddLocationScreen()
         }
@@ -673,7 +673,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     private fun showDialog(code: Int) {
         if (code == 5) {
             if (::entityDevice.isInitialized) {
-                AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(_context, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, getString(StringIds.control_str_unable_to_perform)), getString(StringIds.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, callback)
+                AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(_context, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, getString(StringIds.control_str_unable_to_perform)), getString(StringIds.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, callback)
             }
         } else if (code == 6) {
             AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(_context, resources.getString(StringIds.error_internet), resources.getString(StringIds.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, callback)
@@ -691,7 +691,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
      */
     private fun changeWifiMqttMsg() {
         if (AppUtils2.checkInternet(_context)) {
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             if (entityDevice.deviceBasicInfo.deviceStatus==1) {
                 try {
                     val mqttMsg = ActionMessage.MqttMessageBuilder()
@@ -768,7 +768,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
         cancelResetCounter()
         cancelCountDownTimer()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     private fun cancelResetCounter() {
@@ -902,7 +902,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         info.deviceType = entityDevice.deviceBasicInfo.deviceType
         // These identifying fields are sent as JSON to BleRegistrationFragment, together with the
         // mini-split and air-handler types.
-        val data = JsonConverter().toJson(info)
+        val data = Gson().toJson(info)
 
 
         val fragment = BleRegistrationFragment.newInstance(
