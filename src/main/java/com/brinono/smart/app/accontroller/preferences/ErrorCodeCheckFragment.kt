@@ -14,7 +14,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.ErrorCheckBinding
 import com.brinono.smart.app.accontroller.preferences.enums.ErrorCodeEnum
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.NetworkReqType
@@ -169,7 +169,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, R
                     .Build().jSonValue
                 // Register this fragment before sending so the ack is delivered back here. The
                 // callback is cleared again in onDestroy.
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
                 DeviceMessageSender.sendMsgToDevice(
                     false,
                     applianceRulesController.deviceBasicInfo,
@@ -218,7 +218,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, R
     override fun onDestroy() {
         super.onDestroy()
         mqttAckReceivedFailedTimer.cancelDelay()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onFailedRetrofit(
