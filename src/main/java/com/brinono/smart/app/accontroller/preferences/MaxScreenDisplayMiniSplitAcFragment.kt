@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.core.ActionType
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.ApplianceRulesController
@@ -32,7 +32,7 @@ import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DisplaySettingsBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.ScreenTimeoutRange
 import app.core.StringIds
@@ -60,7 +60,7 @@ import kotlin.ranges.coerceIn
  * time, the screen reverts to the last confirmed values.
  */
 class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
-    AlertActionListener,View.OnTouchListener {
+    IMqttMessagingProtocolReceiver,View.OnTouchListener {
 
     /**
      * Screen timeout in seconds shown in the stepper. It is kept inside the ScreenTimeoutRange
@@ -386,7 +386,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     override fun onResume() {
         super.onResume()
         // Device replies reach this screen only while it is resumed.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onPause() {
@@ -397,7 +397,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
                 countDownTimer?.cancel()
             }
         }
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
         AlertDialogHelper2.appAlertBuilderInstance.dismissAlertBuilderDialog()
     }
