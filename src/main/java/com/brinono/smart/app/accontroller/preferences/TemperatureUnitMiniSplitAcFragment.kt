@@ -25,8 +25,8 @@ import app.core.BaseFragment
 import app.core.ViewClickUtils
 import app.core.DeviceViewModel
 import app.core.DbErrorType
-import app.core.DeviceChangeType as DeviceEventType
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
+import app.core.DeviceChangeType
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.DeviceRepository
 import app.core.ErrorBottomSheet
 import app.core.MiniSplitDeviceLoader
@@ -37,7 +37,7 @@ import app.core.AppUtils2
 import app.core.ProgressDialogs
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ViewIds
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.FragmentTemperatureUnitBinding
 import app.core.DeviceInfoProvider
 import app.core.VmStateListener
@@ -241,7 +241,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                     // offers a retry dialog instead of syncing.
                     activity?.let {
                         (it as AppBaseProvider).onDevicesValuesChanged(
-                            DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
+                            DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY,
                             entityDevice
                         )
                         AlertDialogHelper2.showDialogTitleWithMsgAndBtnTitle(
@@ -342,7 +342,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         } else {
             activity?.let {
                 (it as AppBaseProvider).onDevicesValuesChanged(
-                    DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
+                    DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY,
                     entityDevice
                 )
             }
@@ -394,7 +394,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         super.onDestroyView()
         // The dialog is dismissed and the device callback cleared so neither outlives this view.
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
-        DeviceMessageCallbacks.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         displayDownTimer?.cancel()
     }
     //endregion
@@ -491,7 +491,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             networkClient.getDeviceInfoByMacAddress(reqDevice, type)
         } else {
             // Wait for the device to report the local DB download before fetching the device
-            DeviceMessageCallbacks.initCallback(this@TemperatureUnitMiniSplitAcFragment)
+            MqttReceivingMsgToDevice.initCallback(this@TemperatureUnitMiniSplitAcFragment)
             resetDisplayCounter(30L)
         }
     }
@@ -556,7 +556,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             // reach onUpdateViewAfterReceivedMsgFromDev.
             isChangeApplianceResponded = false
             isDbResultReceived = false
-            DeviceMessageCallbacks.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             networkClient.changeApplianceCall(apiReqChangeAppliance, 99)
         }
     }
@@ -595,7 +595,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             // On timeout the DB download counts as failed (2), but the device is still fetched so
             // the flow finishes.
             override fun onFinish() {
-                DeviceMessageCallbacks.initCallback(null)
+                MqttReceivingMsgToDevice.initCallback(null)
                 localDbStatus = 2
                 getDeviceCall(type = 98, willGoDeviceMacCall = true)
             }
@@ -639,12 +639,12 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         activity?.let { safeActivity ->
             if(entityDevice.getEntityAppliance() == null) {
                 (safeActivity as AppBaseProvider).onDevicesValuesChanged(
-                    DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
+                    DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY,
                     entityDevice
                 )
             } else {
                 (safeActivity as AppBaseProvider).onDevicesValuesChanged(
-                    DeviceEventType.APPLIANCE_CHANGED_FROM_USER_SIDE,
+                    DeviceChangeType.APPLIANCE_CHANGED_FROM_USER_SIDE,
                     entityDevice
                 )
             }
@@ -652,8 +652,8 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             // Group screens are told through local broadcasts so they refresh after the change.
             if (isFromGroup) {
                 val applianceChanged = Intent("event_group_screen")
-                LocalBroadcastHelper.getInstance(requireContext()).sendBroadcast(applianceChanged)
-                LocalBroadcastHelper.getInstance(requireContext()).sendBroadcast(
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(applianceChanged)
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
                     Intent("EVENT_DEVICE_APPLIANCE_CHANGED")
                 )
             }
@@ -697,7 +697,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                 if (msg == "MSG_DB_DONE") {
                     // Unregistering first keeps further device messages from starting a second
                     // fetch.
-                    DeviceMessageCallbacks.initCallback(null)
+                    MqttReceivingMsgToDevice.initCallback(null)
                     localDbStatus = 1
                     proceedToNextStep()
                 } else if (msg == "MSG_DB_FAILED") {
@@ -707,11 +707,11 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                     // Breez Edge and MrCool BLE devices keep waiting for the timer
                     if (!entityDevice.deviceBasicInfo.isDeviceBreezEdge() &&
                         !entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
-                        DeviceMessageCallbacks.initCallback(null)
+                        MqttReceivingMsgToDevice.initCallback(null)
                         proceedToNextStep()
                     }
                 } else if (cmd == "MINI_NO_APPLIANCE_FOUND_ACK") {
-                    DeviceMessageCallbacks.initCallback(null)
+                    MqttReceivingMsgToDevice.initCallback(null)
                     // Here the message carries the DB status, and it must be an integer string
                     // because toInt throws otherwise.
                     localDbStatus = msg.toInt()
