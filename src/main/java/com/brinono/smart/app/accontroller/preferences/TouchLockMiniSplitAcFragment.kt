@@ -20,10 +20,10 @@ import app.core.AppUtils2
 import app.core.BaseFragment
 import app.core.ViewClickUtils
 import app.core.DeviceViewModel
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.DeviceMessageSender
 import app.core.DeviceRepository
-import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils
 import app.core.ActionMessage
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.TouchLockMiniSplitAcBinding
@@ -102,7 +102,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolRecei
         } else if (AppUtils2.checkInternet(_context)) {
             // Registers for device replies before sending, so a quick answer still reaches this
             // screen.
-            DeviceMessageCallbacks.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
 
             // A sensitivity click has already written tbSensitivity in its listener, so only a
             // touch lock send needs to update the entity here.
@@ -117,7 +117,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolRecei
                     ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.command)
                         .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                             actionValue,
-                            DeviceTypeChecker.isBI03IsOn250(
+                            CieloMiniSplitProductsUtils.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.deviceTypeVersion,
                                 entityDevice.deviceBasicInfo.fwVersion
                             ),
@@ -133,7 +133,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolRecei
                 val actionMessage = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                         actionValue,
-                        DeviceTypeChecker.isBI03IsOn250(
+                        CieloMiniSplitProductsUtils.isBI03IsOn250(
                             entityDevice.deviceBasicInfo.deviceTypeVersion,
                             entityDevice.deviceBasicInfo.fwVersion
                         ),
@@ -272,14 +272,14 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolRecei
 
     override fun onResume() {
         super.onResume()
-        DeviceMessageCallbacks.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the callback so device replies stop reaching this fragment after its view is
         // destroyed.
-        DeviceMessageCallbacks.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
