@@ -16,7 +16,7 @@ import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetDeviceRegErrorBinding
 import app.core.AppBaseProvider
 import app.core.DeviceState
-import app.core.BleResultCode as EnumBleErrors
+import app.core.BleResultCode
 import app.core.BleProcessRetryListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.utils.makeVisibilityGone
@@ -42,7 +42,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
     private var tvDescription: String = ""
 
 
-    private var errorType: EnumBleErrors? = null
+    private var errorType: BleResultCode? = null
     private var errorList: List<String>? = null
     var enumAddDeviceType: EnumAddDeviceType? = null
 
@@ -67,7 +67,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
      * arguments. An instance built with the no-arg constructor has errorType null, so initMainView
      * takes the cloud-error branch.
      */
-    constructor(errorType: EnumBleErrors, errorList: List<String>, enumAddDeviceType: EnumAddDeviceType, onLastScreen: Boolean, doesShowRetryButton: Boolean, callback: BleProcessRetryListener, dismissViaNav: () -> Unit) : this() {
+    constructor(errorType: BleResultCode, errorList: List<String>, enumAddDeviceType: EnumAddDeviceType, onLastScreen: Boolean, doesShowRetryButton: Boolean, callback: BleProcessRetryListener, dismissViaNav: () -> Unit) : this() {
         this.errorType = errorType
         this.errorList = errorList
         this.enumAddDeviceType = enumAddDeviceType
@@ -359,9 +359,9 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
         // last screen.
         binding.btnBackHome.setVisibility(View.GONE)
         when (errorType) {
-            EnumBleErrors.BLE_CONNECTION_FAILED -> initBleFailedView()
-            EnumBleErrors.BLE_SCANNING_FAILED -> initBleScannedFailed()
-            EnumBleErrors.BLE_WIFI_FAILED -> initBleDevWifiConnectionFailed()
+            BleResultCode.BLE_CONNECTION_FAILED -> initBleFailedView()
+            BleResultCode.BLE_SCANNING_FAILED -> initBleScannedFailed()
+            BleResultCode.BLE_WIFI_FAILED -> initBleDevWifiConnectionFailed()
             else -> {
                 initCloudConnectionFailed()
             }
