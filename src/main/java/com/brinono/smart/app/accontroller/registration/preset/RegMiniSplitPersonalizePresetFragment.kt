@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import app.core.BundleUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.NavActionIds
@@ -38,7 +38,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
         binding.apply {
             // tv color
             tvTitle.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     currentActivity,
                     if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.tvColorWhite
@@ -49,7 +49,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
 
             // btn color
             btnNavigate.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     currentActivity,
                     if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.colorButton
@@ -65,7 +65,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
 
             // view color
             mainConstraintLayout.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     currentActivity,
                     if (RemoteControlFragment.isFromHomeScreen)
                         ColorRes.colorScreenBg
@@ -123,7 +123,7 @@ class RegMiniSplitPersonalizePresetFragment : Fragment() {
         val currentActivity = activity ?: return
         (activity as AppBaseProvider).updateStatusBarColor(
             false,
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 currentActivity,
                 if (RemoteControlFragment.isFromHomeScreen)
                     ColorRes.black
