@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.PresetSettingBinding
 import app.core.SetPointPair
 import app.core.StringIds
@@ -614,9 +614,9 @@ class RegMiniSplitPresetSettingFragment : BaseFragment(), TempSliderController.S
 
         // Clears the progress flag and the MQTT callback on exit, so later device messages no
         // longer reach this view.
-        MqttCallbackHolder.setWillContinueProgressBar(false)
+        MqttReceivingMsgToDevice.setWillContinueProgressBar(false)
 
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
 
 
