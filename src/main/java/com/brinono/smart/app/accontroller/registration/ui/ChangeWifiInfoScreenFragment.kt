@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DrawableIds
 import app.core.HtmlUtils
 import app.core.StringIds
@@ -60,7 +60,7 @@ class ChangeWifiInfoScreenFragment : Fragment() {
     private fun setUpUi() {
         with(binding) {
             imgSupport.setImageDrawable(
-                ColorUtils.getDrawable(
+                ContextCompat.getDrawable(
                     requireActivity(),
                     DrawableIds.ic_support_contact
                 )
