@@ -15,11 +15,11 @@ import androidx.navigation.fragment.findNavController
 import app.core.DeviceState
 import app.core.BundleUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.FragmentResults
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.KeyboardUtils
 import app.core.MiniSplitConnectWifiBinding
 import app.core.NavigationHelper
@@ -42,50 +42,50 @@ class MiniSplitConnectWifiFragment : Fragment() {
         with(binding) {
             // Skipped when the fragment has no activity, leaving the layout's own colours.
             activity?.let { con ->
-                imgBack.setColorFilter(ColorUtils.getColor(con, ColorRes.tvColorWhite))
-                tvSSID.setTextColor(ColorUtils.getColor(con, ColorRes.tvColorWhite))
-                tvPassLabel.setTextColor(ColorUtils.getColor(con, ColorRes.tvColorWhite))
+                imgBack.setColorFilter(ContextCompat.getColor(con, ColorRes.tvColorWhite))
+                tvSSID.setTextColor(ContextCompat.getColor(con, ColorRes.tvColorWhite))
+                tvPassLabel.setTextColor(ContextCompat.getColor(con, ColorRes.tvColorWhite))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_black_radial)
 
                 tilPassword.boxBackgroundColor =
-                    ColorUtils.getColor(con, ColorRes.heading_color)
+                    ContextCompat.getColor(con, ColorRes.heading_color)
                 tilPassword.placeholderTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.white
                         )
                     )
                 tilPassword.defaultHintTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.white
                         )
                     )
                 tilPassword.hintTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.white
                         )
                     )
                 tilPassword.setEndIconTintList(
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.white
                         )
                     )
                 )
-                etPassword.setTextColor(ColorUtils.getColor(con, ColorRes.white))
+                etPassword.setTextColor(ContextCompat.getColor(con, ColorRes.white))
                 btnNext.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         con,
                         ColorRes.colorScreenSubBg
                     )
                 )
-                btnNext.setTextColor(ColorUtils.getColor(con, ColorRes.tvColorWhite))
+                btnNext.setTextColor(ContextCompat.getColor(con, ColorRes.tvColorWhite))
 
                 // The dark theme uses a small corner radius; the light theme uses a much larger
                 // one.
@@ -98,50 +98,50 @@ class MiniSplitConnectWifiFragment : Fragment() {
     private fun applyWhiteTheme() {
         activity?.let { con ->
             with(binding) {
-                imgBack.setColorFilter(ColorUtils.getColor(con, ColorRes.black))
-                tvSSID.setTextColor(ColorUtils.getColor(con, ColorRes.tvHeadingColor))
-                tvPassLabel.setTextColor(ColorUtils.getColor(con, ColorRes.heading_detail_color))
+                imgBack.setColorFilter(ContextCompat.getColor(con, ColorRes.black))
+                tvSSID.setTextColor(ContextCompat.getColor(con, ColorRes.tvHeadingColor))
+                tvPassLabel.setTextColor(ContextCompat.getColor(con, ColorRes.heading_detail_color))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_ble_scanning_white)
 
                 tilPassword.boxBackgroundColor =
-                    ColorUtils.getColor(con, ColorRes.transparent)
+                    ContextCompat.getColor(con, ColorRes.transparent)
                 tilPassword.placeholderTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.heading_detail_color
                         )
                     )
                 tilPassword.defaultHintTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.heading_detail_color
                         )
                     )
                 tilPassword.hintTextColor =
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.heading_detail_color
                         )
                     )
                 tilPassword.setEndIconTintList(
                     ColorStateList.valueOf(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             con,
                             ColorRes.black
                         )
                     )
                 )
-                etPassword.setTextColor(ColorUtils.getColor(con, ColorRes.tvHeadingColor))
+                etPassword.setTextColor(ContextCompat.getColor(con, ColorRes.tvHeadingColor))
                 btnNext.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         con,
                         ColorRes.btn_theme_color
                     )
                 )
-                btnNext.setTextColor(ColorUtils.getColor(con, ColorRes.tvColorWhite))
+                btnNext.setTextColor(ContextCompat.getColor(con, ColorRes.tvColorWhite))
 
                 btnNext.cornerRadius = resources.getDimension(DimensionIds._50sdp).toInt()
             }
@@ -243,7 +243,7 @@ class MiniSplitConnectWifiFragment : Fragment() {
             applyBlackTheme()
         }
         arguments?.let { bundle ->
-            wifiModel = JsonConverter().fromJson(
+            wifiModel = Gson().fromJson(
                 bundle.getString("wifi_model", ""),
                 WifiModel::class.java
             )
