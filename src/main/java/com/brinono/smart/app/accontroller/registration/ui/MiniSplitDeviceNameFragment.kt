@@ -20,7 +20,7 @@ import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.BundleUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.KeyboardUtils
@@ -116,34 +116,34 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
             intArrayOf(-android.R.attr.state_checked)  // not checked
         )
         val iColors = intArrayOf(
-            ColorUtils.getColor(requireContext(), ColorRes.white),
-            ColorUtils.getColor(requireContext(), ColorRes.unSelectedSegColorBg),
+            ContextCompat.getColor(requireContext(), ColorRes.white),
+            ContextCompat.getColor(requireContext(), ColorRes.unSelectedSegColorBg),
         )
 
         val tColors = intArrayOf(
-            ColorUtils.getColor(requireContext(), ColorRes.heading_color),
-            ColorUtils.getColor(requireContext(), ColorRes.heading_detail_color),
+            ContextCompat.getColor(requireContext(), ColorRes.heading_color),
+            ContextCompat.getColor(requireContext(), ColorRes.heading_detail_color),
         )
 
         val colorStateListBg = ColorStateList(iStates, iColors)
         val colorStateListText = ColorStateList(iStates, tColors)
 
         binding.imgBack.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ColorRes.transparent
             )
         )
-        binding.imgBack.setColorFilter(ColorUtils.getColor(requireContext(), ColorRes.black))
-        binding.tvTitle.setTextColor(ColorUtils.getColor(requireContext(), ColorRes.heading_color))
+        binding.imgBack.setColorFilter(ContextCompat.getColor(requireContext(), ColorRes.black))
+        binding.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.heading_color))
         binding.tvSuggested.setTextColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ColorRes.heading_color
             )
         )
         binding.constraintLayout3.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ColorRes.colorBgView1
             )
@@ -175,20 +175,20 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         binding.tilName.setBoxBackgroundColorStateList(colorStateListBg)
         binding.edtName.setTextColor(colorStateListText)
         binding.tilName.setEndIconTintList(
-            ColorUtils.getColorStateList(
+            ContextCompat.getColorStateList(
                 requireContext(),
                 ColorRes.heading_detail_color
             )
         )
         binding.tilName.counterTextColor = ColorStateList.valueOf(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ColorRes.heading_detail_color
             )
         )
 
         binding.btnNext.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ColorRes.colorPrimary
             )
