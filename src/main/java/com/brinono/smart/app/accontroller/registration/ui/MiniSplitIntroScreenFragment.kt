@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import app.core.AppBaseProvider
-import app.core.BleManager as BleDeviceManager
-import app.core.ColorRes as ColorIds
+import app.core.BleManager
+import app.core.ColorRes
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.MiniSplitIntroBinding
@@ -30,17 +30,17 @@ class MiniSplitIntroScreenFragment : Fragment() {
 
     private fun applyWhiteTheme() {
         binding.apply {
-            cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), ColorIds.transparent))
-            imgBack.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorIds.transparent))
-            imgBack.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.black))
-            cardView.setStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.grey))
-            tvGreeting.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.black))
+            cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.transparent))
+            imgBack.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.transparent))
+            imgBack.setColorFilter(ContextCompat.getColor(requireContext(), ColorRes.black))
+            cardView.setStrokeColor(ContextCompat.getColor(requireContext(), ColorRes.grey))
+            tvGreeting.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.black))
 
-            tvHeading.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.heading_color))
-            tvSubHeading.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.heading_detail_color))
+            tvHeading.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.heading_color))
+            tvSubHeading.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.heading_detail_color))
 
             constraintLayout3.setBackgroundResource(DrawableIds.gradient_ble_scanning_white)
-            btnNext.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorIds.colorPrimary))
+            btnNext.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.colorPrimary))
 
             // The dimension is a float in pixels and is truncated to an int radius.
             btnNext.cornerRadius = resources.getDimension(DimensionIds._50sdp).toInt()
@@ -98,7 +98,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
         if (activity != null) {
             (activity as AppBaseProvider).updateStatusBarColor(true, 0)
         }
-        BleDeviceManager.getInstance().destroyBle()
+        BleManager.getInstance().destroyBle()
         (context as AppBaseProvider).provideFragmentManager().popBackStack()
 
     }
@@ -119,7 +119,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ContextCompat.getColor(it, if (DeviceState.isProSetup) ColorIds.grey2 else ColorIds.black)
+                ContextCompat.getColor(it, if (DeviceState.isProSetup) ColorRes.grey2 else ColorRes.black)
             )
         }
     }
