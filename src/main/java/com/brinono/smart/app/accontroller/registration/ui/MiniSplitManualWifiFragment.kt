@@ -6,7 +6,7 @@ import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
 import app.core.ActivityPermissionHelper
 import app.core.SharedAppPreferences
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.StringIds
 import app.core.WifiConfigCommunicator
 import app.core.ViewIds3
@@ -14,12 +14,12 @@ import app.core.StringUtils
 import app.core.NavigationHelper2
 import app.core.WifiSetupCallback
 import app.core.ViewClickUtils
-import app.core.AppUtils as AppUtils3
-import com.google.gson.Gson as JsonConverter
+import app.core.AppUtils
+import com.google.gson.Gson
 import app.core.BundleUtils
 import app.core.DrawableIds
 import app.core.WifiSetupStep
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.MiniSplitManualWifiBinding
 
 import android.Manifest
@@ -65,8 +65,8 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
     private val MY_PERMISSIONS_REQUEST_LOCATION = 99
     private var isAppScreenInitiated = true
     private var _context: Context? = null
-    private val appProgressDialogs: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(activity)
+    private val appProgressDialogs: ProgressDialogs by lazy {
+        ProgressDialogs(activity)
     }
     private var tcpWithRetry = 1
 
@@ -222,7 +222,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
     }
 
     private fun checkLocationPermission() {
-        if (ColorUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 _context!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -360,7 +360,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             if (grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                if (ColorUtils.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         _context!!,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -469,7 +469,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             ViewIds3.action_miniSplitManualWifiFragment_to_miniSplitTcpWifiListFragment,
             BundleUtils.bundleOf(
                 "" +
-                        "wifi_list" to JsonConverter().toJson(wifiList), "enum_device" to ssid
+                        "wifi_list" to Gson().toJson(wifiList), "enum_device" to ssid
             ),
             WifiSetupStep.MANUAL_WIFI
         )
@@ -527,7 +527,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             && !wifiName.lowercase(Locale.getDefault())
                 .contains(EnumDeviceProductName.SMARTHVAC.productName)
         ) {
-            val errorMsg = AppUtils3.getMsgAccordingToDev(
+            val errorMsg = AppUtils.getMsgAccordingToDev(
                 null,
                 getString(StringIds.notconnectedtocieloap)
             )
@@ -537,7 +537,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             if (otherWifiList.size > 0) {
                 showWifiList(otherWifiList)
             } else {
-                val errorMsg = AppUtils3.getMsgAccordingToDev(
+                val errorMsg = AppUtils.getMsgAccordingToDev(
                     null,
                     getString(StringIds.dev_reg_str_unable_to_connect)
                 )
@@ -548,7 +548,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
 
     private fun unableToConnectWithDevice() {
         appProgressDialogs.dismissProgressDialog()
-        val errorMsg = AppUtils3.getMsgAccordingToDev(
+        val errorMsg = AppUtils.getMsgAccordingToDev(
             null,
             getString(StringIds.dev_reg_str_unable_to_connect)
         )
@@ -557,7 +557,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
 
     private fun unableToConnectedWithCielo() {
         appProgressDialogs.dismissProgressDialog()
-        val errorMsg = AppUtils3.getMsgAccordingToDev(
+        val errorMsg = AppUtils.getMsgAccordingToDev(
             null,
             getString(StringIds.notconnectedtocieloap)
         )
@@ -576,7 +576,7 @@ class MiniSplitManualWifiFragment : Fragment(), View.OnClickListener, AppAlertDi
             && !wifiName.lowercase(Locale.getDefault())
                 .contains(EnumDeviceProductName.SMARTHVAC.productName)
         ) {
-            val errorMsg = AppUtils3.getMsgAccordingToDev(
+            val errorMsg = AppUtils.getMsgAccordingToDev(
                 null,
                 getString(StringIds.notconnectedtocieloap)
             )
