@@ -17,19 +17,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.AppAlertDisplay
-import app.core.AlertDialogHelper3 as AppAlertBuilder
+import app.core.AlertDialogHelper3
 import app.core.DeviceState
 import app.core.AppBaseProvider
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.BleManager as BleDeviceManager
 import com.clj.fastble.BleManager as BleScanManager
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.CommonHelper
 import app.core.DimensionIds
 import app.core.FragmentMiniSplitPermissionBinding
 import app.core.NavigationHelper2
-import app.core.BlePermissionChecker as PermissionHelper
+import app.core.BlePermissionChecker
 import app.core.ResultContract
 import app.core.StringIds
 import app.core.ViewIds3
@@ -44,11 +44,11 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
  * permissions, then that the adapter is on, and only then navigates.
  */
 class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
-    PermissionHelper.BlePermissionCallback {
+    BlePermissionChecker.BlePermissionCallback {
     private val binding by lazy {
         FragmentMiniSplitPermissionBinding.inflate(layoutInflater)
     }
-    private val appPermissionHelper by lazy { PermissionHelper() /*Initialized PermissionHelper class*/
+    private val appPermissionHelper by lazy { BlePermissionChecker() /*Initialized BlePermissionChecker class*/
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -104,7 +104,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
             } else ColorRes.black
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, color)
+                ContextCompat.getColor(it, color)
             )
         }
     }
@@ -112,32 +112,32 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
     private fun applyBlackTheme() {
         binding.apply {
             activity?.let {
-                imgBack.setColorFilter(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvLocationTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvBluetoothTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvLocationDesc.setTextColor(ColorUtils.getColor(it, ColorRes.heading_sub_color))
-                tvBluetoothDesc.setTextColor(ColorUtils.getColor(it, ColorRes.heading_sub_color))
+                imgBack.setColorFilter(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvLocationTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvBluetoothTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvLocationDesc.setTextColor(ContextCompat.getColor(it, ColorRes.heading_sub_color))
+                tvBluetoothDesc.setTextColor(ContextCompat.getColor(it, ColorRes.heading_sub_color))
                 cardPermissions.setCardBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.colorScreenSubBg
                     )
                 )
                 clParent.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.black
                     )
                 )
                 btnNext.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.colorScreenSubBg
                     )
                 )
-                btnNext.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
+                btnNext.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
                 btnNext.cornerRadius = resources.getDimension(DimensionIds._10sdp).toInt()
 
             }
@@ -148,31 +148,31 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
         binding.apply {
             activity?.let {
                 imgBack.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.black
                     )
                 )
-                tvHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
-                tvTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
-                tvLocationTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
-                tvBluetoothTitle.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
-                tvLocationDesc.setTextColor(ColorUtils.getColor(it, ColorRes.heading_sub_color))
-                tvBluetoothDesc.setTextColor(ColorUtils.getColor(it, ColorRes.heading_sub_color))
+                tvHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
+                tvTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
+                tvLocationTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
+                tvBluetoothTitle.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
+                tvLocationDesc.setTextColor(ContextCompat.getColor(it, ColorRes.heading_sub_color))
+                tvBluetoothDesc.setTextColor(ContextCompat.getColor(it, ColorRes.heading_sub_color))
                 cardPermissions.setCardBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.tvColorWhite
                     )
                 )
                 clParent.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.colorBgView1
                     )
                 )
-                btnNext.setBackgroundColor(ColorUtils.getColor(it, ColorRes.btn_theme_color))
-                btnNext.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
+                btnNext.setBackgroundColor(ContextCompat.getColor(it, ColorRes.btn_theme_color))
+                btnNext.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
                 btnNext.cornerRadius = resources.getDimension(DimensionIds._50sdp).toInt()
 
             }
@@ -206,7 +206,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
                 showLocServicesDialog()
             }
         } else {
-            AppAlertBuilder().showAlertWithMsgAndBtnTitle(
+            AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                 requireActivity(),
                 requireContext().getString(StringIds.error),
                 requireContext().getString(StringIds.reg_bluetooth_not_supported),
@@ -296,7 +296,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
         context: Context,
         msg: String
     ) {
-        AppAlertBuilder().showConfirmationDialogWithTwoButton(
+        AlertDialogHelper3().showConfirmationDialogWithTwoButton(
             context,
             context.getString(StringIds.str_warning),
             msg,
@@ -333,9 +333,9 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
             // Posted to the main looper, so the dialog shows after the current click has finished.
             // requireContext throws if the fragment is detached by the time it runs.
             Handler(Looper.getMainLooper()).post {
-                AppAlertBuilder().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     requireContext(),
-                    AppUtils3.getMsgAccordingToDev(getString(StringIds.enablegps_locationsensing_new)),
+                    AppUtils.getMsgAccordingToDev(getString(StringIds.enablegps_locationsensing_new)),
                     requireContext().getString(StringIds.yes),
                     requireContext().getString(StringIds.str_cancel),
                     EnumAppAlertAction.TRY_AGAIN,
