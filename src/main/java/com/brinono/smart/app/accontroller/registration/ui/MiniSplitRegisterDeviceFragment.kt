@@ -52,15 +52,15 @@ import app.core.BleErrorBottomSheet2
 import app.core.BleListener
 import app.core.ViewClickUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceViewModel
-import app.core.DateUtils as DateConverter
+import app.core.DateUtils
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
-import app.core.BleResultCode as DeviceErrorType
-import app.core.DeviceChangeType as DeviceEventType
+import app.core.BleResultCode
+import app.core.DeviceChangeType
 import app.core.DeviceInfo5
 import app.core.DeviceRepository
 import app.core.DeviceState
@@ -69,9 +69,9 @@ import app.core.DrawableIds
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.MiniSplitDeviceLoader
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.NavigationHelper
 import app.core.MapperCallback
 import app.core.NetworkClient
@@ -288,7 +288,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                 networkClient = NetworkClient(it, this@MiniSplitRegisterDeviceFragment)
             }
             arguments?.let {
-                wifiModel = JsonConverter().fromJson(
+                wifiModel = Gson().fromJson(
                     it.getString("wifi_model", ""),
                     WifiModel::class.java
                 )
@@ -400,7 +400,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                         localDeviceDTO.deviceBasicInfo?.apply {
                             errorMessage = rm.data[0].message
                         }
-                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null)
                         initViewForRetryCloud(
                             getString(AppStringRes.error),
                             rm.data[0].message,
@@ -477,7 +477,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                         deviceBasicInfo.isProApp = 0
                         deviceBasicInfo.isWifiConfigured = 1
                         deviceBasicInfo.deviceStatus = 1
-                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.WIFI_CONFIGURED, localDeviceDTO)
                         entityDeviceMiniSplit.apply {
                             if (0 == applianceId) {
                                 waitingTimerForDeviceCameOnline(30)
@@ -543,11 +543,11 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                     // listeners rebuild it with the synced appliance. After a Wi-Fi change (type
                     // 8), it is only marked configured, and the 30 s heartbeat wait begins.
                     if (type == 7) {
-                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
-                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO)
                         initViewOnRegistrationSuccess(false)
                     } else {
-                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.WIFI_CONFIGURED, localDeviceDTO)
                         waitingTimerForDeviceCameOnline(30)
                     }
                     return
@@ -567,7 +567,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         ctrlDeviceViewModel.updateCieloMiniSplitDevice(localDeviceDTO, EnumVMState.STAT_RESET_UI)
         if (isTimerRequired()) {
             countDownTimer.cancel()
-            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO)
             if (DeviceState.lookForConsentScreen) {
                 fetchProInfo()
                 return
@@ -582,7 +582,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         } else {
             localDeviceDTO.deviceBasicInfo.deviceStatus = 1
             deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
-            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO)
             initViewOnRegistrationSuccess(DeviceState.isFromWifi)
         }
     }
@@ -647,8 +647,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         super.onResume()
         updateStatusBar(if (DeviceState.isFromWifi) ColorRes.grey2 else ColorRes.black)
         DeviceState.callback = this
-        MqttCallbackHolder.initCallback(this)
-        MqttCallbackHolder.lookForHeartBeatMsg = true
+        MqttReceivingMsgToDevice.initCallback(this)
+        MqttReceivingMsgToDevice.lookForHeartBeatMsg = true
         if (!DeviceState.deviceLinkingApi && !DeviceState.isFromWifi) {
             checkForGetDeviceByMac()
         } else {
@@ -674,7 +674,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         timerToGetRegisterAckFromCloud.cancel()
         retryCounterFor5Second.cancel()
         wifiWaitingTimer?.cancel()
-        MqttCallbackHolder.lookForHeartBeatMsg = false
+        MqttReceivingMsgToDevice.lookForHeartBeatMsg = false
     }
 
     /**
@@ -745,7 +745,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
                 val bItem = EntityDeviceBasicInfoCopy()
                 bItem.macAddress = bleDevM!!.macAddress
-                (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
+                (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, bItem, false)
             }
             if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
                 binding.tvSubHeading.setText(context?.getText(AppStringRes.dev_server_config_msg))
@@ -830,10 +830,10 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             reqRegDev.deviceTimeZone = AppUtils.displayTimeZoneId()
             reqRegDev.deviceTimeZoneName = AppUtils.displayTimeZoneName()
             reqRegDev.macAddress = deviceBasicInfo.macAddress
-            reqRegDev.lastDeviceSync = DateConverter.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds())
+            reqRegDev.lastDeviceSync = DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds())
             reqRegDev.wifiName = deviceBasicInfo.wifiName
             // The serialized request is kept on the local record alongside the entity.
-            deviceBasicInfo.unSyncDevReq = JsonConverter().toJson(reqRegDev)
+            deviceBasicInfo.unSyncDevReq = Gson().toJson(reqRegDev)
             val regDevList = ArrayList<ReqRegisterDev>()
             regDevList.add(reqRegDev)
             val regDevItem = ReqLocalDevices()
@@ -847,7 +847,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             // its id read back, because the mini split row refers to it through deviceLocalId.
             if (deviceRepository.deviceDao.getDeviceIdViaMacAddress(deviceBasicInfo.macAddress) > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(reqRegDev.macAddress)
-                (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
+                (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO)
             }
             // Overrides the deviceStatus of 0 set above before the row is stored.
             localDeviceDTO.deviceBasicInfo.deviceStatus = 1
@@ -860,7 +860,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                 if (NetworkStatusChecker.Builder().checkWifi(it).build().isWifiConnected) {
                     binding.tvHeading.setText(getString(AppStringRes.str_completing_registration))
                     binding.tvSubHeading.setText(getString(AppStringRes.dev_server_config_msg))
-                    JsonConverter().toJson(regDevItem)
+                    Gson().toJson(regDevItem)
                     networkClient!!.localDeviceCall(regDevItem, 1)
                 } else {
                     initViewForRetryCloud(
@@ -883,7 +883,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         initViewOnRegistrationSuccess(false)
         deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
         DeviceAvailabilityChecker.removeDeviceToList(localDeviceDTO.deviceBasicInfo.macAddress)
-        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
+        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
     }
 
     /**
@@ -1088,14 +1088,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
      */
     override fun onMapperFailure(networkMapper: EnumNetworkMapper) {
         if (networkMapper == EnumNetworkMapper.ADD_DEVICE) {
-            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null)
             initViewOnRegistrationSuccess(false)
         }
     }
 
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper) {
         if (networkMapper == EnumNetworkMapper.ADD_DEVICE) {
-            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null)
             initViewOnRegistrationSuccess(false)
         }
     }
@@ -1195,7 +1195,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
      * success even without a heartbeat. The MQTT callback is set again because onPause clears it.
      */
     private fun waitingTimerForDeviceCameOnline(timerDuration: Int = 30) {
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         timerToGetRegisterAckFromCloud.cancel()
         countDownTimer.cancel()
         wifiWaitingTimer?.cancel()
@@ -1223,7 +1223,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         timerToGetRegisterAckFromCloud.cancel()
         isAppInBackground = true
         DeviceState.callback = null
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         AlertDialogHelper2.appAlertBuilderInstance.dismissAlertBuilderDialog()
         wifiWaitingTimer?.cancel()
     }
@@ -1261,7 +1261,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         localDeviceDTO.deviceBasicInfo.deviceStatus = 1
         initViewOnRegistrationSuccess(false)
         deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
-        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
+        (context as AppBaseProvider).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1279,25 +1279,25 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
 
     private fun updateStatusBar(color: Int) {
         context?.let {
-            (context as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, color))
+            (context as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, color))
         }
     }
 
     private fun applyBlackTheme() {
         binding.apply {
             activity?.let { act ->
-                tvHeading1.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
-                tvHeading2.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
-                tvSubHeading1.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
-                tvSubHeading2.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
-                tvCounterTimeView.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
+                tvHeading1.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
+                tvHeading2.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
+                tvSubHeading1.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
+                tvSubHeading2.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
+                tvCounterTimeView.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_black_radial)
-                binding.btnCloseRegistration.setBackgroundColor(ColorUtils.getColor(act, ColorRes.colorScreenSubBg))
-                binding.btnCloseRegistration.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
+                binding.btnCloseRegistration.setBackgroundColor(ContextCompat.getColor(act, ColorRes.colorScreenSubBg))
+                binding.btnCloseRegistration.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
                 binding.btnCloseRegistration.cornerRadius = resources.getDimension(DimensionIds._10sdp).toInt()
 
-                binding.btnBackHome.setBackgroundColor(ColorUtils.getColor(act, ColorRes.colorScreenSubBg))
-                binding.btnBackHome.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
+                binding.btnBackHome.setBackgroundColor(ContextCompat.getColor(act, ColorRes.colorScreenSubBg))
+                binding.btnBackHome.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
                 binding.btnBackHome.cornerRadius = resources.getDimension(DimensionIds._10sdp).toInt()
             }
         }
@@ -1306,19 +1306,19 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     private fun applyWhiteTheme() {
         binding.apply {
             activity?.let { act ->
-                tvHeading1.setTextColor(ColorUtils.getColor(act, ColorRes.tvHeadingColor))
-                tvHeading2.setTextColor(ColorUtils.getColor(act, ColorRes.tvHeadingColor))
-                tvSubHeading1.setTextColor(ColorUtils.getColor(act, ColorRes.tvHeadingColor))
-                tvSubHeading2.setTextColor(ColorUtils.getColor(act, ColorRes.tvHeadingColor))
-                tvCounterTimeView.setTextColor(ColorUtils.getColor(act, ColorRes.tvHeadingColor))
+                tvHeading1.setTextColor(ContextCompat.getColor(act, ColorRes.tvHeadingColor))
+                tvHeading2.setTextColor(ContextCompat.getColor(act, ColorRes.tvHeadingColor))
+                tvSubHeading1.setTextColor(ContextCompat.getColor(act, ColorRes.tvHeadingColor))
+                tvSubHeading2.setTextColor(ContextCompat.getColor(act, ColorRes.tvHeadingColor))
+                tvCounterTimeView.setTextColor(ContextCompat.getColor(act, ColorRes.tvHeadingColor))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_ble_scanning_white)
-                binding.btnCloseRegistration.setBackgroundColor(ColorUtils.getColor(act, ColorRes.btn_theme_color))
-                binding.btnCloseRegistration.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
+                binding.btnCloseRegistration.setBackgroundColor(ContextCompat.getColor(act, ColorRes.btn_theme_color))
+                binding.btnCloseRegistration.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
                 binding.btnCloseRegistration.cornerRadius = resources.getDimension(DimensionIds._50sdp).toInt()
 
 
-                binding.btnBackHome.setBackgroundColor(ColorUtils.getColor(act, ColorRes.btn_theme_color))
-                binding.btnBackHome.setTextColor(ColorUtils.getColor(act, ColorRes.tvColorWhite))
+                binding.btnBackHome.setBackgroundColor(ContextCompat.getColor(act, ColorRes.btn_theme_color))
+                binding.btnBackHome.setTextColor(ContextCompat.getColor(act, ColorRes.tvColorWhite))
                 binding.btnBackHome.cornerRadius = resources.getDimension(DimensionIds._50sdp).toInt()
             }
         }
@@ -1373,7 +1373,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             errorList.add(getString(AppStringRes.error_went_wrong))
         }
         sheet = BleErrorBottomSheet2(
-            DeviceErrorType.BLE_WIFI_FAILED,
+            BleResultCode.BLE_WIFI_FAILED,
             errorList,
             onFailedTimer = {
                 if (isAdded) {
