@@ -37,7 +37,7 @@ import app.core.DeviceInfo5
 import app.core.DeviceState
 import app.core.BluetoothMessagingModel
 import app.core.WifiListParser
-import app.core.BleResultCode as EnumBleErrors
+import app.core.BleResultCode
 import app.core.NetworkResultListener
 import app.core.AppAlertDisplay
 import app.core.BleCallbacks
@@ -51,9 +51,9 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.model.WifiModel
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import app.core.DateTimeUtils2 as CieloDateTimeUtils
+import app.core.DateTimeUtils2
 import com.brinono.smart.app.core.utils.updateStatusBar
 import app.core.BleActionChecker
 import com.clj.fastble.BleManager
@@ -117,13 +117,13 @@ class MiniSplitRegistrationControlFragment :
     private var passwordStrVal: String = ""
     private var ssIdStrVal: String = ""
     private val appProgressDialogs by lazy {
-        AppProgressDialogs(requireActivity())
+        ProgressDialogs(requireActivity())
     }
     private var currentScreen = WifiSetupStep.INTRO
 
 
     private fun checkBmDevErrorBeforeDisplay(
-        enumBleErrors: EnumBleErrors,
+        enumBleErrors: BleResultCode,
         errorList: MutableList<String>
     ) {
         if (activity == null) {
@@ -265,13 +265,13 @@ class MiniSplitRegistrationControlFragment :
                     }
                 } else {
                     checkBmDevErrorBeforeDisplay(
-                        EnumBleErrors.BLE_SCANNING_FAILED,
+                        BleResultCode.BLE_SCANNING_FAILED,
                         mutableListOf()
                     )
                 }
             } else {
                 checkBmDevErrorBeforeDisplay(
-                    EnumBleErrors.BLE_SCANNING_FAILED,
+                    BleResultCode.BLE_SCANNING_FAILED,
                     mutableListOf()
                 )
             }
@@ -528,7 +528,7 @@ class MiniSplitRegistrationControlFragment :
      * */
 
     private fun displayErrorBm(
-        enumBleErrors: EnumBleErrors,
+        enumBleErrors: BleResultCode,
         errorList: MutableList<String>
     ) {
         // An error is shown only while bleDisplayErrorStatus is set, and any open sheet is
@@ -843,7 +843,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     override fun onBleProcessRetry(
-        enumBleErrors: EnumBleErrors,
+        enumBleErrors: BleResultCode,
         cancelButtonPressed: Boolean,
         willRetry: Boolean
     ) {
@@ -855,10 +855,10 @@ class MiniSplitRegistrationControlFragment :
         // returns to the Wi-Fi list, depending on the error.
         if (cancelButtonPressed) {
             when (enumBleErrors) {
-                EnumBleErrors.BLE_SCANNING_FAILED,
-                EnumBleErrors.BLE_CONNECTION_FAILED,
-                EnumBleErrors.BLE_WIFI_FAILED,
-                EnumBleErrors.BLE_CLOUD_FAILED -> {
+                BleResultCode.BLE_SCANNING_FAILED,
+                BleResultCode.BLE_CONNECTION_FAILED,
+                BleResultCode.BLE_WIFI_FAILED,
+                BleResultCode.BLE_CLOUD_FAILED -> {
                     navHostFragment?.findNavController()
                         ?.popBackStack(R.id.miniSplitPremissionScreenFragment, false)
                 }
@@ -866,10 +866,10 @@ class MiniSplitRegistrationControlFragment :
             }
         } else {
             when (enumBleErrors) {
-                EnumBleErrors.BLE_SCANNING_FAILED -> {
+                BleResultCode.BLE_SCANNING_FAILED -> {
                     initScanningProcess()
                 }
-                EnumBleErrors.BLE_CONNECTION_FAILED -> {
+                BleResultCode.BLE_CONNECTION_FAILED -> {
                     if (onLastScreen() && isWifiConnectionGetsFailed) {
                         navHostFragment?.findNavController()
                             ?.popBackStack(R.id.regStepFive, false)
@@ -878,8 +878,8 @@ class MiniSplitRegistrationControlFragment :
                     willIgnoreLoadingView = false
                     connectBleDeviceOnly()
                 }
-                EnumBleErrors.BLE_WIFI_FAILED,
-                EnumBleErrors.BLE_CLOUD_FAILED -> {
+                BleResultCode.BLE_WIFI_FAILED,
+                BleResultCode.BLE_CLOUD_FAILED -> {
                     navHostFragment?.navController?.popBackStack(R.id.regStepFive, false)
                 }
                 else -> {}
@@ -958,13 +958,13 @@ class MiniSplitRegistrationControlFragment :
                         systemErrorsStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED
                     ) {
                         checkBmDevErrorBeforeDisplay(
-                            EnumBleErrors.BLE_CONNECTION_FAILED,
+                            BleResultCode.BLE_CONNECTION_FAILED,
                             mutableListOf()
                         )
 
                     } else if (systemErrorsStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                         checkBmDevErrorBeforeDisplay(
-                            EnumBleErrors.BLE_CONNECTION_FAILED,
+                            BleResultCode.BLE_CONNECTION_FAILED,
                             mutableListOf()
                         )
                     } else if (systemErrorsStatus != null) {
@@ -997,7 +997,7 @@ class MiniSplitRegistrationControlFragment :
         // This is 1 when the phone uses a 12-hour clock and 0 for 24-hour, and it picks the time
         // format sent to the device.
         devBleM.twelveHrsFormat = if (isNotUs) 1 else 0
-        val dateFormatForMax = CieloDateTimeUtils.getDateFormatForMax(
+        val dateFormatForMax = DateTimeUtils2.getDateFormatForMax(
             AppUtils.displayTimeZoneId(),
             devBleM.twelveHrsFormat
         )
@@ -1142,7 +1142,7 @@ class MiniSplitRegistrationControlFragment :
                 errorMessages.add(getString(R.string.br_ba_wifi_connection_failed))
                 errorMessages.add(getString(R.string.br_ba_wifi_incorrect_pwd))
                 checkBmDevErrorBeforeDisplay(
-                    EnumBleErrors.BLE_WIFI_FAILED,
+                    BleResultCode.BLE_WIFI_FAILED,
                     errorMessages
                 )
                 // This flag makes a later BLE_CONNECTION_FAILED retry on the last screen pop back
@@ -1155,7 +1155,7 @@ class MiniSplitRegistrationControlFragment :
                 errorMessages.add(getString(R.string.br_ba_wifi_connection_failed))
                 errorMessages.add(getString(R.string.str_not_found))
                 checkBmDevErrorBeforeDisplay(
-                    EnumBleErrors.BLE_WIFI_FAILED,
+                    BleResultCode.BLE_WIFI_FAILED,
                     errorMessages
                 )
                 isWifiConnectionGetsFailed = true
@@ -1167,7 +1167,7 @@ class MiniSplitRegistrationControlFragment :
                 errorMessages.add(getString(R.string.br_ba_wifi_connection_failed))
                 errorMessages.add(getString(R.string.br_ba_ap_connection_timeout))
                 checkBmDevErrorBeforeDisplay(
-                    EnumBleErrors.BLE_WIFI_FAILED,
+                    BleResultCode.BLE_WIFI_FAILED,
                     errorMessages
                 )
                 isWifiConnectionGetsFailed = true
@@ -1180,7 +1180,7 @@ class MiniSplitRegistrationControlFragment :
                 val errorMessages = mutableListOf<String>()
                 errorMessages.add(getString(R.string.br_ba_wifi_connecting_with_server_fail))
                 checkBmDevErrorBeforeDisplay(
-                    EnumBleErrors.BLE_CLOUD_FAILED,
+                    BleResultCode.BLE_CLOUD_FAILED,
                     errorMessages
                 )
             }
@@ -1384,7 +1384,7 @@ class MiniSplitRegistrationControlFragment :
                         lastScreenRetries++
                     }
                     checkBmDevErrorBeforeDisplay(
-                        EnumBleErrors.BLE_CONNECTION_FAILED,
+                        BleResultCode.BLE_CONNECTION_FAILED,
                         mutableListOf()
                     )
                 } else {
