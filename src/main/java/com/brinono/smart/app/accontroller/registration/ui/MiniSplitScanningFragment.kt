@@ -12,7 +12,7 @@ import app.core.AppBaseProvider
 import app.core.BleConnectionCallback
 import com.clj.fastble.BleManager as BleScanManager
 import app.core.BluetoothMessagingModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceState
 import app.core.BleManager as BleDeviceManager
 import app.core.DimensionIds
@@ -20,7 +20,7 @@ import app.core.StringIds
 import app.core.NavigationHelper
 import app.core.MiniSplitScanningBinding
 import app.ActionIds
-import app.core.NavigationHelper2 as NavDirectionHelper
+import app.core.NavigationHelper2
 import app.core.BleActionSender
 import app.core.HtmlUtils
 import app.core.BleListener
@@ -43,16 +43,16 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     private fun applyBlackTheme() {
         binding.apply {
             activity?.let { ctx: Context ->
-                imgBack.setColorFilter(ColorUtils.getColor(ctx, ColorRes.tvColorWhite))
-                tvHeading.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvColorWhite))
-                tvSubHeading.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvColorWhite))
+                imgBack.setColorFilter(ContextCompat.getColor(ctx, ColorRes.tvColorWhite))
+                tvHeading.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvColorWhite))
+                tvSubHeading.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvColorWhite))
 
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_black_radial)
                 scanningView.setAnimation(RawIds.bluetooth_scanning)
 
                 //Button Colors
-                btnConnect.setBackgroundColor(ColorUtils.getColor(ctx, ColorRes.colorScreenSubBg))
-                btnConnect.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvColorWhite))
+                btnConnect.setBackgroundColor(ContextCompat.getColor(ctx, ColorRes.colorScreenSubBg))
+                btnConnect.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvColorWhite))
                 btnConnect.setCornerRadius(resources.getDimension(DimensionIds._10sdp).toInt())
             }
         }
@@ -62,15 +62,15 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
         binding.apply {
             activity?.let { ctx: Context ->
                 //TextColors
-                imgBack.setColorFilter(ColorUtils.getColor(ctx, ColorRes.black))
-                tvHeading.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvHeadingColor))
-                tvSubHeading.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvHeadingColor))
+                imgBack.setColorFilter(ContextCompat.getColor(ctx, ColorRes.black))
+                tvHeading.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvHeadingColor))
+                tvSubHeading.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvHeadingColor))
                 //Background
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_ble_scanning_white)
                 scanningView.setAnimation(RawIds.bluetooth_scanning_theme_black)
                 //Button Colors
-                btnConnect.setBackgroundColor(ColorUtils.getColor(ctx, ColorRes.btn_theme_color))
-                btnConnect.setTextColor(ColorUtils.getColor(ctx, ColorRes.tvColorWhite))
+                btnConnect.setBackgroundColor(ContextCompat.getColor(ctx, ColorRes.btn_theme_color))
+                btnConnect.setTextColor(ContextCompat.getColor(ctx, ColorRes.tvColorWhite))
                 btnConnect.setCornerRadius(resources.getDimension(DimensionIds._50sdp).toInt())
             }
 
@@ -188,7 +188,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
      * to the BLE layer.
      */
     private fun onConnect() {
-        NavDirectionHelper.setNavDirection(0, null, WifiSetupStep.SCANNING)
+        NavigationHelper2.setNavDirection(0, null, WifiSetupStep.SCANNING)
         connectBleDevice()
     }
 
@@ -196,7 +196,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
      * This only records the direction to the listing screen. Nothing here navigates.
      */
     private fun openBleListingScreen() {
-        NavDirectionHelper.setNavDirection(
+        NavigationHelper2.setNavDirection(
             ActionIds.actionScanToListing,
             null,
             WifiSetupStep.SCANNING
@@ -212,7 +212,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
         activity?.let { ctx ->
             (ctx as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     ctx,
                     if (DeviceState.isFromWifi) ColorRes.grey2
                     else ColorRes.black
