@@ -9,17 +9,17 @@ import app.core.BaseFragment
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import app.core.SharedAppPreferences
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.StringIds
 import app.core.StringResourceIds
 import app.core.KeyboardUtils
 import app.core.ViewIds3
 import app.core.MiniSplitDeviceNameBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import androidx.core.os.bundleOf
 import app.core.ApplianceRulesController
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import app.core.DeviceRepository
 import app.core.DeviceInfo6
 
@@ -62,9 +62,9 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
 
     private var deviceNameList: List<String>? = ArrayList()
 
-    private var appProgressDialogs: LoadingDialogHelper? = null
+    private var appProgressDialogs: ProgressDialogs? = null
     private var localDeviceDTO: ApplianceRulesController? = null
-    private var networkRequestMapper: MiniSplitSyncHelper? = null
+    private var networkRequestMapper: MiniSplitRequestMapper? = null
     private var currentApplianceModel: EntityAppliance? = null
     private var _context: Context? = null
     private var deviceWifiModel: WifiModel? = null
@@ -98,9 +98,9 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
             // The Wi-Fi model arrives as JSON under "wifi_model". Without it, deviceWifiModel
             // stays null and setUp throws.
             bundleData = bundle.getString("wifi_model", null)
-            JsonConverter().toJson(bundleData)
+            Gson().toJson(bundleData)
             bundleData?.let {
-                deviceWifiModel = JsonConverter().fromJson(it, WifiModel::class.java)
+                deviceWifiModel = Gson().fromJson(it, WifiModel::class.java)
             }
         }
 
@@ -114,9 +114,9 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
     fun initBaseSettings() {
         layoutBinding.errorPopUp.tvPopError.text = getString(StringResourceIds.name_exist_error_msg)
         appPreferencesHelper = (requireActivity() as AppBaseProvider).provideAppPreferenceHelper()
-        networkRequestMapper = MiniSplitSyncHelper()
+        networkRequestMapper = MiniSplitRequestMapper()
         currentApplianceModel = EntityAppliance()
-        appProgressDialogs = LoadingDialogHelper(_context)
+        appProgressDialogs = ProgressDialogs(_context)
 
         // If deviceRepository is not set, the list becomes null, and both the chip renaming and
         // the duplicate check let every name through.
@@ -283,10 +283,10 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
     private fun continueNextProcess() {
         val bundle = bundleOf(
             "deviceName" to layoutBinding.edtName.text.toString().trim(),
-            "wifiModel" to JsonConverter().toJson(deviceWifiModel)
+            "wifiModel" to Gson().toJson(deviceWifiModel)
 
         )
-        JsonConverter().toJson(deviceWifiModel)
+        Gson().toJson(deviceWifiModel)
         // BI03 and BI04 go through indoor-unit type selection, while other types go straight to
         // the internet check. The name is passed trimmed.
         if (deviceWifiModel!!.deviceType.equals(EnumProductTypeVersion.BI03.type, true) ||
