@@ -19,12 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.DeviceScreenView
 import app.core.DeviceTcpRegErrorBottomSheet
 import app.core.FragmentLayoutBinding
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.NavigationHelper2
 import app.core.RowClickListener2
 import app.core.StringIds
@@ -76,7 +76,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
     private var toolBarTitle = ""
     private var homeScreenCallBack: DeviceScreenView? = null
 
-    private var appProgressDialogs: LoadingDialogHelper? = null
+    private var appProgressDialogs: ProgressDialogs? = null
     private var mIsActive = false
     private var isResumeStateCalled = false
     private var wifiListSuccess = false
@@ -164,7 +164,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             val wifiList = it.getString("wifi_list", null)
             val enumDevice = it.getString("enum_device", null)
             if (wifiList != null) {
-                val gson = JsonConverter()
+                val gson = Gson()
                 val type = WifiListTypeToken().type
                 val myModels = gson.fromJson<List<WifiModel>>(wifiList, type)
                 otherWifiList.clear()
@@ -199,7 +199,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             val modelStr = bundle.getString("wifi_model", null)
             val password = bundle.getString("ssidPassword")
             if (modelStr != null) {
-                prevWifiSelectedModel = JsonConverter().fromJson(
+                prevWifiSelectedModel = Gson().fromJson(
                     modelStr,
                     WifiModel::class.java,
                 )
@@ -218,7 +218,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
     }
 
     fun initBaseSettings() {
-        appProgressDialogs = LoadingDialogHelper(_context)
+        appProgressDialogs = ProgressDialogs(_context)
 
         layoutBinding.imgBack.setSafeOnClickListener {
             findNavController().popBackStack()
@@ -339,7 +339,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
                 ) {
                     showErrorBottomSheet(
                         title = getString(StringIds.error),
-                        description = AppUtils3.getMsgAccordingToDev(
+                        description = AppUtils.getMsgAccordingToDev(
                             null,
                             getString(StringIds.notconnectedtocieloap),
                         ),
@@ -350,7 +350,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             } else {
                 showErrorBottomSheet(
                     title = getString(StringIds.error),
-                    description = AppUtils3.getMsgAccordingToDev(
+                    description = AppUtils.getMsgAccordingToDev(
                         null,
                         getString(StringIds.notconnectedtocieloap),
                     ),
@@ -373,7 +373,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
         showErrorBottomSheet(
             title = getString(StringIds.error),
             description =
-                AppUtils3.getMsgAccordingToDev(
+                AppUtils.getMsgAccordingToDev(
                     null,
                     getString(StringIds.notconnectedtocieloap),
                 ),
@@ -489,7 +489,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
     fun openNextFragmentScreen() {
         if (activity != null) {
             appProgressDialogs?.dismissProgressDialog()
-            val gson = JsonConverter()
+            val gson = Gson()
             val bundle = Bundle()
             bundle.putString("wifi_model", gson.toJson(prevWifiSelectedModel))
             if (activity != null) {
@@ -575,7 +575,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
                 showErrorBottomSheet(
                     title = getString(StringIds.error),
                     description =
-                        AppUtils3.getMsgAccordingToDev(
+                        AppUtils.getMsgAccordingToDev(
                             null,
                             getString(StringIds.notconnectedtocieloap),
                         ),
@@ -586,7 +586,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             appProgressDialogs?.dismissProgressDialog()
             showErrorBottomSheet(
                 title = getString(StringIds.error),
-                description = AppUtils3.getMsgAccordingToDev(null, getString(StringIds.notconnectedtocieloap)),
+                description = AppUtils.getMsgAccordingToDev(null, getString(StringIds.notconnectedtocieloap)),
                 tcpRegErrorEnum = WifiSetupError.NOT_CONNECTED_TO_DEVICE,
             )
         }
@@ -645,7 +645,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
         // device should join, and it is the value sent in sendCredentialToDevice.
         prevWifiSelectedModel!!.routerSSID = prevWifiSelectedModel!!.ssid
 
-        if (AppUtils3.SSIDValidation(
+        if (AppUtils.SSIDValidation(
                 prevWifiSelectedModel!!.routerSSID,
                 WifiConfigCommunicator.getInstance().isDeviceOnNewMethod,
             )
@@ -653,7 +653,7 @@ class MiniSplitTcpWifiListFragment : Fragment(), RowClickListener2,
             // Locked networks go to the password screen with the row model, and the result returns
             // through the "pass_key" listener. Open networks send an empty password directly.
             if (prevWifiSelectedModel!!.isLocked) {
-                val gson = JsonConverter()
+                val gson = Gson()
                 val bundle =
                     Bundle()
                 bundle.putString(
