@@ -7,12 +7,12 @@ import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.HtmlUtils
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.MiniSplitWifiListBinding
 import app.core.NavigationHelper2
 import app.core.ResourceIds5
@@ -64,20 +64,20 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
 
             val context: Context? = activity
             context?.let {
-                tvHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
-                tvSubHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
+                tvHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
+                tvSubHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_black_radial)
                 wifiScanningView.setAnimation(ResourceIds5.ble_wifi_scanning)
 
-                btnProcess.setBackgroundColor(ColorUtils.getColor(it, ColorRes.colorScreenSubBg))
+                btnProcess.setBackgroundColor(ContextCompat.getColor(it, ColorRes.colorScreenSubBg))
                 rcvWifiListCardView.setCardBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.colorScreenSubBg
                     )
                 )
                 rcvWifiListCardView.cardElevation = 2f
-                btnProcess.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
+                btnProcess.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
                 btnProcess.cornerRadius =
                     resources.getDimension(DimensionIds._10sdp).toInt()
 
@@ -88,19 +88,19 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
         binding.run {
             val context: Context? = activity
             context?.let {
-                tvHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
-                tvSubHeading.setTextColor(ColorUtils.getColor(it, ColorRes.tvHeadingColor))
+                tvHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
+                tvSubHeading.setTextColor(ContextCompat.getColor(it, ColorRes.tvHeadingColor))
                 mainConstraintLayout.setBackgroundResource(DrawableIds.gradient_ble_scanning_white)
                 wifiScanningView.setAnimation(ResourceIds5.ble_wifi_scanning_white_theme)
                 rcvWifiListCardView.setCardBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         ColorRes.transparent
                     )
                 )
                 rcvWifiListCardView.cardElevation = 0f
-                btnProcess.setBackgroundColor(ColorUtils.getColor(it, ColorRes.btn_theme_color))
-                btnProcess.setTextColor(ColorUtils.getColor(it, ColorRes.tvColorWhite))
+                btnProcess.setBackgroundColor(ContextCompat.getColor(it, ColorRes.btn_theme_color))
+                btnProcess.setTextColor(ContextCompat.getColor(it, ColorRes.tvColorWhite))
                 btnProcess.cornerRadius =
                     resources.getDimension(DimensionIds._50sdp).toInt()
 
@@ -182,13 +182,13 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
     }
 
     private fun navigateToHiddenNetworkScreen(wifiModel: WifiModel) {
-        val bundle = bundleOf("wifi_model" to JsonConverter().toJson(wifiModel))
+        val bundle = bundleOf("wifi_model" to Gson().toJson(wifiModel))
         NavigationHelper2.setNavDirection(ViewIds3.action_regStepFive_to_miniSplitHiddenNetworkFragment,
             bundle,
             WifiSetupStep.SCANNING)
     }
     private fun navigateToPasswordScreen(item: WifiModel) {
-        val bundle = bundleOf("wifi_model" to JsonConverter().toJson(item))
+        val bundle = bundleOf("wifi_model" to Gson().toJson(item))
         NavigationHelper2.setNavDirection(ViewIds3.action_regStepFive_to_reqWifiPassword,
             bundle,
             WifiSetupStep.SCANNING)
@@ -196,7 +196,7 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
 
     private fun sendDataToDevice(item: WifiModel) {
         // Open networks skip the password screen, and the password is sent as an empty string.
-        val bundle = bundleOf("ssidPassword" to "", "wifi_model" to JsonConverter().toJson(item))
+        val bundle = bundleOf("ssidPassword" to "", "wifi_model" to Gson().toJson(item))
         NavigationHelper2.setNavDirection(0,
             bundle,
             WifiSetupStep.CONNECT_WIFI)
@@ -238,7 +238,7 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
             if (DeviceState.isFromWifi) {
                 color = ColorRes.grey2
             }
-            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, color))
+            (it as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, color))
         }
     }
 
