@@ -26,10 +26,10 @@ import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
 import app.core.AddDeviceItem
-import com.google.gson.Gson as JsonConverter
-import app.core.ProgressDialogs as LoadingDialogHelper
+import com.google.gson.Gson
+import app.core.ProgressDialogs
 import app.core.MapperCallback
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import app.core.NavigationHelper2
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -59,11 +59,11 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
 
     lateinit var deviceRepository: DeviceRepository
 
-    var appProgressDialogs: LoadingDialogHelper? = null
+    var appProgressDialogs: ProgressDialogs? = null
 
     var networkClient: NetworkClient? = null
 
-    private lateinit var networkRequestMapper: MiniSplitSyncHelper
+    private lateinit var networkRequestMapper: MiniSplitRequestMapper
 
     /**
      * Inflated once and reused, so onCreateView and later calls share the same views.
@@ -104,7 +104,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             airHandlerType = it.getInt("airHandlerType", 0)
             val wifiModelJson: String? = it.getString("wifiModel", null)
             if (wifiModelJson != null) {
-                deviceWifiModel = JsonConverter().fromJson(wifiModelJson, WifiModel::class.java)
+                deviceWifiModel = Gson().fromJson(wifiModelJson, WifiModel::class.java)
             }
             miniSplitType = it.getInt("miniSplitType", 0)
         }
@@ -175,9 +175,9 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
      * this method will set all the initial settings for base fragment
      */
     private fun initBaseSettings() {
-        appProgressDialogs = LoadingDialogHelper(requireContext())
+        appProgressDialogs = ProgressDialogs(requireContext())
         networkClient = NetworkClient(context, this)
-        networkRequestMapper = MiniSplitSyncHelper()
+        networkRequestMapper = MiniSplitRequestMapper()
     }
 
 
@@ -242,7 +242,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
 
         // The full request JSON is kept on the row as unSyncDevReq, next to the unsynced flag, so
         // the row holds the exact body that would be sent.
-        val devJson = JsonConverter().toJson(dev)
+        val devJson = Gson().toJson(dev)
         localDeviceDTO.deviceBasicInfo.unSyncDevReq = devJson
 
         // Add the request to a list
@@ -520,7 +520,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             return
         }
         val bundle = Bundle()
-        bundle.putString("device", JsonConverter().toJson(localDeviceDTO))
+        bundle.putString("device", Gson().toJson(localDeviceDTO))
         bundle.putString(
             "title", getCieloDeviceModel(
                 requireContext(),
