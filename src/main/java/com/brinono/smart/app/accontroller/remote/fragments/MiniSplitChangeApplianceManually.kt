@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.DefaultStringGenerator
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
@@ -37,7 +37,7 @@ import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.core.BaseAlertFragment
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import app.core.DbErrorType
@@ -52,13 +52,13 @@ import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.GsonProvider
-import app.core.ProgressDialogs as LoadingDialogHelper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import app.core.ProgressDialogs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.ManufacturerDao
-import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer
 import app.core.MapperCallback
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage.MqttMessageBuilder
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker.Builder
@@ -93,12 +93,12 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
-    AlertActionListener, ManufacturerRowCallback, ActionStringListener {
+    IMqttMessagingProtocolReceiver, ManufacturerRowCallback, ActionStringListener {
 
     @Inject
     lateinit var factory: DeviceViewModelFactory
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private  var appProgressDialogs: LoadingDialogHelper? = null
+    private  var appProgressDialogs: ProgressDialogs? = null
     private var preferencesHelper: SharedAppPreferences? = null
     private var mobileId : String = ""
 
@@ -133,7 +133,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     lateinit var deviceRepository: DeviceRepository
 
     private var networkClient: NetworkClient? = null
-    private var networkRequestMapper: MiniSplitSyncHelper? = null
+    private var networkRequestMapper: MiniSplitRequestMapper? = null
     private var willRetainAppliance: Boolean = false
     private var lastActionWasPoweredOn = false
     private var isFromGrp = false
@@ -203,7 +203,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         /* setting up theme*/
         applyTheme()
 
-        binding.imgSupport.setImageDrawable(ColorUtils.getDrawable(requireActivity(),DrawableIds.ic_support_contact))
+        binding.imgSupport.setImageDrawable(ContextCompat.getDrawable(requireActivity(),DrawableIds.ic_support_contact))
         ViewClickUtils.setSafeOnClickListener(binding.ivPhone){
            dialPhoneNumber(getString(StringIds.help_line_5))
         }
@@ -230,7 +230,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         super.onDestroyView()
         // Clearing the shared callback prevents device messages from reaching views that no longer
         // exist.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         waitingForMsgFromDevice?.cancel()
     }
 
@@ -240,8 +240,8 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = DefaultStringGenerator(_context, this, applianceRepository)
-        networkRequestMapper = MiniSplitSyncHelper()
-        appProgressDialogs = LoadingDialogHelper(_context)
+        networkRequestMapper = MiniSplitRequestMapper()
+        appProgressDialogs = ProgressDialogs(_context)
     }
 
     fun onBackPress() {
@@ -278,7 +278,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         // the only value that avoids the no-appliance error sheet on BreezEdge devices. The
         // callback is cleared first so later replies are not handled twice.
         if (msg == "MSG_DB_DONE") {
-            MqttCallbackHolder.initCallback(null)
+            MqttReceivingMsgToDevice.initCallback(null)
             isLocalFileStatus = 1
             mqttTimerWasNotFailed = true
             proceedToNextStep()
@@ -292,7 +292,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
                 msg == "MINI_SPLIT_TEST_CMD") {
                 stopMsgConfirmationTimer()
         }else if (cmd == "MINI_NO_APPLIANCE_FOUND_ACK"){ // No appliance found
-            MqttCallbackHolder.initCallback(null)
+            MqttReceivingMsgToDevice.initCallback(null)
             isLocalFileStatus = msg.toInt()
             mqttTimerWasNotFailed = true
             proceedToNextStep()
@@ -329,7 +329,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
                 // values are kept instead.
                 mqttTimerWasNotFailed = false
 
-                MqttCallbackHolder.initCallback(null)
+                MqttReceivingMsgToDevice.initCallback(null)
 
                 //Update Device When Device Not Responded Back
                 refreshDeviceStatViaMacAddress(false)
@@ -452,7 +452,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         GsonProvider.getGson().toJson(modal)
         // The callback is registered before the request so DB status messages sent while the
         // request is in flight still reach this fragment.
-        MqttCallbackHolder.initCallback(this@MiniSplitChangeApplianceManually)
+        MqttReceivingMsgToDevice.initCallback(this@MiniSplitChangeApplianceManually)
         // Request code 1 is routed to the first branch of onSuccessRetrofit.
         networkClient?.changeApplianceCall(modal, 1)
     }
@@ -577,12 +577,12 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
 
    private fun updateToGroupScreenViaReceiver() {
         val noApplianceIntent = Intent("event_group_screen")
-        LocalBroadcaster.getInstance(_context!!).sendBroadcast(noApplianceIntent)
+        LocalBroadcastManager.getInstance(_context!!).sendBroadcast(noApplianceIntent)
     }
 
     private fun initViewListeners() {
-        networkRequestMapper = MiniSplitSyncHelper()
-        appProgressDialogs = LoadingDialogHelper(_context)
+        networkRequestMapper = MiniSplitRequestMapper()
+        appProgressDialogs = ProgressDialogs(_context)
         networkClient = NetworkClient(_context, this)
 
         binding.btnUpdateAppliance.setOnClickListener(object : SingleClickListener() {
@@ -943,27 +943,27 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         // From the home screen it uses dark text on light backgrounds with rounder buttons.
         val activity = activity ?: return
         binding.imgBack.apply {
-            setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+            setColorFilter(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
             setBackgroundResource(if(!RemoteControlFragment.isFromHomeScreen)DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
         }
 
-        binding.imgApplianceDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
-        binding.imgManufacturerDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
-        binding.txtTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.txtDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.manufacturerTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.manufacturerValue.setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-        binding.applianceTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.applianceValue.setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-        binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenBg else ColorRes.colorBgView1))
-        binding.btnUpdateAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
-        binding.btnDoneAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
+        binding.imgApplianceDownArrow.setColorFilter(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+        binding.imgManufacturerDownArrow.setColorFilter(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+        binding.txtTitle.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.txtDetail.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.manufacturerTitle.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.manufacturerValue.setTextColor(ContextCompat.getColor(activity,ColorRes.btn_theme_color))
+        binding.applianceTitle.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.applianceValue.setTextColor(ContextCompat.getColor(activity,ColorRes.btn_theme_color))
+        binding.mainConstraintLayout.setBackgroundColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenBg else ColorRes.colorBgView1))
+        binding.btnUpdateAppliance.setBackgroundColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
+        binding.btnDoneAppliance.setBackgroundColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
 
         binding.rltSendCommandMsg.apply {
-            setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
+            setTextColor(ContextCompat.getColor(activity,ColorRes.btn_theme_color))
             width =1
-            strokeColor = ColorStateList.valueOf(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-            setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.colorBgView1))
+            strokeColor = ColorStateList.valueOf(ContextCompat.getColor(activity,ColorRes.btn_theme_color))
+            setBackgroundColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.colorBgView1))
         }
 
 
@@ -971,18 +971,18 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
          binding.btnDoneAppliance.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen)DimensionIds._10sdp else DimensionIds._50sdp).toInt()
          binding.rltSendCommandMsg.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen)DimensionIds._10sdp else DimensionIds._50sdp).toInt()
 
-        binding.tvSupport.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.tvSupportDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.tvSupport.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.tvSupportDetail.setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
 
-        binding.cardSupport.setCardBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.card_bg_support else ColorRes.card_bg_color))
+        binding.cardSupport.setCardBackgroundColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.card_bg_support else ColorRes.card_bg_color))
 
         binding.ivPhone.apply {
-            backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
         }
 
         binding.tvSupportHours.apply {
-            setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.colorScreenSubBg))
-            backgroundTintList = ColorUtils.getColorStateList(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
+            setTextColor(ContextCompat.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.colorScreenSubBg))
+            backgroundTintList = ContextCompat.getColorStateList(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
         }
 
     }
@@ -1110,7 +1110,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     override fun <T> onClickRcvRow(model: T, type: Int) {
         // Type 1 rows are manufacturers; every other type is treated as an appliance.
         if (type == 1) {
-            applianceChangeVM?.setSelectedApplianceManufacturer(model as ManufacturerEntity)
+            applianceChangeVM?.setSelectedApplianceManufacturer(model as EntityManufacturer)
         } else {
             applianceChangeVM?.setAppliance(model as EntityApplianceMin)
         }
@@ -1242,7 +1242,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
             entityDevice.entityDeviceMiniSplit.actionBaseString = baseString
             // Registering before sending lets the device's test echo stop the confirmation timer
             // in onUpdateViewAfterReceivedMsgFromDev.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             DeviceMessageSender.sendMsgToDevice(
                 entityDevice.deviceBasicInfo,
                 messageModal.jSonValue,
@@ -1304,7 +1304,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         binding.applianceValue.text = if (appliance !=null && appliance?.manufacturerId == 202) _context?.getString(StringIds.str_select) else appliance?.applianceName
     }
 
-    private fun onManufacturerSelected(manufacturer: ManufacturerEntity?) {
+    private fun onManufacturerSelected(manufacturer: EntityManufacturer?) {
         binding.manufacturerValue.text = if (manufacturer != null && manufacturer?.manufacturerId == 202) _context?.getString(StringIds.str_select) else manufacturer?.manufacturerName
     }
 
