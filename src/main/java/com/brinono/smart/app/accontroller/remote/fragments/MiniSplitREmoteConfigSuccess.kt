@@ -11,7 +11,7 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.BundleUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DbErrorType
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -88,11 +88,11 @@ class MiniSplitREmoteConfigSuccess : BaseFragment() {
     private fun applyTheme() {
         binding.apply {
             activity?.apply {
-                imgBack.setColorFilter(ColorUtils.getColor(this, if(isFromHome) ColorRes.black else ColorRes.tvColorWhite))
-                mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(this, if(isFromHome) ColorRes.colorBgView1 else ColorRes.colorScreenBg))
-                txtTitle.setTextColor(ColorUtils.getColor(this, if(isFromHome) ColorRes.heading_color else ColorRes.tvColorWhite))
-                txtDetails.setTextColor(ColorUtils.getColor(this, if(isFromHome) ColorRes.heading_color else ColorRes.tvColorWhite))
-                btnNext.setBackgroundColor(ColorUtils.getColor(this, if(isFromHome) ColorRes.btn_theme_color else ColorRes.colorButton))
+                imgBack.setColorFilter(ContextCompat.getColor(this, if(isFromHome) ColorRes.black else ColorRes.tvColorWhite))
+                mainConstraintLayout.setBackgroundColor(ContextCompat.getColor(this, if(isFromHome) ColorRes.colorBgView1 else ColorRes.colorScreenBg))
+                txtTitle.setTextColor(ContextCompat.getColor(this, if(isFromHome) ColorRes.heading_color else ColorRes.tvColorWhite))
+                txtDetails.setTextColor(ContextCompat.getColor(this, if(isFromHome) ColorRes.heading_color else ColorRes.tvColorWhite))
+                btnNext.setBackgroundColor(ContextCompat.getColor(this, if(isFromHome) ColorRes.btn_theme_color else ColorRes.colorButton))
                 // The dimension is in pixels and toInt truncates any fraction.
                 btnNext.cornerRadius = this@MiniSplitREmoteConfigSuccess.resources.getDimension(if(isFromHome) DimensionIds._50sdp else DimensionIds._10sdp).toInt()
                 centerImg.setImageResource(if(isFromHome) DrawableIds.ic_remote_configured else DrawableIds.ic_remote_configured)
