@@ -19,7 +19,7 @@ import app.core.BackPressHandler
 import app.core.BaseAlertFragment
 import app.core.NetworkStatusChecker
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DbErrorType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
@@ -28,10 +28,10 @@ import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
-import app.core.ProgressDialogs as LoadingDialogHelper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import app.core.ProgressDialogs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.MiniSplitStepOneBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.SingleClickListener
 import app.core.StringIds
@@ -75,7 +75,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
                 binding.btnSkipWifi.makeVisible()
             }
             binding.imgBack.setColorFilter(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
@@ -85,37 +85,37 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
             )
 
             binding.txtTitle.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             binding.txtDetails.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             binding.mainConstraintLayout.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                 )
             )
             binding.btnNext.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.btn_theme_color
                 )
             )
             binding.btnManuallyConnect.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.tvColorWhite
                 )
             )
             binding.btnManuallyConnect.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     it,
                     if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.colorButton
                 )
@@ -131,7 +131,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
     lateinit var entityDevice: ApplianceRulesController
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private var appProgressDialogs: LoadingDialogHelper? = null
+    private var appProgressDialogs: ProgressDialogs? = null
     private var _context: Context? = null
     private var enumAddDeviceType: EnumAddDeviceType? = null
     private var isFromGrp = false
@@ -234,7 +234,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
         // This receiver listens for the "com.brinono.discard" local broadcast and routes it to this
         // fragment as a back-press handler.
         val filter = IntentFilter("com.brinono.discard")
-        LocalBroadcaster.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(backPressBroadcast, filter)
     }
 
@@ -364,7 +364,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
 
     private fun startProcess() {
 
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         countDownTimer!!.start()
         appProgressDialogs!!.showProgressDialog(getString(StringIds.str_please_wait), false, EnumAddDeviceType.CIELO)
     }
@@ -444,7 +444,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcaster.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(backPressBroadcast)
 
     }
@@ -458,12 +458,12 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
         appProgressDialogs?.dismissProgressDialog()
         // The MQTT callback is cleared while paused, so device replies do not drive navigation on
         // a hidden screen. onResume registers it again.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     /**
@@ -481,7 +481,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appProgressDialogs = LoadingDialogHelper(requireActivity())
+        appProgressDialogs = ProgressDialogs(requireActivity())
         binding.btnManuallyConnect.setOnClickListener(this)
         ctrlDeviceViewModel =
             ViewModelProvider(requireActivity(), factory).get(DeviceViewModel::class.java)
