@@ -16,12 +16,12 @@ import app.core.AppAlertDisplay
 import app.core.NetworkClient
 import app.core.BaseAlertFragment
 import app.core.AppBaseProvider
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.ApplianceManager
 import app.core.BundleUtils
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
@@ -33,11 +33,11 @@ import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.FragmentResults
 import app.core.GroupDao
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.NetworkStatusChecker
@@ -78,9 +78,9 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
     lateinit var entityDevice: ApplianceRulesController
 
     private var _context: Context? = null
-    private var networkRequestMapper: MiniSplitSyncHelper? = null
+    private var networkRequestMapper: MiniSplitRequestMapper? = null
     private var networkClient: NetworkClient? = null
-    private var appProgressDialogs: LoadingDialogHelper? = null
+    private var appProgressDialogs: ProgressDialogs? = null
     private var isFromGrp: Boolean = false
     private var isFromResume: Boolean = false
     private var isChangeApplianceFirstTime: Boolean = false
@@ -99,7 +99,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
         super.onCreate(savedInstanceState)
         // This marks the remote detection process as active. onDestroyView clears the mark, and
         // onResume checks it before sending.
-        MqttCallbackHolder.updateStatusOfMiniSplitRemoteProcess(true)
+        MqttReceivingMsgToDevice.updateStatusOfMiniSplitRemoteProcess(true)
         _context = context
     }
 
@@ -139,13 +139,13 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Clearing the flag and callback here stops MQTT replies from reaching a fragment that has
         // no view.
-        MqttCallbackHolder.updateStatusOfMiniSplitRemoteProcess(false)
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.updateStatusOfMiniSplitRemoteProcess(false)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onPause() {
         super.onPause()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         dismissAlertDialog()
         appProgressDialogs?.dismissProgressDialog()
         cancelCountDownTimer()
@@ -158,7 +158,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
     }
 
     private fun sendMqttMsgRemote0() {
-        if (MqttCallbackHolder.isMiniSplitRemote1SentToDevice()) {
+        if (MqttReceivingMsgToDevice.isMiniSplitRemote1SentToDevice()) {
             if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                 return
             }
@@ -207,11 +207,11 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         breezLiteRetryCounter = 0
         // Nothing is sent until the device model has arrived and the remote detection process is
         // active.
-        if (MqttCallbackHolder.isMiniSplitOnRemoteDetectionProcess() && this::entityDevice.isInitialized) {
+        if (MqttReceivingMsgToDevice.isMiniSplitOnRemoteDetectionProcess() && this::entityDevice.isInitialized) {
             // Each resume starts a new round of 5-second retries.
             maximumRetry = 1
             if(isFromResume){
@@ -231,8 +231,8 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
     }
 
     override fun initBaseSettings() {
-        networkRequestMapper = MiniSplitSyncHelper()
-        appProgressDialogs = LoadingDialogHelper(activity)
+        networkRequestMapper = MiniSplitRequestMapper()
+        appProgressDialogs = ProgressDialogs(activity)
         networkClient = NetworkClient(_context, this)
     }
 
@@ -245,15 +245,15 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
 
         activity?.let {
             // Light colours are used when the flow did not start from the home screen.
-            binding.imgBack.setColorFilter(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black))
+            binding.imgBack.setColorFilter(ContextCompat.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black))
             binding.imgBack.setBackgroundResource(if (!RemoteControlFragment.isFromHomeScreen) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
 
-            binding.txtTitle.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtTitle.setTextColor(ContextCompat.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.txtDetails.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtDetails.setTextColor(ContextCompat.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.tvNote.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
-            binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1))
+            binding.tvNote.setTextColor(ContextCompat.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.mainConstraintLayout.setBackgroundColor(ContextCompat.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1))
         }
     }
 
@@ -273,37 +273,37 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
             ) {
                 resourcesImage(EnumCieloProduct.BREEZ_BASIC.firstRemoteImage)
                 if (entityDevice.deviceBasicInfo.getDeviceType().equals(EnumCieloProduct.BREEZ_BASIC.cieloProductType, true)) {
-                    binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(
+                    binding.txtDetails.text = AppUtils.getMsgAccordingToDev(
                         entityDevice.deviceBasicInfo.getBroadcastName(),
                         String.format(_context!!.getString(StringIds.reg_remote_str_point), _context!!.getString(EnumAddDeviceType.CIELO_BREEZ.resTitle))
                     )
                 } else {
-                    binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(
+                    binding.txtDetails.text = AppUtils.getMsgAccordingToDev(
                         entityDevice.deviceBasicInfo.getBroadcastName(),
                         String.format(_context!!.getString(StringIds.reg_remote_str_point), _context!!.getString(EnumAddDeviceType.ECO.resTitle))
                     )
                 }
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equals(EnumCieloProduct.BREEZ_PLUS.cieloProductType, true)) {
                 resourcesImage(DrawableIds.ic_svg_breez_plus_outline_remote)
-                binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                binding.txtDetails.text = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                     String.format(_context!!.getString(StringIds.reg_remote_str_point), requireActivity().getString(EnumAddDeviceType.PLUS.resTitle)))
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_LITE.getDeviceType(), true)) {
 
                 resourcesImage(DrawableIds.svg_breez_basic_tile)
 
-                binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                binding.txtDetails.text = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                     String.format(_context!!.getString(StringIds.reg_remote_str_point), _context?.getString(EnumAddDeviceType.SMART_BREEZ_LITE.resTitle))
                 )
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType(), true)) {
 
                 resourcesImage(DrawableIds.svg_breez_max_left_tile)
 
-                binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                binding.txtDetails.text = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                     String.format(_context!!.getString(StringIds.reg_remote_str_point), _context?.getString(EnumAddDeviceType.SMART_BREEZ_MAX.resTitle))
                 )
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_EDGE.getDeviceType(), true)) {
 
-                binding.txtDetails.text = AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                binding.txtDetails.text = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                     String.format(_context!!.getString(StringIds.reg_remote_str_point), _context?.getString(EnumAddDeviceType.SMART_BREEZ_EDGE.resTitle))
                 )
             }
@@ -396,7 +396,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
         if (activity == null)
             return
         // The callback is registered again, because onPause may have cleared it.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         if (cieloMiniSplitDeviceModel != null) {
             // The change type depends on whether the device now has an appliance. Without one the
             // adapter is refreshed forcefully, and with one the change is reported as made from
@@ -735,8 +735,8 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
     private fun openChangeManuallyChangeAppliance() {
         // Detection state and the MQTT callback are cleared before leaving, so replies from the
         // device are no longer handled by this screen.
-        MqttCallbackHolder.updateStatusOfMiniSplitRemoteProcess(false)
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.updateStatusOfMiniSplitRemoteProcess(false)
+        MqttReceivingMsgToDevice.initCallback(null)
         findNavController().navigate(ViewIds3.actionMiniSplitChangeApplianceManually)// directly manually appliance change
 
     }
@@ -779,7 +779,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
                 }
                 // The callback is registered before sending so that a fast reply from the device
                 // is not missed.
-                MqttCallbackHolder.initCallback(this)
+                MqttReceivingMsgToDevice.initCallback(this)
 
                 appProgressDialogs?.showProgressDialog(_context!!.getString(StringIds.str_please_wait), false, EnumAddDeviceType.CIELO)
                 // The 5-second acknowledgement timer starts before the send. If
