@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
 import app.core.DefaultStringGenerator
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ActionStringListener
 import app.core.AppBaseProvider
 import app.core.ApplianceManager
 import app.core.ApplianceRulesController
 import app.core.BaseAlertFragment
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.NetworkStatusChecker
 import app.core.DeviceViewModel
 import app.core.DbErrorType
@@ -34,10 +34,10 @@ import app.core.DeviceMessageSender
 import app.core.DeviceRepository
 import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.MiniSplitSuggestedApplianceVM
-import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.MapperCallback
@@ -64,7 +64,7 @@ import com.brinono.smart.app.core.network.response.ResChangeAppliance
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 
 class MiniSplitSuggestedAppliance : BaseAlertFragment(),
-    RecordUpdateListener, MapperCallback, AlertActionListener, ActionStringListener {
+    RecordUpdateListener, MapperCallback, IMqttMessagingProtocolReceiver, ActionStringListener {
 
     private val binding by lazy { FragmentMiniSplitSuggestedApplianceBinding.inflate(layoutInflater) }
     private var miniSplitSuggestedApplianceVM: MiniSplitSuggestedApplianceVM? = null
@@ -88,9 +88,9 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
      */
     private var localDbStatus = 0
     private var _context: Context? = null
-    private var appProgressDialogs: LoadingDialogHelper? = null
+    private var appProgressDialogs: ProgressDialogs? = null
     private var networkClient: NetworkClient? = null
-    private var networkRequestMapper: MiniSplitSyncHelper? = null
+    private var networkRequestMapper: MiniSplitRequestMapper? = null
     private var mobileId: String? = null
 
     lateinit var applianceRepository: ApplianceManager
@@ -153,40 +153,40 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
             // from the home screen, the second when it was.
             activity?.let { context ->
                 imgBack.setColorFilter(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black
                     )
                 )
                 mainConstraintLayout.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                     )
                 )
                 txtDetails.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                     )
                 )
                 txtQuestion.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                     )
                 )
 
                 btnNext.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.btn_theme_color
                     )
                 )
-                btnTryNext.setTextColor(ColorUtils.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
-                btnTryNext.strokeColor = ColorStateList.valueOf(ColorUtils.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+                btnTryNext.setTextColor(ContextCompat.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+                btnTryNext.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
                 btnTryNext.setBackgroundColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                     )
@@ -200,7 +200,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
      * it mark the remote as tested and reveal the selection group.
      */
     private fun cancelDeviceActionTimer(onPauseWithoutTest: Boolean = false) {
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         if (!onPauseWithoutTest) {
             isUserTestedRemote = true
             setUpRemoteSelectionGrp()
@@ -354,8 +354,8 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
     override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = DefaultStringGenerator(_context, this, applianceRepository)
-        networkRequestMapper = MiniSplitSyncHelper()
-        appProgressDialogs = LoadingDialogHelper(_context)
+        networkRequestMapper = MiniSplitRequestMapper()
+        appProgressDialogs = ProgressDialogs(_context)
     }
 
     private fun changeApplianceCall(applianceId: Int, retry: Int) {
@@ -389,7 +389,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
 
             // Registered before the request so that MSG_DB_DONE, MSG_DB_FAILED and
             // MINI_NO_APPLIANCE_FOUND_ACK reach onUpdateViewAfterReceivedMsgFromDev.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             networkClient!!.changeApplianceCall(appliance, 2)
         }
     }
@@ -575,7 +575,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
     override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String) {
         when (type) {
             // Type 1 started the dots animation and type 2 the progress dialog. Both close the
-            // same LoadingDialogHelper dialog.
+            // same ProgressDialogs dialog.
             1 -> startDotsAnimation(false)
             2, 3 -> appProgressDialogs!!.dismissProgressDialog()
         }
@@ -778,7 +778,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
             miniSplitSuggestedApplianceVM?.setSelectedAppliance(entityDevice.getEntityAppliance())
         } else if (networkMapper == EnumNetworkMapper.ADD_DEVICE) {
             isUserTestedRemote = false
-            MqttCallbackHolder.initCallback(null)
+            MqttReceivingMsgToDevice.initCallback(null)
             setUpRemoteSelectionGrp()
             appProgressDialogs!!.dismissProgressDialog()
             this.entityDevice = obj as ApplianceRulesController
@@ -827,7 +827,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
             startDeviceActionTimer()
             // Registered just before sending, because cancelDeviceActionTimer cleared it after the
             // previous test.
-            MqttCallbackHolder.initCallback(this)
+            MqttReceivingMsgToDevice.initCallback(this)
             DeviceMessageSender.sendMsgToDevice(
                 true,
                 entityDevice.deviceBasicInfo,
@@ -848,7 +848,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
         super.onPause()
         // The callback is dropped while paused. Passing true ends the test window without marking
         // it tested, so the group visibility is unchanged.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         stopMsgConfirmationTimer()
         cancelDeviceActionTimer(true)
     }
@@ -856,7 +856,7 @@ class MiniSplitSuggestedAppliance : BaseAlertFragment(),
     override fun onResume() {
         super.onResume()
         // Re-registers the callback dropped in onPause.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroy() {
