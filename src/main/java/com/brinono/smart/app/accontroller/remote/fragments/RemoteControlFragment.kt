@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.core.AppBaseProvider
 import app.core.BundleUtils
 import app.core.ColorRes
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.RemoteControlBinding
 import app.core.ResNavigation
 import app.core.ViewIds3
@@ -53,7 +53,7 @@ class RemoteControlFragment: Fragment() {
         // flow; onResume sets the home background colour.
         if (isFromHomeScreen && !isFromAppliance) {
             (context as AppBaseProvider).updateStatusBarColor(
-                false, ColorUtils.getColor(requireContext(), ColorRes.btn_theme_color)
+                false, ContextCompat.getColor(requireContext(), ColorRes.btn_theme_color)
             )
         }
     }
@@ -62,7 +62,7 @@ class RemoteControlFragment: Fragment() {
         super.onResume()
         if (isFromHomeScreen) {
             (context as AppBaseProvider).updateStatusBarColor(
-                false, ColorUtils.getColor(requireContext(), ColorRes.colorBgView1)
+                false, ContextCompat.getColor(requireContext(), ColorRes.colorBgView1)
             )
         }
     }
