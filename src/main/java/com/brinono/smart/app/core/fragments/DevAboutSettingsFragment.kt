@@ -19,7 +19,7 @@ import app.core.DeviceModel
 import app.core.DeviceSettingsFragmentBinding
 import app.core.DeviceViewModel
 import app.core.FotaListener
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.RecyclerRowClickListener
 import app.core.ResourceIds2
 import app.core.VmStateListener
@@ -157,7 +157,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
             val intent = Intent("event_device_firmware_updated")
             intent.putExtra("value_fw_version", fwVersion)
             intent.putExtra("value_dev_mac_address", entityDevice.macAddress)
-            activity?.let { LocalBroadcaster.getInstance(it).sendBroadcast(intent) }
+            activity?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
             setUpData()
         }
     }
