@@ -14,9 +14,9 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import androidx.compose.ui.text.intl.Locale as AppLocale
+import androidx.compose.ui.text.intl.Locale
 import app.core.KnowYourProScreenBinding
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.StringResourceIds
@@ -38,7 +38,7 @@ class KnowYourProScreenFragment : Fragment(), RecordUpdateListener {
      * Inflated once per fragment instance, and onCreateView returns this same root.
      */
     private val binding: KnowYourProScreenBinding by lazy {KnowYourProScreenBinding.inflate(layoutInflater)}
-    private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs: ProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val networkClient: NetworkClient by lazy { NetworkClient(requireActivity(), this) }
     var phoneNo:String = ""
     var email:String? = null
@@ -117,10 +117,10 @@ class KnowYourProScreenFragment : Fragment(), RecordUpdateListener {
             makeVisible(binding.tvContactInfo)
 
             if(resProDetails.resProDetails.company.isNullOrEmpty()){
-                binding.tvPhone.text = getString(StringResourceIds.str_phone).toUpperCase(AppLocale.current)
+                binding.tvPhone.text = getString(StringResourceIds.str_phone).toUpperCase(Locale.current)
             }else{
                 binding.tvCompanyName.text = resProDetails.resProDetails.company
-                binding.tvPhone.text = getString(StringResourceIds.str_company_phone).toUpperCase(AppLocale.current)
+                binding.tvPhone.text = getString(StringResourceIds.str_company_phone).toUpperCase(Locale.current)
             }
             val fullName = "${resProDetails.resProDetails.firstName} ${resProDetails.resProDetails.lastName}"
             binding.tvProName.text = fullName
