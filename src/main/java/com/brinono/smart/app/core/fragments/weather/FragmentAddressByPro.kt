@@ -14,12 +14,12 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.NetworkStatusChecker
 import app.core.ColorResources2
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.NavControllerFinder
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -60,7 +60,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
      */
     private var selectedAddress: WeatherAddress? = null
     private var networkClient: NetworkClient? = null
-    private var appProgressDialog: LoadingDialogHelper? = null
+    private var appProgressDialog: ProgressDialogs? = null
     private var appAlertDialog: AlertDialogHelper3? = null
     private var entityDevice: EntityDeviceBasicInfoCopy? = null
 
@@ -94,7 +94,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
 
         // This fragment receives all request callbacks as the RecordUpdateListener.
         networkClient = NetworkClient(requireContext(), this)
-        appProgressDialog = LoadingDialogHelper(requireContext())
+        appProgressDialog = ProgressDialogs(requireContext())
         appAlertDialog = AlertDialogHelper3()
 
         emailId = appPreferencesHelper.emailId
@@ -336,7 +336,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
             val colorResId = ColorResources2.colorBgView1
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, colorResId)
+                ContextCompat.getColor(it, colorResId)
             )
         }
     }
