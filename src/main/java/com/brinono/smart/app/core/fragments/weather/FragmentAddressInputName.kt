@@ -23,7 +23,7 @@ import app.core.AppBaseProvider
 import app.core.SharedAppPreferences
 import app.core.BaseFragment
 import app.core.ColorRes2
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.DeviceState
@@ -426,24 +426,24 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
             intArrayOf(-android.R.attr.state_checked)
         )
         val chipsColor = intArrayOf(
-            ColorUtils.getColor(requireContext(),ColorRes2.white),
-            ColorUtils.getColor(requireContext(),ColorRes2.unSelectedSegColorBg)
+            ContextCompat.getColor(requireContext(),ColorRes2.white),
+            ContextCompat.getColor(requireContext(),ColorRes2.unSelectedSegColorBg)
         )
         val chipsTextColor = intArrayOf(
-            ColorUtils.getColor(requireContext(),ColorRes2.heading_color),
-            ColorUtils.getColor(requireContext(),ColorRes2.heading_detail_color)
+            ContextCompat.getColor(requireContext(),ColorRes2.heading_color),
+            ContextCompat.getColor(requireContext(),ColorRes2.heading_detail_color)
         )
         val colorStateList = ColorStateList(states, chipsColor)
         val colorStateListForChipText = ColorStateList(states, chipsTextColor)
 
         binding.apply {
-            imgBack.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes2.transparent))
-            imgBack.setColorFilter(ColorUtils.getColor(requireContext(),ColorRes2.black))
+            imgBack.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes2.transparent))
+            imgBack.setColorFilter(ContextCompat.getColor(requireContext(),ColorRes2.black))
 
-            txtHeading.setTextColor(ColorUtils.getColor(requireContext(),ColorRes2.heading_color))
-            tvSuggested.setTextColor(ColorUtils.getColor(requireContext(),ColorRes2.heading_color))
+            txtHeading.setTextColor(ContextCompat.getColor(requireContext(),ColorRes2.heading_color))
+            tvSuggested.setTextColor(ContextCompat.getColor(requireContext(),ColorRes2.heading_color))
 
-            constraintLayout3.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes2.colorBgView1))
+            constraintLayout3.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes2.colorBgView1))
             chipHome.setChipBackgroundColorResource(ColorRes2.bg_material_chip_1)
             chipHome.setTextColor(colorStateList)
             chipOffice.setChipBackgroundColorResource(ColorRes2.bg_material_chip_1)
@@ -455,10 +455,10 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
             inputLayoutStreetAdd.setBoxBackgroundColorStateList(colorStateList)
             autoCompleteTextView.setTextColor(colorStateListForChipText)
 
-            inputLayoutStreetAdd.setEndIconTintList(ColorUtils.getColorStateList(requireContext(),ColorRes2.heading_detail_color))
-            inputLayoutStreetAdd.setCounterTextColor(ColorStateList.valueOf(ColorUtils.getColor(requireContext(),ColorRes2.heading_detail_color)))
+            inputLayoutStreetAdd.setEndIconTintList(ContextCompat.getColorStateList(requireContext(),ColorRes2.heading_detail_color))
+            inputLayoutStreetAdd.setCounterTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(),ColorRes2.heading_detail_color)))
 
-            btnAddDev.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes2.colorPrimary))
+            btnAddDev.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes2.colorPrimary))
             btnAddDev.text = getString(StringRes.continu)
             // The dimension is in pixels and is truncated to an Int.
             btnAddDev.cornerRadius = (resources.getDimension(DimenResourceIds._50sdp)).toInt()
@@ -471,9 +471,9 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, RecordUpdateLi
         binding.btnAddDev.isEnabled = enableState
         binding.btnAddDev.setBackgroundColor(
             if (enableState)
-                ColorUtils.getColor(_context!!, ColorRes2.colorPrimary)
+                ContextCompat.getColor(_context!!, ColorRes2.colorPrimary)
             else
-                ColorUtils.getColor(_context!!, ColorRes2.grey)
+                ContextCompat.getColor(_context!!, ColorRes2.grey)
         )
     }
 
