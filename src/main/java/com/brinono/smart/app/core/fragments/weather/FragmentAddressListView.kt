@@ -21,7 +21,7 @@ import app.core.BundleUtils
 import app.core.DeviceViewModel
 import app.core.FragmentAddressListBinding
 import app.core.GsonProvider
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.NavigationHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -41,7 +41,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
     lateinit var appPreferencesHelper: SharedAppPreferences
     private var selectedAddress: WeatherAddress? = null
     private lateinit var addressAdapter: AddressAdapter
-    private var appProgressDialog: LoadingDialogHelper? = null
+    private var appProgressDialog: ProgressDialogs? = null
     private var appAlertDialog: AlertDialogHelper3? = null
     private var networkClient: NetworkClient? = null
     private var emailId: String? = null
@@ -241,7 +241,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         setupRecyclerView()
         setupListeners()
         networkClient = NetworkClient(requireContext(), this)
-        appProgressDialog = LoadingDialogHelper(requireContext())
+        appProgressDialog = ProgressDialogs(requireContext())
         appAlertDialog = AlertDialogHelper3()
         emailId = appPreferencesHelper.emailId
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { deviceInfo, enumVMState ->
