@@ -5,7 +5,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AddressItem
 import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
-import app.core.ProgressDialogs as AppProgressDialogs
+import app.core.ProgressDialogs
 import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -24,7 +24,7 @@ import app.core.NetworkStatusChecker
 import app.core.SingleClickListener
 import com.brinono.smart.app.core.weather.PlacesAutocompleteAdapter
 import app.core.GeocoderHelper
-import app.core.StringRes as Strings
+import app.core.StringRes
 import app.core.Styles
 import app.core.ToastUtils
 import com.brinono.smart.app.core.model.WeatherAddress
@@ -99,7 +99,7 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     private var isFromIntro: Boolean = false
     private var isInfoSetUp: Boolean = false
 
-    private var appProgressDialogs: AppProgressDialogs? = null
+    private var appProgressDialogs: ProgressDialogs? = null
 
     // Location components
     private var fusedLocationClient: FusedLocationProviderClient? = null
@@ -171,7 +171,7 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
 
         if (shouldFillAddress) {
             // Edit mode title
-            binding.tvTitle.text = getString(Strings.address_edit)
+            binding.tvTitle.text = getString(StringRes.address_edit)
         }
 
         // Applied last so its colors replace those set up earlier in the Wi-Fi flow.
@@ -437,9 +437,9 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     private fun showValidationWarning() {
         AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
             requireContext(),
-            getString(Strings.str_important),
-            getString(Strings.str_enter_value_weather),
-            getString(Strings.str_ok)
+            getString(StringRes.str_important),
+            getString(StringRes.str_enter_value_weather),
+            getString(StringRes.str_ok)
         )
     }
 
@@ -730,14 +730,14 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
             country.isNullOrEmpty() ||
                     country.equals("United States", true) ||
                     country.equals("Mexico", true) -> {
-                binding.inputLayoutState.hint = getString(Strings.enter_add_str_state)
-                binding.inputLayoutZip.hint = getString(Strings.enter_add_str_zipcode)
+                binding.inputLayoutState.hint = getString(StringRes.enter_add_str_state)
+                binding.inputLayoutZip.hint = getString(StringRes.enter_add_str_zipcode)
                 binding.inputZip.keyListener = DigitsKeyListener.getInstance("0123456789")
             }
 
             country.equals("Canada", true) -> {
-                binding.inputLayoutState.hint = getString(Strings.enter_add_str_province)
-                binding.inputLayoutZip.hint = getString(Strings.enter_add_str_postalcode)
+                binding.inputLayoutState.hint = getString(StringRes.enter_add_str_province)
+                binding.inputLayoutZip.hint = getString(StringRes.enter_add_str_postalcode)
                 binding.inputZip.keyListener =
                     DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ")
             }
@@ -760,7 +760,7 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     }
 
     private fun initBasicLocationSettings() {
-        appProgressDialogs = AppProgressDialogs(requireContext())
+        appProgressDialogs = ProgressDialogs(requireContext())
         fusedLocationClient =
             fusedLocationClient ?: LocationServices.getFusedLocationProviderClient(requireContext())
 
@@ -842,10 +842,10 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
     private fun showPermissionDeniedPermanentlyDialog() {
         AlertDialogHelper3().showConfirmationDialogWithTwoButton(
             requireContext(),
-            getString(Strings.dev_wifi_name_not_supported_title),
-            getString(Strings.dev_loc_foreground_msg),
-            getString(Strings.dev_wifi_app_setting_msg),
-            getString(Strings.str_cancel),
+            getString(StringRes.dev_wifi_name_not_supported_title),
+            getString(StringRes.dev_loc_foreground_msg),
+            getString(StringRes.dev_wifi_app_setting_msg),
+            getString(StringRes.str_cancel),
             EnumAppAlertAction.CONFIRMATION_FOREGROUND_LOCATION,
             this
         )
@@ -938,7 +938,7 @@ class FragmentWeatherInputAddress : BaseFragment(), GeocoderHelper.GeocodingCall
             binding.groupCurrentLoc.visibility = View.VISIBLE
             ToastUtils.showToast(
                 requireContext(),
-                getString(Strings.thermostat_weather_invalid_country)
+                getString(StringRes.thermostat_weather_invalid_country)
             )
         }
     }
