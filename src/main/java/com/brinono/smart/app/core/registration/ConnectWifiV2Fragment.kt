@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import app.core.ColorResources2
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.FragmentConnectWifiBinding
 import app.core.FragmentResults
 import app.core.KeyboardUtils
@@ -143,7 +143,7 @@ class ConnectWifiV2Fragment : Fragment() {
     private fun updateStatusBar() {
         // The host activity must implement AppBaseProvider, or this cast throws.
         activity?.let { activity ->
-            (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(
+            (activity as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(
                 activity,
                 ColorResources2.black
             ))
