@@ -13,7 +13,7 @@ import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BleActionSender
-import app.core.DeviceInfo5 as BleDevModel
+import app.core.DeviceInfo5
 import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
@@ -38,7 +38,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
         RegDeviceNameBinding.inflate(layoutInflater)
     }
     private var deviceNameList: List<String>? = ArrayList()
-    private var bleDevModel: BleDevModel? = null
+    private var bleDevModel: DeviceInfo5? = null
     var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
     var deviceRepository: DeviceRepository? = null
 
@@ -329,7 +329,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
 
     }
 
-    override fun onBleModelUpdated(bleDevM: BleDevModel) {
+    override fun onBleModelUpdated(bleDevM: DeviceInfo5) {
         bleDevModel = bleDevM
     }
 
