@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DrawableIds2
 import app.core.FontResources
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 import app.core.LayoutIds2
 import app.core.ResourceIds2
 
@@ -41,12 +41,12 @@ class NumberKeypadView @JvmOverloads constructor(
             gravity = Gravity.CENTER
             textSize = 20f
             setPadding(5, 20, 5, 20)
-            typeface = FontUtils.getFont(context, FontResources.montserrat_medium)
+            typeface = ResourcesCompat.getFont(context, FontResources.montserrat_medium)
             // The empty label makes a blank cell with no background or click handler, so "0" and
             // delete keep their grid positions.
             if(number.isNotEmpty()) {
                 setBackgroundResource(DrawableIds2.number_keypad_button)
-                setTextColor(ColorUtils.getColor(context,android.R.color.black))
+                setTextColor(ContextCompat.getColor(context,android.R.color.black))
                 setOnClickListener {
                     onNumberClickListener.onNumberClicked(number)
                 }
@@ -70,7 +70,7 @@ class NumberKeypadView @JvmOverloads constructor(
         val deleteButton = ImageView(context).apply {
             setImageResource(DrawableIds2.ic_del_key)
             setBackgroundResource(DrawableIds2.number_keypad_button)
-            setColorFilter(ColorUtils.getColor(context,android.R.color.black))
+            setColorFilter(ContextCompat.getColor(context,android.R.color.black))
             setOnClickListener {
                 onNumberClickListener.onDeleteClicked()
             }
