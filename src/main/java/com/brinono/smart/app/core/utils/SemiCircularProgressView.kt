@@ -17,9 +17,9 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.core.ArrayResources
 import app.core.ColorResources2
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceStatusListener
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 import app.core.StyleableAttrs
 import kotlin.math.cos
 import kotlin.math.sin
@@ -79,7 +79,7 @@ class SemiCircularProgressView @JvmOverloads constructor(
     private val progressPaint: Paint
 
 
-    private var textColorForStatus = ColorUtils.getColor(context, ColorResources2.selectedSegColorBg)
+    private var textColorForStatus = ContextCompat.getColor(context, ColorResources2.selectedSegColorBg)
     private var progress: Int = 0  // Store progress value
     private var positions: FloatArray = floatArrayOf(0.2f, 0.5f, 0.7f, 0.9f) // Positions of colors
     private var progressCallBacK: DeviceStatusListener?  = null
@@ -169,7 +169,7 @@ class SemiCircularProgressView @JvmOverloads constructor(
      * Sets the custom font on the text and label paints.
      */
     fun setCustomFont(fontResId: Int) {
-        val typeface = FontUtils.getFont(context, fontResId)
+        val typeface = ResourcesCompat.getFont(context, fontResId)
         // A null font leaves all paints unchanged and skips the redraw.
         if (typeface != null) {
             textPaint.typeface = typeface
