@@ -14,11 +14,11 @@ import app.core.StepsAdapter
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceState
 import app.core.ChangeWifiSteps
 import app.core.HtmlUtils
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.DrawableIds
 import app.StringIds
 import app.core.ColorResources
@@ -109,7 +109,7 @@ class ChangeWifiInfoThermostatFragment : Fragment() {
     private fun setUpUi() {
         with(binding) {
             imgSupport.setImageDrawable(
-                ColorUtils.getDrawable(
+                ContextCompat.getDrawable(
                     requireActivity(),
                     DrawableIds.ic_support_contact
                 )
@@ -140,7 +140,7 @@ class ChangeWifiInfoThermostatFragment : Fragment() {
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, ColorResources.colorBgView1)
+                ContextCompat.getColor(it, ColorResources.colorBgView1)
             )
         }
     }
@@ -159,7 +159,7 @@ class ChangeWifiInfoThermostatFragment : Fragment() {
 
             btnNext.setSafeOnClickListener {
                 findNavController().navigate(
-                    ResourceIds.action_changeWifiInfoThermostatFragment_to_fragmentRegThermostatEcoTakePicture
+                    ResourceIds3.action_changeWifiInfoThermostatFragment_to_fragmentRegThermostatEcoTakePicture
                 )
             }
 
