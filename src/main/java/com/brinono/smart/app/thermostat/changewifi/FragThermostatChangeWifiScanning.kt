@@ -22,14 +22,14 @@ import app.core.DeviceState
 import com.clj.fastble.data.BleDevice
 import app.core.FragThermostatChangeWifiScanningBinding
 import app.core.NavigationHelper
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.RawResourceIds
 import app.core.StringResourceIds
 import app.StringIds
 import app.core.HtmlUtils
 import app.core.DrawableIds
-import app.core.ColorResources2 as ColorResources
-import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ColorResources2
+import androidx.core.content.ContextCompat
 import app.core.SingleClickListener
 
 class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleListener {
@@ -285,7 +285,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
             imgBack.setOnClickListener {
                 NavigationHelper.findNavController(
                     requireActivity(),
-                    ResourceIds.navThermostatChangeWifiContainer
+                    ResourceIds3.navThermostatChangeWifiContainer
                 )
                     .popBackStack()
             }
@@ -366,9 +366,9 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
     override fun onResume() {
         super.onResume()
         (_context as AppBaseProvider).updateStatusBarColor(
-            false, ColorUtils.getColor(
+            false, ContextCompat.getColor(
                 _context!!,
-                ColorResources.grey2
+                ColorResources2.grey2
             )
         )
         // The callback is registered before devicePreview, so status changes from a scan started
