@@ -23,13 +23,13 @@ import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
 import com.clj.fastble.BleManager as BleScanManager
 import app.core.ColorResources
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.CommonHelper
 import app.core.FragmentThermostatConfigWifiBinding
 import app.core.NavigationIds
-import app.core.NavigationHelper as NavigationUtils
+import app.core.NavigationHelper
 import app.core.PhotoStorage
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -47,7 +47,7 @@ class ThermostatConfigWifiFragment : BaseAlertFragment(), AppAlertDisplay, BlePe
      * on; if the user refuses to turn on Bluetooth, this screen stays.
      */
     private val resultLauncher =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 openRegistrationFragment()
             }
@@ -130,7 +130,7 @@ class ThermostatConfigWifiFragment : BaseAlertFragment(), AppAlertDisplay, BlePe
 
     private fun openRegistrationFragment() {
         val navHostController =
-            NavigationUtils.findNavController(
+            NavigationHelper.findNavController(
                 requireActivity(),
                 NavigationIds.navThermostatChangeWifiContainer
             )
@@ -179,7 +179,7 @@ class ThermostatConfigWifiFragment : BaseAlertFragment(), AppAlertDisplay, BlePe
     override fun onResume() {
         super.onResume()
         activity?.let {
-            (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, ColorResources.colorBgView1))
+            (it as AppBaseProvider).updateStatusBarColor(false, ContextCompat.getColor(it, ColorResources.colorBgView1))
         }
     }
 
