@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -18,7 +18,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentDateTimeSettingBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -194,14 +194,14 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
 
     override fun onPause() {
         super.onPause()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
         // Registered on every resume and cleared on pause, so the screen resumed next can register
         // its own callback.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun <T : Any?> dismissWithOkButton(
@@ -253,7 +253,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
                     DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER,
                     cieloThermostatDeviceModel, false
                 )
-                AlertDialogHelper().showAlertWithMsgUsingContinueBtn(
+                AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
                     context,
                     getString(
                         StringIds.error
