@@ -23,7 +23,7 @@ import app.core.DeviceNameBinding2
 import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.KeyboardUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.PreferenceMessageBuilder
@@ -322,7 +322,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun <T> dismissWithOkButton(t: T, appAlertAction: EnumAppAlertAction?, vararg arg: String) {
@@ -405,7 +405,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
         super.onResume()
         // Registered on every resume and cleared only in onDestroy, together with the pending
         // timer.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(
