@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AboutFragment
 import app.core.ActivityBackStack
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -32,11 +32,11 @@ import app.core.FragmentNavigator
 import app.core.GroupDao
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.RecordUpdateListener
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
@@ -132,7 +132,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
             DevicePreferencesEnum.KNOW_YOUR_PRO -> {
                 moveToNextDestinationWithBundle(
-                    ResourceIds.action_to_knowYourProScreenFragment,
+                    ResourceIds3.action_to_knowYourProScreenFragment,
                     bundleOf(
                         "proId" to entityDevice?.deviceBasicInfo?.proId,
                         "macAddress" to entityDevice?.deviceBasicInfo?.macAddress
@@ -142,7 +142,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
             DevicePreferencesEnum.ADD_WIDGET -> {
                 moveToNextDestinationWithBundle(
-                    ResourceIds.action_to_smart_widget,
+                    ResourceIds3.action_to_smart_widget,
                     bundleOf("isFromThermostat" to true)
                 )
             }
@@ -152,7 +152,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
                 FragmentNavigator(activity)
                     .addFragment(
                         fragment,
-                        ResourceIds.fragContainer,
+                        ResourceIds3.fragContainer,
                         EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag
                     )
             }
@@ -255,7 +255,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
     private val networkClient by lazy { NetworkClient(requireActivity(), this) }
 
-    private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressDialogs: ProgressDialogs by lazy { ProgressDialogs(requireContext()) }
 
     private fun onDeviceReady(entityDevice: CieloThermostatDeviceModel) {
         with(binding) {
@@ -298,13 +298,13 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
     private fun openAddLocationScreen() {
         FragmentNavigator(requireActivity()).addFragment(
             ThermostatWeatherFirstFragment.newInstance(entityDevice?.deviceBasicInfo?.deviceWeatherLocation != null),
-            ResourceIds.fragContainer,
+            ResourceIds3.fragContainer,
             EnumFragmentTags.Thermostat_Weather_FirstFragment.tag
         )
     }
 
     private fun openDeviceChangeWifiNavigation() {
-        activity?.let { FragmentNavigator(it).addFragment(ChangeWifiFragment(), ResourceIds.fragContainer, EnumFragmentTags.FRAG_THERMOSTAT_CHANGE_WIFI_SCREEN.tag) }
+        activity?.let { FragmentNavigator(it).addFragment(ChangeWifiFragment(), ResourceIds3.fragContainer, EnumFragmentTags.FRAG_THERMOSTAT_CHANGE_WIFI_SCREEN.tag) }
     }
 
     private fun openDisplayBrightnessScreen() {
@@ -320,7 +320,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         val moveToGroup = ZoneSelectFragment.newInstance(this)
         FragmentNavigator(activity)
             .addFragment(
-                moveToGroup, ResourceIds.fragContainer,
+                moveToGroup, ResourceIds3.fragContainer,
                 EnumFragmentTags.FRAGMENT_MOVE_TO_GRP.tag
             )
 
@@ -342,7 +342,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
                 networkClient.removeDeviceFromGrp(removeDeviceFromGroup(entityDeviceParam = entityDevice!!.deviceBasicInfo), 1)
 
             } else {
-                AlertDialogHelper()
+                AlertDialogHelper3()
                     .showAlertWithMsgAndBtnTitle(
                         requireContext(), getString(StringIds.error_internet), resources.getString(
                             StringIds.str_ok
@@ -408,7 +408,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
     private fun showAlertDialog() {
         activity?.let {
-            AlertDialogHelper()
+            AlertDialogHelper3()
                 .showConfirmationDialogWithTwoButton(
                     it,
                     resources.getString(StringIds.str_warning_ampersd_sign),
@@ -534,7 +534,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         appProgressDialogs.dismissProgressDialog()
         // If the fragment is detached, no alert is shown.
         val context = activity ?: return
-        AlertDialogHelper().showAlertWithMsgAndBtnTitle(
+        AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
             context, context.getString(StringIds.error), String.format(
                 context.getString(StringIds.str_thermostat_unlink_error_msg),
                 context.getString(StringIds.thermostat)
