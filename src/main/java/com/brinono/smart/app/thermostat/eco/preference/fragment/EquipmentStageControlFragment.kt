@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -18,10 +18,10 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentEquipmentStageControlBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
 import app.core.StringIds
 import app.core.ThresholdSettingSyncHandler
@@ -112,7 +112,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
     override fun onResume() {
         super.onResume()
         // Registered on every resume so device replies reach this screen.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroy() {
@@ -120,7 +120,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
         // The timer is cancelled and the callback cleared together, so nothing calls into this
         // fragment after it is destroyed.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
     // ---------------------------------- fragment life cycle method end---------------------------
 
@@ -271,7 +271,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
                 (cxt as AppBaseProvider).onDevicesValuesChanged(
                     DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, cieloThermostatDeviceModel, false
                 )
-                val alertDialogHelper = AlertDialogHelper()
+                val alertDialogHelper = AlertDialogHelper3()
                 alertDialogHelper
                     .showAlertWithMsgUsingContinueBtn(
                         context,
@@ -310,7 +310,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
         // other traffic is ignored.
         if (macAddress == entityDevice.deviceBasicInfo.macAddress && isMyAction) {
             thresholdPresenter.cancelScheduleTask()
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer)
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer)
                 .popBackStack()
         }
     }
