@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.ActionType
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -20,17 +20,17 @@ import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DigitFormatter
 import app.core.HeatCoolDeltaBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
 import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdValueHelper
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import app.core.VmStateListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.ViewEnableUtils
@@ -47,7 +47,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
  * Lets the user pick the heat/cool delta for one thermostat from a fixed list of steps, then sends
  * it as a preference command and waits for the device or cloud reply before leaving.
  */
-class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
+class HeatCoolDeltaFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     ScheduleTaskListener, AppAlertDisplay {
     private val binding by lazy {
         HeatCoolDeltaBinding.inflate(layoutInflater)
@@ -149,7 +149,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
     }
 
     private fun listeners() {
-        heatCoolDelta.currentTemp.observe(viewLifecycleOwner, ValueObserver {
+        heatCoolDelta.currentTemp.observe(viewLifecycleOwner, Observer {
             if (heatCoolDeltaData.isNotEmpty()) {
                 // The controller value is used as a list index, not as a degree value. Reaching
                 // the upper limit of 9 needs at least ten entries, or this throws
@@ -294,7 +294,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
         super.onResume()
         // Routes MQTT replies to this fragment while it is resumed. The registration is cleared in
         // onDestroy.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(
@@ -325,7 +325,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
                     cieloThermostatDeviceModel,
                     false
                 )
-                AlertDialogHelper().showAlertWithMsgUsingContinueBtn(
+                AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
                     context,
                     getString(StringIds.error),
                     String.format(
@@ -358,7 +358,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
         super.onDestroy()
         // Stops a pending timer from firing after the fragment is gone.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
 }
