@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -24,7 +24,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentLockBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -37,7 +37,7 @@ import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 
-class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, AppAlertDisplay {
+class LockFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener, AppAlertDisplay {
 
     private val binding by lazy { FragmentLockBinding.inflate(layoutInflater) }
     private lateinit var entityDevice: CieloThermostatDeviceModel
@@ -84,7 +84,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     /**
@@ -245,7 +245,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun <T> dismissWithOkButton(
