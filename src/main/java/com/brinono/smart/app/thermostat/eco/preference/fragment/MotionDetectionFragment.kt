@@ -17,8 +17,8 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.FragmentEdgeDeviceMotionDetectionBinding as MotionDetectionBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.FragmentEdgeDeviceMotionDetectionBinding
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -40,7 +40,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
     private var resThermostatPreferenceSettings:ResThermostatPreferenceSettings? = null
     private lateinit var entityDevice: CieloThermostatDeviceModel
 
-    private val binding by lazy { MotionDetectionBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentEdgeDeviceMotionDetectionBinding.inflate(layoutInflater) }
     private var oldMotionDetection = 0
     private var oldSmartHomeAway = 0
     private val thresholdPresenter by lazy { ThresholdSettingSyncHandler(this) }
@@ -72,7 +72,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
         super.onResume()
         // The callback is registered on every resume so that this fragment receives device replies
         // while it is shown.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     /**
@@ -82,7 +82,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     private fun checkButtonState() {
