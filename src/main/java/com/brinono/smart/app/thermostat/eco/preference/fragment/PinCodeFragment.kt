@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.ColorRes3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.FragmentPinCodeBinding
 import app.core.FragmentResults
 import app.core.ResourceIds3
@@ -107,27 +107,27 @@ class PinCodeFragment : Fragment() {
 
 
         binding.tvContent.text = getString(StringIds2.passcode_mismatch_please_try_again) // custom error message
-        binding.tvContent.setTextColor(ColorUtils.getColor(requireContext(), ColorRes3.red_medium))
+        binding.tvContent.setTextColor(ContextCompat.getColor(requireContext(), ColorRes3.red_medium))
     }
 
     private fun error(circleView:CircleBorderView){
-        circleView.setBorderColor(ColorUtils.getColor(requireContext(),ColorRes3.red_medium))
-        circleView.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes3.white))
+        circleView.setBorderColor(ContextCompat.getColor(requireContext(),ColorRes3.red_medium))
+        circleView.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes3.white))
 
 
     }
 
     private fun selectItem(circleView:CircleBorderView){
 
-        circleView.setBorderColor(ColorUtils.getColor(requireContext(),ColorRes3.btn_theme_color))
-        circleView.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes3.btn_theme_color))
+        circleView.setBorderColor(ContextCompat.getColor(requireContext(),ColorRes3.btn_theme_color))
+        circleView.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes3.btn_theme_color))
 
 
     }
     private fun unSelectItem(circleView:CircleBorderView){
 
-        circleView.setBorderColor(ColorUtils.getColor(requireContext(), ColorRes3.black))
-        circleView.setBackgroundColor(ColorUtils.getColor(requireContext(),ColorRes3.white))
+        circleView.setBorderColor(ContextCompat.getColor(requireContext(), ColorRes3.black))
+        circleView.setBackgroundColor(ContextCompat.getColor(requireContext(),ColorRes3.white))
 
 
 
@@ -139,7 +139,7 @@ class PinCodeFragment : Fragment() {
         // the normal prompt.
         if(isConfirmingCode){
              binding.tvContent.text = getString(StringIds2.thermostat_please_confirm_your_passcode)
-            binding.tvContent.setTextColor(ColorUtils.getColor(requireContext(), ColorRes3.heading_color))
+            binding.tvContent.setTextColor(ContextCompat.getColor(requireContext(), ColorRes3.heading_color))
         }
 
 
