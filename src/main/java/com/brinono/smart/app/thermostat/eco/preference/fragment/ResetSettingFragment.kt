@@ -14,7 +14,7 @@ import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.ColorResources3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
@@ -23,8 +23,8 @@ import app.core.DeviceLinkCallback
 import app.core.DrawableIds4
 import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
-import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.ResetPreferenceBottomSheet
 import app.core.ScheduleTaskListener
@@ -54,7 +54,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
 
 
     private val binding by lazy { FragmentResetBinding.inflate(layoutInflater) }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireContext()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
     private var unlinkedType: Boolean = false
     override fun onCreateView(
@@ -277,7 +277,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
                                     activity?.let {
                                         binding.ivLogo.setImageResource(DrawableIds4.ic_menu_svg_thermo_threshold)
                                         binding.ivLogo.setColorFilter(
-                                            ColorUtils.getColor(
+                                            ContextCompat.getColor(
                                                 it, ColorResources3.white
                                             )
                                         )
@@ -390,7 +390,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
     override fun onResume() {
         super.onResume()
         // Registered on every resume, so replies reach this fragment while it is in front.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroy() {
@@ -398,7 +398,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
         // Stops a pending timeout and clears the callback so no reply reaches a destroyed
         // fragment.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onPause() {
