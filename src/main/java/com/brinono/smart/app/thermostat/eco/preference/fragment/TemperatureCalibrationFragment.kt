@@ -21,7 +21,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.ActionType
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage.MqttMessageBuilder
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -275,7 +275,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
     private fun getStatusFromDevice() {
         // The heartbeat flag is set before GetStatus is sent, and the schedule timer is started
         // before sending. A reply or timeout can then always be matched to a running task.
-        MqttCallbackHolder.setHeartBeatMsgSentToDevice(true)
+        MqttReceivingMsgToDevice.setHeartBeatMsgSentToDevice(true)
         val application = requireActivity().application as DeviceInfoProvider
         val deviceId = application.provideMobileDeviceId()
         val payLoad = MqttMessageBuilder()
@@ -554,12 +554,12 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     /**
