@@ -14,7 +14,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorResources3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
@@ -22,7 +22,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.InfoBottomSheet
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ResourceIds3
@@ -120,13 +120,13 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         super.onResume()
         // Registers this screen for device replies. onDestroy unregisters it and cancels the reply
         // timer.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     private fun listeners() {
@@ -172,9 +172,9 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         binding.apply {
             ivLogo.setImageResource(DrawableIds4.ic_temp_diff_cool)
             ivLogo.backgroundTintList =
-                ColorStateList.valueOf(ColorUtils.getColor(requireContext(), ColorResources3.ctrl_bg_cool))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources3.ctrl_bg_cool))
             slider.trackActiveTintList =
-                ColorStateList.valueOf(ColorUtils.getColor(requireContext(), ColorResources3.ctrl_bg_cool))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources3.ctrl_bg_cool))
             tvTitle.text = getString(StringIds2.cool_temp_diff)
             tvContent.text = getString(SettingsEnum.COOL_TEMPERATURE_DIFFERENCE.content)
         }
@@ -183,9 +183,9 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         binding.apply {
             ivLogo.setImageResource(DrawableIds4.ic_temp_diff_heat)
             ivLogo.backgroundTintList =
-                ColorStateList.valueOf(ColorUtils.getColor(requireContext(), ColorResources3.thermostat_heat_cool_diff))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources3.thermostat_heat_cool_diff))
             slider.trackActiveTintList =
-                ColorStateList.valueOf(ColorUtils.getColor(requireContext(), ColorResources3.thermostat_heat_cool_diff))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources3.thermostat_heat_cool_diff))
             tvTitle.text = getString(StringIds2.heat_temp_diff)
             tvContent.text = getString(SettingsEnum.HEAT_TEMPERATURE_DIFFERENCE.content)
         }
