@@ -12,7 +12,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentTemperatureUnitBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ResourceIds3
@@ -281,7 +281,7 @@ sendMsgToDevice()
         super.onResume()
         // Registered on every resume but cleared only in onDestroy, so replies that arrive while
         // the screen is paused still reach this fragment.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
 
     }
 
@@ -290,7 +290,7 @@ sendMsgToDevice()
       super.onDestroy()
       // Stops the timer so onScheduleTaskTimerFinished cannot run after the fragment is gone.
       thresholdPresenter.cancelScheduleTask()
-      MqttCallbackHolder.initCallback(null)
+      MqttReceivingMsgToDevice.initCallback(null)
   }
 
 
