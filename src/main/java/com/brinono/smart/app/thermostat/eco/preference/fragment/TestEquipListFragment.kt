@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.BaseFragment
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
@@ -24,8 +24,8 @@ import app.core.EquipTestHelper
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.FragmentTestEquipListBinding
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
@@ -179,7 +179,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
         // Registered on attach and unregistered in onDestroy, so the receiver stays live while
         // this fragment sits on the back stack behind a test screen, not only while its view
         // exists.
-        LocalBroadcaster.getInstance(requireContext()).registerReceiver(testEquipmentBroadcast, filter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(testEquipmentBroadcast, filter)
     }
 
     private fun sendMsgToDevice(msg: String) {
@@ -275,7 +275,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
 
         // The progress bar is dismissed before the dialog so the two are not shown together.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // requireActivity throws if the fragment has been detached by the time this coroutine
             // runs.
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
@@ -330,26 +330,26 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
         // is gone.
         thresholdPresenter.cancelScheduleTask()
         // requireContext is still valid in onDestroy because detaching comes after it.
-        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(testEquipmentBroadcast)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(testEquipmentBroadcast)
     }
 
     override fun onPause() {
         super.onPause()
         // Cleared on pause and set again on resume, so device messages reach this fragment only
         // while it is resumed.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
         destroyTest = true
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
         destroyTest = false
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // When the fragment is no longer attached, the dialog is skipped instead of throwing.
             activity?.let {
                 AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
