@@ -7,10 +7,10 @@ import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.BaseFragment
 import app.core.ColorResources3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.CountdownTimer
 import app.core.NetworkStatusChecker
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
@@ -18,14 +18,14 @@ import app.core.DigitFormatter
 import app.core.EquipTestHelper
 import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
-import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 
 class TestEquipmentFragment :
     BaseFragment(),
-    ScheduleUiListener,
+    IMqttMessagingProtocolReceiver,
     ScheduleTaskListener,
     RecordUpdateListener,
     AppAlertDisplay {
@@ -70,7 +70,7 @@ class TestEquipmentFragment :
     private var testEquipment: TestEquipment = TestEquipment()
     private val networkClient by lazy { NetworkClient(requireActivity(), this) }
     private val appProgressDialogs by lazy {
-        LoadingDialogHelper(requireContext())
+        ProgressDialogs(requireContext())
     }
 
     private lateinit var thresholdPresenter: ThresholdSettingSyncHandler
@@ -112,7 +112,7 @@ class TestEquipmentFragment :
                         activity?.let {
                             (it as AppBaseProvider).updateStatusBarColor(
                                 false,
-                                ColorUtils.getColor(it, ColorResources3.colorBgView1)
+                                ContextCompat.getColor(it, ColorResources3.colorBgView1)
                             )
                         }
                     }
@@ -253,7 +253,7 @@ class TestEquipmentFragment :
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, ColorResources3.colorBgView1)
+                ContextCompat.getColor(it, ColorResources3.colorBgView1)
             )
         }
         if (EquipTestHelper.isTestCancelled) {
@@ -289,7 +289,7 @@ class TestEquipmentFragment :
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, ColorResources3.black)
+                ContextCompat.getColor(it, ColorResources3.black)
             )
         }
         if (EquipTestHelper.isTestCancelled) {
@@ -671,7 +671,7 @@ class TestEquipmentFragment :
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // Moves to the main dispatcher before touching views; the selection goes back to off
         // without sending.
-        lifecycleScope.launch(CoroutineDispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             onToggleActionPerform(ResourceIds3.btnLeft, true, false)
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(requireContext(),
             getString(StringIds2.error),
@@ -687,7 +687,7 @@ class TestEquipmentFragment :
     ) {
         // Handled the same way as a schedule timeout.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
-        lifecycleScope.launch(CoroutineDispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             onToggleActionPerform(ResourceIds3.btnLeft, true, false)
             AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(requireContext(),
                 getString(StringIds2.error),
@@ -827,7 +827,7 @@ class TestEquipmentFragment :
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(it, ColorResources3.colorBgView1)
+                ContextCompat.getColor(it, ColorResources3.colorBgView1)
             )
         }
     }
@@ -835,13 +835,13 @@ class TestEquipmentFragment :
     override fun onPause() {
         super.onPause()
         // Device messages are not delivered while paused; onResume registers this fragment again.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         countDownTimer?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
         if (isTimerRequiredForCurrentTest()) {
             // onPause cancels the countdown, so it is rebuilt here, but only while the timer sheet
             // was showing and this test is not already recorded in the last-test list.
