@@ -19,7 +19,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -362,7 +362,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
         super.onDestroy()
         // A pending timeout must not fire after the fragment is gone.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     /**
@@ -370,6 +370,6 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
      */
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 }
