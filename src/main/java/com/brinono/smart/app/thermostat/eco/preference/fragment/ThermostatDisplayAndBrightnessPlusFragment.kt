@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.ActionType
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -19,7 +19,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettin
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
 class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
-    AlertActionListener,AppAlertDisplay,ScheduleTaskListener {
+    IMqttMessagingProtocolReceiver,AppAlertDisplay,ScheduleTaskListener {
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private val binding by lazy { ThermostatDisplayBinding.inflate(layoutInflater) }
@@ -329,14 +329,14 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
         super.onResume()
         // Registered on every resume so device replies reach this screen while it is visible. It
         // is cleared only in onDestroy.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Cancelled so the timer cannot fire callbacks after the fragment is gone.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun <T> dismissWithOkButton(target: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {
