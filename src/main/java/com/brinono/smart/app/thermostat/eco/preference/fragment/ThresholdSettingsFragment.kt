@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AddressUpdateListener
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
+import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -25,12 +25,12 @@ import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet as HavingAddressBottomSheet
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel
-import app.core.ProgressDialogs as LoadingDialogHelper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
 import app.core.StringIds
 import app.core.ThermostatSettingsAdapter
@@ -39,7 +39,7 @@ import app.core.ThresholdSettingsBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import com.brinono.smart.app.core.model.WeatherAddress
-import com.brinono.smart.app.core.weather.WeatherAddressHelperClass as WeatherAddressHelper
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import app.core.WeatherCallBack
 import app.core.EquipmentSettingInfoSheet
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -78,7 +78,7 @@ import com.brinono.smart.app.thermostat.enums.SettingsEnum.HEAT_PUMP
 import com.brinono.smart.app.thermostat.enums.SettingsEnum.HUMIDIFIER
 import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
 
-class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertActionListener,
+class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, IMqttMessagingProtocolReceiver,
     AddressUpdateListener, AppAlertDisplay, WeatherCallBack {
 
     /**
@@ -98,15 +98,15 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var oldResThermostatThreshold: ResThermostatThreshold
     private val thresholdPresenter by lazy { ThresholdSettingSyncHandler(this) }
-    private val appAlertBuilders by lazy { AlertDialogHelper() }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appAlertBuilders by lazy { AlertDialogHelper3() }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private lateinit var resThermostatEquipmentSettings: ResThermostatEquipmentSettings
     private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
     private val addressReceivedBroadcast by lazy { AddressReceivedBroadcast(this) }
     /**
      * First used in onAttach, where requireActivity() already works.
      */
-    private val weatherAddressHelperClass by lazy { WeatherAddressHelper(requireActivity()) }
+    private val weatherAddressHelperClass by lazy { WeatherAddressHelperClass(requireActivity()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -430,7 +430,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         // The weather screen is added on top of the container, with its class name as the tag.
         FragmentNavigator(requireActivity()).addFragment(
             weatherFragment,
-            ResourceIds.fragContainer,
+            ResourceIds3.fragContainer,
             weatherFragment.javaClass.getName()
         )
     }
@@ -1134,8 +1134,8 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
     override fun onDestroy() {
         super.onDestroy()
         thresholdPresenter.cancelScheduleTask()
-        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
-        MqttCallbackHolder.initCallback(null)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
+        MqttReceivingMsgToDevice.initCallback(null)
         weatherAddressHelperClass.onDestroy()
     }
 
@@ -1197,7 +1197,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         super.onPause()
         // Closes any open alert when the screen leaves the foreground.
         dismissAlertBuilder()
-        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(addressReceivedBroadcast)
     }
 
     override fun onRedirect() {
@@ -1209,7 +1209,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         super.onResume()
         registerBroadcast()
         // MQTT callbacks are routed to this fragment from each resume until onDestroy clears them.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
@@ -1238,7 +1238,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
             thresholdPresenter.cancelScheduleTask()
             val navController = NavigationHelper.findNavController(
                 requireActivity(),
-                ResourceIds.navHostThermostatPreferenceContainer
+                ResourceIds3.navHostThermostatPreferenceContainer
             )
             navController.popBackStack()
         }
@@ -1247,7 +1247,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
     private fun registerBroadcast() {
         // This action must match the one updateAddress sends.
         val intentFilter: IntentFilter = IntentFilter("com.brinono.address")
-        LocalBroadcaster.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(addressReceivedBroadcast, intentFilter)
     }
 
@@ -1262,6 +1262,6 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
     private fun updateAddress(){
         val intent = Intent("com.brinono.address")
         intent.putExtra("is_update", true)
-        LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent)
     }
 }
