@@ -18,8 +18,8 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import app.core.ProgressDialogs
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.NetworkReqType
@@ -31,7 +31,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdTypeBinding
 import app.core.ThresholdTypeDetailBottomSheet
 import app.core.VmStateListener
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -60,7 +60,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
 
     private var defaultThresholds: MutableList<ResThermostatThreshold> = mutableListOf()
     private val networkClient by lazy { NetworkClient(requireActivity(), this) }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireContext()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireContext()) }
     private val preferencesManager by lazy { (requireActivity() as AppBaseProvider).provideAppPreferenceHelper() }
     /**
      * Kept lazy because the three callbacks are declared below this property. An eager initializer
@@ -236,7 +236,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
         thresholdPresenter.cancelScheduleTask()
         // The MQTT callback is registered in onResume and cleared here, so device echoes reach
         // this fragment only while it exists.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onFailedRetrofit(
@@ -249,7 +249,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
         // earlier are kept when a refresh fails.
         if (preferencesManager.thermostatThreshold.isNullOrEmpty()) {
             preferencesManager.thermostatThreshold = ThermostatThresholdValues.INSTANCE.values
-            defaultThresholds = JsonConverter().fromJson(
+            defaultThresholds = Gson().fromJson(
                 ThermostatThresholdValues.INSTANCE.values,
                 ResDefaultThermostatThreshold.Data::class.java
             ).thresholdDefaults.toMutableList()
@@ -262,7 +262,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onRetry(
@@ -292,7 +292,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
         defaultThresholds = res.data.thresholdDefaults.toMutableList()
         // Stores res.data, the same shape that thresholdPreferencesCheck reads back as
         // ResDefaultThermostatThreshold.Data.
-        val jsonStr = JsonConverter().toJson(res.data)
+        val jsonStr = Gson().toJson(res.data)
         //save data to preference
         preferencesManager.thermostatThreshold = jsonStr
     }
@@ -345,7 +345,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
 
     private fun thresholdPreferencesCheck() {
         preferencesManager.thermostatThreshold?.let {
-            val res = JsonConverter().fromJson(it, ResDefaultThermostatThreshold.Data::class.java)
+            val res = Gson().fromJson(it, ResDefaultThermostatThreshold.Data::class.java)
             val thresholdDefaultVersion = res.thresholdDefaultVersion
             val thresholdSelectedVersion = preferencesManager.thermostatSelectedThresholdVersion
             // The stored defaults are used right away even when a refresh is started. A successful
