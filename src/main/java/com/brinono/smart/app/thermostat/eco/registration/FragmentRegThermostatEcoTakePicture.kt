@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.eco.registration
 
 import app.core.DeviceState
 import app.core.AppAlertDisplay
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.BaseAlertFragment
 import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
@@ -10,7 +10,7 @@ import com.clj.fastble.BleManager as BleScanManager
 import app.core.CommonHelper
 import app.core.RegThermostatEcoTakePictureBinding
 import app.core.ResourceIds3
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.core.StringIds2
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
@@ -148,7 +148,7 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
      * called before the fragment reaches the started state.
      */
     private val resultLauncher =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 openRegistrationFragment()
             }
@@ -187,7 +187,7 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
             // current call returns.
             Handler(Looper.getMainLooper()).post {
                 showConfirmationDialogWithTwoButton(
-                    requireContext(), AppUtils3.getMsgAccordingToDev(getString(StringIds2.enablegps_locationsensing_new)),
+                    requireContext(), AppUtils.getMsgAccordingToDev(getString(StringIds2.enablegps_locationsensing_new)),
                     requireContext().getString(StringIds2.yes), requireContext().getString(StringIds2.str_cancel),
                     EnumAppAlertAction.TRY_AGAIN,
                     LocationServiceDialogListener(this)
