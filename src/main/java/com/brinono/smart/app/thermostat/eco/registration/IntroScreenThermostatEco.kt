@@ -2,9 +2,9 @@ package com.brinono.smart.app.thermostat.eco.registration
 
 import app.core.DeviceState
 import app.core.AppBaseProvider
-import app.core.BleManager as BleDeviceManager
+import app.core.BleManager
 import app.core.ColorResources3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DimenIds
 import app.core.DrawableIds4
 import app.core.NavControllerFinder
@@ -63,7 +63,7 @@ class IntroScreenThermostatEco : Fragment() {
         )
 
         binding.imgViewEco.setImageDrawable(
-            ColorUtils.getDrawable(requireActivity(), getDeviceImage()
+            ContextCompat.getDrawable(requireActivity(), getDeviceImage()
             )
         )
 
@@ -86,35 +86,35 @@ class IntroScreenThermostatEco : Fragment() {
         if (activity != null) {
             (requireActivity() as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(requireActivity(), ColorResources3.grey2)
+                ContextCompat.getColor(requireActivity(), ColorResources3.grey2)
             )
         }
     }
 
     private fun applyWhiteTheme() {
-        binding.cardView.setCardBackgroundColor(ColorUtils.getColor(requireContext(), ColorResources3.transparent))
+        binding.cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources3.transparent))
 
         binding.imgBack.setBackgroundColor(
-            ColorUtils.getColor(requireContext(), ColorResources3.transparent)
+            ContextCompat.getColor(requireContext(), ColorResources3.transparent)
         )
-        binding.imgBack.setColorFilter(ColorUtils.getColor(requireContext(), ColorResources3.black))
+        binding.imgBack.setColorFilter(ContextCompat.getColor(requireContext(), ColorResources3.black))
 
         binding.cardView.strokeColor =
-            ColorUtils.getColor(requireContext(), ColorResources3.grey)
+            ContextCompat.getColor(requireContext(), ColorResources3.grey)
 
         binding.tvGreeting.setTextColor(
-            ColorUtils.getColor(requireContext(), ColorResources3.black)
+            ContextCompat.getColor(requireContext(), ColorResources3.black)
         )
 
         binding.tvHeading.setTextColor(
-            ColorUtils.getColor(requireContext(), ColorResources3.heading_color)
+            ContextCompat.getColor(requireContext(), ColorResources3.heading_color)
         )
         binding.tvSubHeading.setTextColor(
-            ColorUtils.getColor(requireContext(), ColorResources3.heading_detail_color)
+            ContextCompat.getColor(requireContext(), ColorResources3.heading_detail_color)
         )
         binding.constraintLayout3.setBackgroundResource(DrawableIds4.gradient_ble_scanning_white)
         binding.btnNext.setBackgroundColor(
-            ColorUtils.getColor(requireContext(), ColorResources3.colorPrimary)
+            ContextCompat.getColor(requireContext(), ColorResources3.colorPrimary)
         )
 
         // The sdp dimension comes back in pixels as a float and is truncated to an int.
@@ -146,7 +146,7 @@ class IntroScreenThermostatEco : Fragment() {
         if (activity != null) {
             (activity as AppBaseProvider).updateStatusBarColor(true, 0)
         }
-        BleDeviceManager.getInstance().destroyBle()
+        BleManager.getInstance().destroyBle()
         (context as AppBaseProvider).provideFragmentManager().popBackStack()
     }
 
