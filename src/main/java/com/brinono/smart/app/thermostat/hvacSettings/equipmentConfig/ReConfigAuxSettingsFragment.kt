@@ -15,7 +15,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigAuxSettingsBinding
@@ -590,12 +590,12 @@ class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiv
         super.onResume()
         // The MQTT callback is registered only while resumed. Messages that arrive while paused do
         // not reach onUpdateViewAfterReceivedMsgFromDev.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onPause() {
         super.onPause()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     /**
