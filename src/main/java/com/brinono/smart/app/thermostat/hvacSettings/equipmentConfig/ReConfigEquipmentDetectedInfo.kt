@@ -14,7 +14,7 @@ import app.core.EquipmentAdapter
 import app.core.EquipmentDetectedInfoBinding
 import app.core.EquipmentItem
 import app.core.NavigationHelper
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
@@ -128,7 +128,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
 
     private fun listeners() {
         binding.topAppBar.setNavigationOnClickListener(){
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).popBackStack()
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer).popBackStack()
         }
         binding.btnNext.setSafeOnClickListener {
             // Equipment type 3 goes through unit or accessory settings. Any other type, or missing
@@ -142,25 +142,25 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
         // Pops the back stack, the same as the navigation arrow, so the earlier configuration
         // screen can be changed.
         binding.btnModify.setSafeOnClickListener {
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).popBackStack()
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer).popBackStack()
         }
 
     }
 
     private fun openThermostatEcoSettingFragments() {
-        NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer)
-            .navigate(ResourceIds.actionReConfigEquipmentSettings)
+        NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer)
+            .navigate(ResourceIds3.actionReConfigEquipmentSettings)
     }
 
     private fun openToUnitSettingScreen() {
         // Matches the accessory-row condition, so the accessory screen follows only when that row
         // was listed.
         if (AccessoryState.selectionAccessoryType == AccessorySelectionEnum.SELECTED && entityDeviceBasicInfoCopy?.isDeviceThermostatFwVersion130() == true){
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer)
-                .navigate(ResourceIds.action_through_equipment_setting_to_accessory_type)
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer)
+                .navigate(ResourceIds3.action_through_equipment_setting_to_accessory_type)
         }else{
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer)
-                .navigate(ResourceIds.actionReConfigToUnitSetting)
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer)
+                .navigate(ResourceIds3.actionReConfigToUnitSetting)
         }
     }
 
