@@ -25,7 +25,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
 import app.core.FragmentReconfigEquipmentSettingsBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
@@ -83,12 +83,12 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
         super.onPause()
         // The callback is set only between onResume and onPause, so device replies reach this
         // screen only while it is resumed.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     private fun initFanControlDefaultSettings() {
