@@ -13,7 +13,7 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.InfoBottomSheet
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
@@ -654,13 +654,13 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
     override fun onPause() {
         super.onPause()
         // While paused, this fragment is not the MQTT callback; onResume registers it again.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         dismissAlertBuilder()
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
@@ -745,7 +745,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
         // Cleared again in case the fragment is destroyed without passing through onPause.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         connectivityManagerUtil.unregisterConnectivityManager()
     }
 
