@@ -15,12 +15,12 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigThermostatUnitBinding
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.VmStateListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -68,12 +68,12 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
     ) {
         // Any checked chip other than Fahrenheit stores Celsius; with no chip checked the stored
         // unit stays as it was.
-        if (group.id == ResourceIds.toggleGrpTempUnit) {
+        if (group.id == ResourceIds3.toggleGrpTempUnit) {
             for (i in 0 until group.childCount) {
                 val chip = group.getChildAt(i) as Chip
                 if (chip.isChecked) {
                     when (chip.id) {
-                        ResourceIds.btnFahrenheit -> {
+                        ResourceIds3.btnFahrenheit -> {
                             entityDevice.deviceBasicInfo.isFahrenheit =
                                 ConfigValueEnum.CONFIG_FAHRENHEIT.typeId
                         }
@@ -104,7 +104,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
 
     private fun listeners() {
         binding.topAppBar.setNavigationOnClickListener {
-            NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).popBackStack()
+            NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer).popBackStack()
         }
         binding.btnNext.setSafeOnClickListener {
             sendDetectedInfoToTheDevice()
@@ -112,8 +112,8 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
     }
 
     private fun openPersonalizeDeviceNameScreen() {
-        val action = ResourceIds.actionReConfigFragmentPresetHomeSetting
-        NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).navigate(action)
+        val action = ResourceIds3.actionReConfigFragmentPresetHomeSetting
+        NavigationHelper.findNavController(requireActivity(), ResourceIds3.navHostThermostatPreferenceContainer).navigate(action)
     }
 
     private fun sendDetectedInfoToTheDevice() {
@@ -157,12 +157,12 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
     override fun onPause() {
         super.onPause()
         // Replies are only handled while resumed; one arriving while paused is not seen here.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
