@@ -14,21 +14,21 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfoProvider
-import app.core.ActionMessage as DeviceMessage
+import app.core.ActionMessage
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.DeviceModel
 import androidx.lifecycle.MutableLiveData
 import app.core.HumiditySettingBinding
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ReConfigEquipmentPresenter
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import app.core.VmStateListener
 import app.core.WireMessageHelper
 import app.core.enableView
@@ -166,7 +166,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
 
     private fun observer() {
 
-        humidity.observe(viewLifecycleOwner, ValueObserver {
+        humidity.observe(viewLifecycleOwner, Observer {
 
             binding.humiditySettingLayout.tvSetPoint.text = it.toInt().toString()
 
@@ -202,7 +202,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
             binding.humiditySettingLayout.root.makeVisible()
             binding.humiditySettingLayout.tvSetPoint.background =
                 context?.let { ctx ->
-                    ColorUtils.getDrawable(ctx, DrawableIds4.fan_set_point_bg)
+                    ContextCompat.getDrawable(ctx, DrawableIds4.fan_set_point_bg)
                 }
             binding.humiditySettingLayout.tvTitle.text = getString(StringIds2.humidity_control)
             binding.clHumidityDisable.isSelected = false
@@ -214,7 +214,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
             binding.humiditySettingLayout.root.makeVisibilityGone()
             binding.humiditySettingLayout.tvSetPoint.background =
                 context?.let { ctx ->
-                    ColorUtils.getDrawable(ctx, DrawableIds4.fan_set_point_bg)
+                    ContextCompat.getDrawable(ctx, DrawableIds4.fan_set_point_bg)
                 }
             binding.humiditySettingLayout.tvTitle.text = getString(StringIds2.humidity_control)
             binding.clHumidityDisable.isSelected = true
@@ -234,7 +234,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
             val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
             val jSONValue =
-                DeviceMessage.MqttMessageBuilder()
+                ActionMessage.MqttMessageBuilder()
                     .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                     .withActionSource("Android", false)
                     .withActionString(msg, false, entityDeviceThermostatModel?.deviceBasicInfo?.macAddress)
@@ -274,7 +274,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
         super.onDestroy()
 
         // Cleared again here in case the fragment is destroyed without passing through onPause.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
         connectivityManagerUtil.unregisterConnectivityManager()
     }
@@ -286,7 +286,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
 
     override fun onPause() {
         super.onPause()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
         dismissAlertBuilder()
     }
@@ -297,7 +297,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
      */
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
