@@ -20,10 +20,10 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
-import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat
 import app.core.EcoPresetSettingBinding
 import app.core.HtmlUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
@@ -243,7 +243,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
         binding.coolSettingLayout.apply {
             tvTitle.text = getString(StringIds2.cool_setpoint)
             tvSetPoint.background =
-                DrawableUtils.getDrawable(requireContext(), DrawableIds4.cooling_thermostat_set_point_bg)
+                ContextCompat.getDrawable(requireContext(), DrawableIds4.cooling_thermostat_set_point_bg)
         }
     }
 
@@ -458,14 +458,14 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     override fun onResume() {
         super.onResume()
         // Register this fragment as the receiver of device messages
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onPause() {
         super.onPause()
 
         // Clear the device message receiver
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
 
         // Dismiss the alert builder if it is showing in the current instance
         dismissAlertBuilder()
@@ -519,7 +519,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     override fun onDestroy() {
         super.onDestroy()
         // Clear the callback receiver. When the fragment is destroyed
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
         connectivityManagerUtil.unregisterConnectivityManager()
     }
 
