@@ -11,7 +11,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3
@@ -100,7 +100,7 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the shared MQTT callback once this view is gone.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
