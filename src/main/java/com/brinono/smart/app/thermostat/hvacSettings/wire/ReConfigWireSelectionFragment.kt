@@ -19,17 +19,17 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.HtmlUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectionWireBinding
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener
-import app.core.WireAdapter2 as WireAdapter
+import app.core.WireAdapter2
 import app.core.WireItem
 import app.core.WireMessageHelper
 import app.core.WireSelectionViewModel
@@ -58,7 +58,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     private val binding by lazy { ReconfigSelectionWireBinding.inflate(layoutInflater) }
-    private val wireAdapter by lazy { WireAdapter() }
+    private val wireAdapter by lazy { WireAdapter2() }
 
     private val viewModel: WireSelectionViewModel by lazy {
         ViewModelProvider(this).get(WireSelectionViewModel::class.java)
@@ -169,8 +169,8 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
 
     private fun moveToEquipmentDetectionInfo(){
         val activity = requireActivity()
-        NavigationHelper.findNavController(activity, ResourceIds.navHostThermostatPreferenceContainer)
-            .navigate(ResourceIds.actionEquipmentConfiguredInfo)
+        NavigationHelper.findNavController(activity, ResourceIds3.navHostThermostatPreferenceContainer)
+            .navigate(ResourceIds3.actionEquipmentConfiguredInfo)
     }
 
     private fun openAccessoryCheckBottomSheet() {
@@ -308,12 +308,12 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         super.onDestroyView()
         // Registered in onResume and cleared only here, so device messages still arrive while the
         // fragment is paused.
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     override fun onScheduleTaskTimerFinished() {
