@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.mapper
 
 import app.core.ThermostatUiController
 import app.core.SettingsJsonParser
-import app.core.MapperCallback as CallbackNetworkMapper
+import app.core.MapperCallback
 import app.core.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.DeviceRepository
@@ -32,7 +32,7 @@ class ThermostatDbStorageMapper {
         deviceRepository: DeviceRepository,
         thermostatDao: ThermostatDao,
         enumNetworkMapper: EnumNetworkMapper,
-        callbackNetworkMapper: CallbackNetworkMapper
+        callbackNetworkMapper: MapperCallback
     ) {
         //creating basic device object from the api response
         val basicInfo = appDbMapper.initDeviceObjectNew(true, listOfDevice)
