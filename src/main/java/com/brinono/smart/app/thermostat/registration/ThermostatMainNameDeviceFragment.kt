@@ -13,15 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.core.AlertDialogHelper3 as AlertDialogHelper
+import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.CommonStringIds
-import app.core.DeviceInfoProvider as CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.KeyboardUtils
-import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import app.core.ActionMessage
 import app.core.NameDeviceBinding
 import app.core.NavActionIds
@@ -213,7 +213,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
             // Throws if the preference settings are null. The trimmed field text is the name that
             // gets sent.
             val cmd = PreferenceMessageBuilder.preparePreferenceMsg(it, resThermostatPreferenceSettings!!, binding.edtName.text.toString().trim())
-            val mobileDeviceId = (requireActivity().application as CoreComponentProvider)
+            val mobileDeviceId = (requireActivity().application as DeviceInfoProvider)
                 .provideMobileDeviceId()
             val cieloCommandSendReq = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
@@ -280,13 +280,13 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
         super.onDestroy()
         // Stops a pending timeout from navigating after the fragment is gone.
         thresholdPresenter.cancelScheduleTask()
-        MqttCallbackHolder.initCallback(null)
+        MqttReceivingMsgToDevice.initCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
         // The callback is attached on every resume and cleared only in onDestroy.
-        MqttCallbackHolder.initCallback(this)
+        MqttReceivingMsgToDevice.initCallback(this)
     }
 
     /**
@@ -305,7 +305,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
                     cieloThermostatDeviceModel,
                     false
                 )
-                AlertDialogHelper().showAlertWithMsgUsingContinueBtn(
+                AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
                     context,
                     getString(CommonStringIds.error),
                     String.format(
