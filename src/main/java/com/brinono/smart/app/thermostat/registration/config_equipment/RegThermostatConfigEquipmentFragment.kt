@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import com.clj.fastble.data.BleDevice
 import app.core.BleListener
-import app.core.EquipmentAdapter as EquipmentEcoAdapter
+import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.NavigationHelper
 import app.core.R
@@ -24,8 +24,8 @@ class RegThermostatConfigEquipmentFragment : Fragment(), BleListener {
         ThermostatConfigEquipmentBinding.inflate(layoutInflater)
     }
 
-    private val adapterEquipmentEco: EquipmentEcoAdapter by lazy {
-        EquipmentEcoAdapter()
+    private val adapterEquipmentEco: EquipmentAdapter by lazy {
+        EquipmentAdapter()
     }
 
     private var bleDevModel: DeviceInfo5? = null
