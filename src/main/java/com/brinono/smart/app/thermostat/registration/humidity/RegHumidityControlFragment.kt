@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DrawableIds
 import androidx.lifecycle.MutableLiveData
-import app.core.HumiditySettingBinding as RegHumidityControlBinding
+import app.core.HumiditySettingBinding
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.makeVisible
@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
  */
 class RegHumidityControlFragment : Fragment() {
     private val binding by lazy {
-        RegHumidityControlBinding.inflate(layoutInflater)
+        HumiditySettingBinding.inflate(layoutInflater)
     }
 
     private var bleDevModel: DeviceInfo5? = null
@@ -106,7 +106,7 @@ class RegHumidityControlFragment : Fragment() {
         if (bleDevModel?.isHumidityEnable == 1) {
             binding.humiditySettingLayout.root.makeVisible()
             binding.humiditySettingLayout.tvSetPoint.background =
-                context?.let { ColorUtils.getDrawable(it, DrawableIds.fan_set_point_bg) }
+                context?.let { ContextCompat.getDrawable(it, DrawableIds.fan_set_point_bg) }
             binding.humiditySettingLayout.tvTitle.text =
                 getString(StringIds.humidity_control)
             binding.clHumidityDisable.isSelected = false
@@ -115,7 +115,7 @@ class RegHumidityControlFragment : Fragment() {
         } else {
             binding.humiditySettingLayout.root.makeVisibilityGone()
             binding.humiditySettingLayout.tvSetPoint.background =
-                context?.let { ColorUtils.getDrawable(it, DrawableIds.fan_set_point_bg) }
+                context?.let { ContextCompat.getDrawable(it, DrawableIds.fan_set_point_bg) }
             binding.humiditySettingLayout.tvTitle.text =
                 getString(StringIds.humidity_control)
             binding.clHumidityDisable.isSelected = true
