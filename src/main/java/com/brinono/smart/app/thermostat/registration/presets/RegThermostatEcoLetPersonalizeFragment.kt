@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import androidx.core.os.bundleOf
 import app.core.ColorResources
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoPersonalizeBinding
-import app.core.ResourceIds3 as ResourceIds
+import app.core.ResourceIds3
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class RegThermostatEcoLetPersonalizeFragment : Fragment() {
@@ -33,9 +33,9 @@ class RegThermostatEcoLetPersonalizeFragment : Fragment() {
         val bundle = bundleOf("presetId" to 1)
         NavigationHelper.findNavController(
             requireActivity(),
-            ResourceIds.nav_host_device_registration_container
+            ResourceIds3.nav_host_device_registration_container
         )
-            .navigate(ResourceIds.action_step_to_home_preset, bundle)
+            .navigate(ResourceIds3.action_step_to_home_preset, bundle)
     }
 
     private fun updateStatusBar() {
@@ -43,7 +43,7 @@ class RegThermostatEcoLetPersonalizeFragment : Fragment() {
         activity?.apply {
             (this as AppBaseProvider).updateStatusBarColor(
                 false,
-                ColorUtils.getColor(this, ColorResources.black)
+                ContextCompat.getColor(this, ColorResources.black)
             )
         }
     }
