@@ -14,7 +14,7 @@ import com.clj.fastble.data.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CommonHelper
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.core.DeviceState
 import app.core.DeviceInfo5
 import app.core.DrawableIds4
@@ -24,7 +24,7 @@ import app.core.ResourceIds3
 import app.core.TempRangeController.SetpointListener
 import app.core.StringIds2
 import app.core.TempRangeController
-import app.core.EcoPresetSettingBinding as ThermostatEcoPresetSettingBinding
+import app.core.EcoPresetSettingBinding
 import app.core.ViewClickUtils
 
 class RegThermostatEcoPresetSettingFragment : Fragment(), SetpointListener,
@@ -32,8 +32,8 @@ class RegThermostatEcoPresetSettingFragment : Fragment(), SetpointListener,
     /**
      * Inflated once on first access, so every onCreateView returns the same root view.
      */
-    private val binding: ThermostatEcoPresetSettingBinding by lazy {
-        ThermostatEcoPresetSettingBinding.inflate(
+    private val binding: EcoPresetSettingBinding by lazy {
+        EcoPresetSettingBinding.inflate(
             layoutInflater
         )
     }
@@ -309,7 +309,7 @@ class RegThermostatEcoPresetSettingFragment : Fragment(), SetpointListener,
             coolSettingLayout.apply {
                 tvTitle.text = getString(StringIds2.cooling_set__point)
                 tvSetPoint.background =
-                    ColorUtils.getDrawable(requireContext(), DrawableIds4.cooling_thermostat_set_point_bg)
+                    ContextCompat.getDrawable(requireContext(), DrawableIds4.cooling_thermostat_set_point_bg)
             }
         }
     }
