@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.ConfigValueEnum
-import app.core.DeviceBleErrorDialog2 as DeviceBleErrorDialog
+import app.core.DeviceBleErrorDialog2
 import app.core.DeviceState
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoSettingsBinding
@@ -437,44 +437,44 @@ class RegThermostatEcoSettingsFragment : Fragment() {
 
     private fun loadFanSettingInfoView() {
         // All info dialogs share the tag "DeviceBleError" and differ only in the number passed to
-        // DeviceBleErrorDialog.
-        DeviceBleErrorDialog(9).show(
+        // DeviceBleErrorDialog2.
+        DeviceBleErrorDialog2(9).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadFurnaceType() {
-        DeviceBleErrorDialog(8).show(
+        DeviceBleErrorDialog2(8).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadHeatPumpAndAuxInfoView() {
-        DeviceBleErrorDialog(4).show(
+        DeviceBleErrorDialog2(4).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadHeatPumpFanControlView() {
-        DeviceBleErrorDialog(7).show(
+        DeviceBleErrorDialog2(7).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadHeatPumpTypeInfoView() {
-        DeviceBleErrorDialog(5).show(
+        DeviceBleErrorDialog2(5).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadHeatingEquipmentTypeInfoView() {
-        DeviceBleErrorDialog(3).show(
+        DeviceBleErrorDialog2(3).show(
             childFragmentManager, "DeviceBleError"
         )
     }
 
     private fun loadOBInfoView() {
-        DeviceBleErrorDialog(2).show(
+        DeviceBleErrorDialog2(2).show(
             childFragmentManager, "DeviceBleError"
         )
     }
