@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.DeviceState
 import app.core.ConfigValueEnum
-import app.core.ReconfigThermostatUnitBinding as FragmentRegThermostatUnitSettingBinding
+import app.core.ReconfigThermostatUnitBinding
 import app.core.NavigationHelper
 import app.core.ViewClickUtils
 import app.core.ViewIds
@@ -21,7 +21,7 @@ import com.google.android.material.chip.ChipGroup
  */
 class RegThermostatUnitSettingFragment : Fragment() {
 
-    private val binding by lazy { FragmentRegThermostatUnitSettingBinding.inflate(layoutInflater) }
+    private val binding by lazy { ReconfigThermostatUnitBinding.inflate(layoutInflater) }
     private lateinit var bleDevModel: DeviceInfo5
 
     /**
