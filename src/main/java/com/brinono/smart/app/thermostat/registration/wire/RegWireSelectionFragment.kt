@@ -17,7 +17,7 @@ import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
-import app.core.ReconfigSelectionWireBinding as FragmentRegWireSelectionBinding
+import app.core.ReconfigSelectionWireBinding
 import app.core.HtmlUtils
 import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
@@ -46,7 +46,7 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
     BleListener, AccessoryCheckListener,
     CautionBottomSheetCallback {
 
-    private val binding by lazy { FragmentRegWireSelectionBinding.inflate(layoutInflater) }
+    private val binding by lazy { ReconfigSelectionWireBinding.inflate(layoutInflater) }
     private val viewModel by lazy { ViewModelProvider(this)[WireSelectionViewModel::class.java] }
     private val wireAdapter by lazy { WireAdapter() }
     private var bleDevModel: DeviceInfo5? = null
