@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AdapterSelectMemberBinding
 import app.core.AdapterShareDeviceTitleBinding
-import androidx.core.text.HtmlCompat as HtmlUtils
+import androidx.core.text.HtmlCompat
 import app.core.MemberListItem
 import app.core.makeVisibilityGone
 import app.core.makeVisible
@@ -134,7 +134,7 @@ class MemberListAdapter(private val context: Context) :
             // A missing createdAt falls back to 0, which formats as the epoch start.
             if (item.entityDevice?.linkStatus == 0) {
                 binding.tvUserType.text =
-                    HtmlUtils.fromHtml(
+                    HtmlCompat.fromHtml(
                         String.format(
                             context.resources.getString(R.string.str_pending_invitation_sent_on),
                             convertTimestampToDateTime(item.entityDevice?.createdAt ?: 0L)
@@ -143,7 +143,7 @@ class MemberListAdapter(private val context: Context) :
                     )
             } else if (item.entityDevice?.linkStatus == 2) {
                 binding.tvUserType.text =
-                    HtmlUtils.fromHtml(context.getString(R.string.str_invitation_rejected), 0)
+                    HtmlCompat.fromHtml(context.getString(R.string.str_invitation_rejected), 0)
             } else {
                 // Only a count of exactly 1 takes the singular label, so 0 uses the plural.
                 if (item.entityDevice?.sharedDevicesCount == 1) {
