@@ -11,7 +11,7 @@ public abstract class WriteCallback extends BleWriteCallback {
     /**
      * Called when a write succeeds.
      */
-    public abstract void onWriteSuccess(int requestId, int characteristicUUID, byte[] data);
+    public abstract void onWriteSuccess(int current, int total, byte[] justWrite);
 
     /**
      * Called when a write fails.
