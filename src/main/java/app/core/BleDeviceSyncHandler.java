@@ -543,12 +543,12 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             }
 
             _historyMsgBuilder.append(msg);
-            String str = _historyMsgBuilder.toString();
-            AppUtils.logMsg("TAG_BLE_FAILED", str);
+            String history = _historyMsgBuilder.toString();
+            AppUtils.logMsg("TAG_BLE_FAILED", history);
 
             // A ")" anywhere in the accumulated text marks a transfer that may be complete. Until
             // one appears, chunks keep piling up in both the string and the byte buffer.
-            if (str.contains(")")) {
+            if (history.contains(")")) {
                 if (historyBytes.length >= 8) {
                     // The first 5 bytes and the last 3 are left out of the count. A 40-byte buffer
                     // gives 40 - 5 - 3 = 32, four whole blocks of 8, so it is accepted; 41 bytes
@@ -983,36 +983,36 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             ReqComfy reqComfy = new ReqComfy();
             ReqComfy.ActionsList lowerAction = new ReqComfy.ActionsList();
             ReqComfy.Actions actions = new ReqComfy.Actions();
-            actions.setFanSpeed((String) comfyModal.lowerFanValue.get("fan"));
-            actions.setMode((String) comfyModal.lowerModeValue.get("mode"));
-            actions.setSwing(AppUtils.trimStrValue((String) comfyModal.lowerSwingValue.get("swing")));
-            actions.setLight(AppUtils.trimStrValue((String) comfyModal.lowerLightValue.get("light")));
-            actions.setPower((String) comfyModal.lowerPowerValue.get("power"));
-            actions.setTemp((String) comfyModal.lowerTempValue.get());
+            actions.setFanSpeed(comfyModal.lowerFanValue.get("fan"));
+            actions.setMode(comfyModal.lowerModeValue.get("mode"));
+            actions.setSwing(AppUtils.trimStrValue(comfyModal.lowerSwingValue.get("swing")));
+            actions.setLight(AppUtils.trimStrValue(comfyModal.lowerLightValue.get("light")));
+            actions.setPower(comfyModal.lowerPowerValue.get("power"));
+            actions.setTemp(comfyModal.lowerTempValue.get());
             lowerAction.setActions(actions);
             lowerAction.setActionString(comfyModal.lowerActionString);
             lowerAction.setCs0(comfyModal.lowerCZ0);
             lowerAction.setCs1(comfyModal.lowerCZ1);
             lowerAction.setSubType("lower");
             lowerAction.setPix(comfyModal.pix);
-            lowerAction.setLimit((String) comfyModal.lowerLimit.get());
+            lowerAction.setLimit(comfyModal.lowerLimit.get());
             lowerAction.setRuleId(comfyModal.lowerRulesId);
 
             ReqComfy.ActionsList upperAction = new ReqComfy.ActionsList();
             ReqComfy.Actions upperOptions = new ReqComfy.Actions();
-            upperOptions.setFanSpeed((String) comfyModal.upperFanValue.get("fan"));
-            upperOptions.setMode((String) comfyModal.upperModeValue.get("mode"));
-            upperOptions.setSwing(AppUtils.trimStrValue((String) comfyModal.upperSwingValue.get("swing")));
-            upperOptions.setLight(AppUtils.trimStrValue((String) comfyModal.upperLightValue.get("light")));
-            upperOptions.setPower((String) comfyModal.upperPowerValue.get("power"));
-            upperOptions.setTemp((String) comfyModal.upperTempValue.get());
+            upperOptions.setFanSpeed(comfyModal.upperFanValue.get("fan"));
+            upperOptions.setMode(comfyModal.upperModeValue.get("mode"));
+            upperOptions.setSwing(AppUtils.trimStrValue(comfyModal.upperSwingValue.get("swing")));
+            upperOptions.setLight(AppUtils.trimStrValue(comfyModal.upperLightValue.get("light")));
+            upperOptions.setPower(comfyModal.upperPowerValue.get("power"));
+            upperOptions.setTemp(comfyModal.upperTempValue.get());
             upperAction.setActions(upperOptions);
             upperAction.setActionString(comfyModal.upperActionString);
             upperAction.setCs0(comfyModal.upperCZ0);
             upperAction.setCs1(comfyModal.upperCZ1);
             upperAction.setSubType("upper");
             upperAction.setPix(comfyModal.pix);
-            upperAction.setLimit((String) comfyModal.upperLimit.get());
+            upperAction.setLimit(comfyModal.upperLimit.get());
             upperAction.setRuleId(comfyModal.upperRulesId);
 
             List<ReqComfy.ActionsList> actionsLists = new ArrayList<>();

@@ -498,8 +498,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
                         isImageSendingToServer = true;
                         // The header is encrypted and ends with a newline. Steps 1 and 2 send raw
                         // bytes with no terminator.
-                        String str = CryptoUtils.encryptRawString("IMGS") + "\n";
-                        String header = str;
+                        String header = CryptoUtils.encryptRawString("IMGS") + "\n";
                         tcpUtils.sendMsgToDevice(header, stepNum);
                         break;
                     case 1:
@@ -693,12 +692,11 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
 
     void getCameraImage() {
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
-            CropImageView.CropResult result1 = (CropImageView.CropResult) result;
-            if (result1.isSuccessful()) {
-                String str = result1.getUriFilePath(requireContext(), false);
-                if (str != null) {
+            if (result.isSuccessful()) {
+                String filePath = result.getUriFilePath(requireContext(), false);
+                if (filePath != null) {
                     try {
-                        File file = new File(str);
+                        File file = new File(filePath);
                         Uri imageUri = Uri.fromFile(file);
                         // Marks an image as pending before decoding. It is reset to true if
                         // decoding throws. A null bitmap leaves it false.
@@ -716,20 +714,17 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             }
         });
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), result -> {
-            Uri result2 = (Uri) result;
-            if (result2 != null) {
-                onSelectFromGalleryResult(result2);
+            if (result != null) {
+                onSelectFromGalleryResult(result);
             }
         });
         cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
-            Boolean result3 = (Boolean) result;
             // imageCameraUri is kept in a field because this callback gets only a success flag,
             // not the photo location.
-            if (result3) onSelectFromGalleryResult(imageCameraUri);
+            if (result) onSelectFromGalleryResult(imageCameraUri);
         });
         cameraPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
-            Boolean result2 = (Boolean) result;
-            if (result2) {
+            if (result) {
                 cameraIntent();
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 openAppSettings(EnumAppAlertAction.CONFIRMATION_CAMERA, _context.getString(R.string.use_camera_question), _context.getString(R.string.use_camera_settting_desc));

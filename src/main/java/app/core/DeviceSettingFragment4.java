@@ -251,11 +251,11 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
             curEnabledStatus = enabled;
-            String str = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
+            String command = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -294,17 +294,17 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // Brightness is capped at 40 and padded to two digits. For example, 7 gives "07", 25
             // gives "25" and 55 gives "40".
             String brightnessValue = entityDevice.entityDeviceMiniSplit.getBrightnessValue() <= 9 ? ("0" + Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40)) : Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40) + "";
-            String str = actionScheduleBuilder.fetchPowerSavingStr(enabled ? 1 : 0, brightnessValue);
+            String powerSavingStr = actionScheduleBuilder.fetchPowerSavingStr(enabled ? 1 : 0, brightnessValue);
             // When enabling, a fixed brightness of "05" is sent. The current brightness is only
             // sent when disabling.
-            String str2 = enabled ? new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(1, "05") : str;
+            String command = enabled ? new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(1, "05") : powerSavingStr;
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
             // Marks the coming DEV_POWER_SAVING ack as a user toggle rather than a delete-chain
             // step.
             isEcoModeEnabled = true;
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             setUpMiniStatValues();
@@ -1029,8 +1029,8 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     }
                     BleManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
                 } else {
-                    String str = new CommandStringFactory.BleCommandBuilder().build().fetchBluetoothPin(pinVal);
-                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
+                    String command = new CommandStringFactory.BleCommandBuilder().build().fetchBluetoothPin(pinVal);
+                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), command, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
                 }
 
             } else {

@@ -91,6 +91,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -279,25 +280,25 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // While the device is in mini state, this update is ignored.
-                    if (entityDevice2 != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
+                    if (storedDevice != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
                         // The saved revert timestamp is at least the fetched action timestamp.
                         // Only humidity, room temperature and firmware version are copied, and
                         // every other setting on screen is left as it is.
                         if (DeviceActionManager.getInstance().getRevertHelperDevTimeStamp(
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(),
                                 MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId())
-                                >= entityDevice2.deviceBasicInfo.getActionTimeStamp()) {
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomHumidity(entityDevice2.deviceBasicInfo.getRoomHumidity());
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomTemp(entityDevice2.deviceBasicInfo.getRoomTemp());
-                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setFwVersion(entityDevice2.deviceBasicInfo.getFwVersion());
+                                >= storedDevice.deviceBasicInfo.getActionTimeStamp()) {
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomHumidity(storedDevice.deviceBasicInfo.getRoomHumidity());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setRoomTemp(storedDevice.deviceBasicInfo.getRoomTemp());
+                            MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.setFwVersion(storedDevice.deviceBasicInfo.getFwVersion());
                             return;
                         } else {
                             // The entity is replaced only when the appliance id is unchanged, but
                             // the screen is redrawn in both cases.
-                            if (MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getApplianceId() == entityDevice2.entityDeviceMiniSplit.getApplianceId()) {
-                                entityDevice = entityDevice2;
+                            if (MiniSplitControlFragment3.this.entityDevice.entityDeviceMiniSplit.getApplianceId() == storedDevice.entityDeviceMiniSplit.getApplianceId()) {
+                                entityDevice = storedDevice;
                             }
                             setUpGuiMainScreen();
                             return;
@@ -307,12 +308,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (MiniSplitControlFragment3.this.entityDevice == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
-                    if (entityDevice2 != null) {
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    if (storedDevice != null) {
                         // An appliance change takes the reloaded entity and reads the appliance
                         // again by its new id, so the two stay paired.
-                        entityDevice = entityDevice2;
-                        entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
+                        entityDevice = storedDevice;
+                        entityAppliance = applianceRepository.getApplianceEntity(storedDevice.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
                         return;
                     }
@@ -328,12 +329,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
+                    ApplianceRulesController storedDevice = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getMacAddress(), MiniSplitControlFragment3.this.entityDevice.deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
-                    if (entityDevice2 != null && MiniSplitControlFragment3.this.entityAppliance != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(MiniSplitControlFragment3.this.entityDevice)) {
-                        entityDevice = entityDevice2;
-                        entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
+                    if (storedDevice != null && MiniSplitControlFragment3.this.entityAppliance != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(MiniSplitControlFragment3.this.entityDevice)) {
+                        entityDevice = storedDevice;
+                        entityAppliance = applianceRepository.getApplianceEntity(storedDevice.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
                         return;
                     }
@@ -4135,10 +4136,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             startMakingBluetoothConnection();
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG) {
             if (getActivity() != null && getActivity().getWindow() != null) {
-                // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It keeps the screen on
-                // once the user accepts the firmware update, and the app-wide keep-on flag is set
-                // next to it.
-                getActivity().getWindow().addFlags(128);
+                // This keeps the screen on once the user accepts the firmware update, and the
+                // app-wide keep-on flag is set next to it.
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             AppController.getInstance().setWillScreenKeepOn(true);
             // A fresh update first checks the battery, while a resumed update goes straight to the
@@ -4146,7 +4146,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             checkIfBatteryIsOk();
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME) {
             if (getActivity() != null && getActivity().getWindow() != null) {
-                getActivity().getWindow().addFlags(128);
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             AppController.getInstance().setWillScreenKeepOn(true);
             startMakingBluetoothConnection();
@@ -5625,11 +5625,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onProgressChanged(SeekArc seekArc, int i, boolean fromUser) {
+    public void onProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
         // SeekArc progress is in tenths of a step, so it is rounded to whole steps and then scaled
         // by the appliance increment. For example, progress 47 rounds to 5 steps, and with minTemp
         // 16 and increment 1 that gives 21.
-        int temp = Math.round(i / 10.0f);
+        int temp = Math.round(progress / 10.0f);
         seekArcTemp = actionController.minTemp + (temp * entityAppliance.getTempIncrement());
         setUpSliderTemp(true, seekArcTemp);
     }
@@ -5663,10 +5663,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     ContextCompat.checkSelfPermission(_context, permission.ACCESS_FINE_LOCATION);
                 } else if (permissions.length > 0) {
                     // Check if we should show request explanation
-                    boolean showRationale2 = shouldShowRequestPermissionRationale(permissions[0]);
+                    boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
                     // When permission is denied and no rationale should be shown, the denial is
                     // stored as never-ask-again.
-                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(!showRationale2);
+                    AppController.getInstance().mAppComponents.getAppPreferencesHelper().setNeverAskAgainLocPermission(!showRationale);
                 }
                 return;
         }
@@ -5887,18 +5887,18 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getDeviceId());
                     if (rulesStr != null && !rulesStr.trim().isEmpty()) {
                         ResMyRules.MyRules[] mArray = AppUtils.convertStringToObjects(rulesStr);
-                        List<ResMyRules.MyRules> list2 = new ArrayList<>();
+                        List<ResMyRules.MyRules> updatedRules = new ArrayList<>();
                         if (mArray != null) {
                             if (mArray.length > 0) {
                                 for (ResMyRules.MyRules myRulesList : mArray) {
                                     if (myRulesList != null) {
                                         ResMyRules.MyRules myRules = updateSyncRule(list, myRulesList);
-                                        list2.add(myRules);
+                                        updatedRules.add(myRules);
                                     }
                                 }
                             }
-                            if (list2.size() > 0) {
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(list2));
+                            if (updatedRules.size() > 0) {
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(updatedRules));
                             }
                         }
                     }
@@ -6696,14 +6696,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             Animation animSlideUp = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.slide_in_up);
             animSlideUp.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // Old timer data is deleted only after the slide-in finishes, once the screen
                     // is in place.
                     deleteTimerRequest(false);
@@ -7025,26 +7025,26 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
 
-    private void disableFollowMeIfAllow(String str) {
+    private void disableFollowMeIfAllow(String actionName) {
         // Remote config decides, for each action, whether follow-me must be turned off. The flag
         // and its view are reset together so the screen matches the state that is sent.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(0);
             setupFollowMe();
         }
     }
 
-    private void disableFpIfAllow(String str) {
+    private void disableFpIfAllow(String actionName) {
         // Leaving freeze point restores the mode that was saved before it was entered. The whole
         // main screen is redrawn because mode affects the other controls.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_FP, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_FP, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setMode(entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp());
             this.setUpGuiMainScreen();
         }
     }
 
-    private void disableSilenceIfAllow(String str) {
-        if (isSilenceWillDisableOnThisAction(str)) {
+    private void disableSilenceIfAllow(String actionName) {
+        if (isSilenceWillDisableOnThisAction(actionName)) {
             entityDevice.entityDeviceMiniSplit.setDevSilence(0);
             setupSilence();
         }
@@ -7055,17 +7055,17 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * Description:
      * Here checking if current action need to sleep configuration off.
      * */
-    private void disableSleepIfAllow(String str) {
-        if (isSleepWillDisableOnThisAction(str)) {
+    private void disableSleepIfAllow(String actionName) {
+        if (isSleepWillDisableOnThisAction(actionName)) {
             entityDevice.entityDeviceMiniSplit.setDevSleep(0);
             setupSleep();
         }
     }
 
-    private void disableTurboIfAllow(String str) {
+    private void disableTurboIfAllow(String actionName) {
         // Remote config decides whether this action turns turbo "off". The turbo view is refreshed
         // right after the change.
-        if (entityAppliance.checkRemoteConfig(str, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION)) {
+        if (entityAppliance.checkRemoteConfig(actionName, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION)) {
             entityDevice.entityDeviceMiniSplit.setTurbo("off");
             setUpTurbo();
         }
@@ -7078,17 +7078,17 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
     }
 
-    private void displayComfyAlertMsg(String str, EnumAppAlertAction appAlertAction) {
+    private void displayComfyAlertMsg(String message, EnumAppAlertAction appAlertAction) {
         // This fragment is the listener, so the yes/no result comes back tagged with
         // appAlertAction.
-        showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), str, getString(R.string.yes), getString(R.string.no), appAlertAction, this);
+        showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), message, getString(R.string.yes), getString(R.string.no), appAlertAction, this);
     }
 
-    private void doProceedComfyAction(int i) {
+    private void doProceedComfyAction(int comfyType) {
         // Comfy max and comfy temperature/humidity are exclusive. Enabling one here clears
         // isEnabled on the other local rule. A null range check means the rule may apply; any
         // other value is the error text shown to the user.
-        if (i == AppUtils.TYPE_COMFY_MAX) {
+        if (comfyType == AppUtils.TYPE_COMFY_MAX) {
             if (this.latestActivatedComfyMax != null) {
                 String isInRange = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, ComfyScheduleType.MAX_COMFY.getScheduleType(), latestActivatedComfyMax.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
                 if (isInRange == null) {
@@ -7115,8 +7115,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (latestActivatedComfyRules != null) {
             // The schedule type passed to the range check is chosen from the rule type: TYPE_COMFY
             // checks temperature, and any other type checks humidity.
-            String isInRange2 = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, (latestActivatedComfyRules.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY).getScheduleType(), latestActivatedComfyRules.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityAppliance.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
-            if (isInRange2 == null) {
+            String isInRange = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, (latestActivatedComfyRules.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY).getScheduleType(), latestActivatedComfyRules.getTemplateId(), this.deviceRulesListingModel, 0, false, "cool", entityAppliance.getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
+            if (isInRange == null) {
                 if (latestActivatedComfyMax != null)
                     latestActivatedComfyMax.setIsEnabled(0);
                 latestActivatedComfyRules.setIsEnabled(latestActivatedComfyRules.getIsEnabled() == 1 ? 0 : 1);
@@ -7124,7 +7124,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (comfyModal != null)
                     actionWithComfy(comfyModal.ruleType, comfyModal.templateId);
             } else {
-                showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), isInRange2, _context.getString(R.string.str_ok));
+                showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), isInRange, _context.getString(R.string.str_ok));
             }
         }
     }
@@ -7133,15 +7133,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Index 0 holds the limit of the "lower" entry, and index 1 holds the limit of any other
         // subtype. A subtype that is missing leaves its slot null. When a subtype repeats, the
         // last entry wins.
-        String[] strArr = new String[2];
-        for (ResMyRules.ActionList next : myRules.getStatus()) {
-            if (next.getSubType().equalsIgnoreCase("lower")) {
-                strArr[0] = next.getLimit();
+        String[] limits = new String[2];
+        for (ResMyRules.ActionList action : myRules.getStatus()) {
+            if (action.getSubType().equalsIgnoreCase("lower")) {
+                limits[0] = action.getLimit();
             } else {
-                strArr[1] = next.getLimit();
+                limits[1] = action.getLimit();
             }
         }
-        return strArr;
+        return limits;
     }
 
     private void generateAcString() {
@@ -7179,22 +7179,22 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         showDialog(1);
     }
 
-    private String generateFirstCharacterCapital(String str) {
+    private String generateFirstCharacterCapital(String value) {
         // Each comma-separated token is replaced by its resource lookup, and the results are
         // joined with "/". For example, "x,y" becomes lookup(x) + "/" + lookup(y). An empty input
         // is returned unchanged instead of being looked up.
-        String[] split = str.split(",");
-        if (str.length() == 0) {
-            return str;
+        String[] parts = value.split(",");
+        if (value.length() == 0) {
+            return value;
         }
-        if (split.length == 1) {
-            return AppUtils.getResourceIdentifierValue(_context, split[0]);
+        if (parts.length == 1) {
+            return AppUtils.getResourceIdentifierValue(_context, parts[0]);
         }
-        List arrayList = new ArrayList();
-        for (String str2 : split) {
-            arrayList.add(AppUtils.getResourceIdentifierValue(_context, str2));
+        List list = new ArrayList();
+        for (String part : parts) {
+            list.add(AppUtils.getResourceIdentifierValue(_context, part));
         }
-        return TextUtils.join("/", arrayList);
+        return TextUtils.join("/", list);
     }
 
     private void generateStrForBluetoothDev(EnumMiniStateActionType enumMiniStateActionType) {
@@ -7255,9 +7255,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         networkClient.getComfyReq(comfyReq, 2);
     }
 
-    private String[] getLightFeature(String str) {
+    private String[] getLightFeature(String displayLight) {
         // ":" takes priority over "/". So "a/b:c" gives ["a/b", "c"], and "a/b" gives ["a", "b"].
-        return str.contains(":") ? str.split(":") : str.split("/");
+        return displayLight.contains(":") ? displayLight.split(":") : displayLight.split("/");
     }
 
     private void getMiniStatLatestStat() {

@@ -4,7 +4,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 
-import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
+import com.brinono.smart.app.core.mapper.AppDbMapper
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceConfig
 import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.core.ApplianceManager
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
@@ -101,7 +101,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: AppDbMapper): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -448,8 +448,8 @@ class MiniSplitDeviceLoader {
             applianceEntity.followMeConfig = applianceConfig.followMeConfig
             applianceEntity.followMe = applianceConfig.followMe
 
-            applianceEntity.serviceFunction = JsonConverter().toJson(applianceConfig.serviceFunctions)
-            applianceEntity.serviceFunctionDefault = JsonConverter().toJson(applianceConfig
+            applianceEntity.serviceFunction = Gson().toJson(applianceConfig.serviceFunctions)
+            applianceEntity.serviceFunctionDefault = Gson().toJson(applianceConfig
                     .serviceFunctionsDefault)
             applianceEntity.willServiceFunctionDisplay = applianceConfig.isServFuncDisplay
 
@@ -463,11 +463,11 @@ class MiniSplitDeviceLoader {
             // A null or empty decider list leaves the field untouched, so an existing appliance
             // keeps its stored value.
             if (applianceConfig.baseStringDecider != null && applianceConfig.baseStringDecider.size > 0) {
-                applianceEntity.baseStringDecider = JsonConverter().toJson(applianceConfig.baseStringDecider)
+                applianceEntity.baseStringDecider = Gson().toJson(applianceConfig.baseStringDecider)
             }
             // A null or empty range list leaves the stored multi-mode ranges untouched.
             if (applianceConfig.multiTempRangeViaMode != null && applianceConfig.multiTempRangeViaMode.size > 0) {
-                applianceEntity.multiModeTempRanges = JsonConverter().toJson(applianceConfig.multiTempRangeViaMode)
+                applianceEntity.multiModeTempRanges = Gson().toJson(applianceConfig.multiTempRangeViaMode)
             }
             if (isAlreadyInDb) {
                 applianceRepository.applianceDao.updateApplianceInfo(applianceEntity)
@@ -561,7 +561,7 @@ class MiniSplitDeviceLoader {
                     baseStringCandidate.operationType = baseString.operationType
                     baseStringCandidate.constructedLength = baseString.constructedLength
                     baseStringCandidate.newConstructedLength = baseString.newConstructedLength
-                    baseStringCandidate.deciderPattern = JsonConverter().toJson(baseString.deciderPattern)
+                    baseStringCandidate.deciderPattern = Gson().toJson(baseString.deciderPattern)
                     baseStringCandidateDao.insert(baseStringCandidate)
                     keyIndex++
                 }
@@ -605,7 +605,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository        [ApplianceManager]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(_context: Context,
                           callbackNetworkMapper: MapperCallback,
@@ -615,7 +615,7 @@ class MiniSplitDeviceLoader {
                           applianceRepository: ApplianceManager?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
         // A null list reports failure. An empty list also ends in failure below, since no entity
         // is set.
         if (listData == null) {
@@ -705,7 +705,7 @@ class MiniSplitDeviceLoader {
         // The returned entity is not reported. The row is read back by mac address and user id, so
         // the appliance can be attached to it.
         val deviceEntity = syncMiniSplitDeviceWithCloud(dataByMac.deviceState!!, localDBDeviceDao,
-                true, DeviceEntityFactory())
+                true, AppDbMapper())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
         if (deviceEntityLocal == null) {
@@ -796,8 +796,8 @@ class MiniSplitDeviceLoader {
         applianceEntity.followMeConfig = applianceConfig.followMeConfig
         applianceEntity.followMe = applianceConfig.followMe
 
-        applianceEntity.serviceFunction = JsonConverter().toJson(applianceConfig.serviceFunctions)
-        applianceEntity.serviceFunctionDefault = JsonConverter().toJson(applianceConfig
+        applianceEntity.serviceFunction = Gson().toJson(applianceConfig.serviceFunctions)
+        applianceEntity.serviceFunctionDefault = Gson().toJson(applianceConfig
                 .serviceFunctionsDefault)
         applianceEntity.willServiceFunctionDisplay = applianceConfig.isServFuncDisplay
 
@@ -809,10 +809,10 @@ class MiniSplitDeviceLoader {
         applianceEntity.isMultiModeTempRange = applianceConfig.isMultiModeTempRange
         applianceEntity.applianceTempRangeOriginal = applianceConfig.applianceTempRangeOrignal
         if (applianceConfig.baseStringDecider != null && applianceConfig.baseStringDecider.size > 0) {
-            applianceEntity.baseStringDecider = JsonConverter().toJson(applianceConfig.baseStringDecider)
+            applianceEntity.baseStringDecider = Gson().toJson(applianceConfig.baseStringDecider)
         }
         if (applianceConfig.multiTempRangeViaMode != null && applianceConfig.multiTempRangeViaMode.size > 0) {
-            applianceEntity.multiModeTempRanges = JsonConverter().toJson(applianceConfig.multiTempRangeViaMode)
+            applianceEntity.multiModeTempRanges = Gson().toJson(applianceConfig.multiTempRangeViaMode)
         }
         if (isAlreadyInDb) {
             applianceRepository.applianceDao.updateApplianceInfo(applianceEntity)
@@ -904,7 +904,7 @@ class MiniSplitDeviceLoader {
                 baseStringCandidate.operationType = baseString.operationType
                 baseStringCandidate.constructedLength = baseString.constructedLength
                 baseStringCandidate.newConstructedLength = baseString.newConstructedLength
-                baseStringCandidate.deciderPattern = JsonConverter().toJson(baseString.deciderPattern)
+                baseStringCandidate.deciderPattern = Gson().toJson(baseString.deciderPattern)
                 baseStringCandidateDao.insert(baseStringCandidate)
                 keyIndex++
             }
@@ -922,14 +922,14 @@ class MiniSplitDeviceLoader {
      * @param localDataList              [ResDevice]
      * @param deviceDao                  [DeviceDao]
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(callbackNetworkMapper: MapperCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           localDataList: ResDevice,
                           deviceDao: DeviceDao,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.

@@ -1,6 +1,6 @@
 package app.core
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 
 import android.content.Context
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import java.util.Comparator
@@ -236,7 +236,7 @@ object MyRulesManager {
                     updatedRulesList.add(rule)
                 }
             }
-            entityDevice.myRules = JsonMapper().toJson(updatedRulesList)
+            entityDevice.myRules = Gson().toJson(updatedRulesList)
         }
     }
 
@@ -737,14 +737,14 @@ object MyRulesManager {
      * Equal templateIds keep their input order because sortedWith is stable.
      */
     class ComfyMaxActionComparator : Comparator<ResMyRules.MyRules> {
-        override fun compare(p0: ResMyRules.MyRules, p1: ResMyRules.MyRules): Int {
-            return compareValues(p0.templateId, p1.templateId)
+        override fun compare(first: ResMyRules.MyRules, second: ResMyRules.MyRules): Int {
+            return compareValues(first.templateId, second.templateId)
         }
     }
 
     class ComfyActionComparator : Comparator<ResMyRules.MyRules> {
-        override fun compare(p0: ResMyRules.MyRules, p1: ResMyRules.MyRules): Int {
-            return compareValues(p0.templateId, p1.templateId)
+        override fun compare(first: ResMyRules.MyRules, second: ResMyRules.MyRules): Int {
+            return compareValues(first.templateId, second.templateId)
         }
     }
 
@@ -773,9 +773,9 @@ object MyRulesManager {
      * variant turns heat on with a low fan.
      */
     fun generateUpperFpString(
-        miniSplitDetail: MiniSplitEntity,
+        miniSplitDetail: MiniSplitActionDetail,
         temp: Int
-    ): MiniSplitEntity {
+    ): MiniSplitActionDetail {
         miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "auto"
@@ -787,9 +787,9 @@ object MyRulesManager {
     }
 
     fun generateLowerFpString(
-        miniSplitDetail: MiniSplitEntity,
+        miniSplitDetail: MiniSplitActionDetail,
         temp: Int
-    ): MiniSplitEntity {
+    ): MiniSplitActionDetail {
         miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "low"
@@ -805,7 +805,7 @@ object MyRulesManager {
      * "0", while pix is stored as given, null included.
      */
     fun setFpString(
-        actionDetail: MiniSplitEntity,
+        actionDetail: MiniSplitActionDetail,
         baseString: String,
         fpRules: ResMyRules.MyRules,
         subType: String,
@@ -949,7 +949,7 @@ object MyRulesManager {
      */
     fun updateComfyStr(
         myRules: ResMyRules.MyRules,
-        actionDetail: MiniSplitEntity
+        actionDetail: MiniSplitActionDetail
     ) {
         val comfyStatusStr = StringBuilder().apply {
             append(actionDetail.comfyMaxEnabled)

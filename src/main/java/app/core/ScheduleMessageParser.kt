@@ -3,8 +3,7 @@ package app.core
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
-import app.core.AppUtils as AppUtils3
-import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 
 class ScheduleMessageParser {
     companion object {
@@ -12,12 +11,12 @@ class ScheduleMessageParser {
     }
 
     private fun getComfyType(subType:Int):Int{
-        return if (subType==ScheduleType2.COMFY_MAX.scheduleType)
-            AppUtils3.TYPE_COMFY_MAX
-        else if (subType==ScheduleType2.COMFY_HUMIDITY.scheduleType)
-            AppUtils3.TYPE_COMFY_HUMIDITY
+        return if (subType==ScheduleTypesEnum.COMFY_MAX.scheduleType)
+            AppUtils.TYPE_COMFY_MAX
+        else if (subType==ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType)
+            AppUtils.TYPE_COMFY_HUMIDITY
         else
-            AppUtils3.TYPE_COMFY
+            AppUtils.TYPE_COMFY
     }
 
     // The characters at index 2 and 3 hold the rule type and the template id
@@ -29,11 +28,11 @@ class ScheduleMessageParser {
             val templateId = actionString[3].toString().toInt()
 
             val allDeviceRules = MyRulesManager.generateDeviceRules(entityDevice.entityDeviceMiniSplit.myRules)
-            if (ruleType == AppUtils3.TYPE_COMFY) {
+            if (ruleType == AppUtils.TYPE_COMFY) {
                 entityDevice.entityDeviceMiniSplit.comfyTempEnabled = templateId
-            }else if (ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            }else if (ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                 entityDevice.entityDeviceMiniSplit.comfyHumidityEnabled = templateId
-            }else if (ruleType ==AppUtils3.TYPE_COMFY_MAX) {
+            }else if (ruleType ==AppUtils.TYPE_COMFY_MAX) {
                 entityDevice.entityDeviceMiniSplit.comfyMaxEnabled = templateId
                 entityDevice.entityDeviceMiniSplit.devFollowMe=0
             }else if(ruleType==5){
@@ -51,10 +50,10 @@ class ScheduleMessageParser {
                     rule.isEnabled = 1
                 else
                     rule.isEnabled = 0
-                rule.updatedAt = AppUtils3.getUTCtimestamp()
+                rule.updatedAt = AppUtils.getUTCtimestamp()
             }
 
-            entityDevice.entityDeviceMiniSplit.myRules = AppUtils3.convertObjectJSONToString(allDeviceRules.allRulesOfDevice)
+            entityDevice.entityDeviceMiniSplit.myRules = AppUtils.convertObjectJSONToString(allDeviceRules.allRulesOfDevice)
 
         }
     }
@@ -92,11 +91,11 @@ class ScheduleMessageParser {
 
                 // What field 7 means depends on the subtype.
                 when (scheduleSubType) {
-                    ScheduleType2.PRESET.scheduleType -> {
+                    ScheduleTypesEnum.PRESET.scheduleType -> {
                         isComfyLinked = 0
                         presetSettingsId = messageArr[7].toInt()
                     }
-                    ScheduleType2.COMFY_TEMP.scheduleType,ScheduleType2.COMFY_HUMIDITY.scheduleType,ScheduleType2.COMFY_MAX.scheduleType -> {
+                    ScheduleTypesEnum.COMFY_TEMP.scheduleType,ScheduleTypesEnum.COMFY_HUMIDITY.scheduleType,ScheduleTypesEnum.COMFY_MAX.scheduleType -> {
                         isComfyLinked = 1
                         val template = messageArr[7].toInt()
                         // Template 0 means the comfy rule is off.

@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 
 import java.util.Locale
 import kotlin.math.ceil
-import app.core.DateUtils as DateConverter
+import app.core.DateUtils
 import app.core.AppUtils.convertStringToInt
 import app.core.AppUtils.getFanHashViaIndex
 import app.core.AppUtils.getModeHashViaIndex
@@ -187,9 +187,9 @@ object ThermostatMessageParser {
      * and cool fan. A short item throws IndexOutOfBoundsException. This is the layout that
      * setBreezeMaxPresetStringForDevice writes.
      */
-    fun parseMaxPresetSettingAck(str: String): List<ResBreezMaxPreset> {
+    fun parseMaxPresetSettingAck(message: String): List<ResBreezMaxPreset> {
         val list = mutableListOf<ResBreezMaxPreset>()
-        for (item: String in str.split(",")) {
+        for (item: String in message.split(",")) {
             val listItem = item.split(":")
             val responseData = ResBreezMaxPreset().apply {
                 this.presetId = (listItem[0]).toInt()
@@ -206,10 +206,10 @@ object ThermostatMessageParser {
         return list
     }
 
-    fun parsePresetSettingAck(str: String): List<ResThermostatComfortSettings> {
+    fun parsePresetSettingAck(message: String): List<ResThermostatComfortSettings> {
         val list = mutableListOf<ResThermostatComfortSettings>()
 
-        val comfyList = str.split(",")
+        val comfyList = message.split(",")
 
         // Six fields per preset, at most 10 presets
         val presetCount =
@@ -241,24 +241,24 @@ object ThermostatMessageParser {
      * selects that preset. Zero or below means manual mode: the id is stored as 0, and fields 3 to
      * 6 (heat, cool, fan heat, fan cool) are applied only when all four are present.
      */
-    fun parseScheduleMsgEco(str: String, entityDevice: CieloThermostatDeviceModel): DeviceParseResult {
-        if (str.isBlank()) {
+    fun parseScheduleMsgEco(message: String, entityDevice: CieloThermostatDeviceModel): DeviceParseResult {
+        if (message.isBlank()) {
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
-        val uniqueVal = str.split(",")
+        val uniqueVal = message.split(",")
         if (uniqueVal.isEmpty()) {
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
         if (uniqueVal.size <= 2) { // check range
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
-        val list = uniqueVal[2]
+        val activePresetId = uniqueVal[2]
 
         val settings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
-        if ((list.toInt() > 0)) {
-            settings.activePresetId = (list.toInt())
+        if ((activePresetId.toInt() > 0)) {
+            settings.activePresetId = (activePresetId.toInt())
         } else {
-            settings.activePresetId = (list.toInt())
+            settings.activePresetId = (activePresetId.toInt())
             if (uniqueVal.size > 6) {
                 val heat = uniqueVal[3]
                 val cool = uniqueVal[4]
@@ -457,15 +457,15 @@ object ThermostatMessageParser {
         if (splitVacationMessage.size < 13) {
             return null
         }
-        val setting1ActionSplit =
+        val startingActionSplit =
             splitVacationMessage[11].split(",")
-        val setting1 = ResVocationSchedule.ScheduleSetting().apply {
+        val startSetting = ResVocationSchedule.ScheduleSetting().apply {
             this.actions = ResVocationSchedule.Actions().apply {
-                this.coolSetPoint = (setting1ActionSplit[3])
-                this.fanCool = (setting1ActionSplit[4])
-                this.fanHeat = (setting1ActionSplit[5])
-                this.heatSetPoint = (setting1ActionSplit[2])
-                this.mode = (setting1ActionSplit[1])
+                this.coolSetPoint = (startingActionSplit[3])
+                this.fanCool = (startingActionSplit[4])
+                this.fanHeat = (startingActionSplit[5])
+                this.heatSetPoint = (startingActionSplit[2])
+                this.mode = (startingActionSplit[1])
             }
             // The colon split also broke up the date-time, so its five parts are joined again with
             // ':'.
@@ -476,7 +476,7 @@ object ThermostatMessageParser {
         }
         val endingActionSplit =
             splitVacationMessage[12].split(",")
-        val setting2 = ResVocationSchedule.ScheduleSetting().apply {
+        val endSetting = ResVocationSchedule.ScheduleSetting().apply {
             this.actions = ResVocationSchedule.Actions().apply {
                 this.coolSetPoint = (endingActionSplit[3])
                 this.fanCool = (endingActionSplit[4])
@@ -496,9 +496,9 @@ object ThermostatMessageParser {
                     // The schedule is running only when the current time lies between start and
                     // end in the device's time zone.
                     this.isRunning =
-                        (if (DateConverter.isCurDateInStartingAndEnding(
-                                setting1.scheduleDatetime,
-                                setting2.scheduleDatetime,
+                        (if (DateUtils.isCurDateInStartingAndEnding(
+                                startSetting.scheduleDatetime,
+                                endSetting.scheduleDatetime,
                                 entityDevice.deviceTimeZoneName,
                                 entityDevice.deviceTimeZone,
                                 EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.format
@@ -509,14 +509,14 @@ object ThermostatMessageParser {
                     this.scheduleCreatedAt = (entityDevice.createdAt)
                     this.scheduleId = (splitVacationMessage[10])
                     this.scheduleCreatedAt =
-                        (DateConverter.convertTimeStampToUtc(false, getCurrentTimeStampInMilliSeconds()))
+                        (DateUtils.convertTimeStampToUtc(false, getCurrentTimeStampInMilliSeconds()))
                     this.lastUpdatedAt = (this.scheduleCreatedAt)
                     this.userId = (entityDevice.userId)
                     // New vacation schedules start out as not yet synced with the device.
                     this.scheduleType = (2)
                     this.isSyncedWithDevice = (0)
-                    this.startSettings = setting1
-                    this.endSettings = setting2
+                    this.startSettings = startSetting
+                    this.endSettings = endSetting
                 }
 
         return ResVocationSchedule().apply {

@@ -20,7 +20,7 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
                              private val link: Link? = null,
@@ -30,7 +30,7 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
      */
     private val binding by lazy { WeatherAddressBinding.inflate(layoutInflater) }
 
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
     private var homeScreenCallBack: DeviceScreenView? = null
 
@@ -96,9 +96,9 @@ class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
 
         binding.tvAddAddress.setSafeOnClickListener {
             // Clicks do nothing while device info is missing.
-            val entityDevice1 = entityDevice.deviceBasicInfo ?: return@setSafeOnClickListener
+            val basicInfo = entityDevice.deviceBasicInfo ?: return@setSafeOnClickListener
             // A shared device with no weather location gets an alert instead of the address flow.
-            if (entityDevice1.deviceWeatherLocation == null && entityDevice.isDeviceShared()) {
+            if (basicInfo.deviceWeatherLocation == null && entityDevice.isDeviceShared()) {
                 val title = String.format(
                     resources.getString(R.string.address_validation_detail_msg),
                     resources.getString(R.string.no_address_added)

@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.network.request.ReqCreateGroup
 import com.brinono.smart.app.core.network.request.ReqEdtGrp
 import com.brinono.smart.app.core.network.response.ResCreateGroup
 import java.math.BigDecimal
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 
 class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     val binding: BaseIconEditBinding by lazy { BaseIconEditBinding.inflate(layoutInflater) }
@@ -62,8 +62,8 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
         }
     }
 
-    private val appProgressDialogs: LoadingDialogHelper by lazy {
-        LoadingDialogHelper(
+    private val appProgressDialogs: ProgressDialogs by lazy {
+        ProgressDialogs(
             requireActivity(),
         )
     }
@@ -222,16 +222,16 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
                 false,
                 EnumAddDeviceType.CIELO
             )
-            // Set before building the request, because obj.userId is read from entityGroup.
+            // Set before building the request, because request.userId is read from entityGroup.
             entityGroup!!.userId=preferenceHelper.userId
 
-            val obj = ReqCreateGroup()
-            obj.groupName=entityGroup!!.groupName
-            obj.imageId = BigDecimal(entityGroup!!.imageId)
-            obj.userId=entityGroup!!.userId
+            val request = ReqCreateGroup()
+            request.groupName=entityGroup!!.groupName
+            request.imageId = BigDecimal(entityGroup!!.imageId)
+            request.userId=entityGroup!!.userId
 
             // Any code other than 1 is handled as a create in onSuccessRetrofit.
-            networkClient.createZoneGroup(obj,2)
+            networkClient.createZoneGroup(request,2)
 
 
         }

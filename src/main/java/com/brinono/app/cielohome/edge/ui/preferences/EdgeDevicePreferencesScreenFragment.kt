@@ -17,7 +17,7 @@ import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils as AppUtils3
+import app.core.AppUtils
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
@@ -37,7 +37,7 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ProgressDialogs
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
 import app.core.NetworkStatusChecker
@@ -72,7 +72,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
      * view is recreated.
      */
     private val binding by lazy { MiniSplitDevicePreferencesBinding.inflate(layoutInflater) }
-    private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
+    private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private val miniSplitMainNavController: DevSettingListGenerator by lazy {
         return@lazy DevSettingListGenerator()
     }
@@ -177,10 +177,10 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 }
 
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
-                    val yd = AboutFragment()
+                    val aboutFragment = AboutFragment()
                     // The tag is forced non-null, so a tag without a value throws here.
                     FragmentNavigator(activity).addFragment(
-                        yd, R.id.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag!!
+                        aboutFragment, R.id.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag!!
                     )
                 }
 
@@ -364,8 +364,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 // must be synced with the cloud, then a connection must exist. Only after all
                 // three is the zone picker opened.
                 if (entityDevice.entityAppliance.applianceId == 0) {
-                    val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-                    b1.showErrorMsg(
+                    val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+                    appBaseProvider.showErrorMsg(
                         0,
                         resources.getString(R.string.st_str_grp_appliance_msg),
                         isFromGroup
@@ -373,10 +373,10 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 } else if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud != 0) {
                     let {
                         if (NetworkStatusChecker(requireActivity()).isConnectingToInternet) {
-                            val rk1: ZoneSelectFragment =
+                            val zoneSelectFragment: ZoneSelectFragment =
                                 ZoneSelectFragment.newInstance(this@EdgeDevicePreferencesScreenFragment)
                             FragmentNavigator(activity).addFragment(
-                                rk1,
+                                zoneSelectFragment,
                                 R.id.fragContainer,
                                 EnumFragmentTags.FRAGMENT_MOVE_TO_GRP.tag!!
                             )
@@ -385,8 +385,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                         }
                     }
                 } else {
-                    val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-                    b1.showErrorMsg(
+                    val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+                    appBaseProvider.showErrorMsg(
                         0,
                         resources.getString(R.string.home_str_sync_msg),
                         isFromGroup
@@ -525,8 +525,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
         // ignored on success.
         if (type == 2) {
             appProgressDialogs.dismissProgressDialog()
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice)
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice)
             return
         }
     }
@@ -596,8 +596,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     }
 
     override fun onGroupCreated(entityGroup: GroupInfo) {
-        val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-        b1.onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup)
+        val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+        appBaseProvider.onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup)
     }
 
     override fun <T> dismissWithCancelButton(
@@ -629,7 +629,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                 if (::entityDevice.isInitialized) {
                     AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(
                         requireActivity(),
-                        AppUtils3.getMsgAccordingToDev(
+                        AppUtils.getMsgAccordingToDev(
                             this.entityDevice.deviceBasicInfo.broadcastName,
                             getString(R.string.control_str_unable_to_perform)
                         ),
@@ -703,9 +703,9 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     private fun openLocationFrag() {
         // A deviceStatus of 0 shows the unable-to-perform message instead of the location screen.
         if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.showErrorMsg(
-                0, AppUtils3.getMsgAccordingToDev(
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.showErrorMsg(
+                0, AppUtils.getMsgAccordingToDev(
                     entityDevice.deviceBasicInfo.broadcastName,
                     resources.getString(R.string.control_str_unable_to_perform)
                 ), isFromGroup
@@ -761,8 +761,8 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             ),
             getString(R.string.str_customized_alerts_and_notifications_msg))
 
-        val fu = WarningBottomSheet()
-        fu.setBottomSheetData(
+        val warningBottomSheet = WarningBottomSheet()
+        warningBottomSheet.setBottomSheetData(
             getString(R.string.dev_st_str_delete),
             String.format(
                 getString(R.string.str_mini_split_factory_reset_msg), resources.getString(
@@ -780,14 +780,14 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             warningsTextList = msgArray.toMutableList(), isFromOwnerID = entityDevice.deviceBasicInfo?.ownerId == "-1"
         )
         // All fragments are closed first, then the home screen is asked to delete the device.
-        fu.setOnContinueClickListener {
-            val b1: AppBaseProvider = (requireActivity() as AppBaseProvider)
-            b1.closeAllFragment()
+        warningBottomSheet.setOnContinueClickListener {
+            val appBaseProvider: AppBaseProvider = (requireActivity() as AppBaseProvider)
+            appBaseProvider.closeAllFragment()
             homeScreenCallBack?.deleteDeviceFromControlScreen(
                 entityDevice.deviceBasicInfo, true, false
             )
         }
-        fu.show(childFragmentManager, "FactoryResetBottomSheet")
+        warningBottomSheet.show(childFragmentManager, "FactoryResetBottomSheet")
 
     }
 
