@@ -32,7 +32,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiClientFactory3 {
   /**
    * Every request gets the x-api-key header, and both connect and read time out after 45 s. Body
-   * logging is always added, with x-api-key redacted.
+   * logging is added only when debuggable, with x-api-key redacted.
    */
   private static OkHttpClient getOkHttpClient(Context context, Boolean debuggable) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -55,13 +55,13 @@ public class ApiClientFactory3 {
     if (debuggable) {
       builder.addInterceptor(new ChuckerInterceptor.Builder(context).maxContentLength(250000L)
                                      .alwaysReadResponseBody(true).createShortcut(true).build());
+      HttpLoggingInterceptor logging=new HttpLoggingInterceptor();
+      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+      logging.redactHeader("x-api-key");
+      // Added as a network interceptor, so it sees requests after the header interceptor has added
+      // x-api-key. That is why the header is redacted.
+      builder.addNetworkInterceptor(logging);
     }
-    HttpLoggingInterceptor logging=new HttpLoggingInterceptor();
-    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-    logging.redactHeader("x-api-key");
-    // Added as a network interceptor, so it sees requests after the header interceptor has added
-    // x-api-key. That is why the header is redacted.
-    builder.addNetworkInterceptor(logging);
 
     return builder.build();
   }

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,6 +183,38 @@ public class NetworkClientTest {
         assertEquals("redirect", events.get(0));
         // The call itself is never sent.
         assertEquals(1, requests.size());
+    }
+
+    @Test
+    public void answerBodiesStayOutOfTheLog() throws Exception {
+        preferences().setExpiredToken(0L);
+        answers.put("/group", new String[]{"200", "{\"status\":200,\"data\":{\"groupId\":7}}"});
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger(OkHttpClient.class.getName());
+        log.addHandler(handler);
+        try {
+            client().createZoneGroup(new ReqCreateGroup(), 45);
+            awaitAnswer();
+        } finally {
+            log.removeHandler(handler);
+        }
+
+        assertEquals("success 45", events.get(0));
+        assertFalse(logged.toString(), logged.toString().contains("groupId"));
     }
 
     @Test
