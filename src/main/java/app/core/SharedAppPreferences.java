@@ -1021,7 +1021,7 @@ public class SharedAppPreferences implements AppSettings {
 
     @Override
     public void setLocalPwd(String pwd) {
-        mSharedPreferences.edit().putString(key_save_password, pwd).apply();
+        mSharedPreferences.edit().putString(key_save_password, Sha256Utils.isSHA256Hash(pwd) ? pwd : Sha256Utils.convertToSHA256(pwd)).apply();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.brinono.app.cielohome.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.AppConfig2;
+import app.core.Sha256Utils;
 import app.start.DeviceLikeRunner;
 import app.start.PlayServicesSignIn;
 import app.start.StandIn;
@@ -129,6 +133,8 @@ public class AccountScreensTest {
         assertEquals("gail@example.com", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
         // the account's name on Google (its page's stand-in names it from the email) is the profile's name
         assertEquals("gail", AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
+        // the account's password is kept on the phone only as its hash
+        assertTrue(Sha256Utils.isSHA256Hash(screen.getSharedPreferences(AppConfig2.cielo_cache_name, Context.MODE_PRIVATE).getString("key_save_password", "")));
     }
 
     /** Taps Apple's button; returns the provider's sign-in page it opens (the Firebase Auth stand-in's). */

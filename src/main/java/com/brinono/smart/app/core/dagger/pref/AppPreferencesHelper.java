@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.core.BleManager;
+import app.core.Sha256Utils;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
 import com.brinono.smart.app.core.enums.ble.EnumBleModuleAndFwDevProcess;
@@ -421,7 +422,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setLocalPwd(String pwd) {
-        mSharedPreferences.edit().putString(key_save_password, pwd).apply();
+        mSharedPreferences.edit().putString(key_save_password, Sha256Utils.isSHA256Hash(pwd) ? pwd : Sha256Utils.convertToSHA256(pwd)).apply();
     }
 
     @Override
