@@ -27,6 +27,7 @@ import com.brinono.smart.app.core.enums.IOnPasswordChange;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
+import app.core.Sha256Utils;
 import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -235,7 +236,7 @@ public class UiAlertDialog {
                         b = false;
                     }
                     if (old.length() >= 5) {
-                        if (!old.equals(((AppBaseProvider) ctx).provideAppPreferenceHelper().getLocalPwd())) {
+                        if (!Sha256Utils.convertToSHA256(old).equals(((AppBaseProvider) ctx).provideAppPreferenceHelper().getLocalPwd())) {
                             mViewLayout.tilcurrentPass.setError(null);
                             mViewLayout.tilnewPass.setError(null);
                             b = false;
@@ -260,7 +261,7 @@ public class UiAlertDialog {
                             mViewLayout.tilnewPass.setError(null);
                             mViewLayout.tilcnfrmNewPass.setError(null);
                             alertDialog.dismiss();
-                            forwardPasswordChange(iref, newp, ctx, act);
+                            forwardPasswordChange(iref, Sha256Utils.convertToSHA256(newp), ctx, act);
                         } else {
                             mViewLayout.tilcurrentPass.setError(ctx.getString(R.string.enter_currentpassword));
                         }

@@ -26,6 +26,7 @@ import com.brinono.smart.app.core.enums.IOnPasswordChange;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
+import app.core.Sha256Utils;
 import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -203,7 +204,7 @@ public class UiAlertDialog {
                         valid = false;
                     }
                     if (currentpass.length() >= 5) {
-                        if (!currentpass.equals(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd())) {
+                        if (!Sha256Utils.convertToSHA256(currentpass).equals(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd())) {
                             binding.tilcurrentPass.setError(null);
                             binding.tilnewPass.setError(null);
                             binding.tilcurrentPass.setError(context.getString(R.string.profile_str_cur_mismatch));
@@ -231,7 +232,7 @@ public class UiAlertDialog {
                             binding.tilnewPass.setError(null);
                             binding.tilcnfrmNewPass.setError(null);
                             alertDialog.dismiss();
-                            delegateChangePwd(iref, newPass, context, act);
+                            delegateChangePwd(iref, Sha256Utils.convertToSHA256(newPass), context, act);
                         }
                     }
                 }
