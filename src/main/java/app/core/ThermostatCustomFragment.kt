@@ -102,8 +102,10 @@ class ThermostatCustomFragment(
                     entityDevice.deviceThermostat.resThermostatPreferenceSettings.manualSettings.autoCoolSetPoint.toFloat()
             }
 
-            heatLayout.grpFanSettings.makeVisibilityGone()
-            coolLayout.grpFanSettings.makeVisibilityGone()
+            if (fcSetting <= 0) {
+                heatLayout.grpFanSettings.makeVisibilityGone()
+                coolLayout.grpFanSettings.makeVisibilityGone()
+            }
         }
 
         function.invoke(initHeat, initCool)
