@@ -201,8 +201,8 @@ public class BleTimerScheduleOperation extends BaseBleOperation implements BleOp
     void onSendingMsgToCloudBeforeBle() {
         //send to api
         AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDevTimer));
-        // Only ADD posts to the cloud before BLE. EDIT and DELETE make no call here.
-        if (_enumCrudOperation == TimerAction.ADD) {
+        // ADD and EDIT post the timer to the cloud before BLE. DELETE makes no call here.
+        if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
             _callbackBleBaseOperation.onLoadingBarStart(false);
             _networkClient.postTimerCall(reqDevTimer, EnumLastBleAction.ON_DEV_SYNC_WITH_BLE.getMsgToCloudBeforeBle());
         }
