@@ -116,7 +116,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
 
     /**
      * Returns the id of the first entry whose title is null or blank, so that slot is reused. With
-     * no such entry it returns the list size; for 4 titled entries that is 4.
+     * no such entry it returns the next id after the list; for 4 titled entries that is 5.
      */
     private int getId(List<ResThermostatComfortSettings> list) {
         for (ResThermostatComfortSettings deviceComfortSetting : list) {
@@ -126,7 +126,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
                 return deviceComfortSetting.getId();
             }
         }
-        return list.size();
+        return list.size() + 1;
     }
 
     private String getSuccessMsg() {
@@ -273,7 +273,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
 
     /**
      * An entry with a matching id is replaced in place. Otherwise the setting takes the id of the
-     * first empty slot and is written at index id - 1.
+     * first empty slot and is written at index id - 1, or is added at the end when no slot is empty.
      */
     @Override
     public void onClickSaveButton(ResThermostatComfortSettings curComfortSetting, CieloThermostatDeviceModel entityDevice1, TimerAction enumCrudType) {
@@ -294,7 +294,11 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
         } else {
             int nextId = getId(tempComfortSettingsList);
             curComfortSetting.setId(nextId);
-            tempComfortSettingsList.set(nextId - 1, curComfortSetting);
+            if (nextId > tempComfortSettingsList.size()) {
+                tempComfortSettingsList.add(curComfortSetting);
+            } else {
+                tempComfortSettingsList.set(nextId - 1, curComfortSetting);
+            }
         }
 
         // Kept so the view can select this preset after the device acknowledges.
