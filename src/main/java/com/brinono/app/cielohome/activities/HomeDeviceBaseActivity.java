@@ -1266,7 +1266,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         if (appAlertBuilders == null) {
             appAlertBuilders = new AlertDialogHelper3();
         }
-        appAlertBuilders.showMsgWithOkButtonMessage(this, msg);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(this, title, msg, btnMsg);
     }
 
     public void showErrorAppDialogWithSingleBtn(String title, String msg) {
