@@ -45,7 +45,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
      */
     List<ThermostatHistoryEntry> historyModelSet = new ArrayList();
     /**
-     * Holds the most recently bound position, not a clicked one; row clicks pass this value on.
+     * Holds the most recently bound position, not a clicked one.
      */
     private int selectedPosition;
     private boolean scrollEnable = false;
@@ -305,11 +305,10 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
             CumulativeHistoryM cumulativeHistoryM = CumulativeHistoryAdapter2.this.cumulativeHistoryM;
             if (cumulativeHistoryM != null) {
-                // Needs a non-null list and a model at this holder's adapter position; the
-                // position passed is the last bound one, with this holder's layout position
-                // alongside.
+                // Needs a non-null list and a model at this holder's adapter position; that
+                // position is passed, with this holder's layout position alongside.
                 if (cumulativeHistoryM.getHistoryModelList() != null && getAdapterPosition() != RecyclerView.NO_POSITION && ((HistoryItem2) CumulativeHistoryAdapter2.this.cumulativeHistoryM.getHistoryModelList().get(getAdapterPosition())).getHistoryModel() != null) {
-                    CumulativeHistoryAdapter2.getCallbackCumulativeChild(CumulativeHistoryAdapter2.this).onClickChildDeviceRecord(CumulativeHistoryAdapter2.this.cumulativeHistoryM, CumulativeHistoryAdapter2.getSelectedPosition(CumulativeHistoryAdapter2.this), getLayoutPosition());
+                    CumulativeHistoryAdapter2.getCallbackCumulativeChild(CumulativeHistoryAdapter2.this).onClickChildDeviceRecord(CumulativeHistoryAdapter2.this.cumulativeHistoryM, getAdapterPosition(), getLayoutPosition());
                 }
             }
         }
