@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -78,12 +79,12 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override // java.util.List, java.util.Collection, java.lang.Iterable
     public Iterator<Object> iterator() {
-        return this.list.iterator();
+        return view().iterator();
     }
 
     @Override // java.util.List
     public ListIterator<Object> listIterator(int index) {
-        return this.list.listIterator(index);
+        return view().listIterator(index);
     }
 
     @Override // java.util.List
@@ -99,7 +100,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override // java.util.List
     public List<Object> subList(int fromIndex, int toIndex) {
-        return this.list.subList(fromIndex, toIndex);
+        return view().subList(fromIndex, toIndex);
     }
 
     @Override // java.util.List, java.util.Collection
@@ -149,7 +150,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override // java.util.List
     public ListIterator<Object> listIterator() {
-        return this.list.listIterator();
+        return view().listIterator();
     }
 
     public CountingList(int initialCapacity) {
@@ -175,5 +176,38 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
         Object result = this.list.remove(index);
         lazySet(this.list.size());
         return result;
+    }
+
+    /**
+     * A view whose iterators and sub-lists change the list through this class, so the count follows
+     * their removals and additions.
+     */
+    private List<Object> view() {
+        return new AbstractList<Object>() {
+            @Override
+            public Object get(int index) {
+                return list.get(index);
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+
+            @Override
+            public Object set(int index, Object element) {
+                return list.set(index, element);
+            }
+
+            @Override
+            public void add(int index, Object element) {
+                CountingList.this.add(index, element);
+            }
+
+            @Override
+            public Object remove(int index) {
+                return CountingList.this.remove(index);
+            }
+        };
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,11 +37,11 @@ public final class SizeTrackingList extends AtomicInteger implements List, Rando
     }
 
     /**
-     * Returns a view of the backing list; its changes bypass the stored count.
+     * Returns a view of the list whose changes go through this class and so update the stored count.
      */
     @Override // java.util.List
     public List subList(int fromIndex, int toIndex) {
-        return this.list.subList(fromIndex, toIndex);
+        return view().subList(fromIndex, toIndex);
     }
 
     public SizeTrackingList() {
@@ -148,7 +149,7 @@ public final class SizeTrackingList extends AtomicInteger implements List, Rando
 
     @Override // java.util.Collection, java.util.List, java.lang.Iterable
     public Iterator iterator() {
-        return this.list.iterator();
+        return view().iterator();
     }
 
     @Override // java.util.List
@@ -158,12 +159,12 @@ public final class SizeTrackingList extends AtomicInteger implements List, Rando
 
     @Override // java.util.List
     public ListIterator listIterator() {
-        return this.list.listIterator();
+        return view().listIterator();
     }
 
     @Override // java.util.List
     public ListIterator listIterator(int index) {
-        return this.list.listIterator(index);
+        return view().listIterator(index);
     }
 
     /**
@@ -192,5 +193,38 @@ public final class SizeTrackingList extends AtomicInteger implements List, Rando
     @Override // java.util.Collection, java.util.List
     public Object[] toArray(Object[] array) {
         return this.list.toArray(array);
+    }
+
+    /**
+     * A view whose iterators and sub-lists change the list through this class, so the count follows
+     * their removals and additions.
+     */
+    private List<Object> view() {
+        return new AbstractList<Object>() {
+            @Override
+            public Object get(int index) {
+                return list.get(index);
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+
+            @Override
+            public Object set(int index, Object element) {
+                return list.set(index, element);
+            }
+
+            @Override
+            public void add(int index, Object element) {
+                SizeTrackingList.this.add(index, element);
+            }
+
+            @Override
+            public Object remove(int index) {
+                return SizeTrackingList.this.remove(index);
+            }
+        };
     }
 }
