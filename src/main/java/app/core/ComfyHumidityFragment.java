@@ -38,10 +38,14 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+import com.brinono.smart.app.core.enums.EnumAddDeviceType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
 import app.core.ActionMessage.MqttMessageBuilder;
 
-public class ComfyHumidityFragment extends ComfyScheduleController implements CrystalRangeSeekbar.OnRangeSeekbarChangeListener, UiRulesCallBack, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
+public class ComfyHumidityFragment extends ComfyScheduleController implements CrystalRangeSeekbar.OnRangeSeekbarChangeListener, UiRulesCallBack, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener, ActionStringListener, IMqttMessagingProtocolReceiver {
 
     private ComfyHumidityBinding binding;
 
@@ -54,6 +58,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
     private ApplianceRulesController entityDevice;
 
     private UiRulesUtils uiRulesUtils;
+
+    private ActionStringGenerator iStringGenerator;
 
     private ComfyDevSettingCallback devSettingCallback;
 
@@ -359,6 +365,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
      */
     private void sendMqttMsgToDevice() {
         try {
+            String message;
             if(new DeviceInfo6.Builder()
                     .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                     .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
@@ -370,7 +377,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
                 JSONArray limit = new JSONArray();
                 limit.put(comfyModal.lowerLimit.get());
                 limit.put(comfyModal.upperLimit.get());
-                new MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
+                message = new MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
                         .withActionString(action,new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                 .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                 .build().isBI03IsOn250(),entityDevice.deviceBasicInfo.getMacAddress())
@@ -384,7 +391,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
             }
             else {
                 if(DeviceFeatureSupport.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
-                    new MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                    message = new MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withS1(comfyModal.lowerActionString,entityDevice.deviceBasicInfo.getMacAddress())
                             .withS2(comfyModal.upperActionString)
                             .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_COMFY_HUMIDITY)
@@ -399,7 +406,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
                             .Build().getJSonValue();
                 }
                 else{
-                    new MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                    message = new MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withS1(comfyModal.lowerActionString,entityDevice.deviceBasicInfo.getMacAddress())
                             .withS2(comfyModal.upperActionString)
                             .withSubType("lower/upper")
@@ -415,7 +422,12 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
                             .Build().getJSonValue();
                 }
             }
-
+            // The device has 8 seconds to acknowledge; its acknowledgement sends the save request.
+            isMqttMsgReceived = true;
+            appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+            resetCounter(8);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
+            DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, entityDevice.deviceBasicInfo.getIsCurDeviceType().isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -735,8 +747,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
 
     /**
      * Overwrites the shared device model's power (lower-cased), temperature, mode, fan, light and
-     * swing with the lower-limit values. Any code that reads entityDeviceMiniSplit afterwards sees
-     * these values, not the device's own state.
+     * swing with the lower-limit values, and builds the lower action string from it. Any code that
+     * reads entityDeviceMiniSplit afterwards sees these values, not the device's own state.
      */
     @Override
     protected void generateLowerActionString() {
@@ -746,6 +758,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
         entityDevice.entityDeviceMiniSplit.setFanSpeed(comfyModal.lowerFanValue.get("fan"));
         entityDevice.entityDeviceMiniSplit.setLight(comfyModal.lowerLightValue.get("light"));
         entityDevice.entityDeviceMiniSplit.setSwing(comfyModal.lowerSwingValue.get("swing"));
+        iStringGenerator.generateActionString(EnumRulesUtils.LOWER, enumActionType, entityDevice, entityDevice.entityDeviceMiniSplit);
     }
 
     /**
@@ -760,6 +773,43 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
         entityDevice.entityDeviceMiniSplit.setFanSpeed(comfyModal.upperFanValue.get("fan"));
         entityDevice.entityDeviceMiniSplit.setLight(comfyModal.upperLightValue.get("light"));
         entityDevice.entityDeviceMiniSplit.setSwing(comfyModal.upperSwingValue.get("swing"));
+        iStringGenerator.generateActionString(EnumRulesUtils.UPPER, enumActionType, entityDevice, entityDevice.entityDeviceMiniSplit);
+    }
+
+    /**
+     * The lower result is stored and starts the upper string; the upper result is stored and
+     * sends the rule to the device.
+     */
+    @Override
+    public void onBaseStringReady(ApplianceRulesController entityDeviceDev, MiniSplitActionDetail miniSplitActionDetail, EnumRulesUtils enumCommandUtils, String baseString, int eppCtrlCur, String cz0, String cz1, String pix) {
+        comfyModal.pix = DeviceFeatureSupport.INSTANCE.willAddPowerIndexVal(entityDevice) ? pix : getPWRRequest(pix, entityAppliance.getIsPowerIgnore());
+        if (enumCommandUtils == EnumRulesUtils.LOWER) {
+            comfyModal.lowerCZ0 = cz0 == null ? "0" : cz0;
+            comfyModal.lowerCZ1 = cz1 == null ? "0" : cz1;
+            comfyModal.lowerActionString = baseString;
+            generateUpperActionString();
+        } else if (enumCommandUtils == EnumRulesUtils.UPPER) {
+            comfyModal.upperCZ0 = cz0 == null ? "0" : cz0;
+            comfyModal.upperCZ1 = cz1 == null ? "0" : cz1;
+            comfyModal.upperActionString = baseString;
+            sendMqttMsgToDevice();
+        }
+    }
+
+    @Override
+    public void onErrorGeneratingString(ApplianceRulesController entityDevice, EnumRulesUtils commandUtils) {
+    }
+
+    /**
+     * The device's acknowledgement of the rule sends the save request.
+     */
+    @Override
+    public void onUpdateViewAfterReceivedMsgFromDev(String msg, String msgType, String deviceMacAddress, boolean msgStat) {
+        if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(deviceMacAddress)
+                && msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name()) && msgStat && isMqttMsgReceived) {
+            isMqttMsgReceived = false;
+            continueNextProcess();
+        }
     }
 
     @Override
@@ -980,8 +1030,9 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
     }
 
     /**
-     * Copies the lower-limit settings into the live device model. After this,
-     * entityDeviceMiniSplit holds the rule's lower values rather than the device's current state.
+     * Copies the lower-limit settings into the live device model and starts building the action
+     * strings, which end in the rule being sent to the device. After this, entityDeviceMiniSplit
+     * holds the rule's values rather than the device's current state.
      */
     @Override
     public void onActionWaitTimerFinished() {
@@ -1140,6 +1191,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
             closeAllFragmentsWithNewMethod();//error in data
         } else {
             uiRulesUtils = new UiRulesUtils(_context, this);
+            iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
             appProgressDialogs = new ProgressDialogs(_context);
 
@@ -1213,6 +1265,12 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Cr
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
