@@ -76,6 +76,7 @@ public final class SignedInHome {
     public String userId;
     /** Home as {@link #start()} opened it. */
     public HomeActivity home;
+    public ActivityController<HomeActivity> homeController;
     /** The calls the stand-in served since this account was made ("METHOD /path?query", "MQTT <- topic message", "MQTT topic of unit MAC: topic"), read from the lines it prints. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
@@ -275,7 +276,7 @@ public final class SignedInHome {
         if (next[0] == null || !HomeActivity.class.getName().equals(next[0].getComponent().getClassName())) {
             throw new IllegalStateException("the start did not open Home: " + next[0]);
         }
-        home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        home = (homeController = Robolectric.buildActivity(HomeActivity.class, next[0])).setup().get();
         idle(1500);
         return home;
     }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.DhcpInfo;
 import android.net.Uri;
@@ -587,6 +588,10 @@ public class AcSettingsTest {
         manual.requireView().findViewById(R.id.rltAppliances).performClick();
         await(() -> manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances") != null
                 && ((ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances")).isResumed());
+        // the phone turned to landscape with the sheet open: Home keeps its screens and the sheet
+        Configuration landscape = new Configuration(home.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        account.homeController.configurationChange(landscape);
         ApplianceSearchSheet sheet = (ApplianceSearchSheet) manual.getChildFragmentManager().findFragmentByTag("DataMapperBottomSheetAppliances");
         RecyclerView models = sheet.requireDialog().findViewById(R.id.rcvListing);
         SignedInHome.row(models, 0);
