@@ -59,11 +59,10 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
     }
 
     /**
-     * Inflated once on first access, so every onCreateView returns this same root view.
+     * Inflated anew by each onCreateView, so a sheet shown again never reuses the view of its
+     * earlier dialog.
      */
-    val binding: ErrorNoWifiLayoutBinding by lazy {
-        ErrorNoWifiLayoutBinding.inflate(layoutInflater)
-    }
+    lateinit var binding: ErrorNoWifiLayoutBinding
     private var callback: BleProcessRetryListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,6 +85,7 @@ class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        binding = ErrorNoWifiLayoutBinding.inflate(inflater)
         return binding.root
     }
 

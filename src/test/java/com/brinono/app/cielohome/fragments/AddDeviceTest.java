@@ -126,6 +126,27 @@ public class AddDeviceTest {
         s.waitFor(() -> s.shown("rcvDevNames") != null && s.texts().contains("Dev default names 1"), 15000);
     }
 
+    /** The registration's Bluetooth error sheet, closed and shown again, shows its message once more. */
+    @Test
+    public void bleErrorSheetShownAgainAfterItWasClosed() throws Exception {
+        Screens s = new Screens().signUp("ann@example.com");
+        androidx.fragment.app.FragmentManager fm = ((HomeActivity) s.top()).getSupportFragmentManager();
+        app.core.DeviceBleErrorDialog sheet = new app.core.DeviceBleErrorDialog(app.core.BleResultCode.BLE_CONNECTION_FAILED,
+                new ArrayList<>(), com.brinono.smart.app.core.enums.EnumAddDeviceType.THERMOSTAT, (code, reconnect, read) -> { });
+        sheet.show(fm, app.core.DeviceBleErrorDialog.TAG);
+        fm.executePendingTransactions();
+        sheet.dismiss();
+        fm.executePendingTransactions();
+
+        sheet.show(fm, app.core.DeviceBleErrorDialog.TAG);
+        fm.executePendingTransactions();
+        s.idle(200);
+
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(s.top().getString(R.string.device_failed_to_connect),
+                ((android.widget.TextView) sheet.getDialog().findViewById(R.id.tvTitleError)).getText().toString());
+    }
+
     /** The step the thermostat registration host shows (its navigation graph's current screen). */
     private static Fragment registrationStep(Screens s) {
         for (Fragment f : ((HomeActivity) s.top()).getSupportFragmentManager().getFragments()) {
