@@ -2133,10 +2133,10 @@ public class DeviceSettingFragment extends BaseFragment2 implements RecordUpdate
         } else if (command == EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN) {
             dismissLoadingBar();
             if (entityDevice != null) {
-                // The stored Bluetooth status is the inverse of the switch: checked stores 0 and
-                // unchecked stores 1. The list rebuilt just below reads this value back into the
-                // switch.
-                entityDevice.entityDeviceMiniSplit.setDevBluetoothStatus(curEnabledStatus ? 0 : 1);
+                // The stored Bluetooth status follows the switch and the value sent: checked stores
+                // 1 and unchecked stores 0. The list rebuilt just below reads this value back into
+                // the switch.
+                entityDevice.entityDeviceMiniSplit.setDevBluetoothStatus(curEnabledStatus ? 1 : 0);
                 if (deviceRepository != null)
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
 
