@@ -181,7 +181,7 @@ public abstract class TextStyles2 {
             ComposerKt.traceEventStart(-1224945769, changed, -1, "com.example.climate.app.core.compose.components.txtStyle13 (TextStyling.kt:72)");
         }
         Typeface font = FontUtils.getFont(styleContext, textFont);
-        androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(ColorResourcesKt.colorResource(textColor, composer, (changed >> 3) & 14), ComposeSizeUtilKt.floatToSp(styleContext.getResources().getDimension(DimenResourceIds._12sdp), composer, 0), null, null, null, font != null ? FontFamilyKt2.FontFamily(font) : FontFamily.Companion.getDefault(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+        androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(ColorResourcesKt.colorResource(textColor, composer, (changed >> 3) & 14), ComposeSizeUtilKt.floatToSp(styleContext.getResources().getDimension(DimenResourceIds._13sdp), composer, 0), null, null, null, font != null ? FontFamilyKt2.FontFamily(font) : FontFamily.Companion.getDefault(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
