@@ -9,14 +9,14 @@ public final class ErrorObservable3  extends Completable{
 
     public ErrorObservable3(Subscribable2 source, Operator onLift) {
         this.source = source;
-
+        this.onLift = onLift;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
         try {
-            // The lift operator is never set, so subscribing always fails with a NullPointerException.
-            throw null;
+            // The lift operator wraps the observer, and the source is subscribed with the wrapper.
+            source.subscribe(onLift.apply(observer));
         } catch (NullPointerException ex) {
             // The exception is rethrown so it never reaches RxJavaPlugins2.onError. This catch
             // must come before the Throwable catch, or Java rejects it.
