@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,12 +9,13 @@ import androidx.room.PrimaryKey
  *
  * Table: Preference
  * Columns: key: String (PK)
- *          value: Long
+ *          long_value: Long (property value)
  */
 @Entity(tableName = "Preference")
 data class Preference(
     @PrimaryKey
     val key: String,
+    @ColumnInfo(name = "long_value")
     val value: Long?,
 ) {
     // value: 1 = true, 0 = false
