@@ -202,7 +202,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Home's screens and sheets take their data and callbacks from their callers, so none can be rebuilt from saved
+        // state: restored after the system ended the app, Home opens afresh (a turn of the phone keeps them: the manifest)
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
         Intent intent = getIntent();

@@ -109,6 +109,9 @@ public class DrawerPagesTest {
         // the owner's link opens in the editor
         SignedInHome.row(list, 0).performClick();
         account.awaitTop(LinkEditorFragment.class);
+        // the system ends the app in the background and restores Home: it opens afresh, not on the editor it can't rebuild
+        account.homeController.recreate();
+        assertEquals(null, account.homeController.get().getSupportFragmentManager().findFragmentByTag(LinkEditorFragment.class.getName()));
     }
 
     /** Links: a new link (if the bedroom unit is switched on, then the hall thermostat takes a mode) is saved at the cloud and listed under the one saved before. */
