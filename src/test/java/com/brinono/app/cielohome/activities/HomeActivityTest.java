@@ -143,6 +143,17 @@ public class HomeActivityTest {
         assertFalse(home.getTotalAppliance());
     }
 
+    /** Job: help's "sync AC remote" stores the cloud's appliance list (GET config/v5/sync/appliances/10), each model with its protocol. */
+    @Test
+    public void syncedAppliancesKeepTheirProtocol() throws Exception {
+        signUpWithUnits();
+        HomeActivity home = openHome(2);
+        home.syncApplianceManually(9);
+        await(() -> home.applianceRepository.getApplianceDao().getApplianceDetail(1701) != null);
+
+        assertEquals(1, home.applianceRepository.getApplianceDao().getApplianceDetail(1701).getProtocolId());
+    }
+
     /**
      * Storage: the sign-in stores the user, the list stores the devices; Home opened again without
      * internet (as StartActivity does then) shows them from the database alone.

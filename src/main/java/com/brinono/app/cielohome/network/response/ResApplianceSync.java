@@ -127,7 +127,7 @@ public class ResApplianceSync extends ResBase {
         @SerializedName("manufacturerId")
         private int manufacturerId;
 
-        @SerializedName("")
+        @SerializedName("protocolId")
         private int protocolId;
 
         @SerializedName("name")

@@ -346,7 +346,7 @@ public class ResApplianceSync extends ResBase {
          */
         @SerializedName("priority")
         private int priority;
-        @SerializedName("")
+        @SerializedName("protocolId")
         private int protocolId;
 
         public int getApplianceId() {
