@@ -15,6 +15,8 @@ final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        this.link.getLinkInteractionListener();
+        if (this.link.getLinkInteractionListener() != null) {
+            this.link.getLinkInteractionListener().onClick(this.link);
+        }
     }
 }
