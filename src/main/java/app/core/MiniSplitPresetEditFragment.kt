@@ -371,7 +371,7 @@ class MiniSplitPresetEditFragment :
     override fun onPause() {
         super.onPause()
         // The timer is cancelled and the MQTT callback cleared, so replies that arrive while
-        // paused reach neither. onResume registers the callback again.
+        // paused reach neither. onResume registers the callback again and restarts a cut wait.
         mqttAckReceivedFailedTimer.cancelDelay()
         MqttReceivingMsgToDevice.initCallback(null)
     }
@@ -379,6 +379,13 @@ class MiniSplitPresetEditFragment :
     override fun onResume() {
         super.onResume()
         MqttReceivingMsgToDevice.initCallback(this)
+        // A wait cut by onPause starts again, so its progress dialog still ends.
+        if (appProgressBar.isProgressBarVisibleToScreen()) {
+            appProgressBar.dismissProgressDialog()
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() == true) {
+                appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
+            }
+        }
     }
 
     override fun onUpdateViewAfterReceivedMsgFromDev(

@@ -449,11 +449,19 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // The receiver is registered only while the fragment is resumed. Replies that arrive while
         // it is paused are not handled here.
         MqttReceivingMsgToDevice.initCallback(this)
+        // A wait cut by onPause starts again, so its progress dialog still ends.
+        if (appProgressBar.isProgressBarVisibleToScreen()) {
+            appProgressBar.dismissProgressDialog()
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() == true) {
+                appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
+            }
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Cancelling on pause keeps the timeout dialog from firing while the screen is not shown.
+        // Cancelling on pause keeps the timeout dialog from firing while the screen is not shown;
+        // onResume starts the wait again.
         mqttAckReceivedFailedTimer.cancelDelay()
         MqttReceivingMsgToDevice.initCallback(null)
     }

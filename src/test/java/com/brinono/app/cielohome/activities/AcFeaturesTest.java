@@ -477,6 +477,34 @@ public class AcFeaturesTest {
         assertEquals("heat", deviceState().getAsJsonArray("breezPresets").get(0).getAsJsonObject().get("mode").getAsString());
     }
 
+    /** Job: presets. A preset saved just before the app goes to the background: the unit's answer comes while it is paused, and the wait still ends once it is back. */
+    @Test
+    public void presetWaitEndsAfterPauseAndResume() throws Exception {
+        openHub("presetpause@example.com", MAX_MAC, "BREEZ-MAX");
+        BreezMaxPresetFragment presets = openFromMenu(EsaverMenuType.PRESET, BreezMaxPresetFragment.class);
+        RecyclerView list = SignedInHome.list(presets.requireView(), R.id.rvMaxPreset);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        SignedInHome.row(list, 0).performClick();
+        MiniSplitPresetEditFragment edit = account.awaitTop(MiniSplitPresetEditFragment.class);
+        RecyclerView modes = SignedInHome.list(edit.requireView(), R.id.rvMode);
+        List<app.core.RuleItem> items = ((ModeSelectAdapter) modes.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if ("heat".equals(items.get(i).getOriginalValue())) {
+                SignedInHome.row(modes, i).performClick();
+            }
+        }
+        idle(300);
+        edit.requireView().findViewById(R.id.btnSave).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        account.homeController.pause();
+        account.awaitCall("MQTT <- ", "\"Preset\"");
+        idle(2000);
+        account.homeController.resume();
+        idle(10000);
+        assertFalse(progress.isShowing());
+    }
+
     /** Job: temperature range. The range turned on from a Max unit's e-saver menu goes to the unit; once the unit takes it, it is stored at the cloud. */
     @Test
     public void temperatureRangeTakenByTheUnitIsStored() throws Exception {
