@@ -158,9 +158,9 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
                 return
             }
 
-            // A value of 1 sends "H0" and hides the brightness controls. A value of 0 sends "H1"
+            // A value of 0 sends "H0" and hides the brightness controls. A value of 1 sends "H1"
             // and shows them.
-            if (newScreenIdleValue == 1) {
+            if (newScreenIdleValue == 0) {
                 turnDisplay("H0")
                 makeVisibilityGone(binding.activeBrightLayout)
                 makeInVisible(binding.dividerStandBy)
@@ -356,10 +356,10 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
         binding.switchToggle.setOnCheckedChangeListener { compoundButton, b ->
             if (compoundButton.isPressed) {
                 if (!b) {
-                    newScreenIdleValue = 1
+                    newScreenIdleValue = 0
                     doDisplayAction()
                 } else {
-                    newScreenIdleValue = 0
+                    newScreenIdleValue = 1
                     doDisplayAction()
                 }
             }
