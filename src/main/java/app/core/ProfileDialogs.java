@@ -426,6 +426,7 @@ public class ProfileDialogs {
                         ReqChangeProfile reqChangeProfile=new ReqChangeProfile();
                         reqChangeProfile.setContactNo(((AppBaseProvider) context).provideAppPreferenceHelper().getContactNo());
                         reqChangeProfile.setEmailId(((AppBaseProvider) context).provideAppPreferenceHelper().getEmailId());
+                        reqChangeProfile.setUserName(binding.edtFullName.getText().toString().trim());
                         reqChangeProfile.setUserCoverUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
                         reqChangeProfile.setUserImageUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
 

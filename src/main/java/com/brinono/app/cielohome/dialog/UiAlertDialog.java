@@ -411,6 +411,7 @@ public class UiAlertDialog {
                         userProfile = new ReqChangeProfile();
                         userProfile.setContactNo(((AppBaseProvider) ctx).provideAppPreferenceHelper().getContactNo());
                         userProfile.setEmailId(((AppBaseProvider) ctx).provideAppPreferenceHelper().getEmailId());
+                        userProfile.setUserName(fullName);
                         userProfile.setUserCoverUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
                         userProfile.setUserImageUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
                         RecordUpdateListener commonInterface = new RecordUpdateListener() {

@@ -56,6 +56,7 @@ import app.core.PowerLinkFragment;
 import app.core.TriggerLinkFragment;
 import app.core.ThermostatPresetFragment;
 import app.core.MyLinksFragment;
+import app.core.ProfileDialogs;
 import app.core.ProfileFragment;
 import app.core.Sha256Utils;
 import app.core.SharedAppPreferences;
@@ -600,6 +601,27 @@ public class DrawerPagesTest {
         await(() -> "maria@example.com".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId()));
         assertEquals(200, account.rest("POST", "user/login/1", SignedInHome.json("{\"user\":{\"userId\":\"maria@example.com\",\"password\":\""
                 + SignedInHome.PASSWORD + "\"}}")).get("status").getAsInt());
+    }
+
+    /** Profile's full-name dialog: the new name goes to the cloud (PUT user/profile/1), which gives it back at the next sign-in. */
+    @Test
+    public void profileFullNameIsSavedAtTheCloud() throws Exception {
+        SignedInHome account = new SignedInHome("fullname@example.com");
+        HomeActivity home = account.start();
+        row(SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView), 2).performClick();
+        idle(300);
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName());
+
+        ProfileDialogs.changeUserName(home, home, profile);
+        idle(300);
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edt_full_name)).setText("Maria Lopez");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        account.awaitCall("PUT /user/profile/1");
+        await(() -> "Maria Lopez".equals(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserName()));
+
+        assertEquals("Maria Lopez", account.rest("POST", "user/login/1", SignedInHome.json("{\"user\":{\"userId\":\"fullname@example.com\",\"password\":\""
+                + SignedInHome.PASSWORD + "\"}}")).getAsJsonObject("data").getAsJsonObject("user").get("userName").getAsString());
     }
 
     /** Profile's email row: an email typed with capitals is kept as the cloud got it, in lower case. */

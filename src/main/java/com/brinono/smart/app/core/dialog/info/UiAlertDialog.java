@@ -381,6 +381,7 @@ public class UiAlertDialog {
                                 ReqChangeProfile reqChangeProfile = new ReqChangeProfile();
                                 reqChangeProfile.setContactNo(((AppBaseProvider) context).provideAppPreferenceHelper().getContactNo());
                                 reqChangeProfile.setEmailId(((AppBaseProvider) context).provideAppPreferenceHelper().getEmailId());
+                                reqChangeProfile.setUserName(binding.edtFullName.getText().toString().trim());
                                 reqChangeProfile.setUserCoverUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserCoverUrl()));
                                 reqChangeProfile.setUserImageUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
                                 RecordUpdateListener networkResponse = new RecordUpdateListener() {

@@ -17,6 +17,9 @@ public class ReqChangeProfile {
     @SerializedName("lastName")
     private String lastName;
     @Expose
+    @SerializedName("userName")
+    private String userName;
+    @Expose
     @SerializedName("contactNo")
     private String contactNo;
     @Expose
@@ -48,6 +51,14 @@ public class ReqChangeProfile {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public String getContactNo() {
