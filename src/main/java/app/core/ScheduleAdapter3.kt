@@ -296,11 +296,13 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                // Runs after the equipment-specific branches, so all four fan rows end up hidden.
-                binding.clHeatFanAuto.makeVisibilityGone()
-                binding.clHeatFanOn.makeVisibilityGone()
-                binding.clCoolFanOn.makeVisibilityGone()
-                binding.clCoolFanAuto.makeVisibilityGone()
+                // Runs after the equipment-specific branches: without fan control all four fan rows end up hidden.
+                if (fanControl <= 0) {
+                    binding.clHeatFanAuto.makeVisibilityGone()
+                    binding.clHeatFanOn.makeVisibilityGone()
+                    binding.clCoolFanOn.makeVisibilityGone()
+                    binding.clCoolFanAuto.makeVisibilityGone()
+                }
 
                 // The stored setpoint is converted using the device's Fahrenheit flag before
                 // formatting.

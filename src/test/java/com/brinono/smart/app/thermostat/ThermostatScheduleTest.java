@@ -136,6 +136,32 @@ public class ThermostatScheduleTest {
         app.awaitCall("MQTT <- ", "SchRec1", ":06:30:sch1:", ":2\",\"SchCount\":\"1\"");
     }
 
+    /** With fan control wired, a custom schedule's row shows its fan setting (here the cool fan on). */
+    @Test
+    public void customScheduleShowsItsFanWithFanControl() throws Exception {
+        SignedInHome app = new SignedInHome("dee@example.com");
+        app.registerThermostat(SignedInHome.THERMOSTAT, "Hall");
+        app.rest("POST", "device/thermostat/1", SignedInHome.json("{\"devices\":[{\"macAddress\":\"" + SignedInHome.THERMOSTAT + "\",\"isWifiConfigured\":1,"
+                + "\"equipment_settings\":{\"equipmentType\":1,\"convHeatStages\":\"1\",\"convCoolStages\":\"1\",\"heatPumpStages\":\"0\",\"auxHeatStages\":\"0\","
+                + "\"selectedWires\":\"[1,0,1,1,1,0,0,0,1,0]\",\"accessoryType\":0,\"fanControl\":1}}]}"));
+        app.start();
+        Fragment hub = app.openHub();
+        ScheduleListFragment2 list = app.openTab(hub, R.id.navigation_schedule, ScheduleListFragment2.class);
+        // the other phone's message: Mondays 06:30 at 68 and 76, the heat fan auto and the cool fan on
+        Mqtt3BlockingClient phone = MqttClient.builder().useMqttVersion3().identifier("other-phone").serverHost("127.0.0.1")
+                .serverPort(Integer.parseInt(System.getProperty("app.mqttPort"))).buildBlocking();
+        phone.connect();
+        phone.publishWith().topic("to/tls/smartcon/" + SignedInHome.THERMOSTAT + "/update").payload(("{\"state\":{\"desired\":{\"MAC\":\""
+                + SignedInHome.THERMOSTAT + "\",\"CMD\":\"SchRec1\",\"Type\":\"1\",\"SchCount\":\"1\",\"AStr\":\"1000000:1:06:30:sch1:1797000000:0:68:76:0:1\"}}}")
+                .getBytes(StandardCharsets.UTF_8)).send();
+        phone.disconnect();
+
+        RecyclerView rows = list.requireView().findViewById(R.id.rvSchedule);
+        app.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null, "the schedule");
+        SignedInHome.idle(300);
+        org.junit.Assert.assertTrue(SignedInHome.row(rows, 0).findViewById(R.id.ivCoolFanOn).isShown());
+    }
+
     /** A schedule report whose first entry is cut short still lists the whole entry after it. */
     @Test
     public void scheduleAfterAShortEntryInTheReportIsListed() throws Exception {
