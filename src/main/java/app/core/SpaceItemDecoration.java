@@ -35,9 +35,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.set(0, 0, 0, AppUtils.dpToPx(mSpace, view.getContext()));
         } else {
             if (parent.getChildAdapterPosition(view) == 0)
-                outRect.set(AppUtils.dpToPx(mSpace, view.getContext()), 0, 0, 0);
-            else
                 outRect.set(AppUtils.dpToPx(mSpace, view.getContext()), 0, AppUtils.dpToPx(mSpace, view.getContext()), 0);
+            else
+                outRect.set(0, 0, AppUtils.dpToPx(mSpace, view.getContext()), 0);
         }
     }
 }
