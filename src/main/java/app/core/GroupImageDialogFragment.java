@@ -41,7 +41,10 @@ public class GroupImageDialogFragment extends DialogFragment implements RowClick
 	@Override
 	public <T> void onClickRcvRow(T item, int position) {
 		EnumGroupItem enumGroupItem = (EnumGroupItem) item;
-		// dialog is null until onCreateDialog has run. A click only closes the dialog.
+		// The picked image's index goes to the caller (none after the system recreated the dialog).
+		if (callbackSelectImageId != null)
+			callbackSelectImageId.onSelectImageId(enumGroupItem.getIndex());
+		// dialog is null until onCreateDialog has run.
 		if (dialog != null)
 			dialog.dismiss();
 	}

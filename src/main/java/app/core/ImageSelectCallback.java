@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Handed to GroupImageDialogFragment.newInstance by whoever asks for a group image; the dialog
- * keeps the field but calls nothing on it, so the type names no member.
+ * reports the picked image's index (EnumGroupItem.getIndex, as newInstance takes it) through it.
  */
 public interface ImageSelectCallback {
+    void onSelectImageId(int imageId);
 }
