@@ -53,7 +53,8 @@ class ReConfigEquipmentPresenter(private val listener: ScheduleTaskListener2?) :
             if (settings.heatPumpType > ConfigValueEnum.CONFIG_PUMP_TYPE_WATER_SOURCE.typeId) ConfigValueEnum.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
             else settings.heatPumpType
         val fields = mutableListOf<Any?>(
-            deviceBasicInfo.deviceName,
+            // The name goes without its commas, so it stays one field.
+            deviceBasicInfo.deviceName?.replace(",", ""),
             heatPumpType,
             settings.auxHeatPumpSimultaneous,
             settings.obValve,

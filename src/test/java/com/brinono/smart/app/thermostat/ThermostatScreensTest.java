@@ -724,6 +724,30 @@ public class ThermostatScreensTest {
         app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
     }
 
+    /** HVAC reconfiguration of a thermostat named with a comma: the thermostat reads the ground source heat pump picked. */
+    @Test
+    public void hvacReconfigurationOfANameWithACommaReachesTheThermostat() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.registerThermostat(SignedInHome.THERMOSTAT, "Hall, upstairs");
+        account.start();
+        Fragment host = preferences(account);
+        app.tapPreference(app.awaitPreferenceScreen(host, DevicePreferencesFragment.class), DevicePreferencesEnum.HVAC_SETTINGS);
+        HvacSettingsFragment hvac = app.awaitPreferenceScreen(host, HvacSettingsFragment.class);
+        SignedInHome.idle(500);
+        hvac.requireView().findViewById(R.id.cardHvacSystem).performClick();
+        HvacConfigOptionsFragment options = app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = app.await(() -> SignedInHome.list(options.requireView(), R.id.rvSettings), "the options");
+        SignedInHome.row(rows, 2).performClick();
+        ReConfigEquipmentSettingsFragment settings = app.awaitPreferenceScreen(host, ReConfigEquipmentSettingsFragment.class);
+        com.google.android.material.chip.ChipGroup pumpType = settings.requireView().findViewById(R.id.toggleGrpHeatPumpType);
+        app.await(() -> pumpType.getCheckedChipId() != android.view.View.NO_ID, "the thermostat's heat pump type");
+        settings.requireView().findViewById(R.id.btnGroundSource).performClick();
+        settings.requireView().findViewById(R.id.btnNext).performClick();
+        app.awaitCall("MQTT <- ", "\"CMD\":\"EquipReconfig\"", "SEP:");
+        app.awaitPreferenceScreen(host, HvacConfigOptionsFragment.class);
+        org.junit.Assert.assertEquals(2, account.deviceState(SignedInHome.THERMOSTAT).getAsJsonObject("equipmentSettings").get("heatPumpType").getAsInt());
+    }
+
     /**
      * Screen lock: switching it on asks for a PIN and its confirmation (PinCodeFragment twice; a differing confirmation is
      * refused), its circles above the keypad and the message within the screen; the confirmed PIN reaches the thermostat.

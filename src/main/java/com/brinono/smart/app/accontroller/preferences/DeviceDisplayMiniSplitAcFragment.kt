@@ -413,9 +413,12 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
         isMyAction: Boolean,
     ) {
         // Only a display reply for this device's MAC is handled, and only this client's own action
-        // stops the timer. A reply caused by another client leaves the revert pending.
+        // stops the timer and makes the confirmed values the ones a later revert restores. A reply
+        // caused by another client leaves the revert pending.
         if (entityDevice.deviceBasicInfo.macAddress == macAddress && cmd == "MSG_DEV_DISPLAY") {
             if (isMyAction) {
+                oldScreenDisplayValue = entityDevice.entityDeviceMiniSplit.screenDisplayValue
+                oldSeekBarBrightnessValue = entityDevice.entityDeviceMiniSplit.brightnessValue
                 countDownTimer?.cancel()
             }
         }

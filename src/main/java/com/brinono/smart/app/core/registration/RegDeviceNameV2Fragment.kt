@@ -280,8 +280,8 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
             if (bleDevModel!!.heatingPumpType > 3) 1 else bleDevModel!!.heatingPumpType
 
         // Comma-separated fields whose order is what the device reads. The fifth field is always
-        // 0. The name goes in as typed, so a comma inside it adds a field.
-        val msg: String = bleDevModel!!.deviceName + "," +
+        // 0. The name goes in without its commas, so it stays one field.
+        val msg: String = bleDevModel!!.deviceName.replace(",", "") + "," +
                 bleDevModel!!.heatingPumpType + "," +
                 bleDevModel!!.auxHeatPumpSimultaneousOp + "," +
                 bleDevModel!!.obValue +

@@ -321,6 +321,22 @@ public class AcSettingsTest {
         assertEquals(toggle.isChecked(), display.requireView().findViewById(R.id.seekArcBrightness).isShown());
     }
 
+    /** Display: a brightness the unit took stays when the display switch, tapped without internet, is put back. */
+    @Test
+    public void displaySwitchPutBackKeepsTheBrightnessTheUnitTook() throws Exception {
+        DeviceDisplayMiniSplitAcFragment display = openPreference(PLUS_MAC, "BREEZ-PLUS", EnumDevSettingCallback.DISPLAY, DeviceDisplayMiniSplitAcFragment.class);
+        int brightness = dragBrightness(display, PLUS_MAC);
+        await(() -> home.deviceRepository.getDeviceDao().fetchMiniSplitDisplaySetting(PLUS_MAC).getBrightnessValue() == brightness);
+        idle(500);
+        shadowOf((android.net.ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        android.widget.CompoundButton toggle = display.requireView().findViewById(R.id.switchToggle);
+        toggle.setPressed(true);
+        toggle.setChecked(!toggle.isChecked());
+        toggle.setPressed(false);
+        idle(500);
+        assertEquals(brightness, (int) ((com.google.android.material.slider.Slider) display.requireView().findViewById(R.id.seekArcBrightness)).getValue());
+    }
+
     /** Display of a Breez Max: its brightness slider dragged by a finger sends the brightness reached, within the unit's 20-90. */
     @Test
     public void maxBrightnessDraggedReachesTheUnit() throws Exception {
