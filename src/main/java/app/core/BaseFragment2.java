@@ -771,7 +771,7 @@ public abstract class BaseFragment2 extends Fragment {
         if (appAlertBuilders == null) {
             appAlertBuilders = new AlertDialogHelper3();
         }
-        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, errorMsg, okBtn);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, okBtn, errorMsg);
     }
 
     public void showNetworkError(Context context, AppAlertDisplay appAlertDisplay) {

@@ -925,7 +925,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (appAlertBuilders == null) {
             appAlertBuilders = new AppAlertBuilders();
         }
-        appAlertBuilders.showMsgWithOkButtonMessage(this, msg);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(this, title, msg, btnTitle);
     }
 
 }
