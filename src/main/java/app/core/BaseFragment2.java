@@ -771,7 +771,7 @@ public abstract class BaseFragment2 extends Fragment {
         if (appAlertBuilders == null) {
             appAlertBuilders = new AlertDialogHelper3();
         }
-        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, okBtn, errorMsg);
+        appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, errorMsg, okBtn);
     }
 
     public void showNetworkError(Context context, AppAlertDisplay appAlertDisplay) {
