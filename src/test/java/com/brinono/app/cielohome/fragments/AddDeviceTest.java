@@ -448,6 +448,41 @@ public class AddDeviceTest {
         assertEquals("Hall", DeviceState.INSTANCE.getBleDevModel().getDeviceName());
     }
 
+    /** A heat pump's type answered "no idea" is shown as picked when its step is opened again (Back, then Next), and kept. */
+    @Test
+    public void heatPumpTypeNoIdeaShownWhenItsStepOpensAgain() throws Exception {
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.signIn();
+        Screens s = new Screens().start();
+        s.waitFor(() -> s.top() instanceof HomeActivity, 15000);
+        s.idle(2000);
+        SignedInHome.unitInRange("A4:CF:12:B0:C0:08", "cielo_te08", "thermostat");
+        ((HomeActivity) s.top()).beginRegistration(false);
+        s.idle(500);
+        s.tapText("Thermostat eco title");
+        s.waitFor(() -> registrationStep(s) instanceof IntroScreenThermostatEco, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof FragmentRegThermostatEcoTakePicture, 15000);
+        s.tap("btnNext");
+        s.waitFor(() -> s.shown("btnConnect") != null, 20000);
+        s.tap("btnConnect");
+        s.waitFor(() -> registrationStep(s) instanceof RegWireSelectionFragment, 20000);
+        SignedInHome.idle(1000);
+        // O/B picked: a heat pump
+        SignedInHome.row((RecyclerView) s.shown("rvWires"), 0).findViewById(R.id.llWire).performClick();
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 20000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        s.tap("btnHeatPumpTypeNoIdea");
+        s.back();
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatConfigEquipmentFragment, 5000);
+        s.tap("btnNext");
+        s.waitFor(() -> registrationStep(s) instanceof RegThermostatEcoSettingsFragment, 15000);
+        assertTrue(((android.widget.Checkable) s.find("btnHeatPumpTypeNoIdea")).isChecked());
+        assertEquals(4, DeviceState.INSTANCE.getBleDevModel().getHeatingPumpType());
+    }
+
     /** The colour a view's words stand on: the middle of the nearest opaque background among it and its parents. */
     private static int groundOf(View view) {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);

@@ -144,7 +144,7 @@ class RegThermostatEcoSettingsFragment : Fragment() {
                 binding.btnGroundSource.isChecked = true
             }
             ConfigValueEnum.CONFIG_PUMP_TYPE_NO_IDEA.typeId -> {
-                binding.btnGroundSource.isChecked = true
+                binding.btnHeatPumpTypeNoIdea.isChecked = true
             }
             else -> {
                 binding.btnWaterSource.isChecked = true
