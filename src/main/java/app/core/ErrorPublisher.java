@@ -8,13 +8,15 @@ public final class ErrorPublisher extends Single {
     public ErrorPublisher(SingleSource source, LiftFunction onErrorLift) {
         super();
         this.source = source;
+        this.onLift = onErrorLift;
     }
 
     @Override
     protected void subscribeActual(SingleSubscriber observer) {
-        // Always signals a NullPointerException to the subscriber.
+        // The lift function wraps the subscriber, and the source is subscribed with the wrapper.
+        SingleSubscriber sr;
         try {
-            throw null;
+            sr = onLift.apply(observer);
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             // The catch hands the error to the observer instead of letting it escape
@@ -22,5 +24,6 @@ public final class ErrorPublisher extends Single {
             EmptyDisposableHelper.error(e, observer);
             return;
         }
+        source.subscribe(sr);
     }
 }
