@@ -1,16 +1,17 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public abstract class AbstractObserver<T> implements StreamObserver<T> {
-    private DisposableResource upstream;
+    private Disposable upstream;
     
     /**
      * Call only after onSubscribe has stored an upstream; before that, upstream is null and
      * dispose throws.
      */
     protected final void cancel() {
-        DisposableResource up = upstream;
+        Disposable up = upstream;
         upstream = DisposableHelper.DISPOSED;
         up.dispose();
     }
@@ -20,7 +21,7 @@ public abstract class AbstractObserver<T> implements StreamObserver<T> {
     }
     
     @Override
-    public final void onSubscribe(DisposableResource d) {
+    public final void onSubscribe(Disposable d) {
         // onStart runs only when validation accepts d as this observer's upstream.
         if (ValidationHelper.validate(this.upstream, d, getClass())) {
             this.upstream = d;
