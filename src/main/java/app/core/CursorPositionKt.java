@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class CursorPositionKt
@@ -13,7 +14,7 @@ public abstract class CursorPositionKt
     // -1 means there is no new offset, so the cursor stays at previousOffset with no explicit
     // affinity.
     if (offset == -1)
-      return CursorAndWedgeAffinity.fromOffset(previousOffset); 
+      return CursorAndWedgeAffinity.constructor_impl_2(previousOffset); 
     if (offset > previousOffset)
     { forward = true; }
     else
@@ -37,18 +38,18 @@ public abstract class CursorPositionKt
       default:
         throw new NoWhenBranchMatchedException();
       case Untransformed:
-        return CursorAndWedgeAffinity.fromOffsetWithAffinity(offset, (forward ? WedgeAffinity.Start : WedgeAffinity.End));
+        return CursorAndWedgeAffinity.constructor_impl_3(offset, (forward ? WedgeAffinity.Start : WedgeAffinity.End));
 
 
       case Deletion:
-        return CursorAndWedgeAffinity.fromOffset(offset);
+        return CursorAndWedgeAffinity.constructor_impl_2(offset);
 
 
       // Replaced text is skipped whole, landing on its far edge in the direction of travel.
       case Replacement:
         if (forward)
-          return CursorAndWedgeAffinity.fromOffsetWithAffinity(TextRange.getEnd_impl(transformedRange), WedgeAffinity.Start); 
-        return CursorAndWedgeAffinity.fromOffsetWithAffinity(TextRange.getStart_impl(transformedRange), WedgeAffinity.End);
+          return CursorAndWedgeAffinity.constructor_impl_3(TextRange.getEnd_impl(transformedRange), WedgeAffinity.Start); 
+        return CursorAndWedgeAffinity.constructor_impl_3(TextRange.getStart_impl(transformedRange), WedgeAffinity.End);
 
 
       case Insertion:
@@ -58,13 +59,13 @@ public abstract class CursorPositionKt
     // cursor jumps past the inserted span.
     if (forward) {
       if (offset == TextRange.getStart_impl(transformedRange)) {
-        return CursorAndWedgeAffinity.fromOffsetWithAffinity(offset, WedgeAffinity.Start);
+        return CursorAndWedgeAffinity.constructor_impl_3(offset, WedgeAffinity.Start);
       }
-      return CursorAndWedgeAffinity.fromOffsetWithAffinity(TextRange.getEnd_impl(transformedRange), WedgeAffinity.End);
+      return CursorAndWedgeAffinity.constructor_impl_3(TextRange.getEnd_impl(transformedRange), WedgeAffinity.End);
     }
     if (offset == TextRange.getEnd_impl(transformedRange)) {
-      return CursorAndWedgeAffinity.fromOffsetWithAffinity(offset, WedgeAffinity.End);
+      return CursorAndWedgeAffinity.constructor_impl_3(offset, WedgeAffinity.End);
     }
-    return CursorAndWedgeAffinity.fromOffsetWithAffinity(TextRange.getStart_impl(transformedRange), WedgeAffinity.Start);
+    return CursorAndWedgeAffinity.constructor_impl_3(TextRange.getStart_impl(transformedRange), WedgeAffinity.Start);
   }
 }
