@@ -3,7 +3,7 @@ package app.core;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
 
-public final class ForwardingOperator<T> extends AbstractFlowable<T, T> {
+public final class ForwardingOperator<T> extends AbstractFlowable<T> {
 
     public ForwardingOperator(Publisher<T> source) {
         super(source);
