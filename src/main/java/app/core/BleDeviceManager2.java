@@ -309,7 +309,9 @@ public class BleDeviceManager2 {
 
             @Override
             public void onWriteFailure(BleException exception) {
-
+                if (myCallbackMyBlueToothManager != null) {
+                    myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, fwBleModuleGetVersionSubscribing);
+                }
             }
         });
     }
