@@ -149,7 +149,7 @@ public class GeofenceSetupTest {
         idle(200);
         map.requireView().findViewById(R.id.ivAdd).performClick();
         idle(100);
-        assertEquals("2 Kms", ((TextView) map.requireView().findViewById(R.id.tvRadiusValue)).getText().toString());
+        assertEquals("2 Miles", ((TextView) map.requireView().findViewById(R.id.tvRadiusValue)).getText().toString());
         map.requireView().findViewById(R.id.btnNext).performClick();
         app.await(() -> nav.getChildFragmentManager().getPrimaryNavigationFragment() == screen && screen.isResumed(), "back on the settings");
         assertTrue(screen.getBinding().swhGeoFencing.isChecked());
