@@ -432,7 +432,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     /**
      * Sends the cropped JPEG with an HTTP PUT to the upload URL from case 2, then passes the view
      * URL to updateProfile. The blocking execute call runs on a new thread so it stays off the
-     * main thread.
+     * main thread. A refused or failed upload closes the progress dialog and shows the error on
+     * the main thread.
      */
     private void sendToS3Bucket(String url, final String u_url) {
         final OkHttpClient client = new OkHttpClient();
@@ -443,11 +444,17 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
                 if (client.newCall(request).execute().isSuccessful()) {
                     updateProfile(u_url);
                 } else {
-                    appProgressDialogs.dismissProgressDialog();
-                    showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), _context.getString(R.string.error_went_wrong), _context.getString(R.string.str_ok));
+                    ((Activity) _context).runOnUiThread(() -> {
+                        appProgressDialogs.dismissProgressDialog();
+                        showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), _context.getString(R.string.error_went_wrong), _context.getString(R.string.str_ok));
+                    });
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ((Activity) _context).runOnUiThread(() -> {
+                    appProgressDialogs.dismissProgressDialog();
+                    showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), _context.getString(R.string.error_went_wrong), _context.getString(R.string.str_ok));
+                });
             }
         }).start();
     }

@@ -9,8 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,13 +31,18 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.core.AboutUsFragment;
 import app.core.ShopFragment;
@@ -675,6 +684,37 @@ public class DrawerPagesTest {
         // the stored token is a live session at the cloud
         account.token = preferences.getAccessToken();
         assertEquals(200, account.rest("GET", "user/notification", null).get("status").getAsInt());
+    }
+
+    /** Profile's picture: the cloud gives the upload address, then goes down before the picture is sent; the wait ends in an error. */
+    @Test
+    public void profilePictureUploadFailureIsShown() throws Exception {
+        SignedInHome account = new SignedInHome("picture@example.com");
+        HomeActivity home = account.start();
+        row(SignedInHome.list(home.getWindow().getDecorView(), R.id.listingView), 2).performClick();
+        idle(300);
+        View profile = home.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName()).requireView();
+        profile.findViewById(R.id.profile_image).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File picked = new File(home.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(picked),
+                        Uri.fromFile(picked), null, new float[8], null, 0, null, 1)));
+        // the upload address is answered (its reply waits for the main thread), then the cloud goes down
+        for (int i = 0; i < 200 && account.calls.stream().noneMatch(c -> c.startsWith("POST /user/get-upload-url")); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        standIn.cloudUp(false);
+
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        idle(300);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.error_went_wrong)));
     }
 
     /** A finger's tap: the switches report only pressed changes. */
