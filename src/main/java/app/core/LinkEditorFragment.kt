@@ -585,10 +585,9 @@ class LinkEditorFragment(
             it.links.forEachIndexed { index, link ->
                 if (index == 0) {
                     selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))
-                    // The device counts as shared when the owner found in the local DB equals the
-                    // first action's stored ownerId, compared case-sensitively. Kotlin's nullable
-                    // `equals` also returns true when both sides are null.
-                    isDeviceShared = getOwnerID(link.macAddress).equals(link.ownerId, false)
+                    // The device counts as shared when an owner is found in the local DB and
+                    // equals the first action's stored ownerId, compared case-sensitively.
+                    isDeviceShared = getOwnerID(link.macAddress)?.equals(link.ownerId, false) == true
 
                 } else {
                     selectedDevices.add(SelectedDevice(link.macAddress, DeviceTypeEnum.ACTION))

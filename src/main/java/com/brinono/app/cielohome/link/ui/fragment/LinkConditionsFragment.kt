@@ -487,13 +487,13 @@ class LinkConditionsFragment(
             } else {
                 binding.ivAddThen.enableView()
             }
-            // Only the first action decides isDeviceShared. Kotlin's String?.equals treats two
-            // nulls as equal, so a null lookup matches a null stored ownerId.
+            // Only the first action decides isDeviceShared: a device with no owner (a null
+            // lookup) is never shared, whatever the stored ownerId.
             for ((index, v) in it.links.withIndex()) {
                 if (index == 0) {
                     selectedDevices.add(SelectedDevice(v.macAddress, DeviceTypeEnum.ACTION))
                     val ownerId = getOwnerID(v.macAddress)
-                    isDeviceShared = ownerId.equals(v.ownerId)
+                    isDeviceShared = ownerId != null && ownerId == v.ownerId
                 } else {
                     selectedDevices.add(SelectedDevice(v.macAddress, DeviceTypeEnum.ACTION))
                 }
