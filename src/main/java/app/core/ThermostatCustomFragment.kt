@@ -153,7 +153,7 @@ class ThermostatCustomFragment(
                 }
 
 
-                // With no schedule, neither controller gets a range or a starting value.
+                // With no schedule, both controllers start from the equipment defaults.
                 entitySchedule?.run {
                     // A schedule missing either temperature is treated as partial. Both fans
                     // default to FAN_CUSTOM, and only the temperature that is present replaces the
@@ -199,16 +199,16 @@ class ThermostatCustomFragment(
                         customSettings.updateCoolFan(coolFan)
 
                     }
-
-                    val heatLimitSet =
-                        TemperatureCalculator.calculateTemp(currentHeat, minOfHeat, maxOfHeat)
-                    val coolLimitSet =
-                        TemperatureCalculator.calculateTemp(currentCool, minOfCool, maxOfCool)
-
-
-                    heatTemperature.setRequiredData(minOfHeat, maxOfHeat, heatLimitSet)
-                    coolTemperature.setRequiredData(minOfCool, maxOfCool, coolLimitSet)
                 }
+
+                val heatLimitSet =
+                    TemperatureCalculator.calculateTemp(currentHeat, minOfHeat, maxOfHeat)
+                val coolLimitSet =
+                    TemperatureCalculator.calculateTemp(currentCool, minOfCool, maxOfCool)
+
+
+                heatTemperature.setRequiredData(minOfHeat, maxOfHeat, heatLimitSet)
+                coolTemperature.setRequiredData(minOfCool, maxOfCool, coolLimitSet)
             }
 
 

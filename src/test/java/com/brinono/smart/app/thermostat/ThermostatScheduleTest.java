@@ -104,6 +104,17 @@ public class ThermostatScheduleTest {
         app.awaitCall("MQTT <- ", "SchRec1", ":11:45:", "\"SchCount\":\"1\"");
     }
 
+    /** Custom settings opened without a schedule start from the thermostat's own set points, as for a new schedule. */
+    @Test
+    public void customSettingsWithoutAScheduleShowTheThermostatsSetPoints() throws Exception {
+        SignedInHome app = SignedInHome.withThermostat("dan@example.com");
+        ThermostatCustomFragment settings = new ThermostatCustomFragment(
+                app.home.deviceRepository.getDeviceDao().getCieloThermostatDevice(SignedInHome.THERMOSTAT, app.userId), null);
+        SignedInHome.open(app.home, settings);
+        assertEquals("68", ((TextView) settings.requireView().findViewById(R.id.heatLayout).findViewById(R.id.tvSetPoint)).getText().toString());
+        assertEquals("76", ((TextView) settings.requireView().findViewById(R.id.coolLayout).findViewById(R.id.tvSetPoint)).getText().toString());
+    }
+
     /** A preset schedule another phone gave the thermostat is listed from its report and opens in the preset editor: the preset picked there is sent. */
     @Test
     public void presetScheduleIsSentWithThePickedPreset() throws Exception {
