@@ -25,8 +25,9 @@ import com.google.gson.Gson;
 
 /**
  * Runs one vacation-schedule change for an appliance. ADD and EDIT go to the cloud first, then to
- * the device over BLE, then back to the cloud to mark the schedule synced. DELETE, TOGGLE and
- * UPDATE_STATE go to the device first and then to the cloud.
+ * the device over BLE, then back to the cloud to mark the schedule synced. DELETE and TOGGLE go
+ * to the device first and then to the cloud. UPDATE_STATE, which has no device message, goes to
+ * the cloud only.
  */
 public class VocationScheduleBleOperation extends BaseBleOperation implements BleOperationCallbacks, BleCallbacks.BlePreparer.VocationScheduleListener {
 
@@ -93,13 +94,15 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     }
 
     public void onBleConnected(BleDevice bleDevice, ApplianceRulesController device, boolean isEdit) {
-        // With isEdit true, DELETE and TOGGLE build the device string at once. ADD and EDIT first
-        // need the cloud reply, which supplies the schedule id.
+        // With isEdit true, DELETE and TOGGLE build the device string at once and UPDATE_STATE
+        // goes to the cloud. ADD and EDIT first need the cloud reply, which supplies the schedule id.
         if (isEdit) {
             if (_enumCrudOperation == TimerAction.DELETE) {
                 _myBluetoothSendingMsgModal.prepareVocationScheduleDelStr(device, new TreeSet<>(), reqDeleteSchedule, this);
             } else if (_enumCrudOperation == TimerAction.TOGGLE) {
                 _myBluetoothSendingMsgModal.prepareVocationScheduleDelStr(device, new TreeSet<>(), reqToggleSchedule, this);
+            } else if (_enumCrudOperation == TimerAction.UPDATE_STATE) {
+                onSendingMsgToCloudAfterBle();
             } else {
                 onSendingMsgToCloudBeforeBle();
             }
@@ -347,6 +350,8 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
                     _myBluetoothSendingMsgModal.prepareVocationScheduleDelStr(_entityDevice, new TreeSet<>(), reqDeleteSchedule, this);
                 } else if (_enumCrudOperation == TimerAction.TOGGLE) {
                     _myBluetoothSendingMsgModal.prepareVocationScheduleDelStr(_entityDevice, new TreeSet<>(), reqToggleSchedule, this);
+                } else if (_enumCrudOperation == TimerAction.UPDATE_STATE) {
+                    onSendingMsgToCloudAfterBle();
                 } else {
                     onSendingMsgToCloudBeforeBle();
                 }

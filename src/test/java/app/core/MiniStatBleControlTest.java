@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import com.brinono.smart.app.core.enums.ble.EnumLastBleAction;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
+import com.brinono.smart.app.core.network.request.ReqVocationState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -162,6 +164,24 @@ public class MiniStatBleControlTest {
 
         account.awaitCall("PUT /device/appliance/6");
         assertEquals(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId(), account.deviceState(MAC).get("applianceId").getAsInt());
+    }
+
+    /** A vacation's state change run over BLE: once the unit is connected, the state goes to the cloud (PUT schedule/vacation/status/4). */
+    @Test
+    public void vacationStateOverBleReachesTheCloud() throws Exception {
+        SignedInHome.unitInRange(AppUtils.buildMacAddress(MAC), null, null);
+        SignedInHome.onWifi();
+        SignedInHome account = new SignedInHome("ann@example.com");
+        account.register(MAC, "MINI-STAT", "Den");
+        HomeActivity home = account.start();
+        ReqVocationState state = new ReqVocationState();
+        state.setMacAddress(MAC);
+        state.setIsRunning(2);
+        AlertDismissListener screen = (AlertDismissListener) java.lang.reflect.Proxy.newProxyInstance(AlertDismissListener.class.getClassLoader(),
+                new Class<?>[] {AlertDismissListener.class}, (self, method, args) -> null);
+        new VocationScheduleBleOperation(home).onStartBleOperation(TimerAction.UPDATE_STATE, home.deviceRepository.getDeviceDao()
+                .getCieloMiniSplitDevice(MAC, account.userId), SyncMode.DEFAULT, screen, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE, state);
+        account.awaitCall("PUT /schedule/vacation/status/4");
     }
 
     @Test
