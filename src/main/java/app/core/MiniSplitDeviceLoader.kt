@@ -99,7 +99,7 @@ class MiniSplitDeviceLoader {
 
     /**
      * Stores the cloud state of a mini-split device in the local db and returns it.
-     * Returns null when no basic device info can be built or the cloud has no latest action.
+     * Returns null when no basic device info can be built.
      */
     private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: AppDbMapper): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
@@ -251,107 +251,7 @@ class MiniSplitDeviceLoader {
                         deviceMiniSplitCloud.activePresetId = deviceMiniSplitLocal.activePresetId
                     }
                 }
-                /*
-                 * saving device last action before fp, conditional the fp happen will update it
-                 */
-                if (localDataList.lastAction == null) {
-                    // Runs after the state branch, so with no lastAction the mode before fp equals
-                    // whichever mode was chosen there, cloud or local.
-                    deviceMiniSplitCloud.devLastModeBeforeFp = deviceMiniSplitCloud.mode
-                } else {
-                    deviceMiniSplitCloud.devLastModeBeforeFp = localDataList.lastAction.mode
-                }
-                /*
-                 * Device settings of cloud response
-                 */
-                if (localDataList.deviceSettings == null) {
-                    //device settings data
-                    deviceMiniSplitCloud.brightnessValue = 5
-                    deviceMiniSplitCloud.idleScreenTimeout = 20
-                    deviceMiniSplitCloud.idleByBrightnessValue = 20
-                    deviceMiniSplitCloud.screenDisplayValue = 1
-                    deviceMiniSplitCloud.tbEnabled = 1
-                    deviceMiniSplitCloud.tbSensitivity = 2
-                    deviceMiniSplitCloud.downTbPower = 1
-                    deviceMiniSplitCloud.defaultImage = 1
-                    deviceMiniSplitCloud.devPowerSaving = 0
-                } else {
-                    //device settings data
-                    deviceMiniSplitCloud.brightnessValue = AppUtils.convertStringToInt(localDataList.deviceSettings.brightnessValue)
-                    deviceMiniSplitCloud.idleByBrightnessValue = AppUtils.convertStringToInt(localDataList.deviceSettings.idleBrightnessValue)
-                    deviceMiniSplitCloud.idleScreenTimeout = AppUtils.convertStringToInt(localDataList.deviceSettings.idleScreenTimeout)
-                    deviceMiniSplitCloud.screenDisplayValue = AppUtils.convertStringToInt(localDataList.deviceSettings.screenDisplayValue)
-                    deviceMiniSplitCloud.tbEnabled = AppUtils.convertStringToInt(localDataList.deviceSettings.tbEnabled)
-                    deviceMiniSplitCloud.tbSensitivity = AppUtils.convertStringToInt(localDataList.deviceSettings.tbSensitivity)
-                    deviceMiniSplitCloud.downTbPower = AppUtils.convertStringToInt(localDataList.deviceSettings.downTbPower)
-                    deviceMiniSplitCloud.defaultImage = AppUtils.convertStringToInt(localDataList.deviceSettings.defaultImage)
-                    // Power saving, bluetooth pin, display preference and battery voltage are read
-                    // only for the mini-stat device type. Other types leave them unset.
-                    if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-
-                        deviceMiniSplitCloud.devPowerSaving = getPowerSavingValue(localDataList.deviceSettings.powerSaving)
-                        deviceMiniSplitCloud.bluetoothPin = getBluetoothPin(localDataList.deviceSettings.bluetoothPin)
-                        deviceMiniSplitCloud.devDisplayPreference = getDisplayPreference(localDataList.deviceSettings.displayPreference)
-                        deviceMiniSplitCloud.devBatteryVoltage = localDataList.deviceSettings.batteryVoltage
-                    }
-                }
-
-                /*
-                 * Local properties of the mini-split setup
-                 */
-
-                if (deviceMiniSplitLocal == null) {
-                    //We dont have old local data to support the same.
-                    //So we are injecting local default data here.
-                    //fanSpeed and swing
-                    if (localDataList.deviceType != null) {
-                        if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-                            //This is Mini-Split data here
-                            deviceMiniSplitCloud.fanSpeed = if (deviceMiniSplitCloud.fanSpeed == null) "high" else deviceMiniSplitCloud.fanSpeed
-                            deviceMiniSplitCloud.swing = if (deviceMiniSplitCloud.swing == null) "auto/stop" else deviceMiniSplitCloud.swing
-                        }
-                    }
-                } else {
-                    //We have existing local data to support the same
-                    if (localDataList.deviceType != null) {
-                        if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-                            //This is Mini-Split data here
-                            //below values are taken from the local db saved value
-                            deviceMiniSplitCloud.devButtonLockStatus = deviceMiniSplitLocal.devButtonLockStatus
-                            deviceMiniSplitCloud.devBluetoothStatus = deviceMiniSplitLocal.devBluetoothStatus
-                            deviceMiniSplitCloud.devMniStatTimeFormat = deviceMiniSplitLocal.devMniStatTimeFormat
-                            // For an existing mini-stat row these locally saved values win over
-                            // the cloud values set above. This includes the mode before fp taken
-                            // from lastAction and the follow-me flag taken from latestAction.
-                            deviceMiniSplitCloud.devLastModeBeforeFp = deviceMiniSplitLocal.devLastModeBeforeFp
-                            deviceMiniSplitCloud.devFollowMe = deviceMiniSplitLocal.devFollowMe
-                            deviceMiniSplitCloud.devSleep = deviceMiniSplitLocal.devSleep
-                        }
-                    }
-                }
-                //mac address of the mini-split to be bind with
-                deviceMiniSplitCloud.miniSplitMacAddress = localDataList.macAddress
-                /*now checking mini-split is already exist in local or not*/
-                if (deviceMiniSplitLocal == null) {
-                    //means mini split device state detail is not in local db
-                    //insert
-                    deviceDao.insert(deviceMiniSplitCloud)
-                    //getting id again for mini split device from local db
-                    deviceMiniSplitCloud.miniSplitId = deviceDao.getMiniSplitId(localDataList.macAddress)
-                }
-                else {
-                    //update
-                    deviceMiniSplitCloud.miniSplitId = deviceMiniSplitLocal.miniSplitId
-                    deviceDao.update(deviceMiniSplitCloud)
-                }
-                // A DeviceEntity is returned only on this path, where the cloud sent a latest
-                // action.
-                val deviceEntity = ApplianceRulesController()
-                deviceEntity.deviceBasicInfo = deviceBasicInfo
-                deviceEntity.entityDeviceMiniSplit = deviceMiniSplitCloud
-                return deviceEntity
             } else {
-                //not updating device mini split info becuase there is not any data for it to push into database
                 // Fill default values, for not making views get null values
                 deviceMiniSplitCloud.power = EnumDefaultSettingValue.POWER.getDefaultValue()
                 deviceMiniSplitCloud.mode = EnumDefaultSettingValue.MODE.getDefaultValue()
@@ -366,6 +266,103 @@ class MiniSplitDeviceLoader {
                 }
                 deviceMiniSplitCloud.light = "on"
             }
+            /*
+             * saving device last action before fp, conditional the fp happen will update it
+             */
+            if (localDataList.lastAction == null) {
+                // Runs after the state branch, so with no lastAction the mode before fp equals
+                // whichever mode was chosen there: cloud, local or default.
+                deviceMiniSplitCloud.devLastModeBeforeFp = deviceMiniSplitCloud.mode
+            } else {
+                deviceMiniSplitCloud.devLastModeBeforeFp = localDataList.lastAction.mode
+            }
+            /*
+             * Device settings of cloud response
+             */
+            if (localDataList.deviceSettings == null) {
+                //device settings data
+                deviceMiniSplitCloud.brightnessValue = 5
+                deviceMiniSplitCloud.idleScreenTimeout = 20
+                deviceMiniSplitCloud.idleByBrightnessValue = 20
+                deviceMiniSplitCloud.screenDisplayValue = 1
+                deviceMiniSplitCloud.tbEnabled = 1
+                deviceMiniSplitCloud.tbSensitivity = 2
+                deviceMiniSplitCloud.downTbPower = 1
+                deviceMiniSplitCloud.defaultImage = 1
+                deviceMiniSplitCloud.devPowerSaving = 0
+            } else {
+                //device settings data
+                deviceMiniSplitCloud.brightnessValue = AppUtils.convertStringToInt(localDataList.deviceSettings.brightnessValue)
+                deviceMiniSplitCloud.idleByBrightnessValue = AppUtils.convertStringToInt(localDataList.deviceSettings.idleBrightnessValue)
+                deviceMiniSplitCloud.idleScreenTimeout = AppUtils.convertStringToInt(localDataList.deviceSettings.idleScreenTimeout)
+                deviceMiniSplitCloud.screenDisplayValue = AppUtils.convertStringToInt(localDataList.deviceSettings.screenDisplayValue)
+                deviceMiniSplitCloud.tbEnabled = AppUtils.convertStringToInt(localDataList.deviceSettings.tbEnabled)
+                deviceMiniSplitCloud.tbSensitivity = AppUtils.convertStringToInt(localDataList.deviceSettings.tbSensitivity)
+                deviceMiniSplitCloud.downTbPower = AppUtils.convertStringToInt(localDataList.deviceSettings.downTbPower)
+                deviceMiniSplitCloud.defaultImage = AppUtils.convertStringToInt(localDataList.deviceSettings.defaultImage)
+                // Power saving, bluetooth pin, display preference and battery voltage are read
+                // only for the mini-stat device type. Other types leave them unset.
+                if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+
+                    deviceMiniSplitCloud.devPowerSaving = getPowerSavingValue(localDataList.deviceSettings.powerSaving)
+                    deviceMiniSplitCloud.bluetoothPin = getBluetoothPin(localDataList.deviceSettings.bluetoothPin)
+                    deviceMiniSplitCloud.devDisplayPreference = getDisplayPreference(localDataList.deviceSettings.displayPreference)
+                    deviceMiniSplitCloud.devBatteryVoltage = localDataList.deviceSettings.batteryVoltage
+                }
+            }
+
+            /*
+             * Local properties of the mini-split setup
+             */
+
+            if (deviceMiniSplitLocal == null) {
+                //We dont have old local data to support the same.
+                //So we are injecting local default data here.
+                //fanSpeed and swing
+                if (localDataList.deviceType != null) {
+                    if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+                        //This is Mini-Split data here
+                        deviceMiniSplitCloud.fanSpeed = if (deviceMiniSplitCloud.fanSpeed == null) "high" else deviceMiniSplitCloud.fanSpeed
+                        deviceMiniSplitCloud.swing = if (deviceMiniSplitCloud.swing == null) "auto/stop" else deviceMiniSplitCloud.swing
+                    }
+                }
+            } else {
+                //We have existing local data to support the same
+                if (localDataList.deviceType != null) {
+                    if (localDataList.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+                        //This is Mini-Split data here
+                        //below values are taken from the local db saved value
+                        deviceMiniSplitCloud.devButtonLockStatus = deviceMiniSplitLocal.devButtonLockStatus
+                        deviceMiniSplitCloud.devBluetoothStatus = deviceMiniSplitLocal.devBluetoothStatus
+                        deviceMiniSplitCloud.devMniStatTimeFormat = deviceMiniSplitLocal.devMniStatTimeFormat
+                        // For an existing mini-stat row these locally saved values win over
+                        // the cloud values set above. This includes the mode before fp taken
+                        // from lastAction and the follow-me flag taken from latestAction.
+                        deviceMiniSplitCloud.devLastModeBeforeFp = deviceMiniSplitLocal.devLastModeBeforeFp
+                        deviceMiniSplitCloud.devFollowMe = deviceMiniSplitLocal.devFollowMe
+                        deviceMiniSplitCloud.devSleep = deviceMiniSplitLocal.devSleep
+                    }
+                }
+            }
+            //mac address of the mini-split to be bind with
+            deviceMiniSplitCloud.miniSplitMacAddress = localDataList.macAddress
+            /*now checking mini-split is already exist in local or not*/
+            if (deviceMiniSplitLocal == null) {
+                //means mini split device state detail is not in local db
+                //insert
+                deviceDao.insert(deviceMiniSplitCloud)
+                //getting id again for mini split device from local db
+                deviceMiniSplitCloud.miniSplitId = deviceDao.getMiniSplitId(localDataList.macAddress)
+            }
+            else {
+                //update
+                deviceMiniSplitCloud.miniSplitId = deviceMiniSplitLocal.miniSplitId
+                deviceDao.update(deviceMiniSplitCloud)
+            }
+            val deviceEntity = ApplianceRulesController()
+            deviceEntity.deviceBasicInfo = deviceBasicInfo
+            deviceEntity.entityDeviceMiniSplit = deviceMiniSplitCloud
+            return deviceEntity
         }
 
         return null
@@ -670,8 +667,7 @@ class MiniSplitDeviceLoader {
                 }
 
 
-                // This is null when the device had no latest action or no basic info, which leads
-                // to failure below.
+                // This is null when the device had no basic info, which leads to failure below.
                 wifiDeviceEntity = deviceBasicInfo
             }
         }

@@ -42,9 +42,9 @@ class MiniSplitRequestMapper {
     }
 
     /**
-     * Upserts the device row, then the mini-split row, for one cloud device. It returns the pair
-     * only when the cloud sent a latestAction. Otherwise it returns null, even though the device
-     * row has already been written.
+     * Upserts the device row, then the mini-split row, for one cloud device, and returns the pair.
+     * Without a latestAction the mini-split row takes the default state. It returns null only when
+     * no device row can be built.
      */
     private fun syncMiniSplitDeviceWithCloud(
         listOfDevice: ResDevice, deviceDao: DeviceDao, deviceByMacWithCloud: Boolean,
@@ -156,8 +156,8 @@ class MiniSplitRequestMapper {
 
             //Mini Split protocol
             entityMiniSplitDeviceCopy.devEquipmentProtocol = listOfDevice.miniSplitProtocol
-            // The cloud's live state is applied only in this branch. Without latestAction, no
-            // mini-split row is stored.
+            // The cloud's live state is applied only in this branch. Without latestAction, the
+            // default state is stored.
             if (listOfDevice.latestAction != null) {
                 // Cloud values win on a first sync, or when the cloud timestamp is equal to or
                 // newer than the stored one. Ties go to the cloud.
@@ -214,116 +214,8 @@ class MiniSplitRequestMapper {
                         miniSplitDevice.turboInitiatedTime
                     entityMiniSplitDeviceCopy.activePresetId = miniSplitDevice.activePresetId
                 }
-
-                //Here for lastAction in Mini Split Stat -- last mode.
-                if (listOfDevice.lastAction == null) {
-                    // With no lastAction, the mode chosen just above is used. For an already
-                    // stored mini-split stat, this is overwritten again further down.
-                    entityMiniSplitDeviceCopy.devLastModeBeforeFp =
-                        entityMiniSplitDeviceCopy.mode
-                } else {
-                    entityMiniSplitDeviceCopy.devLastModeBeforeFp =
-                        listOfDevice.lastAction.mode
-                }
-                // Without deviceSettings, fixed screen and touch defaults are used and power
-                // saving is off for every device type.
-                if (listOfDevice.deviceSettings == null) {
-                    entityMiniSplitDeviceCopy.brightnessValue = 5
-                    entityMiniSplitDeviceCopy.idleScreenTimeout = 20
-                    entityMiniSplitDeviceCopy.idleByBrightnessValue = 20
-                    entityMiniSplitDeviceCopy.screenDisplayValue = 1
-                    entityMiniSplitDeviceCopy.tbEnabled = 1
-                    entityMiniSplitDeviceCopy.tbSensitivity = 2
-                    entityMiniSplitDeviceCopy.downTbPower = 1
-                    entityMiniSplitDeviceCopy.defaultImage = 1
-
-                    //For mini split stats
-                    entityMiniSplitDeviceCopy.devPowerSaving = 0
-                } else {
-                    entityMiniSplitDeviceCopy.brightnessValue =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.brightnessValue)
-                    entityMiniSplitDeviceCopy.idleByBrightnessValue =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.idleBrightnessValue)
-                    entityMiniSplitDeviceCopy.idleScreenTimeout =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.idleScreenTimeout)
-                    entityMiniSplitDeviceCopy.screenDisplayValue =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.screenDisplayValue)
-                    entityMiniSplitDeviceCopy.tbEnabled =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.tbEnabled)
-                    entityMiniSplitDeviceCopy.tbSensitivity =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.tbSensitivity)
-                    entityMiniSplitDeviceCopy.downTbPower =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.downTbPower)
-                    entityMiniSplitDeviceCopy.defaultImage =
-                        AppUtils.convertStringToInt(listOfDevice.deviceSettings.defaultImage)
-                    // Power saving, Bluetooth PIN, display preference and battery voltage are only
-                    // filled for the mini-split stat type. Other types leave them unset.
-                    if (listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-                        entityMiniSplitDeviceCopy.devPowerSaving =
-                            getPowerSavingValue(listOfDevice.deviceSettings.powerSaving)
-                        entityMiniSplitDeviceCopy.bluetoothPin =
-                            getBluetoothPin(listOfDevice.deviceSettings.bluetoothPin)
-                        entityMiniSplitDeviceCopy.devDisplayPreference =
-                            getDisplayPreference(listOfDevice.deviceSettings.displayPreference)
-                        entityMiniSplitDeviceCopy.devBatteryVoltage =
-                            listOfDevice.deviceSettings.batteryVoltage
-                    }
-                }
-
-                // For a first-time mini-split stat, missing fan speed and swing fall back to
-                // "high" and "auto/stop".
-                if (miniSplitDevice == null) {
-                    //for first time registered Stats data.
-                    if (listOfDevice.deviceType != null && listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-                        entityMiniSplitDeviceCopy.fanSpeed =
-                            if (entityMiniSplitDeviceCopy.fanSpeed == null) "high" else entityMiniSplitDeviceCopy.fanSpeed
-                        entityMiniSplitDeviceCopy.swing =
-                            if (entityMiniSplitDeviceCopy.swing == null) "auto/stop" else entityMiniSplitDeviceCopy.swing
-                    }
-                } else {
-                    //already stored mini split stat: keep its locally saved values
-                    if (listOfDevice.deviceType != null && listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
-                        // For a stat that is already stored, these local settings override the
-                        // cloud values assigned above, including follow-me and last mode.
-                        entityMiniSplitDeviceCopy.devButtonLockStatus =
-                            miniSplitDevice.devButtonLockStatus
-                        entityMiniSplitDeviceCopy.devBluetoothStatus =
-                            miniSplitDevice.devBluetoothStatus
-                        entityMiniSplitDeviceCopy.devMniStatTimeFormat =
-                            miniSplitDevice.devMniStatTimeFormat
-                        entityMiniSplitDeviceCopy.devLastModeBeforeFp =
-                            miniSplitDevice.devLastModeBeforeFp
-                        entityMiniSplitDeviceCopy.devFollowMe = miniSplitDevice.devFollowMe
-                        entityMiniSplitDeviceCopy.devSleep = miniSplitDevice.devSleep
-                    }
-                }
-                val entityMiniSplitCopyFinal = entityMiniSplitDeviceCopy
-                // Must be set before the insert, because getMiniSplitId below finds the new row by
-                // this MAC.
-                entityMiniSplitCopyFinal.miniSplitMacAddress = listOfDevice.macAddress
-                //If CIELO MINI SPLIT if mini split obj is null then first time creation -- of NEW mini split
-                if (miniSplitDevice == null) {
-                    // The generated mini-split id is read back by MAC so that the returned model
-                    // carries it.
-                    deviceDao.insert(entityMiniSplitCopyFinal)
-                    entityMiniSplitCopyFinal.setMiniSplitId(
-                        deviceDao.getMiniSplitId(
-                            listOfDevice.macAddress
-                        )
-                    )
-                } else {
-                    // Reusing the stored id makes the update target the existing row instead of
-                    // creating a new one.
-                    entityMiniSplitCopyFinal.miniSplitId = miniSplitDevice.miniSplitId
-                    deviceDao.update(entityMiniSplitCopyFinal)
-                }
-                var cieloAcDevice: ApplianceRulesController? = null
-                cieloAcDevice = ApplianceRulesController()
-                cieloAcDevice.deviceBasicInfo = entityDeviceCopy
-                cieloAcDevice.entityDeviceMiniSplit = entityMiniSplitCopyFinal
-                return cieloAcDevice
             } else {
-                //latestAction NULL: defaults are applied, nothing is stored and null is returned
+                //latestAction NULL: defaults are applied and stored
                 entityMiniSplitDeviceCopy.power = EnumDefaultSettingValue.POWER.defaultValue
                 entityMiniSplitDeviceCopy.mode = EnumDefaultSettingValue.MODE.defaultValue
                 entityMiniSplitDeviceCopy.swing = EnumDefaultSettingValue.SWING.defaultValue
@@ -338,9 +230,116 @@ class MiniSplitRequestMapper {
                     AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP.defaultValue)
                 entityMiniSplitDeviceCopy.light = "on"
             }
+
+            //Here for lastAction in Mini Split Stat -- last mode.
+            if (listOfDevice.lastAction == null) {
+                // With no lastAction, the mode chosen just above is used. For an already
+                // stored mini-split stat, this is overwritten again further down.
+                entityMiniSplitDeviceCopy.devLastModeBeforeFp =
+                    entityMiniSplitDeviceCopy.mode
+            } else {
+                entityMiniSplitDeviceCopy.devLastModeBeforeFp =
+                    listOfDevice.lastAction.mode
+            }
+            // Without deviceSettings, fixed screen and touch defaults are used and power
+            // saving is off for every device type.
+            if (listOfDevice.deviceSettings == null) {
+                entityMiniSplitDeviceCopy.brightnessValue = 5
+                entityMiniSplitDeviceCopy.idleScreenTimeout = 20
+                entityMiniSplitDeviceCopy.idleByBrightnessValue = 20
+                entityMiniSplitDeviceCopy.screenDisplayValue = 1
+                entityMiniSplitDeviceCopy.tbEnabled = 1
+                entityMiniSplitDeviceCopy.tbSensitivity = 2
+                entityMiniSplitDeviceCopy.downTbPower = 1
+                entityMiniSplitDeviceCopy.defaultImage = 1
+
+                //For mini split stats
+                entityMiniSplitDeviceCopy.devPowerSaving = 0
+            } else {
+                entityMiniSplitDeviceCopy.brightnessValue =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.brightnessValue)
+                entityMiniSplitDeviceCopy.idleByBrightnessValue =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.idleBrightnessValue)
+                entityMiniSplitDeviceCopy.idleScreenTimeout =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.idleScreenTimeout)
+                entityMiniSplitDeviceCopy.screenDisplayValue =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.screenDisplayValue)
+                entityMiniSplitDeviceCopy.tbEnabled =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.tbEnabled)
+                entityMiniSplitDeviceCopy.tbSensitivity =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.tbSensitivity)
+                entityMiniSplitDeviceCopy.downTbPower =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.downTbPower)
+                entityMiniSplitDeviceCopy.defaultImage =
+                    AppUtils.convertStringToInt(listOfDevice.deviceSettings.defaultImage)
+                // Power saving, Bluetooth PIN, display preference and battery voltage are only
+                // filled for the mini-split stat type. Other types leave them unset.
+                if (listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+                    entityMiniSplitDeviceCopy.devPowerSaving =
+                        getPowerSavingValue(listOfDevice.deviceSettings.powerSaving)
+                    entityMiniSplitDeviceCopy.bluetoothPin =
+                        getBluetoothPin(listOfDevice.deviceSettings.bluetoothPin)
+                    entityMiniSplitDeviceCopy.devDisplayPreference =
+                        getDisplayPreference(listOfDevice.deviceSettings.displayPreference)
+                    entityMiniSplitDeviceCopy.devBatteryVoltage =
+                        listOfDevice.deviceSettings.batteryVoltage
+                }
+            }
+
+            // For a first-time mini-split stat, missing fan speed and swing fall back to
+            // "high" and "auto/stop".
+            if (miniSplitDevice == null) {
+                //for first time registered Stats data.
+                if (listOfDevice.deviceType != null && listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+                    entityMiniSplitDeviceCopy.fanSpeed =
+                        if (entityMiniSplitDeviceCopy.fanSpeed == null) "high" else entityMiniSplitDeviceCopy.fanSpeed
+                    entityMiniSplitDeviceCopy.swing =
+                        if (entityMiniSplitDeviceCopy.swing == null) "auto/stop" else entityMiniSplitDeviceCopy.swing
+                }
+            } else {
+                //already stored mini split stat: keep its locally saved values
+                if (listOfDevice.deviceType != null && listOfDevice.deviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE.deviceType) {
+                    // For a stat that is already stored, these local settings override the
+                    // cloud values assigned above, including follow-me and last mode.
+                    entityMiniSplitDeviceCopy.devButtonLockStatus =
+                        miniSplitDevice.devButtonLockStatus
+                    entityMiniSplitDeviceCopy.devBluetoothStatus =
+                        miniSplitDevice.devBluetoothStatus
+                    entityMiniSplitDeviceCopy.devMniStatTimeFormat =
+                        miniSplitDevice.devMniStatTimeFormat
+                    entityMiniSplitDeviceCopy.devLastModeBeforeFp =
+                        miniSplitDevice.devLastModeBeforeFp
+                    entityMiniSplitDeviceCopy.devFollowMe = miniSplitDevice.devFollowMe
+                    entityMiniSplitDeviceCopy.devSleep = miniSplitDevice.devSleep
+                }
+            }
+            val entityMiniSplitCopyFinal = entityMiniSplitDeviceCopy
+            // Must be set before the insert, because getMiniSplitId below finds the new row by
+            // this MAC.
+            entityMiniSplitCopyFinal.miniSplitMacAddress = listOfDevice.macAddress
+            //If CIELO MINI SPLIT if mini split obj is null then first time creation -- of NEW mini split
+            if (miniSplitDevice == null) {
+                // The generated mini-split id is read back by MAC so that the returned model
+                // carries it.
+                deviceDao.insert(entityMiniSplitCopyFinal)
+                entityMiniSplitCopyFinal.setMiniSplitId(
+                    deviceDao.getMiniSplitId(
+                        listOfDevice.macAddress
+                    )
+                )
+            } else {
+                // Reusing the stored id makes the update target the existing row instead of
+                // creating a new one.
+                entityMiniSplitCopyFinal.miniSplitId = miniSplitDevice.miniSplitId
+                deviceDao.update(entityMiniSplitCopyFinal)
+            }
+            var cieloAcDevice: ApplianceRulesController? = null
+            cieloAcDevice = ApplianceRulesController()
+            cieloAcDevice.deviceBasicInfo = entityDeviceCopy
+            cieloAcDevice.entityDeviceMiniSplit = entityMiniSplitCopyFinal
+            return cieloAcDevice
         }
-        // Reached when initDeviceObjectNew gave null or latestAction was missing. In the second
-        // case the device row was already inserted or updated above.
+        // Reached only when initDeviceObjectNew gave null.
         return null
     }
 

@@ -1,6 +1,7 @@
 package com.brinono.smart.app.core.dagger.db.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.room.Room;
@@ -9,6 +10,11 @@ import com.brinono.smart.app.core.dagger.db.AppDatabase;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
+import com.brinono.smart.app.core.enums.EnumNetworkMapper;
+import com.brinono.smart.app.core.mapper.AppDbMapper;
+import com.brinono.smart.app.core.network.response.ResMultiRegDev;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.ApplianceRulesController;
+import app.core.MapperCallback;
 
 /**
  * The app's database in memory, on Room's plain open helper (SQLCipher's native library does not
@@ -93,6 +100,27 @@ public class DeviceDaoTest {
         assertEquals("cool", model.entityDeviceMiniSplit.getMode());
         assertEquals(24, model.entityDeviceMiniSplit.getTemp());
         assertEquals(2, model.entityDeviceMiniSplit.getComfyTempEnabled());
+    }
+
+    @Test
+    public void unitRegisteredWithoutALatestActionIsStoredWithTheDefaultState() {
+        ResMultiRegDev.Data registered = new Gson().fromJson("{\"status\":200,\"data\":{\"macAddress\":\"A4CF12000001\",\"listDevices\":"
+                + "[{\"macAddress\":\"A4CF12000001\",\"userId\":\"user-1\",\"deviceType\":\"BREEZ-PLUS\",\"isFaren\":1}]}}", ResMultiRegDev.Data.class);
+        Object[] stored = new Object[1];
+        new MiniSplitRequestMapper().saveMiniSplitInfo(RuntimeEnvironment.getApplication(), new MapperCallback() {
+            public void onMapperSuccess(EnumNetworkMapper mapper) {
+            }
+
+            public <T> void onMapperSuccess(EnumNetworkMapper mapper, T data) {
+                stored[0] = data;
+            }
+
+            public void onMapperFailure(EnumNetworkMapper mapper) {
+            }
+        }, EnumNetworkMapper.ADD_DEVICE, List.of(registered), deviceDao, null, "user-1", true, new AppDbMapper());
+
+        assertNotNull(stored[0]);
+        assertEquals(78, deviceDao.getCieloMiniSplitDevice("A4CF12000001", "user-1").entityDeviceMiniSplit.getTemp());
     }
 
     @Test
